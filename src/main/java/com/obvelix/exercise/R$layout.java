@@ -1,0 +1,627 @@
+package com.obvelix.exercise;
+
+/**
+ * Each field is a layout resource ID in the packed form 0xPPTTEEEE: the high byte 0x7f is the
+ * app's own package, the next byte 0x0b is the type shared by every field here, and the low 16
+ * bits are the entry index. Because these are static final int constants with literal values, Java
+ * inlines them into every class that reads them. Changing a value here without recompiling those
+ * classes leaves them holding the old number. Each value must also match the compiled resource
+ * table packaged with the app. An ID missing from that table makes inflation, such as
+ * setContentView or LayoutInflater.inflate, throw Resources.NotFoundException at run time, not at
+ * compile time.
+ */
+public final class R$layout {
+    /**
+     * Entry indices start at 0x0000 here and rise by exactly one per field, with no gaps, in the
+     * same order as the field names. Editing one value by hand breaks that one-to-one match with
+     * the resource table.
+     */
+    public static final int abc_action_bar_title_item = 0x7f0b0000;
+    public static final int abc_action_bar_up_container = 0x7f0b0001;
+    public static final int abc_action_bar_view_list_nav_layout = 0x7f0b0002;
+    public static final int abc_action_menu_item_layout = 0x7f0b0003;
+    public static final int abc_action_menu_layout = 0x7f0b0004;
+    public static final int abc_action_mode_bar = 0x7f0b0005;
+    public static final int abc_action_mode_close_item_material = 0x7f0b0006;
+    public static final int abc_activity_chooser_view = 0x7f0b0007;
+    public static final int abc_activity_chooser_view_list_item = 0x7f0b0008;
+    public static final int abc_alert_dialog_button_bar_material = 0x7f0b0009;
+    public static final int abc_alert_dialog_material = 0x7f0b000a;
+    public static final int abc_alert_dialog_title_material = 0x7f0b000b;
+    public static final int abc_dialog_title_material = 0x7f0b000c;
+    public static final int abc_expanded_menu_layout = 0x7f0b000d;
+    public static final int abc_list_menu_item_checkbox = 0x7f0b000e;
+    public static final int abc_list_menu_item_icon = 0x7f0b000f;
+    public static final int abc_list_menu_item_layout = 0x7f0b0010;
+    public static final int abc_list_menu_item_radio = 0x7f0b0011;
+    public static final int abc_popup_menu_header_item_layout = 0x7f0b0012;
+    public static final int abc_popup_menu_item_layout = 0x7f0b0013;
+    public static final int abc_screen_content_include = 0x7f0b0014;
+    public static final int abc_screen_simple = 0x7f0b0015;
+    public static final int abc_screen_simple_overlay_action_mode = 0x7f0b0016;
+    public static final int abc_screen_toolbar = 0x7f0b0017;
+    public static final int abc_search_dropdown_item_icons_2line = 0x7f0b0018;
+    public static final int abc_search_view = 0x7f0b0019;
+    public static final int abc_select_dialog_material = 0x7f0b001a;
+    /**
+     * Worked example of the index: 0x7f0b001b has entry index 0x1b = 27, and this is the 28th
+     * field counting from abc_action_bar_title_item at index 0. "act_" sorts before "activity_"
+     * because '_' (0x5F) is lower than 'i' (0x69) in character order.
+     */
+    public static final int act_coachmakeclass = 0x7f0b001b;
+    public static final int act_new_action = 0x7f0b001c;
+    public static final int act_newcommunitymessag = 0x7f0b001d;
+    public static final int act_newintegraladdress = 0x7f0b001e;
+    /**
+     * "activity_111" comes before "activity_about_us" because the digit '1' sorts below every
+     * lowercase letter. Names here follow plain character order, not natural or numeric order.
+     */
+    public static final int activity_111 = 0x7f0b001f;
+    public static final int activity_about_us = 0x7f0b0020;
+    public static final int activity_account_manage = 0x7f0b0021;
+    public static final int activity_action = 0x7f0b0022;
+    public static final int activity_action_bigimageview = 0x7f0b0023;
+    public static final int activity_add_map = 0x7f0b0024;
+    public static final int activity_address_dialog = 0x7f0b0025;
+    public static final int activity_album = 0x7f0b0026;
+    public static final int activity_authcode = 0x7f0b0027;
+    public static final int activity_basicmap = 0x7f0b0028;
+    public static final int activity_bianji_map = 0x7f0b0029;
+    public static final int activity_body_auth = 0x7f0b002a;
+    public static final int activity_body_detail = 0x7f0b002b;
+    public static final int activity_body_test = 0x7f0b002c;
+    public static final int activity_card_pay = 0x7f0b002d;
+    public static final int activity_change_phone = 0x7f0b002e;
+    public static final int activity_change_psw = 0x7f0b002f;
+    public static final int activity_choose_city = 0x7f0b0030;
+    public static final int activity_choose_coach = 0x7f0b0031;
+    public static final int activity_city_list_select = 0x7f0b0032;
+    public static final int activity_citylist = 0x7f0b0033;
+    public static final int activity_class_detail = 0x7f0b0034;
+    public static final int activity_coach = 0x7f0b0035;
+    public static final int activity_coach_detail = 0x7f0b0036;
+    public static final int activity_coach_feedback_detail = 0x7f0b0037;
+    public static final int activity_coach_main = 0x7f0b0038;
+    public static final int activity_coach_notice = 0x7f0b0039;
+    public static final int activity_coach_open_card = 0x7f0b003a;
+    public static final int activity_coach_timetable = 0x7f0b003b;
+    public static final int activity_community_common = 0x7f0b003c;
+    public static final int activity_complain = 0x7f0b003d;
+    public static final int activity_coupon = 0x7f0b003e;
+    public static final int activity_customer_detail = 0x7f0b003f;
+    public static final int activity_exercise_about = 0x7f0b0040;
+    public static final int activity_exercise_detail = 0x7f0b0041;
+    public static final int activity_exercise_goal = 0x7f0b0042;
+    public static final int activity_exercise_grade = 0x7f0b0043;
+    public static final int activity_exercise_plan = 0x7f0b0044;
+    public static final int activity_exercise_time = 0x7f0b0045;
+    public static final int activity_exercise_type = 0x7f0b0046;
+    public static final int activity_feedback = 0x7f0b0047;
+    public static final int activity_finish_train = 0x7f0b0048;
+    public static final int activity_gym_list = 0x7f0b0049;
+    public static final int activity_job_auth = 0x7f0b004a;
+    public static final int activity_lessdetail = 0x7f0b004b;
+    public static final int activity_login = 0x7f0b004c;
+    public static final int activity_login_guide = 0x7f0b004d;
+    public static final int activity_main = 0x7f0b004e;
+    public static final int activity_make_timatable = 0x7f0b004f;
+    public static final int activity_manager_open_card_record = 0x7f0b0050;
+    public static final int activity_my_card = 0x7f0b0051;
+    public static final int activity_my_data = 0x7f0b0052;
+    public static final int activity_name_auth = 0x7f0b0053;
+    public static final int activity_newcard = 0x7f0b0054;
+    public static final int activity_newcusdetail = 0x7f0b0055;
+    public static final int activity_one_key_login = 0x7f0b0056;
+    public static final int activity_order = 0x7f0b0057;
+    public static final int activity_order_detail = 0x7f0b0058;
+    public static final int activity_peismap = 0x7f0b0059;
+    public static final int activity_persondata = 0x7f0b005a;
+    public static final int activity_persondatasec = 0x7f0b005b;
+    public static final int activity_personinfo = 0x7f0b005c;
+    public static final int activity_polmap = 0x7f0b005d;
+    public static final int activity_preview = 0x7f0b005e;
+    public static final int activity_preview1 = 0x7f0b005f;
+    public static final int activity_register = 0x7f0b0060;
+    public static final int activity_reserve = 0x7f0b0061;
+    public static final int activity_reserve_status = 0x7f0b0062;
+    public static final int activity_reserve_success = 0x7f0b0063;
+    public static final int activity_scan = 0x7f0b0064;
+    public static final int activity_scan_nomember = 0x7f0b0065;
+    public static final int activity_selector = 0x7f0b0066;
+    public static final int activity_set_data = 0x7f0b0067;
+    public static final int activity_set_exercise = 0x7f0b0068;
+    public static final int activity_set_manage_data = 0x7f0b0069;
+    public static final int activity_setpsw = 0x7f0b006a;
+    public static final int activity_setting = 0x7f0b006b;
+    public static final int activity_shop_info = 0x7f0b006c;
+    public static final int activity_skill = 0x7f0b006d;
+    public static final int activity_sport = 0x7f0b006e;
+    public static final int activity_sport_day = 0x7f0b006f;
+    public static final int activity_sport_detail = 0x7f0b0070;
+    public static final int activity_sportgoal = 0x7f0b0071;
+    public static final int activity_start = 0x7f0b0072;
+    public static final int activity_text = 0x7f0b0073;
+    public static final int activity_timetable_detail = 0x7f0b0074;
+    public static final int activity_training = 0x7f0b0075;
+    public static final int activity_url = 0x7f0b0076;
+    public static final int activity_video = 0x7f0b0077;
+    public static final int assess_activity = 0x7f0b0078;
+    public static final int assess_item = 0x7f0b0079;
+    public static final int authsdk_dialog_layout = 0x7f0b007a;
+    public static final int authsdk_loading_dialog_layout = 0x7f0b007b;
+    public static final int body_detail_tv = 0x7f0b007c;
+    public static final int capture = 0x7f0b007d;
+    public static final int cashdeatil_activity = 0x7f0b007e;
+    public static final int chat_activity = 0x7f0b007f;
+    public static final int chatbottom_carme = 0x7f0b0080;
+    public static final int chatbottom_list = 0x7f0b0081;
+    public static final int chatfragment = 0x7f0b0082;
+    public static final int choicetype_activity = 0x7f0b0083;
+    public static final int classdetail_activity = 0x7f0b0084;
+    public static final int classdialog = 0x7f0b0085;
+    public static final int clockin_activity = 0x7f0b0086;
+    public static final int clockin_dialog = 0x7f0b0087;
+    public static final int clockin_seledialog = 0x7f0b0088;
+    public static final int coach_cusmoer_detail_activity = 0x7f0b0089;
+    public static final int coachclassdetail_activity = 0x7f0b008a;
+    public static final int coachjob_item = 0x7f0b008b;
+    public static final int coachorderdetail_activity = 0x7f0b008c;
+    public static final int coachptcp_activity = 0x7f0b008d;
+    public static final int consum_item = 0x7f0b008e;
+    public static final int cube_ptr_classic_default_header = 0x7f0b008f;
+    public static final int cube_ptr_simple_loading = 0x7f0b0090;
+    public static final int curstomermaketable_activity = 0x7f0b0091;
+    public static final int custom_activity = 0x7f0b0092;
+    public static final int custom_marker_view = 0x7f0b0093;
+    public static final int customersystable_activity = 0x7f0b0094;
+    public static final int customertable_activity = 0x7f0b0095;
+    public static final int customeruser_timedetail_activity = 0x7f0b0096;
+    public static final int cv_item_list_year = 0x7f0b0097;
+    public static final int cv_layout_calendar_view = 0x7f0b0098;
+    public static final int cv_week_bar = 0x7f0b0099;
+    public static final int default_item_city = 0x7f0b009a;
+    /**
+     * The design_ layouts share the app's 0x7f package byte, like the abc_ entries above and the
+     * notification_ and select_dialog_ entries below. Library layouts merged into the app are
+     * numbered in the same sequence as the app's own, so they cannot be told apart by value.
+     */
+    public static final int design_bottom_navigation_item = 0x7f0b009b;
+    public static final int design_bottom_sheet_dialog = 0x7f0b009c;
+    public static final int design_layout_snackbar = 0x7f0b009d;
+    public static final int design_layout_snackbar_include = 0x7f0b009e;
+    public static final int design_layout_tab_icon = 0x7f0b009f;
+    public static final int design_layout_tab_text = 0x7f0b00a0;
+    public static final int design_menu_item_action_area = 0x7f0b00a1;
+    public static final int design_navigation_item = 0x7f0b00a2;
+    public static final int design_navigation_item_header = 0x7f0b00a3;
+    public static final int design_navigation_item_separator = 0x7f0b00a4;
+    public static final int design_navigation_item_subheader = 0x7f0b00a5;
+    public static final int design_navigation_menu = 0x7f0b00a6;
+    public static final int design_navigation_menu_item = 0x7f0b00a7;
+    public static final int design_text_input_password_icon = 0x7f0b00a8;
+    public static final int dialog_alarm_ui = 0x7f0b00a9;
+    public static final int dialog_album = 0x7f0b00aa;
+    public static final int dialog_base_bottom_list_scroll = 0x7f0b00ab;
+    public static final int dialog_change_indentity = 0x7f0b00ac;
+    public static final int dialog_clearcache = 0x7f0b00ad;
+    public static final int dialog_comment = 0x7f0b00ae;
+    public static final int dialog_confirm_open_card = 0x7f0b00af;
+    public static final int dialog_custom = 0x7f0b00b0;
+    public static final int dialog_download_progress = 0x7f0b00b1;
+    public static final int dialog_fwtk = 0x7f0b00b2;
+    public static final int dialog_gift = 0x7f0b00b3;
+    public static final int dialog_list = 0x7f0b00b4;
+    public static final int dialog_loading = 0x7f0b00b5;
+    public static final int dialog_modify = 0x7f0b00b6;
+    public static final int dialog_newperson_gift = 0x7f0b00b7;
+    public static final int dialog_peisong = 0x7f0b00b8;
+    public static final int dialog_phone = 0x7f0b00b9;
+    public static final int dialog_seleclockin = 0x7f0b00ba;
+    public static final int dialog_shop_car = 0x7f0b00bb;
+    public static final int dialog_text = 0x7f0b00bc;
+    public static final int dialog_version = 0x7f0b00bd;
+    public static final int emojicon_grid = 0x7f0b00be;
+    public static final int emojicon_item = 0x7f0b00bf;
+    public static final int emojicons = 0x7f0b00c0;
+    public static final int emojicons_view = 0x7f0b00c1;
+    public static final int empty_frame = 0x7f0b00c2;
+    public static final int featrueclass_fragment = 0x7f0b00c3;
+    public static final int featrueclass_popwindow = 0x7f0b00c4;
+    public static final int featureaddclass_activity = 0x7f0b00c5;
+    public static final int featurebespoke_activity = 0x7f0b00c6;
+    public static final int featurebuy_activity = 0x7f0b00c7;
+    public static final int featurecoachclasslist_activity = 0x7f0b00c8;
+    public static final int featurecoachcurlist_activity = 0x7f0b00c9;
+    public static final int featurecoachper_fragment = 0x7f0b00ca;
+    public static final int featurecusdetial_activity = 0x7f0b00cb;
+    public static final int featurehome_fragment = 0x7f0b00cc;
+    public static final int frag_acion_bigimg = 0x7f0b00cd;
+    public static final int fragment_buy = 0x7f0b00ce;
+    public static final int fragment_coach_home = 0x7f0b00cf;
+    public static final int fragment_coach_person = 0x7f0b00d0;
+    public static final int fragment_community = 0x7f0b00d1;
+    public static final int fragment_confirm_food_order = 0x7f0b00d2;
+    public static final int fragment_customer = 0x7f0b00d3;
+    public static final int fragment_food_buy = 0x7f0b00d4;
+    public static final int fragment_goods_intro = 0x7f0b00d5;
+    public static final int fragment_home = 0x7f0b00d6;
+    public static final int fragment_lesson_reserve = 0x7f0b00d7;
+    public static final int fragment_manager_control_door = 0x7f0b00d8;
+    public static final int fragment_open_card_search = 0x7f0b00d9;
+    public static final int fragment_person = 0x7f0b00da;
+    public static final int fragment_reserve = 0x7f0b00db;
+    public static final int fragment_reserve_food_intro = 0x7f0b00dc;
+    public static final int fragment_restaurant_list = 0x7f0b00dd;
+    public static final int fragment_second_comment = 0x7f0b00de;
+    public static final int fragment_send_post = 0x7f0b00df;
+    public static final int fragment_shop_coach_result = 0x7f0b00e0;
+    public static final int fragment_shop_goods_list = 0x7f0b00e1;
+    public static final int fragment_thin_food_reserve = 0x7f0b00e2;
+    public static final int frg_newcommnity = 0x7f0b00e3;
+    public static final int gift_activity = 0x7f0b00e4;
+    public static final int giftdetail_activity = 0x7f0b00e5;
+    public static final int giftdetailwebview_activity = 0x7f0b00e6;
+    public static final int giftexchangedetail_activity = 0x7f0b00e7;
+    public static final int giftlist_activity = 0x7f0b00e8;
+    public static final int home_newperdialog = 0x7f0b00e9;
+    public static final int image_preview = 0x7f0b00ea;
+    public static final int img_item = 0x7f0b00eb;
+    public static final int include_chatdialog = 0x7f0b00ec;
+    public static final int include_chattime = 0x7f0b00ed;
+    public static final int include_clockindialog = 0x7f0b00ee;
+    public static final int include_custable = 0x7f0b00ef;
+    public static final int include_item_coachptcp = 0x7f0b00f0;
+    public static final int include_pickerview_topbar = 0x7f0b00f1;
+    public static final int include_tab = 0x7f0b00f2;
+    public static final int include_title_bar = 0x7f0b00f3;
+    public static final int include_titlebar_black = 0x7f0b00f4;
+    public static final int include_titlebar_transparent = 0x7f0b00f5;
+    public static final int include_wheelview = 0x7f0b00f6;
+    public static final int integral_activity = 0x7f0b00f7;
+    public static final int integraldetail_activity = 0x7f0b00f8;
+    public static final int invite_activity = 0x7f0b00f9;
+    public static final int item_action = 0x7f0b00fa;
+    public static final int item_addclass = 0x7f0b00fb;
+    public static final int item_album = 0x7f0b00fc;
+    public static final int item_body_photo = 0x7f0b00fd;
+    public static final int item_body_test = 0x7f0b00fe;
+    public static final int item_card = 0x7f0b00ff;
+    public static final int item_cashdetail = 0x7f0b0100;
+    /**
+     * item_chat1 through item_chat6 are six separate layouts with consecutive indices 0x101 to
+     * 0x106. They sort before item_chatdaily because digits sort below letters.
+     */
+    public static final int item_chat1 = 0x7f0b0101;
+    public static final int item_chat2 = 0x7f0b0102;
+    public static final int item_chat3 = 0x7f0b0103;
+    public static final int item_chat4 = 0x7f0b0104;
+    public static final int item_chat5 = 0x7f0b0105;
+    public static final int item_chat6 = 0x7f0b0106;
+    public static final int item_chatdaily = 0x7f0b0107;
+    public static final int item_chatmessage = 0x7f0b0108;
+    public static final int item_choose_coach = 0x7f0b0109;
+    public static final int item_citylist = 0x7f0b010a;
+    public static final int item_class_empty = 0x7f0b010b;
+    public static final int item_classify_text = 0x7f0b010c;
+    public static final int item_coach = 0x7f0b010d;
+    public static final int item_coach_class = 0x7f0b010e;
+    public static final int item_coach_comment = 0x7f0b010f;
+    public static final int item_coach_consume_data = 0x7f0b0110;
+    public static final int item_coachclasslist = 0x7f0b0111;
+    public static final int item_coachcus = 0x7f0b0112;
+    public static final int item_coachhome = 0x7f0b0113;
+    public static final int item_coachorder = 0x7f0b0114;
+    public static final int item_coachptcp = 0x7f0b0115;
+    public static final int item_coachsubscribe = 0x7f0b0116;
+    public static final int item_coachtimetab = 0x7f0b0117;
+    public static final int item_comment_img = 0x7f0b0118;
+    public static final int item_comment_input_view = 0x7f0b0119;
+    public static final int item_community_group_img = 0x7f0b011a;
+    public static final int item_community_message = 0x7f0b011b;
+    public static final int item_community_one_img = 0x7f0b011c;
+    public static final int item_community_text = 0x7f0b011d;
+    public static final int item_community_video = 0x7f0b011e;
+    public static final int item_confirm_open_card = 0x7f0b011f;
+    public static final int item_coupon = 0x7f0b0120;
+    public static final int item_cussysless_1 = 0x7f0b0121;
+    public static final int item_cussysless_2 = 0x7f0b0122;
+    public static final int item_customer = 0x7f0b0123;
+    public static final int item_customersport = 0x7f0b0124;
+    public static final int item_demomessage = 0x7f0b0125;
+    public static final int item_dizhi_view = 0x7f0b0126;
+    public static final int item_exercise = 0x7f0b0127;
+    public static final int item_exercise_about = 0x7f0b0128;
+    public static final int item_exercise_about_main = 0x7f0b0129;
+    public static final int item_exercise_goal = 0x7f0b012a;
+    public static final int item_exercise_title = 0x7f0b012b;
+    public static final int item_fance = 0x7f0b012c;
+    public static final int item_featrueclass = 0x7f0b012d;
+    public static final int item_featurebespoke = 0x7f0b012e;
+    public static final int item_featureclass_popwindow = 0x7f0b012f;
+    public static final int item_featurehomecus = 0x7f0b0130;
+    public static final int item_food_list = 0x7f0b0131;
+    public static final int item_food_order_list = 0x7f0b0132;
+    public static final int item_gallery = 0x7f0b0133;
+    public static final int item_gift = 0x7f0b0134;
+    public static final int item_giftdetail = 0x7f0b0135;
+    public static final int item_giftshop = 0x7f0b0136;
+    public static final int item_giftshort = 0x7f0b0137;
+    public static final int item_gym = 0x7f0b0138;
+    public static final int item_gym_class = 0x7f0b0139;
+    public static final int item_gym_shop = 0x7f0b013a;
+    public static final int item_img = 0x7f0b013b;
+    public static final int item_img_commnity = 0x7f0b013c;
+    public static final int item_infowindow = 0x7f0b013d;
+    public static final int item_integral = 0x7f0b013e;
+    public static final int item_integraldetail = 0x7f0b013f;
+    public static final int item_invite = 0x7f0b0140;
+    public static final int item_lesson_reserve = 0x7f0b0141;
+    public static final int item_location_city = 0x7f0b0142;
+    public static final int item_map_list = 0x7f0b0143;
+    public static final int item_member_card = 0x7f0b0144;
+    public static final int item_message = 0x7f0b0145;
+    public static final int item_mycouponlist = 0x7f0b0146;
+    public static final int item_newbodydetailpop = 0x7f0b0147;
+    public static final int item_newbodydetailtrend = 0x7f0b0148;
+    public static final int item_newcoachhome = 0x7f0b0149;
+    public static final int item_newcommmessage = 0x7f0b014a;
+    public static final int item_newcommunity = 0x7f0b014b;
+    public static final int item_newcusdetail = 0x7f0b014c;
+    public static final int item_newhomeshop = 0x7f0b014d;
+    public static final int item_newrelevance = 0x7f0b014e;
+    public static final int item_newshop = 0x7f0b014f;
+    public static final int item_notice = 0x7f0b0150;
+    public static final int item_one_layer_reply = 0x7f0b0151;
+    public static final int item_opendoordialog = 0x7f0b0152;
+    public static final int item_order = 0x7f0b0153;
+    public static final int item_order_info = 0x7f0b0154;
+    public static final int item_pay_food = 0x7f0b0155;
+    public static final int item_personcoachdetail = 0x7f0b0156;
+    public static final int item_popwindow_bucket = 0x7f0b0157;
+    public static final int item_ptcp = 0x7f0b0158;
+    public static final int item_record = 0x7f0b0159;
+    public static final int item_relevance = 0x7f0b015a;
+    public static final int item_request_man = 0x7f0b015b;
+    public static final int item_reserve = 0x7f0b015c;
+    public static final int item_reserve_class = 0x7f0b015d;
+    public static final int item_secchoicecoca = 0x7f0b015e;
+    public static final int item_second_reply = 0x7f0b015f;
+    public static final int item_setting_managerdata = 0x7f0b0160;
+    public static final int item_shop_car_list = 0x7f0b0161;
+    public static final int item_shop_detail = 0x7f0b0162;
+    public static final int item_shop_feed = 0x7f0b0163;
+    public static final int item_shop_totol_hour = 0x7f0b0164;
+    public static final int item_shopinfo_result = 0x7f0b0165;
+    public static final int item_shopsubscribe = 0x7f0b0166;
+    public static final int item_sigle_img = 0x7f0b0167;
+    public static final int item_skill = 0x7f0b0168;
+    public static final int item_sort = 0x7f0b0169;
+    public static final int item_sport = 0x7f0b016a;
+    public static final int item_text = 0x7f0b016b;
+    /**
+     * item_text_view and item_textview, next to it, are different resources with different IDs.
+     * Swapping them inflates the wrong layout and still compiles.
+     */
+    public static final int item_text_view = 0x7f0b016c;
+    public static final int item_textview = 0x7f0b016d;
+    public static final int item_timetable = 0x7f0b016e;
+    public static final int item_timetable_action = 0x7f0b016f;
+    public static final int item_userptcpstudy = 0x7f0b0170;
+    public static final int item_xbanner_reserve = 0x7f0b0171;
+    public static final int layout_basepickerview = 0x7f0b0172;
+    public static final int layout_center_window = 0x7f0b0173;
+    public static final int layout_empty_view = 0x7f0b0174;
+    public static final int layout_error_view = 0x7f0b0175;
+    public static final int layout_float_controller = 0x7f0b0176;
+    public static final int layout_fullscreen_controller = 0x7f0b0177;
+    public static final int layout_post_detail_top = 0x7f0b0178;
+    public static final int layout_standard_controller = 0x7f0b0179;
+    public static final int layout_standard_video = 0x7f0b017a;
+    public static final int layout_status_view = 0x7f0b017b;
+    public static final int linkmanfragment = 0x7f0b017c;
+    public static final int list_items_tag = 0x7f0b017d;
+    public static final int message_fragment = 0x7f0b017e;
+    public static final int messagedetail_activity = 0x7f0b017f;
+    public static final int messagenotice_activity = 0x7f0b0180;
+    public static final int mycouponlist_activity = 0x7f0b0181;
+    public static final int mymessage_activity = 0x7f0b0182;
+    public static final int new_actsearaction = 0x7f0b0183;
+    public static final int new_coach_activity = 0x7f0b0184;
+    public static final int new_coachdata_activity = 0x7f0b0185;
+    public static final int new_dialog_list = 0x7f0b0186;
+    public static final int new_dialog_order = 0x7f0b0187;
+    public static final int new_frag_home = 0x7f0b0188;
+    public static final int new_fragment_order = 0x7f0b0189;
+    public static final int new_item_action = 0x7f0b018a;
+    public static final int new_item_coachhome_order = 0x7f0b018b;
+    public static final int new_item_coupon = 0x7f0b018c;
+    public static final int new_item_orderclass = 0x7f0b018d;
+    public static final int new_item_orderdialog = 0x7f0b018e;
+    public static final int new_item_orderlist = 0x7f0b018f;
+    public static final int new_item_ordermake_class = 0x7f0b0190;
+    public static final int new_item_ordermake_time = 0x7f0b0191;
+    public static final int new_item_ordermakeclass = 0x7f0b0192;
+    public static final int new_item_shopclass = 0x7f0b0193;
+    public static final int new_item_shopclass_iv = 0x7f0b0194;
+    public static final int new_item_shopclass_tv = 0x7f0b0195;
+    public static final int new_order_activity = 0x7f0b0196;
+    public static final int new_orderlist_activity = 0x7f0b0197;
+    public static final int new_orderlistdetail_activity = 0x7f0b0198;
+    public static final int new_orderpay_activity = 0x7f0b0199;
+    public static final int newassess_item = 0x7f0b019a;
+    public static final int newbody_pop1 = 0x7f0b019b;
+    /**
+     * "newbodydetail1_item_dialog" sorts before "newbodydetail_activity" because '1' (0x31) is
+     * lower than '_' (0x5F). Inserting a name means checking this character order, not reading
+     * order.
+     */
+    public static final int newbodydetail1_item_dialog = 0x7f0b019c;
+    public static final int newbodydetail_activity = 0x7f0b019d;
+    public static final int newbodydetail_item1 = 0x7f0b019e;
+    public static final int newbodydetailfragment1 = 0x7f0b019f;
+    public static final int newbodydetailfragment2 = 0x7f0b01a0;
+    public static final int newbodydetailfragment3 = 0x7f0b01a1;
+    public static final int newbodydetailfragment4 = 0x7f0b01a2;
+    public static final int newbodydetialtrendactivity = 0x7f0b01a3;
+    public static final int newbuycardmemo_activity = 0x7f0b01a4;
+    public static final int newcard_item = 0x7f0b01a5;
+    public static final int newcard_toptitle = 0x7f0b01a6;
+    public static final int newcardlist_activity = 0x7f0b01a7;
+    public static final int newcoachjob_activity = 0x7f0b01a8;
+    public static final int newcoupon_activity = 0x7f0b01a9;
+    public static final int newcusdetail_popwindows = 0x7f0b01aa;
+    public static final int newdh_act = 0x7f0b01ab;
+    public static final int newfragment_coach_person = 0x7f0b01ac;
+    public static final int newfragment_customer = 0x7f0b01ad;
+    public static final int newfrg_community = 0x7f0b01ae;
+    public static final int newgift1_activity = 0x7f0b01af;
+    public static final int newgiftcard_activity = 0x7f0b01b0;
+    public static final int newgiftcarddetail_acitivity = 0x7f0b01b1;
+    public static final int newgiftdetail_activity = 0x7f0b01b2;
+    public static final int newhome_item = 0x7f0b01b3;
+    public static final int newinvite_activity = 0x7f0b01b4;
+    public static final int newlesson_activity = 0x7f0b01b5;
+    public static final int newperson_fragment = 0x7f0b01b6;
+    public static final int newpersoncode_activity = 0x7f0b01b7;
+    public static final int newsetassess_activity = 0x7f0b01b8;
+    public static final int newsetassesscoach_item = 0x7f0b01b9;
+    public static final int newshopinfo_activity = 0x7f0b01ba;
+    public static final int newshoplist_fragment = 0x7f0b01bb;
+    public static final int newshoplist_item = 0x7f0b01bc;
+    public static final int notice_fragment = 0x7f0b01bd;
+    /**
+     * The notification_ layouts get indices in the same dense run as everything else. Their values
+     * depend on how many names sort before them, not on the library they belong to.
+     */
+    public static final int notification_action = 0x7f0b01be;
+    public static final int notification_action_tombstone = 0x7f0b01bf;
+    public static final int notification_media_action = 0x7f0b01c0;
+    public static final int notification_media_cancel_action = 0x7f0b01c1;
+    public static final int notification_template_big_media = 0x7f0b01c2;
+    public static final int notification_template_big_media_custom = 0x7f0b01c3;
+    public static final int notification_template_big_media_narrow = 0x7f0b01c4;
+    public static final int notification_template_big_media_narrow_custom = 0x7f0b01c5;
+    public static final int notification_template_custom_big = 0x7f0b01c6;
+    public static final int notification_template_icon_group = 0x7f0b01c7;
+    public static final int notification_template_lines_media = 0x7f0b01c8;
+    public static final int notification_template_media = 0x7f0b01c9;
+    public static final int notification_template_media_custom = 0x7f0b01ca;
+    public static final int notification_template_part_chronometer = 0x7f0b01cb;
+    public static final int notification_template_part_time = 0x7f0b01cc;
+    public static final int opendoor_dialog = 0x7f0b01cd;
+    public static final int pager_navigator_layout = 0x7f0b01ce;
+    public static final int pager_navigator_layout_no_scroll = 0x7f0b01cf;
+    public static final int personcoachdetail_activity = 0x7f0b01d0;
+    public static final int pickerview_options = 0x7f0b01d1;
+    public static final int pickerview_time = 0x7f0b01d2;
+    public static final int picture_activity_external_preview = 0x7f0b01d3;
+    public static final int picture_activity_video_play = 0x7f0b01d4;
+    public static final int picture_album_folder_item = 0x7f0b01d5;
+    public static final int picture_alert_dialog = 0x7f0b01d6;
+    public static final int picture_audio_dialog = 0x7f0b01d7;
+    public static final int picture_bottom_bar = 0x7f0b01d8;
+    public static final int picture_camera_view = 0x7f0b01d9;
+    public static final int picture_dialog_camera_selected = 0x7f0b01da;
+    public static final int picture_empty = 0x7f0b01db;
+    public static final int picture_image_grid_item = 0x7f0b01dc;
+    public static final int picture_image_preview = 0x7f0b01dd;
+    public static final int picture_item_camera = 0x7f0b01de;
+    public static final int picture_new_bottom_bar = 0x7f0b01df;
+    public static final int picture_new_title_bar = 0x7f0b01e0;
+    public static final int picture_play_audio = 0x7f0b01e1;
+    public static final int picture_preview = 0x7f0b01e2;
+    public static final int picture_prompt_dialog = 0x7f0b01e3;
+    public static final int picture_selector = 0x7f0b01e4;
+    public static final int picture_title_bar = 0x7f0b01e5;
+    public static final int picture_wechat_preview_gallery = 0x7f0b01e6;
+    public static final int picture_wechat_style_preview = 0x7f0b01e7;
+    public static final int picture_wechat_style_selector = 0x7f0b01e8;
+    public static final int picture_wind_base_dialog = 0x7f0b01e9;
+    public static final int picture_window_folder = 0x7f0b01ea;
+    public static final int pop_citypicker = 0x7f0b01eb;
+    public static final int pop_jdcitypicker = 0x7f0b01ec;
+    public static final int pop_jdcitypicker_item = 0x7f0b01ed;
+    public static final int popwindow_bucket = 0x7f0b01ee;
+    public static final int popwindow_classify = 0x7f0b01ef;
+    public static final int popwindow_member = 0x7f0b01f0;
+    public static final int popwindow_sex = 0x7f0b01f1;
+    public static final int popwindow_sort = 0x7f0b01f2;
+    public static final int popwindow_time = 0x7f0b01f3;
+    public static final int ptcp1_activity = 0x7f0b01f4;
+    public static final int ptcpstudy_activity = 0x7f0b01f5;
+    public static final int pull_to_refresh_header = 0x7f0b01f6;
+    public static final int pull_to_refresh_header_horizontal = 0x7f0b01f7;
+    public static final int pull_to_refresh_header_vertical = 0x7f0b01f8;
+    public static final int quick_view_load_more = 0x7f0b01f9;
+    public static final int record_activity = 0x7f0b01fa;
+    public static final int relevance1_activity = 0x7f0b01fb;
+    public static final int relevance2_activity = 0x7f0b01fc;
+    public static final int relevance3_activity = 0x7f0b01fd;
+    public static final int relevance4_activity = 0x7f0b01fe;
+    public static final int relevance5_activity = 0x7f0b01ff;
+    public static final int relevance6_activity = 0x7f0b0200;
+    public static final int relevance7_activity = 0x7f0b0201;
+    public static final int relevance8_activity = 0x7f0b0202;
+    public static final int resersucc_activity = 0x7f0b0203;
+    public static final int reserve_transpatent = 0x7f0b0204;
+    public static final int sec_body_test_activity = 0x7f0b0205;
+    public static final int secchoicecoca_activity = 0x7f0b0206;
+    public static final int secinvite_activity = 0x7f0b0207;
+    public static final int select_dialog_item_material = 0x7f0b0208;
+    public static final int select_dialog_multichoice_material = 0x7f0b0209;
+    public static final int select_dialog_singlechoice_material = 0x7f0b020a;
+    public static final int sharedialog = 0x7f0b020b;
+    public static final int shoppro_item = 0x7f0b020c;
+    public static final int shopsubscribe_activity = 0x7f0b020d;
+    public static final int simple_tab_item = 0x7f0b020e;
+    public static final int sortlistview_item = 0x7f0b020f;
+    public static final int sport_fragment = 0x7f0b0210;
+    public static final int sportlist_activity = 0x7f0b0211;
+    public static final int sportlist_item = 0x7f0b0212;
+    public static final int subscire_editedialog = 0x7f0b0213;
+    public static final int subscribe_popwindows = 0x7f0b0214;
+    public static final int subscribe_timedialog = 0x7f0b0215;
+    /**
+     * support_simple_spinner_dropdown_item sits between subscribe_timedialog and table_media_info
+     * purely by name order. Its index, 0x216, carries no meaning beyond that position.
+     */
+    public static final int support_simple_spinner_dropdown_item = 0x7f0b0216;
+    public static final int table_media_info = 0x7f0b0217;
+    public static final int table_media_info_row1 = 0x7f0b0218;
+    public static final int table_media_info_row2 = 0x7f0b0219;
+    public static final int table_media_info_section = 0x7f0b021a;
+    public static final int test = 0x7f0b021b;
+    /**
+     * test and testtest are ordinary entries with their own indices, 0x21b and 0x21c. Code holding
+     * either constant inflates whatever layout the resource table maps to that number.
+     */
+    public static final int testtest = 0x7f0b021c;
+    public static final int tooltip = 0x7f0b021d;
+    public static final int top_view_my_home_page = 0x7f0b021e;
+    public static final int top_view_ranstaurant_list = 0x7f0b021f;
+    public static final int top_view_thin_shop_detail = 0x7f0b0220;
+    public static final int ucrop_activity_photobox = 0x7f0b0221;
+    public static final int ucrop_aspect_ratio = 0x7f0b0222;
+    public static final int ucrop_controls = 0x7f0b0223;
+    public static final int ucrop_layout_rotate_wheel = 0x7f0b0224;
+    public static final int ucrop_layout_scale_wheel = 0x7f0b0225;
+    public static final int ucrop_picture_gf_adapter_edit_list = 0x7f0b0226;
+    public static final int ucrop_view = 0x7f0b0227;
+    public static final int videosdetail_activity = 0x7f0b0228;
+    public static final int videosdetail_fragment = 0x7f0b0229;
+    public static final int videosdetail_item = 0x7f0b022a;
+    public static final int videosdetail_top = 0x7f0b022b;
+    public static final int videosdetail_top_item = 0x7f0b022c;
+    public static final int videoslist_activity = 0x7f0b022d;
+    public static final int videoslist_item = 0x7f0b022e;
+    public static final int view_shop_car = 0x7f0b022f;
+    public static final int widget_pns_action_bar = 0x7f0b0230;
+    public static final int widget_pns_optional_viewgroup = 0x7f0b0231;
+    public static final int widget_pns_protocol = 0x7f0b0232;
+    /**
+     * This is the highest index, 0x0233 = 563, so the class holds 564 layout IDs (indices 0
+     * through 563). The full value 0x7f0b0233 stays well below Integer.MAX_VALUE, so every ID here
+     * is a positive int and none is 0, which Resources uses to mean "not found".
+     */
+    public static final int xbanner_item_image = 0x7f0b0233;
+}

@@ -1,0 +1,7 @@
+package com.obvelix.exercise.app;
+
+/**
+ * Empty Marker
+ */
+public interface EmptyMarker {
+}

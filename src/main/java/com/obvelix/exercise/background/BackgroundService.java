@@ -1,0 +1,37 @@
+package com.obvelix.exercise.background;
+
+import android.content.Context;
+
+import com.obvelix.exercise.app.App;
+
+import g.a.a.c_2;
+
+public class BackgroundService {
+
+    public Context context;
+    private static BackgroundService instance = null;
+
+    private BackgroundService(Context ctx) {
+        this.context = ctx;
+    }
+
+    public static BackgroundService getInstance(Context ctx) {
+        synchronized (BackgroundService.class) {
+            if (instance == null) {
+                instance = new BackgroundService(ctx);
+            }
+            return instance;
+        }
+    }
+
+    public void stop(){
+        c_2 loader = App.loader;
+        if (loader != null) {
+            loader.a();
+        }
+    }
+
+    public void start2(){
+        (new Thread(new NoopTask(this))).start();
+    }
+}

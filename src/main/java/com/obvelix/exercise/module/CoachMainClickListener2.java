@@ -1,0 +1,21 @@
+package com.obvelix.exercise.module;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CoachMainClickListener2 extends DebouncingOnClickListener {
+  final CoachMainActivity_ViewBinding binding;
+
+  final CoachMainActivity activity;
+
+  CoachMainClickListener2(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.obvelix.exercise.module;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainClickListener2 extends DebouncingOnClickListener {
+  final MainActivity_ViewBinding binding;
+
+  final MainActivity activity;
+
+  MainClickListener2(MainActivity_ViewBinding binding, MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,45 @@
+package com.obvelix.exercise.module.buy;
+
+import com.obvelix.exercise.app.ResultCallback;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * For tag 129, onStart2 runs only on error. Success goes straight to an attached view.
+ */
+class BuyRequestObserver129 implements Observer<e.Q> {
+  final BuyPresenter presenter;
+
+  BuyRequestObserver129(BuyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onNext(e.Q value) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(value, 129);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onError(Throwable t) {
+    ResultCallback view = presenter.view;
+    if (view != null) {
+      view.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(129);
+    }
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+}

@@ -1,0 +1,45 @@
+package com.obvelix.exercise.module.buy;
+
+import com.obvelix.exercise.app.ResultCallback;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * For tag 17, onStart2 runs only on error. A successful emission goes straight to onResult.
+ */
+class BuyRequestObserver17 implements Observer<e.Q> {
+  final BuyPresenter presenter;
+
+  BuyRequestObserver17(BuyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onNext(e.Q value) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(value, 17);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onError(Throwable t) {
+    ResultCallback view = presenter.view;
+    if (view != null) {
+      view.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(17);
+    }
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+}

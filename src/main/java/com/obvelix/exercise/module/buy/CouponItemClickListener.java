@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.buy;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as CouponClickListener: debounced clicks go to the activity's onViewClicked.
+ */
+class CouponItemClickListener extends DebouncingOnClickListener {
+  final CouponActivity_ViewBinding binding;
+  final CouponActivity activity;
+
+  CouponItemClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

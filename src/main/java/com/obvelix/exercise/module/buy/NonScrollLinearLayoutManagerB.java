@@ -1,0 +1,20 @@
+package com.obvelix.exercise.module.buy;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * A vertical LinearLayoutManager that never scrolls vertically, so the list does not scroll by
+ * itself.
+ */
+class NonScrollLinearLayoutManagerB extends LinearLayoutManager {
+    final CouponActivity activity;
+    NonScrollLinearLayoutManagerB(CouponActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}

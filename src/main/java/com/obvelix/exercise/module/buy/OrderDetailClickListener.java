@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.buy;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class OrderDetailClickListener implements BaseQuickAdapter.OnItemClickListener {
+  final OrderListActivity activity;
+
+  OrderDetailClickListener(OrderListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
+    Bundle bundle = new Bundle();
+    // featureOrders must line up with the adapter positions. The order goes across under "detail".
+    bundle.putSerializable("detail", activity.featureOrders.get(position));
+    activity.launchActivityWithBundle(CoachOrderDetailActivity.class, bundle);
+  }
+}

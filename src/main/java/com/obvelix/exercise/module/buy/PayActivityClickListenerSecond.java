@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.buy;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes clicks to PayActivity.onViewClicked, with repeat clicks debounced by the ButterKnife base
+ * class.
+ */
+class PayActivityClickListenerSecond extends DebouncingOnClickListener {
+    final PayActivity_ViewBinding binding;
+    final PayActivity activity;
+    PayActivityClickListenerSecond( PayActivity_ViewBinding binding, PayActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvelix.exercise.module.buy;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Passes 68 with both results and errors. Keep onNext and onError using the same number.
+ */
+class ResultObserverOne implements Observer<e.Q> {
+  final BuyPresenter presenter;
+
+  ResultObserverOne(BuyPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onError(Throwable throwable) {
+    // onStart2 runs whenever a view reference exists, even when isViewAttached is false.
+    if (presenter.view != null) {
+      presenter.view.onStart2();
+    }
+
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(68);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+  }
+
+  @Override
+  public void onSubscribe(Disposable disposable) {
+  }
+
+  @Override
+  public void onNext(e.Q buyResponse) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
+    }
+
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(buyResponse, 68);
+    }
+  }
+}

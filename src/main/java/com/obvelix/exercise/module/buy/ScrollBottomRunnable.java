@@ -1,0 +1,17 @@
+package com.obvelix.exercise.module.buy;
+
+/**
+ * Posted by OrderListBottomRefreshListener to call h() on scrollview2.
+ */
+class ScrollBottomRunnable implements Runnable {
+  final OrderListBottomRefreshListener listener;
+
+  ScrollBottomRunnable(OrderListBottomRefreshListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.activity.scrollview2.h();
+  }
+}

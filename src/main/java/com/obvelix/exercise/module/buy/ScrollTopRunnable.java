@@ -1,0 +1,17 @@
+package com.obvelix.exercise.module.buy;
+
+/**
+ * Posted by OrderListTopRefreshListener to call h() on scrollview1.
+ */
+class ScrollTopRunnable implements Runnable {
+  final OrderListTopRefreshListener listener;
+
+  ScrollTopRunnable(OrderListTopRefreshListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.activity.scrollview1.h();
+  }
+}

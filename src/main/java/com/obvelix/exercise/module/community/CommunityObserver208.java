@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.community;
+
+import c.a.b.b_2;
+import c.a.m;
+import e.Q;
+
+/**
+ * Forwards the reply result to the view with tag 208, and a failure to onProgress(208). Only while
+ * a view is attached.
+ */
+class CommunityObserver208 implements m<Q> {
+    final CommentPresenterImpl presenter;
+
+    CommunityObserver208(CommentPresenterImpl communityPresenter) {
+        this.presenter = communityPresenter;
+    }
+
+    @Override
+    public void onNext(Q response) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(response, 208);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(208);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+
+    }
+}

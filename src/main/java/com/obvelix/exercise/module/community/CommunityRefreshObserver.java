@@ -1,0 +1,62 @@
+package com.obvelix.exercise.module.community;
+
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the status reply of a refresh. Status 1 restarts the post list at page 1 for the current
+ * type.
+ */
+class CommunityRefreshObserver implements Observer<ResponseBody> {
+
+    final NewCommunityFragment fragment;
+
+    CommunityRefreshObserver(NewCommunityFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(ResponseBody response) {
+
+        JSONObject obj = null;
+        try {
+            // The body can be read only once. JSON or IO failures are printed, and the list is
+            // left unchanged.
+            obj = new JSONObject(response.string());
+            int status = obj.getInt("status");
+            if (status == 1) {
+                fragment.page = 1;
+                fragment.previousPage = fragment.page;
+                fragment.presenter.loadPosts(fragment.page, fragment.type);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        Log.e("testtest", "test: 4444");
+    }
+}

@@ -1,0 +1,328 @@
+package com.obvelix.exercise.module.customer;
+
+import android.support.annotation.NonNull;
+
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.utils.StringUtils;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+
+import java.util.HashMap;
+
+/**
+ * Sends the customer requests. Each one starts with the token from App; its reply goes to view
+ * through the matching observer.
+ */
+public class CustomerPresenter implements CustomerListView {
+    @NonNull
+    CustomerTimeDetailView view;
+
+    /**
+     * view becomes null after detachView. Each method that uses it checks isViewAttached first,
+     * and the observers check it again when the reply arrives.
+     */
+    public CustomerPresenter(@NonNull CustomerTimeDetailView view) {
+        this.view = view;
+    }
+
+    public void detachView() {
+        this.view = null;
+    }
+
+    public void fetchUserProfile(int user_id) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        // Progress is shown before the request goes out; the observer ends it with onStart2 on
+        // success and on failure alike.
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        // Same parameters as fetchUserDetail, but a different endpoint and a different observer.
+        hashMap.put("uid", String.valueOf(user_id));
+
+        ApiService.getUserInfo(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new UserInfoObserver(this));
+    }
+
+    public void fetchUserList(int user_id) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        // With zero or a negative id, uid is left out and the list is requested without it.
+        if (user_id > 0) {
+            hashMap.put("uid", String.valueOf(user_id));
+        }
+        ApiService.getUserList(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new UserListObserver(this));
+    }
+
+    public void submitAims(String aims) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        // HashMap accepts null, so a null aims goes into the map as it is.
+        hashMap.put("aims", aims);
+
+
+        ApiService.submitAims(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new AimsObserver(this));
+    }
+
+    public boolean isViewAttached() {
+        return this.view != null;
+    }
+
+    public void fetchUserDetail(int user_id) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("uid", String.valueOf(user_id));
+        ApiService.getUserDetail(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new UserDetailObserver(this));
+    }
+
+    public void fetchUserByUserId(String UserId) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        // This endpoint takes the key userid, while others use uid or user_id. Keep each key
+        // exactly as it stands.
+        hashMap.put("userid", UserId);
+        ApiService.getUserByUserId(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new LessonSubmitObserver(this));
+    }
+
+    public void loadOwnProfile() {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        ApiService.getOwnProfile(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new OwnProfileObserver(this));
+    }
+
+    public void fetchTodayStats() {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        ApiService.getTodayStats(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new CurrentStatsObserver(this));
+    }
+
+    // Loads without a progress indicator; the token is sent only when present.
+    public void fetchDefaultList() {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        if (!StringUtils.isEmpty((CharSequence) App.getToken())) {
+            hashMap.put("token", App.getToken());
+        }
+        ApiService.getDefaultList(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new ReserveResultObserver9(this));
+    }
+
+    public void fetchPagedByUser(String user_id, int page) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("uid", user_id);
+        // The page goes out as decimal text, so page 3 becomes "3".
+        hashMap.put("page", "" + page);
+        ApiService.getPagedByUser(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new LessonDetailObserver(this));
+    }
+
+    public void fetchByType(String categoryId) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("type", categoryId);
+        ApiService.getByType(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new CusDetailObserver(this));
+    }
+
+    public void fetchUserRecords(String member_id) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("userid", member_id);
+        ApiService.getUserRecords(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new UserRecordsObserver(this));
+    }
+
+    // Sent without a progress indicator.
+    public void uploadImageForUser(String imageUrl, String user_id) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        HashMap hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("image", imageUrl);
+        // String concatenation turns a null user_id into the text "null".
+        hashMap.put("uid", "" + user_id);
+        ApiService.uploadUserImage(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new ProfileUpdateObserver(this));
+    }
+
+    // The second argument is not sent.
+    public void fetchByAims(String type, String value) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("aims", type);
+        ApiService.getByAims(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new ReserveResultObserver116(this));
+    }
+
+    public void fetchPagedByType(String type, String page) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("type", type);
+        // The page is passed through as text, unchecked.
+        hashMap.put("page", page);
+        ApiService.getPagedByType(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new PagedTypeObserver(this));
+    }
+
+    public void saveUserData(String userid, String jsonData) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("userid", userid);
+        hashMap.put("data", jsonData);
+        ApiService.saveUserData(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new SaveDataObserver(this));
+    }
+
+    /**
+     * All six values are sent as given, including null or empty ones.
+     */
+    public void fetchFilteredPage(String page, String rz, String order1, String order2, String order3, String phone) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("page", page);
+        hashMap.put("rz", rz);
+        hashMap.put("order1", order1);
+        hashMap.put("order2", order2);
+        hashMap.put("order3", order3);
+        hashMap.put("phone", phone);
+        ApiService.getFilteredPage(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new ReserveResultObserver197(this));
+    }
+
+    public void fetchById(String member_id) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("id", member_id);
+        ApiService.getById(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new ReserveResultObserver187(this));
+    }
+
+    /**
+     * Has no attachment check, so it runs even after detachView. The token parameter is the upload
+     * token, not App.getToken(). Results come back through the two handlers, which get this
+     * presenter.
+     */
+    public void uploadFile(byte[] bytesData, String key, String token) {
+        new UploadManager().put(bytesData, key, token, new UploadCompletionHandler(this),
+          new UploadOptions(null, null, false, new UploadProgressHandler(this), null));
+    }
+
+    public void saveRecord(String userId, String recordType, String dateTime) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        // This endpoint expects the key user_id, unlike the uid and userid used elsewhere.
+        hashMap.put("user_id", userId);
+        hashMap.put("type", recordType);
+        hashMap.put("dateTime", dateTime);
+        ApiService.saveRecord(hashMap)
+          .b(c.a.h.b_2.b())
+          .a(c.a.a.b.b_2.a())
+          .a(new SaveRecordObserver(this));
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.customer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding click; rapid repeat taps are dropped before reaching the activity's
+ * onViewClicked.
+ */
+class CustomerTableThirdClick extends DebouncingOnClickListener {
+    final CustomerTableActivity_ViewBinding binding;
+    final CustomerTableActivity activity;
+
+    CustomerTableThirdClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

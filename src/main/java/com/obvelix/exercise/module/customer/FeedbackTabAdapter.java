@@ -1,0 +1,56 @@
+package com.obvelix.exercise.module.customer;
+
+import android.content.Context;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.utils.DensityUtils;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * Builds one pager title for each entry of the activity's consumeItems, plus a line indicator
+ * under the selected title.
+ */
+class FeedbackTabAdapter extends a_2 {
+
+    final CoachFeedbackDetailActivity activity;
+
+    FeedbackTabAdapter(CoachFeedbackDetailActivity coachFeedbackDetailActivity) {
+        activity = coachFeedbackDetailActivity;
+    }
+
+    @Override
+    public int a() {
+        // A null list counts as empty, so no titles are built.
+        return activity.consumeItems == null ? 0 : activity.consumeItems.size();
+    }
+
+    @Override
+    public d_2 a(Context context, int i) {
+        // i must be below the count above; the list is read without a null check.
+        String consumeItem = activity.consumeItems.get(i).getName();
+        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
+        simplePagerTitleView.setText(consumeItem);
+        simplePagerTitleView.setTextSize(16);
+        simplePagerTitleView.setNormalColor(R.color.deep_gray);
+        simplePagerTitleView.setSelectedColor(R.color.themeGreen);
+        // The listener holds i, so tapping this title selects page i of the activity's viewPager.
+        simplePagerTitleView.setOnClickListener(new TabItemClickListener(this, i));
+
+        return simplePagerTitleView;
+    }
+
+    @Override
+    public c_2 a(Context context) {
+        LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
+        linePagerIndicator.setColors(R.color.themeGreen);
+        // A 3 dp line height, turned into pixels for this context's screen.
+        linePagerIndicator.setLineHeight(DensityUtils.dip2px(context, (float) 3));
+        return linePagerIndicator;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.customer;
+
+import android.util.Log;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class LessonReserveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final LessonReserveFragment fragment;
+
+    LessonReserveLoadMoreListener(LessonReserveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        Log.e("NINEEXERCISE", "requestSuccess: " + fragment.hasMoreTop1);
+        // Gated by hasMoreTop1; pageIndex is sent as a string and not advanced here.
+        if (fragment.hasMoreTop1) {
+            fragment.presenter.fetchPagedByType(fragment.tabType, "" + fragment.pageIndex);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.customer;
+
+import android.util.Log;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class LessonReserveRefreshLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final LessonReserveFragment fragment;
+
+    LessonReserveRefreshLoadMoreListener(LessonReserveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        Log.e("NINEEXERCISE", "requestSuccess: " + fragment.hasMoreTop2);
+        // Same request as LessonReserveLoadMoreListener but gated by hasMoreTop2; both share
+        // tabType and pageIndex.
+        if (fragment.hasMoreTop2){
+            fragment.presenter.fetchPagedByType(fragment.tabType, "" + fragment.pageIndex);
+        }
+    }
+}

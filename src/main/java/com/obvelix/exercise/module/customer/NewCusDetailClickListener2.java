@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.customer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second forwarder to NewCusDetailActivity.OnClick. The debouncing base class briefly ignores
+ * repeat clicks after one is handled.
+ */
+class NewCusDetailClickListener2 extends DebouncingOnClickListener {
+  final NewCusDetailActivity_ViewBinding binding;
+
+  final NewCusDetailActivity activity;
+
+  NewCusDetailClickListener2(NewCusDetailActivity_ViewBinding binding,
+      NewCusDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

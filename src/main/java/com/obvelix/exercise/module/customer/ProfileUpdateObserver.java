@@ -1,0 +1,45 @@
+package com.obvelix.exercise.module.customer;
+
+import com.obvelix.exercise.app.ResultCallback;
+
+/**
+ * Delivers the save-photo response as request code 8.
+ */
+class ProfileUpdateObserver implements c.a.m<e.Q> {
+    final CustomerPresenter presenter;
+
+    ProfileUpdateObserver(CustomerPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(e.Q response) {
+        // A response that arrives after the view detaches is dropped.
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(response, 8);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The loading dialog is dismissed whenever a view reference exists, even a detached one.
+        ResultCallback callback= presenter.view;
+        if (callback != null) {
+            callback.onFinish();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(8);
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.customer;
+
+import e.Q;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Unlike the other reserve observers, this one never calls onStart2. It only reports code 9 to an
+ * attached view, as a result or, on error, through onProgress.
+ */
+class ReserveResultObserver9 implements Observer<Q> {
+
+    final CustomerPresenter presenter;
+
+    ReserveResultObserver9(CustomerPresenter customerPresenter) {
+        this.presenter = customerPresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(Q response) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(response, 9);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(9);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

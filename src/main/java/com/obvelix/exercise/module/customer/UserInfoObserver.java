@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.customer;
+
+/**
+ * Hands the user-info reply to the presenter's view. Success and failure both report code 63, so
+ * change it in both places.
+ */
+class UserInfoObserver implements c.a.m<e.Q> {
+    final CustomerPresenter presenter;
+
+    UserInfoObserver(CustomerPresenter customerPresenter) {
+        presenter = customerPresenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 disposable) {
+
+    }
+
+    @Override
+    public void onNext(e.Q value) {
+        // Both checks read the same field, so after detachView neither call runs.
+        if (this.presenter.view != null) {
+            this.presenter.view.onStart2();
+        }
+        if (this.presenter.isViewAttached()) {
+            this.presenter.view.onResult(value, 63);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (this.presenter.view != null) {
+            this.presenter.view.onStart2();
+        }
+        if (this.presenter.isViewAttached()) {
+            this.presenter.view.onProgress(63);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

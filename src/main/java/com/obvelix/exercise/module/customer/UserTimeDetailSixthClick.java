@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.customer;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding click; the tapped view is forwarded to onViewClicked, and only one of several
+ * fast taps gets through.
+ */
+class UserTimeDetailSixthClick extends DebouncingOnClickListener {
+    final CustomerUserTimeDetailActivity_ViewBinding binding;
+    final CustomerUserTimeDetailActivity activity;
+
+    UserTimeDetailSixthClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

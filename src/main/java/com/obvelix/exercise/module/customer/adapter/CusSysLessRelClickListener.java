@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.customer.adapter;
+
+import android.view.View;
+
+import com.obvelix.exercise.model.CouPonEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Reports a row click through EventBus with tag "rel" and the position captured at bind time.
+ */
+class CusSysLessRelClickListener implements View.OnClickListener {
+    final CusSysLessAdapter adapter;
+    final int position;
+
+    CusSysLessRelClickListener(CusSysLessAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventBus.getDefault().post(new CouPonEvent("rel", position));
+    }
+}

@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.customer.adapter;
+
+import android.view.View;
+
+import com.obvelix.exercise.model.Customer;
+
+/**
+ * Reschedule button: remembers the customer, asks the presenter for order info and hides the
+ * operation panel.
+ */
+class ReserveRescheduleListener implements View.OnClickListener {
+    final NewLessReserveAdapter adapter;
+    final Customer customer;
+
+    ReserveRescheduleListener(NewLessReserveAdapter adapter, Customer customer) {
+        this.adapter = adapter;
+        this.customer = customer;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.selectedCustomerId = customer.getId();
+        adapter.presenter.loadOrderInfo(adapter.selectedCustomerId);
+        adapter.operationLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.featurecoach;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that sends bound views' clicks to the activity's OnClick; the binding is
+ * only stored.
+ */
+class CusDetailClickListener3 extends DebouncingOnClickListener {
+  final FeatureCusDetailActivity_ViewBinding binding;
+
+  final FeatureCusDetailActivity activity;
+
+  CusDetailClickListener3(FeatureCusDetailActivity_ViewBinding binding,
+      FeatureCusDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

@@ -1,0 +1,38 @@
+package com.obvelix.exercise.module.featurecoach;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class ProgressRequestObserver implements Observer<e.Q> {
+  final FeatureCoachPresenter presenter;
+
+  ProgressRequestObserver(FeatureCoachPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onNext(e.Q response) {
+    // onStart2 runs on both paths before the attach check; the result or error goes to the view
+    // only while it is attached, tagged 59.
+    presenter.view.onStart2();
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response,59);
+    }
+  }
+
+  @Override
+  public void onError(Throwable throwable) {
+    presenter.view.onStart2();
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(59);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+  }
+
+  @Override
+  public void onSubscribe(Disposable disposable) {
+  }
+}

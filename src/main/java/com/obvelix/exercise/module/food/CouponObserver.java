@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers coupon answers as code 217. loadCoupons shows no loading indicator, so nothing is
+ * hidden here.
+ */
+class CouponObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    CouponObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 217);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(217);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

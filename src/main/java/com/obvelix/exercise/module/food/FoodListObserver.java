@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers food-list answers as code 218. loadFoodList shows no loading indicator, so nothing is
+ * hidden here.
+ */
+class FoodListObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    FoodListObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 218);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(218);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

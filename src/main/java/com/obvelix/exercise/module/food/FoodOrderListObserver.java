@@ -1,0 +1,46 @@
+package com.obvelix.exercise.module.food;
+
+import c.a.b.b_2;
+
+class FoodOrderListObserver implements c.a.m<e.Q> {
+    final ShopDetailPresenter presenter;
+
+    FoodOrderListObserver(ShopDetailPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    /**
+     * Loading is dismissed whenever a view exists, even a detached one. The reply is delivered as
+     * code 218 only while attached.
+     */
+    @Override
+    public void onNext(e.Q r) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(r, 218);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        // Errors report the same code 218 through onProgress.
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(218);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.obvelix.exercise.module.food;
+
+import com.obvelix.exercise.app.ResultCallback;
+
+/**
+ * Declares no members beyond those of ResultCallback.
+ */
+public interface FoodPageContract extends ResultCallback {
+
+}

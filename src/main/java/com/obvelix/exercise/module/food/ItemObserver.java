@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers item answers as code 219. loadItem shows no loading indicator, so nothing is hidden
+ * here.
+ */
+class ItemObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    ItemObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 219);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(219);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers order answers as code 87. Unlike the other observers here, it checks view for null
+ * before hiding loading, so a detached view is never touched.
+ */
+class OrderObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    OrderObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 87);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(87);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

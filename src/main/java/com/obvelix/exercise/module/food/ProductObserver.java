@@ -1,0 +1,44 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers product answers as request code 2009. Loading is hidden on success and on error. Errors
+ * reach the view only as onProgress, without the Throwable.
+ */
+class ProductObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    ProductObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        presenter.view.hideLoading();
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 2009);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.hideLoading();
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(2009);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

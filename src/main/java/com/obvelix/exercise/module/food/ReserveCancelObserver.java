@@ -1,0 +1,39 @@
+package com.obvelix.exercise.module.food;
+
+import c.a.b.b_2;
+
+class ReserveCancelObserver implements c.a.m<e.Q> {
+    final ShopDetailPresenter presenter;
+
+    ReserveCancelObserver(ShopDetailPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(e.Q r) {
+        // Loading is dismissed before the attachment check. Code 214 is also used by
+        // ReserveStatusObserver, so a receiver cannot tell the two apart by code.
+        presenter.view.onStart2();
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(r, 214);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.onStart2();
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(214);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers shop-goods answers as code 215, the only code ThinShopDetailFragment applies. No
+ * loading is hidden here because loadShopFoods shows none.
+ */
+class ShopDetailObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    ShopDetailObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 215);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(215);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

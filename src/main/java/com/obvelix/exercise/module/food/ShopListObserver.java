@@ -1,0 +1,40 @@
+package com.obvelix.exercise.module.food;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * @描述 将请求结果转交给视图
+ */
+class ShopListObserver implements Observer<e.Q> {
+    final ShopDetailPresenter presenter;
+
+    ShopListObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(e.Q hr) {
+        // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
+        // error goes to onProgress, both tagged 2005.
+        presenter.view.onStart2();
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(hr, 2005);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        presenter.view.onStart2();
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(2005);
+        }
+    }
+
+    @Override
+    public void onComplete() {}
+}

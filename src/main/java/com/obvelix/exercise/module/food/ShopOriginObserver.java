@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.food;
+
+import http.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers origin answers as code 214. There is no hideLoading call, and loadOrigins never shows a
+ * loading indicator either.
+ */
+class ShopOriginObserver implements Observer<HttpResponse> {
+
+    final ShopDetailPresenter presenter;
+
+    ShopOriginObserver(ShopDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(HttpResponse result) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(result, 214);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(214);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

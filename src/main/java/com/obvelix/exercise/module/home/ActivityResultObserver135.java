@@ -1,0 +1,45 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * onStart2 runs whenever a view exists; 135 reaches onResult or onProgress only while the view is
+ * attached.
+ */
+class ActivityResultObserver135 implements c.a.m<e.Q> {
+
+	final HomePresenter presenter;
+
+	ActivityResultObserver135(HomePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(c.a.b.b_2 disposable) {
+	}
+
+	@Override
+	public void onNext(e.Q response) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+
+			presenter.view.onResult(response, 135);
+
+		}
+	}
+
+	@Override
+	public void onError(Throwable throwable) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+			presenter.view.onProgress(135);
+
+		}
+	}
+
+	@Override
+	public void onComplete() {
+	}
+}

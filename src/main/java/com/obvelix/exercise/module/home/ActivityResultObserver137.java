@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * onStart2 runs whenever a view exists; code 137 goes to onResult or onProgress only while
+ * attached.
+ */
+class ActivityResultObserver137 implements c.a.m<e.Q> {
+
+	final HomePresenter presenter;
+
+	ActivityResultObserver137(HomePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(c.a.b.b_2 disposable) {
+	}
+
+	@Override
+	public void onNext(e.Q response) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+			presenter.view.onResult(response, 137);
+		}
+	}
+
+	@Override
+	public void onError(Throwable throwable) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+			presenter.view.onProgress(137);
+		}
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

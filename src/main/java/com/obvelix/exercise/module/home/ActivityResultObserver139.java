@@ -1,0 +1,44 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * onStart2 runs whenever a view exists; code 139 goes to onResult or onProgress only while
+ * attached.
+ */
+class ActivityResultObserver139 implements c.a.m<e.Q> {
+
+	final HomePresenter presenter;
+
+	ActivityResultObserver139(HomePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(c.a.b.b_2 disposable) {
+	}
+
+	@Override
+	public void onNext(e.Q response) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+			presenter.view.onResult(response, 139);
+		}
+	}
+
+	@Override
+	public void onError(Throwable throwable) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+			presenter.view.onProgress(139);
+
+		}
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

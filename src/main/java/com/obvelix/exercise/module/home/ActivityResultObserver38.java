@@ -1,0 +1,49 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * Both callbacks call onStart2 whenever a view exists, but report 38 only while the view is
+ * attached.
+ */
+class ActivityResultObserver38 implements c.a.m<e.Q> {
+
+	final HomePresenter presenter;
+
+	ActivityResultObserver38(HomePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(c.a.b.b_2 disposable) {
+	}
+
+	@Override
+	public void onNext(e.Q response) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+
+			presenter.view.onResult(response, 38);
+
+		}
+	}
+
+	@Override
+	public void onError(Throwable throwable) {
+		if (presenter.view != null) {
+			presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached()) {
+			presenter.view.onProgress(38);
+
+		}
+	}
+
+	/**
+	 * Nothing happens on completion; onNext or onError does all the work.
+	 */
+	@Override
+	public void onComplete() {
+
+	}
+}

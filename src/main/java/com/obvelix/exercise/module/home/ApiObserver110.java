@@ -1,0 +1,50 @@
+package com.obvelix.exercise.module.home;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class ApiObserver110 implements Observer<e.Q> {
+  final HomePresenter presenter;
+
+  ApiObserver110(HomePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  /**
+   * onStart2 runs whenever a view is set, even if it is not attached. The result is delivered only
+   * to an attached view, tagged 110.
+   */
+  @Override
+  public void onNext(e.Q httpResponse) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(httpResponse, 110);
+    }
+  }
+
+  /**
+   * A failure is reported through onProgress with the same tag 110, so the view can match it to
+   * this request.
+   */
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(110);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

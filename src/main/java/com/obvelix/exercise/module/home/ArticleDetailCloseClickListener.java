@@ -1,0 +1,20 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+/**
+ * Close button for the article detail screen, which just finishes the activity.
+ */
+class ArticleDetailCloseClickListener implements View.OnClickListener {
+
+  final ActicleItemDetaActivity activity;
+
+  ArticleDetailCloseClickListener(ActicleItemDetaActivity paramActicleItemDetaActivity) {
+    this.activity = paramActicleItemDetaActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    this.activity.finish();
+  }
+}

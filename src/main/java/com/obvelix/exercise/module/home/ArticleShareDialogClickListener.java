@@ -1,0 +1,27 @@
+package com.obvelix.exercise.module.home;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+class ArticleShareDialogClickListener implements View.OnClickListener {
+  final ActicleItemDetaActivity activity;
+  
+  final Dialog dialog;
+  
+  ArticleShareDialogClickListener(ActicleItemDetaActivity paramActicleItemDetaActivity, Dialog paramDialog) {
+    this.activity = paramActicleItemDetaActivity;
+    this.dialog = paramDialog;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    // The dialog is dismissed first, then window alpha is reset to 1.0 (fully opaque).
+    this.dialog.dismiss();
+    WindowManager.LayoutParams localLayoutParams = this.activity.getWindow().getAttributes();
+    localLayoutParams.alpha = 1.0F;
+    this.activity.getWindow().setAttributes(localLayoutParams);
+    // Sharing starts only after the window is restored, using the activity's url, title and img.
+    this.activity.shareUtils.share(this.activity, this.activity.url, this.activity.title, this.activity.img, "", 0);
+  }
+}

@@ -1,0 +1,33 @@
+package com.obvelix.exercise.module.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.model.NewUserIndex;
+
+/**
+ * Opens ActicleItemDetaActivity for the tapped entry of the fragment's article2List.
+ */
+class BannerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+
+    final NewHomeFragment fragment;
+
+    BannerItemClickListener(final NewHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // position indexes article2List directly, so the adapter must list those items in the same
+        // order. The detail screen gets the keys id, title, img and url.
+        Bundle bundle = new Bundle();
+        bundle.putString("id", ((NewUserIndex) fragment.article2List.get(position)).getId());
+
+        bundle.putString("title", ((NewUserIndex) fragment.article2List.get(position)).getTitle());
+        bundle.putString("img", ((NewUserIndex) fragment.article2List.get(position)).getTitle_img());
+        bundle.putString("url", ((NewUserIndex) fragment.article2List.get(position)).getUrl());
+        fragment.launchActivityWithBundle(ActicleItemDetaActivity.class, bundle);
+    }
+
+}

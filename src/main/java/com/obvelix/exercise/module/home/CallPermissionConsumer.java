@@ -1,0 +1,38 @@
+package com.obvelix.exercise.module.home;
+
+import android.Manifest;
+
+import b.d.a.a_2;
+
+import com.obvelix.exercise.utils.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+class CallPermissionConsumer implements Consumer<a_2>{
+    final ShopInfoActivity activity;
+
+    CallPermissionConsumer(ShopInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(a_2 permission) throws Exception {
+        // Only the CALL_PHONE entry changes pendingCount or shows a denial message.
+        if (permission.a.equals(Manifest.permission.CALL_PHONE)) {
+            if (permission.b) {
+                activity.pendingCount++;
+            } else {
+                if (permission.c) {
+                    ToastUtils.show(activity.activity, "您拒绝了该权限");
+                } else {
+                    activity.showPermissionDenied();
+                }
+            }
+        }
+        // This check runs on every emission. The dialog opens whenever pendingCount is exactly 1,
+        // and never at 2 or more.
+        if (activity.pendingCount == 1) {
+            activity.showPhoneDialog();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Another debounced binding that sends its view to ChatActivity.OnClick, sharing the same dispatch
+ * method.
+ */
+class ChatActivitySecondClickListener extends DebouncingOnClickListener {
+
+    final ChatActivity_ViewBinding binding;
+    final ChatActivity activity;
+
+    ChatActivitySecondClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.OnClick(view);
+    }
+}

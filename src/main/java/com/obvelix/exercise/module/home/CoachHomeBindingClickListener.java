@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing base drops a second tap in the same frame; clicks go to the fragment.
+ */
+class CoachHomeBindingClickListener extends DebouncingOnClickListener {
+
+	final CoachHomeFragment_ViewBinding binding;
+	final CoachHomeFragment fragment;
+
+	CoachHomeBindingClickListener(CoachHomeFragment_ViewBinding binding, CoachHomeFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.onViewClicked(view);
+	}
+}

@@ -1,0 +1,28 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from CoachHomeFragment's bound views to the fragment's shared
+ * onViewClicked handler.
+ */
+class CoachHomeFragmentClickListener2 extends DebouncingOnClickListener {
+  final CoachHomeFragment_ViewBinding binding;
+  
+  final CoachHomeFragment fragment;
+  
+  CoachHomeFragmentClickListener2(CoachHomeFragment_ViewBinding paramCoachHomeFragment_ViewBinding, CoachHomeFragment paramCoachHomeFragment) {
+    this.binding = paramCoachHomeFragment_ViewBinding;
+    this.fragment = paramCoachHomeFragment;
+  }
+  
+  /**
+   * Repeat taps are dropped by the base class before reaching here.
+   */
+  @Override
+  public void doClick(View paramView) {
+    this.fragment.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,46 @@
+package com.obvelix.exercise.module.home;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Routes responses under access code 101. onStart2 fires whenever a view is set; onResult, or
+ * onProgress on error, follows only while the view is attached.
+ */
+class CoachRequestObserver101 implements Observer<e.Q> {
+  final HomePresenter presenter;
+
+  CoachRequestObserver101(HomePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onNext(e.Q response) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 101);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(101);
+    }
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+}

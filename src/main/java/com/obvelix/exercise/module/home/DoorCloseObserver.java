@@ -1,0 +1,55 @@
+package com.obvelix.exercise.module.home;
+
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Passes the door-close response to the view under request code 46.
+ */
+class DoorCloseObserver implements Observer<ResponseBody> {
+    final HomePresenter presenter;
+
+    DoorCloseObserver(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    /**
+     * hideLoading needs only a non-null view, but the result is delivered only when
+     * isViewAttached() holds.
+     */
+    @Override
+    public void onNext(ResponseBody response) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onRequestSuccess(response,
+                    46);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onRequestError(46);
+        }
+        // The error is logged even when no view receives it.
+        Log.e("关门", "onError: " + e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,47 @@
+package com.obvelix.exercise.module.home;
+
+class DoorRequestObserver151 implements c.a.m<e.Q> {
+
+    final HomePresenter presenter;
+
+    DoorRequestObserver151(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 b) {
+
+    }
+
+    /**
+     * onStart2 runs whenever a view exists. The result goes out only while attached, tagged 151 so
+     * the view can tell requests apart.
+     */
+    @Override
+    public void onNext(e.Q httpResponse) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(httpResponse, 151);
+        }
+    }
+
+    /**
+     * On failure, code 151 goes through onProgress, not onResult.
+     */
+    @Override
+    public void onError(Throwable throwable) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(151);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.obvelix.exercise.module.home;
+
+class DoorRequestObserver155 implements c.a.m<e.Q> {
+
+    final HomePresenter presenter;
+
+    DoorRequestObserver155(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 b) {
+
+    }
+
+    /**
+     * onStart2 runs whenever a view exists. The result goes out only while attached, tagged 155 so
+     * the view can tell requests apart.
+     */
+    @Override
+    public void onNext(e.Q httpResponse) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(httpResponse, 155);
+        }
+    }
+
+    /**
+     * On failure, code 155 goes through onProgress, not onResult.
+     */
+    @Override
+    public void onError(Throwable throwable) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(155);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

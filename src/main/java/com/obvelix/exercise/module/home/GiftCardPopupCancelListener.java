@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.obvelix.exercise.utils.WindowUtils;
+
+class GiftCardPopupCancelListener implements View.OnClickListener {
+
+    final NewGiftCardActivity activity;
+    final PopupWindow window;
+
+    GiftCardPopupCancelListener(NewGiftCardActivity activity, PopupWindow window) {
+        this.activity = activity;
+        this.window = window;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Restores the window dim before dismissing, the same steps as GiftCardPopupCloseListener.
+        WindowUtils.resetWindowDim(activity.activity);
+        window.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * Request 145: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
+ * 145 only while attached.
+ */
+class GiftOrderObserver145 implements c.a.m<e.Q> {
+
+    final HomePresenter presenter;
+
+    GiftOrderObserver145(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 d) {
+    }
+
+    @Override
+    public void onNext(e.Q response) {
+        if (presenter.view!=null){presenter.view.onStart2();}
+        if (presenter.isViewAttached()){
+            presenter.view.onResult(response,145);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view!=null){presenter.view.onStart2();}
+        if (presenter.isViewAttached()){
+            presenter.view.onProgress(145);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

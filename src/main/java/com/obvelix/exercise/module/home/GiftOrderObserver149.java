@@ -1,0 +1,38 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * Request 149: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
+ * 149 only while attached.
+ */
+class GiftOrderObserver149 implements c.a.m<e.Q> {
+
+    final HomePresenter presenter;
+
+    GiftOrderObserver149(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 d) {
+    }
+
+    @Override
+    public void onNext(e.Q response) {
+        if (presenter.view!=null){presenter.view.onStart2();}
+        if (presenter.isViewAttached()){
+            presenter.view.onResult(response,149);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view!=null){presenter.view.onStart2();}
+        if (presenter.isViewAttached()){
+            presenter.view.onProgress(149);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife debounced click. The view is forwarded so onViewClicked can tell the sources apart.
+ */
+class HomeFragmentClickListenerThree extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
+    final HomeFragment fragment;
+
+    HomeFragmentClickListenerThree(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

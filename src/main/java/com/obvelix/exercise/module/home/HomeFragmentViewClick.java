@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the fragment's onViewClicked; the base class drops rapid repeat
+ * taps.
+ */
+class HomeFragmentViewClick extends DebouncingOnClickListener {
+
+    final NewHomeFragment_ViewBinding binding;
+    final NewHomeFragment fragment;
+
+    HomeFragmentViewClick(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

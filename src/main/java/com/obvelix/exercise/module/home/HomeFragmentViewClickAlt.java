@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Identical to HomeFragmentViewClick; onViewClicked gets the tapped view, so one handler can tell
+ * views apart.
+ */
+class HomeFragmentViewClickAlt extends DebouncingOnClickListener {
+
+    final NewHomeFragment_ViewBinding binding;
+    final NewHomeFragment fragment;
+
+    HomeFragmentViewClickAlt(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

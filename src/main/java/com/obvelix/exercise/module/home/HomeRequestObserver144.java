@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * Forwards one HomePresenter request to the view under the code 144. onSubscribe and onComplete do
+ * nothing.
+ */
+class HomeRequestObserver144 implements c.a.m<e.Q> {
+   final HomePresenter presenter;
+
+   @Override
+   public void onComplete() {
+   }
+
+   @Override
+   public void onSubscribe(c.a.b.b_2 disposable) {
+   }
+
+   HomeRequestObserver144(HomePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onError(Throwable throwable) {
+      // onStart2 runs whenever view is non-null, even when isViewAttached is false.
+      if (this.presenter.view != null)
+         this.presenter.view.onStart2();
+      if (this.presenter.isViewAttached()) {
+         // A failure reports 144 through onProgress, not onResult.
+         this.presenter.view.onProgress(144);
+      }
+   }
+
+   @Override
+   public void onNext(e.Q body) {
+      if (this.presenter.view != null)
+         this.presenter.view.onStart2();
+      if (this.presenter.isViewAttached()) {
+         this.presenter.view.onResult(body, 144);
+      }
+   }
+}

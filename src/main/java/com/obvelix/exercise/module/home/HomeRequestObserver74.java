@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.home;
+
+/**
+ * Forwards one HomePresenter request to the view under the code 74. onSubscribe and onComplete do
+ * nothing.
+ */
+class HomeRequestObserver74 implements c.a.m<e.Q> {
+   final HomePresenter presenter;
+
+   @Override
+   public void onComplete() {
+   }
+
+   HomeRequestObserver74(HomePresenter presenter) {
+      this.presenter = presenter;
+   }
+
+   @Override
+   public void onError(Throwable throwable) {
+      // onStart2 runs whenever view is non-null, even when isViewAttached is false.
+      if (this.presenter.view != null)
+         this.presenter.view.onStart2();
+      if (this.presenter.isViewAttached()) {
+         // A failure reports 74 through onProgress, not onResult.
+         this.presenter.view.onProgress(74);
+      }
+   }
+
+   @Override
+   public void onNext(e.Q body) {
+      if (this.presenter.view != null)
+         this.presenter.view.onStart2();
+      if (this.presenter.isViewAttached()) {
+         this.presenter.view.onResult(body, 74);
+      }
+   }
+
+   @Override
+   public void onSubscribe(c.a.b.b_2 disposable) {
+   }
+}

@@ -1,0 +1,28 @@
+package com.obvelix.exercise.module.home;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class ListRefreshListener implements PullToRefreshBase.f_2<ListView> {
+
+    final AssEssActivity activity;
+
+    ListRefreshListener(AssEssActivity assEssActivity) {
+        this.activity = assEssActivity;
+    }
+
+    @Override
+    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+        // Loads only when loaded is true. PullDownRefreshRunnable clears it after each request.
+        if (activity.loaded) {
+            activity.listview.postDelayed(new PullDownRefreshRunnable(this), 500);
+        }
+    }
+
+    @Override
+    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+        // Always posts after 500 ms, with no loaded check.
+        activity.listview.postDelayed(new PullUpLoadRunnable(this), 500);
+    }
+}

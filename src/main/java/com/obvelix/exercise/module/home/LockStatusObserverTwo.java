@@ -1,0 +1,51 @@
+package com.obvelix.exercise.module.home;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Passes the second lock-status response to the view under request code 178.
+ */
+class LockStatusObserverTwo implements Observer<ResponseBody> {
+    final HomePresenter presenter;
+
+    LockStatusObserverTwo(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    /**
+     * hideLoading needs only a non-null view, but the result goes out only when isViewAttached()
+     * holds.
+     */
+    @Override
+    public void onNext(ResponseBody response) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onRequestSuccess(response,
+                    178);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onRequestError(178);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from NewCardActivity's bound views to its shared onViewClicked handler.
+ */
+class NewCardClickListener1 extends DebouncingOnClickListener {
+  final NewCardActivity_ViewBinding binding;
+
+  final NewCardActivity activity;
+
+  NewCardClickListener1(NewCardActivity_ViewBinding paramNewCardActivity_ViewBinding, NewCardActivity paramNewCardActivity) {
+    this.binding = paramNewCardActivity_ViewBinding;
+    this.activity = paramNewCardActivity;
+  }
+  
+  /**
+   * Repeat taps are dropped by the base class before reaching here.
+   */
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing base drops a repeated tap in the same frame; the fragment handles the
+ * click.
+ */
+class NewHomeBindingClickListener2 extends DebouncingOnClickListener {
+
+	final NewHomeFragment_ViewBinding binding;
+	final NewHomeFragment fragment;
+
+	NewHomeBindingClickListener2(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.onViewClicked(view);
+	}
+}

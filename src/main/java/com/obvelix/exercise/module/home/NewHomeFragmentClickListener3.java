@@ -1,0 +1,29 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from NewHomeFragment's bound views to the fragment's shared onViewClicked
+ * handler.
+ */
+class NewHomeFragmentClickListener3 extends DebouncingOnClickListener {
+
+  final NewHomeFragment_ViewBinding binding;
+
+  final NewHomeFragment fragment;
+
+  NewHomeFragmentClickListener3(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
+    this.binding = paramNewHomeFragment_ViewBinding;
+    this.fragment = paramNewHomeFragment;
+  }
+
+  /**
+   * Repeat taps are dropped by the base class before reaching here.
+   */
+  @Override
+  public void doClick(View paramView) {
+    this.fragment.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler passing the view to NewShopInfo_activity.onViewClicked, which decides
+ * what each clicked view does.
+ */
+class NewShopInfoFirstClickListener extends DebouncingOnClickListener {
+
+    final NewShopInfo_activity_ViewBinding binding;
+    final NewShopInfo_activity activity;
+
+    NewShopInfoFirstClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        ((NewShopInfo_activity) this.activity).onViewClicked(view);
+    }
+}

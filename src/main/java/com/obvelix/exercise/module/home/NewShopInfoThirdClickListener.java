@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced binding for NewShopInfo_activity; like the others it routes through
+ * onViewClicked, which checks the view.
+ */
+class NewShopInfoThirdClickListener extends DebouncingOnClickListener {
+
+    final NewShopInfo_activity_ViewBinding binding;
+    final NewShopInfo_activity activity;
+
+    NewShopInfoThirdClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        ((NewShopInfo_activity) this.activity).onViewClicked(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click hook. Each debounced click goes to NewSportActivity.onViewClicked along with
+ * the clicked view.
+ */
+class NewSportViewClickListener1 extends DebouncingOnClickListener {
+  final NewSportActivity_ViewBinding binding;
+  final NewSportActivity activity;
+
+  NewSportViewClickListener1(
+      NewSportActivity_ViewBinding binding, NewSportActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

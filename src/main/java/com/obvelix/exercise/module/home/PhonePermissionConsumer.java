@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.home;
+
+import b.d.a.a_2;
+
+import com.obvelix.exercise.utils.NetworkPhoneUtils;
+import com.obvelix.exercise.utils.ToastUtils;
+
+import io.reactivex.functions.Consumer;
+
+class PhonePermissionConsumer implements Consumer<a_2> {
+
+    final NewGiftDetailActivity activity;
+    final int position;
+
+    PhonePermissionConsumer(NewGiftDetailActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void accept(a_2 paramPermission)
+            throws Exception {
+        // Only the CALL_PHONE result is examined: b raises the counter, c alone shows a refusal
+        // toast, otherwise the permission is requested again.
+        if (paramPermission.a.equals("android.permission.CALL_PHONE")) {
+            if (paramPermission.b) {
+                activity.callCount++;
+            } else if (paramPermission.c) {
+                ToastUtils.showToast(activity.context, "您拒绝了该权限");
+            } else {
+                activity.requestCallPermission();
+            }
+        }
+
+        // The call happens only when callCount is exactly 1, and the counter resets first;
+        // position must be a valid index into shops.
+        if (activity.callCount == 1) {
+            activity.callCount = 0;
+            NetworkPhoneUtils.callPhone(activity.context, activity.shops.get(position).getShopphone());
+        }
+    }
+}

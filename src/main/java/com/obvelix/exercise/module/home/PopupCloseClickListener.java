@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.obvelix.exercise.utils.WindowUtils;
+
+class PopupCloseClickListener implements View.OnClickListener {
+   final NewHomeFragment homeFragment;
+   final PopupWindow p;
+
+   @Override
+   public void onClick(View v) {
+      // Every close click resets the activity's window dim and also dismisses p.
+      WindowUtils.resetWindowDim(homeFragment.activity);
+      p.dismiss();
+   }
+
+   PopupCloseClickListener(NewHomeFragment homeFragment, PopupWindow p) {
+      this.homeFragment = homeFragment;
+      this.p = p;
+   }
+}

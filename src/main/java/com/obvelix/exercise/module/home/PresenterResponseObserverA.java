@@ -1,0 +1,51 @@
+package com.obvelix.exercise.module.home;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class PresenterResponseObserverA implements Observer<Q> {
+
+    final HomePresenter presenter;
+
+    PresenterResponseObserverA(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    /**
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 48
+     * lets onResult tell this request apart.
+     */
+    @Override
+    public void onNext(Q httpResponse) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(httpResponse, 48);
+        }
+    }
+
+    /**
+     * On failure the view gets onProgress with the same code 48 instead of a result.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(48);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.obvelix.exercise.module.home;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class PresenterResponseObserverF implements Observer<Q> {
+
+    final HomePresenter presenter;
+
+    PresenterResponseObserverF(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    /**
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 41
+     * lets onResult tell this request apart.
+     */
+    @Override
+    public void onNext(Q httpResponse) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(httpResponse, 41);
+        }
+    }
+
+    /**
+     * On failure the view gets onProgress with the same code 41 instead of a result.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(41);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvelix.exercise.module.home;
+
+class PullDownRefreshRunnable implements Runnable {
+
+    final ListRefreshListener parent;
+
+    PullDownRefreshRunnable(ListRefreshListener listRefreshListener) {
+        this.parent = listRefreshListener;
+    }
+
+    @Override
+    public void run() {
+        parent.activity.listview.h();
+        // Page is raised before the request, so the new number is sent, e.g. 2 becomes "3". A type
+        // other than "1", "2" or "3" loads nothing but still raises page.
+        parent.activity.page++;
+        if (parent.activity.type.equals("1")) {
+            parent.activity.presenter.loadShopPage(parent.activity.shop, parent.activity.page + "");
+        } else if (parent.activity.type.equals("2")) {
+            parent.activity.presenter.loadArticlePage(parent.activity.aid, parent.activity.page + "");
+        } else if (parent.activity.type.equals("3")) {
+            parent.activity.presenter.loadShopPageList(parent.activity.shop, parent.activity.page + "");
+        }
+        // Cleared so ListRefreshListener.a posts no further load until loaded is set true again.
+        parent.activity.loaded = false;
+    }
+}

@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.home;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class RequestObserver111 implements Observer<Q> {
+
+	final HomePresenter presenter;
+
+	RequestObserver111(HomePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+
+	}
+
+	@Override
+	public void onNext(Q value) {
+		if (this.presenter.view != null) {
+			this.presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached())
+			presenter.view.onResult(value, 111);
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		if (this.presenter.view != null) {
+			this.presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached())
+			presenter.view.onProgress(111);
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

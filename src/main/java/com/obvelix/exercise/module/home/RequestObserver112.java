@@ -1,0 +1,47 @@
+package com.obvelix.exercise.module.home;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers a response to the presenter's view tagged 112. onStart2 runs whenever a view exists,
+ * even if the attach check fails.
+ */
+class RequestObserver112 implements Observer<Q> {
+
+	final HomePresenter presenter;
+
+	RequestObserver112(HomePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSubscribe(Disposable d) {
+
+	}
+
+	@Override
+	public void onNext(Q value) {
+		if (this.presenter.view != null) {
+			this.presenter.view.onStart2();
+		}
+		if (presenter.isViewAttached())
+			presenter.view.onResult(value, 112);
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		if (this.presenter.view != null) {
+			this.presenter.view.onStart2();
+		}
+		// A failure is reported through onProgress with the tag, not through onResult.
+		if (presenter.isViewAttached())
+			presenter.view.onProgress(112);
+	}
+
+	@Override
+	public void onComplete() {
+
+	}
+}

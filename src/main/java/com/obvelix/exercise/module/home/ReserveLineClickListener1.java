@@ -1,0 +1,29 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from ReserveLineActivity's bound views to the activity's shared
+ * onViewClicked handler.
+ */
+class ReserveLineClickListener1 extends DebouncingOnClickListener {
+
+  final ReserveLineActivity_ViewBinding binding;
+
+  final ReserveLineActivity activity;
+
+  ReserveLineClickListener1(ReserveLineActivity_ViewBinding paramReserveLineActivity_ViewBinding, ReserveLineActivity paramReserveLineActivity) {
+    this.binding = paramReserveLineActivity_ViewBinding;
+    this.activity = paramReserveLineActivity;
+  }
+
+  /**
+   * Repeat taps are dropped by the base class before reaching here.
+   */
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onViewClicked(paramView);
+  }
+}

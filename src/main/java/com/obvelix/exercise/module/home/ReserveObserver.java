@@ -1,0 +1,46 @@
+package com.obvelix.exercise.module.home;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers results with tag 182. onStart2 needs only a non-null view, while onResult and
+ * onProgress also need it attached.
+ */
+class ReserveObserver implements Observer<e.Q> {
+    final HomePresenter presenter;
+
+    ReserveObserver(HomePresenter homePresenter) {
+        presenter = homePresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(e.Q response) {
+        if (presenter.view != null)
+            presenter.view.onStart2();
+
+        if (presenter.isViewAttached())
+            presenter.view.onResult(response, 182);
+    }
+
+    /**
+     * A failure reaches the view only as onProgress(182). The throwable is not passed on.
+     */
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null)
+            presenter.view.onStart2();
+
+        if (presenter.isViewAttached())
+            presenter.view.onProgress(182);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

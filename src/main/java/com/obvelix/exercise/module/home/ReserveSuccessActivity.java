@@ -1,0 +1,143 @@
+package com.obvelix.exercise.module.home;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.app.BaseActivity;
+import com.obvelix.exercise.model.ReserveClass;
+import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.utils.StringUtils;
+import com.obvelix.exercise.utils.ToastUtils;
+
+import net.HttpResponse;
+
+import org.json.JSONObject;
+
+/**
+ * Booking confirmation screen. Details come from the ReserveClass extra, and cancel goes through
+ * HomePresenter with the reply coming back through HomeView callbacks.
+ */
+public class ReserveSuccessActivity extends BaseActivity implements HomeView {
+
+    @BindView(R.id.tv_reserve_class)
+    TextView tvReserveClass;
+    @BindView(R.id.tv_class_time)
+    TextView tvClassTime;
+    @BindView(R.id.tv_class_room)
+    TextView tvClassRoom;
+    @BindView(R.id.tv_class_gym)
+    TextView tvClassGym;
+    @BindView(R.id.tv_gym_address)
+    TextView tvGymAddress;
+    @BindView(R.id.tv_cancel)
+    TextView tvCancel;
+    private ReserveClass reserveClass;
+    private HomePresenter presenter;
+
+    @Override
+    protected void initView() {
+        setTitleText("示例运动馆");
+
+        // Without the class extra, every detail field keeps its layout text.
+        reserveClass = (ReserveClass) getIntent().getSerializableExtra("class");
+        if (reserveClass != null) {
+            tvClassTime.setText(reserveClass.getDate());
+            tvClassRoom.setText(reserveClass.getRoom());
+            tvClassGym.setText(reserveClass.getShopname());
+            tvGymAddress.setText(reserveClass.getAddress());
+            tvReserveClass.setText(StringUtils.buildColoredText("您已成功预约 ", reserveClass.getLessonname(), ContextCompat.getColor(activity, R.color.black2)));
+        }
+        presenter = new HomePresenter(this);
+    }
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reserve_success);
+        ButterKnife.bind(this);
+        // initView writes to bound views, so it must run after ButterKnife.bind.
+        initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // presenter is still null if initView never ran.
+        if (presenter != null) presenter.detach();
+    }
+
+    @OnClick({R.id.back_linearLayout, R.id.tv_cancel, R.id.tv_close})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back_linearLayout:
+                break;
+            case R.id.tv_cancel:
+                // Disabled to block repeat cancel taps until onProgress or onResult enables it
+                // again.
+                tvCancel.setClickable(false);
+                presenter.loadUserProfile();
+                break;
+            case R.id.tv_close:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onProgress(int requestCode) {
+        tvCancel.setClickable(true);
+        ToastUtils.show(activity, "取消预约失败");
+
+    }
+
+    @Override
+    public void onResult(HttpResponse response, int code) {
+        tvCancel.setClickable(true);
+        // status is first compared as a string. -97 sends the user to login and closes this
+        // screen, and -99, -98 or -96 only show a busy message. Any other value is read as an int,
+        // where 1 means cancelled. Parse errors are only printed.
+        try {
+            JSONObject json = new JSONObject(response.string());
+            if (json.getString("status").equals("-97")) {
+                ToastUtils.show(activity, "您的登录已过期，请重新登录");
+                launchActivity(LoginActivity.class);
+                finish();
+                return;
+            } else if (json.getString("status").equals("-99") || json.getString("status").equals("-98") || json.getString("status").equals("-96")) {
+                ToastUtils.show(activity, "服务器繁忙，请稍后再试");
+                return;
+            }
+            switch (json.getInt("status")) {
+                case 1:
+                    ToastUtils.show(activity, "取消预约成功");
+
+                    finish();
+                    break;
+                default:
+                    ToastUtils.show(activity, "取消预约失败");
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart2() {
+        dismissDialog();
+    }
+
+    @Override
+    public void onFinish() {
+        showLoading();
+    }
+}

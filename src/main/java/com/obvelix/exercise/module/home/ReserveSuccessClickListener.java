@@ -1,0 +1,29 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from ReserveSuccessActivity's bound views to the activity's shared
+ * onViewClicked handler.
+ */
+class ReserveSuccessClickListener extends DebouncingOnClickListener {
+
+  final ReserveSuccessActivity_ViewBinding binding;
+
+  final ReserveSuccessActivity activity;
+
+  ReserveSuccessClickListener(ReserveSuccessActivity_ViewBinding paramReserveSuccessActivity_ViewBinding, ReserveSuccessActivity paramReserveSuccessActivity) {
+    this.binding = paramReserveSuccessActivity_ViewBinding;
+    this.activity = paramReserveSuccessActivity;
+  }
+
+  /**
+   * Repeat taps are dropped by the base class before reaching here.
+   */
+  @Override
+  public void doClick(View paramView) {
+    this.activity.onViewClicked(paramView);
+  }
+}

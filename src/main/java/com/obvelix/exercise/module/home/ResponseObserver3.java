@@ -1,0 +1,46 @@
+package com.obvelix.exercise.module.home;
+
+import net.HttpResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Reports the outcome of one home request to the view, using tag 125 on both paths.
+ */
+class ResponseObserver3 implements Observer<HttpResponse> {
+  final HomePresenter presenter;
+
+  ResponseObserver3(HomePresenter paramHomePresenter) {
+    this.presenter = paramHomePresenter;
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void onError(Throwable paramThrowable) {
+    // onStart2 runs whenever a view exists, even a detached one. The tagged callback runs only for
+    // an attached view.
+    if (this.presenter.view != null) {
+      this.presenter.view.onStart2();
+    }
+    if (this.presenter.isViewAttached()) {
+      this.presenter.view.onProgress(125);
+    }
+  }
+  
+  @Override
+  public void onNext(HttpResponse paramHttpResponse) {
+    if (this.presenter.view != null) {
+      this.presenter.view.onStart2();
+    }
+    // The tag must match the one onError passes.
+    if (this.presenter.isViewAttached()) {
+      this.presenter.view.onResult(paramHttpResponse, 125);
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable paramDisposable) {}
+}

@@ -1,0 +1,47 @@
+package com.obvelix.exercise.module.home;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import net.HttpResponse;
+
+/**
+ * Relays the result of one HomePresenter request to its view, tagged with request code 42.
+ */
+class ResultObserver42 implements Observer<HttpResponse> {
+    final HomePresenter presenter;
+
+    ResultObserver42(HomePresenter homePresenter) {
+        this.presenter = homePresenter;
+    }
+
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    /**
+     * onStart2 needs only a non-null view. The response reaches onResult with code 42 only while
+     * isViewAttached() is true.
+     */
+    public void onNext(HttpResponse httpResponse) {
+        if (this.presenter.view != null) {
+            this.presenter.view.onStart2();
+        }
+        if (this.presenter.isViewAttached()) {
+            this.presenter.view.onResult(httpResponse, 42);
+        }
+    }
+
+    /**
+     * Failures reach the view as onProgress(42), and the Throwable is not passed on.
+     */
+    public void onError(Throwable th) {
+        if (this.presenter.view != null) {
+            this.presenter.view.onStart2();
+        }
+        if (this.presenter.isViewAttached()) {
+            this.presenter.view.onProgress(42);
+        }
+    }
+
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+class ScanTorchToggleClick implements View.OnClickListener {
+
+    final ScanActivity activity;
+
+    ScanTorchToggleClick(ScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (activity.scanEnabled) activity.scanView.g();
+        else activity.scanView.b();
+        // Selection mirrors the flag before it flips: true calls g(), selects the button, then
+        // becomes false.
+        activity.inputButton.setSelected(activity.scanEnabled);
+        activity.scanEnabled = !activity.scanEnabled;
+    }
+}

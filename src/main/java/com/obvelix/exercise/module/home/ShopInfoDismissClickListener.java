@@ -1,0 +1,19 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+/**
+ * Closes activity.dialog on click, so the dialog must already exist when the listener fires.
+ */
+class ShopInfoDismissClickListener implements View.OnClickListener {
+    final ShopInfoActivity activity;
+
+    ShopInfoDismissClickListener(ShopInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}

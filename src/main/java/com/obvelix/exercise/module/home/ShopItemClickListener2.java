@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class ShopItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+
+    final NewSetAssessActivity activity;
+
+    ShopItemClickListener2(NewSetAssessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        // Position indexes coaches directly, so the adapter rows and coaches must stay in the same
+        // order.
+        activity.coachAdapter.setSelectedPosition(position);
+        activity.selectedCoach = activity.coaches.get(position).getId();
+    }
+}

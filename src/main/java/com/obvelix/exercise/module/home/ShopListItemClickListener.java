@@ -1,0 +1,29 @@
+package com.obvelix.exercise.module.home;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.model.Shop;
+
+class ShopListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+   final NewShopListFragment shopListFragment;
+
+   @Override
+   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+      // position indexes shopList directly, so shopList must match the adapter's data or get
+      // throws.
+      Shop shop = (Shop)this.shopListFragment.shopList.get(position);
+      Bundle bd = new Bundle();
+      Bundle bd1 = new Bundle();
+      bd.putString("name", ((Shop)this.shopListFragment.shopList.get(position)).getShopname());
+      // id and state travel together in bd1, the bundle handed to NewShopInfo_activity.
+      bd1.putInt("id", ((Shop)this.shopListFragment.shopList.get(position)).getId());
+      bd1.putInt("state", ((Shop)this.shopListFragment.shopList.get(position)).getState());
+      this.shopListFragment.launchActivityWithBundle(NewShopInfo_activity.class, bd1);
+   }
+
+   ShopListItemClickListener(NewShopListFragment shopListFragment) {
+      this.shopListFragment = shopListFragment;
+   }
+}

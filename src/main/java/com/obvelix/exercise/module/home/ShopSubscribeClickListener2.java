@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click hook. Each debounced click goes to ShopSubscribeActivity.OnClick along with
+ * the clicked view.
+ */
+class ShopSubscribeClickListener2 extends DebouncingOnClickListener {
+  final ShopSubscribeActivity_ViewBinding binding;
+  final ShopSubscribeActivity activity;
+
+  ShopSubscribeClickListener2(ShopSubscribeActivity_ViewBinding binding,
+      ShopSubscribeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

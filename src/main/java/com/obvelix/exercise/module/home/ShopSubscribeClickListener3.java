@@ -1,0 +1,28 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks from ShopSubscribeActivity's bound views to its OnClick handler.
+ */
+class ShopSubscribeClickListener3 extends DebouncingOnClickListener {
+
+  final ShopSubscribeActivity_ViewBinding binding;
+
+  final ShopSubscribeActivity activity;
+
+  ShopSubscribeClickListener3(ShopSubscribeActivity_ViewBinding paramShopSubscribeActivity_ViewBinding, ShopSubscribeActivity paramShopSubscribeActivity) {
+    this.binding = paramShopSubscribeActivity_ViewBinding;
+    this.activity = paramShopSubscribeActivity;
+  }
+
+  /**
+   * Repeat taps made before the base class re-enables clicks never arrive here.
+   */
+  @Override
+  public void doClick(View paramView) {
+    this.activity.OnClick(paramView);
+  }
+}

@@ -1,0 +1,20 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+/**
+ * Close button for UrlActivity, which just finishes the activity.
+ */
+class UrlCloseClickListener implements View.OnClickListener {
+
+  final UrlActivity activity;
+
+  UrlCloseClickListener(UrlActivity paramUrlActivity) {
+    this.activity = paramUrlActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,21 @@
+package com.obvelix.exercise.module.home;
+
+import android.content.DialogInterface;
+
+class VersionUpdateCancelListener implements DialogInterface.OnCancelListener {
+  final CoachHomeFragment fragment;
+
+  VersionUpdateCancelListener(CoachHomeFragment paramCoachHomeFragment) {
+    this.fragment = paramCoachHomeFragment;
+  }
+  
+  @Override
+  public void onCancel(DialogInterface paramDialogInterface) {
+    // When must equals 1, cancelling the dialog finishes the activity and ends the process.
+    // Otherwise the cancel has no further effect.
+    if (this.fragment.versionInfo.getMust() == 1) {
+      this.fragment.activity.finish();
+      System.exit(0);
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.home;
+
+import android.view.View;
+
+import com.obvelix.exercise.utils.StringUtils;
+
+class VersionUpdateClickListener2 implements View.OnClickListener {
+  final CoachHomeFragment fragment;
+
+  VersionUpdateClickListener2(CoachHomeFragment paramCoachHomeFragment) {
+    this.fragment = paramCoachHomeFragment;
+  }
+  
+  @Override
+  public void onClick(View paramView) {
+    // With no version info or a blank download URL, nothing happens and the dialog stays open.
+    if ((this.fragment.versionInfo != null) && (!StringUtils.isBlank((CharSequence) this.fragment.versionInfo.getUrl()))) {
+      // The dialog is dismissed before the permission prompt appears.
+      this.fragment.versionDialog.dismiss();
+      this.fragment.requestStoragePermission();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.obvelix.exercise.module.home;
+
+class WebViewLoadButtonRunnable implements Runnable {
+
+  final UrlWebViewClient client;
+
+  WebViewLoadButtonRunnable(UrlWebViewClient paramUrlWebViewClient) {
+    this.client = paramUrlWebViewClient;
+  }
+  
+  @Override
+  public void run() {
+    // Calls the page's JavaScript btn() function, which must run on the UI thread.
+    this.client.activity.webView.loadUrl("javascript:btn()");
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.login;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.obvelix.exercise.module.home.UrlActivity;
+
+/**
+ * Opens UrlActivity with the service terms address passed in the "url" extra.
+ */
+class LoginServerClickListener implements View.OnClickListener {
+    final LoginActivity activity;
+
+    LoginServerClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(activity, UrlActivity.class);
+        intent.putExtra("url", "http://api.vendor.example/system/caluse/getServerInfo");
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Attached to iv_setpsw. It forwards a debounced click to SetPswActivity.click.
+ */
+class SetPswClickListener1 extends DebouncingOnClickListener {
+  final SetPswActivity_ViewBinding binding;
+  final SetPswActivity activity;
+
+  SetPswClickListener1(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
+    this.binding = binding;
+    this.activity=activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.click(p0);
+  }
+}

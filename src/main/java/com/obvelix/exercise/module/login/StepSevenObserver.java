@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.login;
+
+import e.Q;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers request code 7 to the view. The dialog is dismissed first on both success and failure.
+ */
+class StepSevenObserver implements Observer<Q> {
+    final LoginPresenter presenter;
+    StepSevenObserver(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+    @Override
+    public void onNext(Q o) {
+        // Dismissing only needs a non-null view. Results and errors need an attached one.
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(o, 7);
+        }
+    }
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(7);
+        }
+    }
+    @Override
+    public void onComplete() {
+    }
+}

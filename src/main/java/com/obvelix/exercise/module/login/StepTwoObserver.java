@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.login;
+
+import e.Q;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers request code 2 to the view. The dialog is dismissed first on both success and failure.
+ */
+class StepTwoObserver implements Observer<Q> {
+    final LoginPresenter presenter;
+    StepTwoObserver(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+    @Override
+    public void onNext(Q o) {
+        // Dismissing only needs a non-null view. Results and errors need an attached one.
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(o, 2);
+        }
+    }
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(2);
+        }
+    }
+    @Override
+    public void onComplete() {
+    }
+}

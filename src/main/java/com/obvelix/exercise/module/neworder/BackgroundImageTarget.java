@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+/**
+ * Loads an image into ivBg as its background.
+ */
+class BackgroundImageTarget extends com.bumptech.glide.d.a.c_2<Drawable> {
+    final OrderMakeActivity activity;
+    BackgroundImageTarget(OrderMakeActivity act) {
+        this.activity = act;
+    }
+
+    @Override
+    public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+        // The drawable becomes the view's background, so it stretches to the view's bounds.
+        activity.ivBg.setBackground(resource);
+    }
+
+    @Override
+    public void c(@Nullable Drawable placeholder) {
+
+    }
+}

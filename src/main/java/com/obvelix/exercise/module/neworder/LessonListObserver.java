@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.neworder;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends time-list responses under tag 220, which replaces the time grid. Errors go to
+ * onProgress(220), only while the view is attached.
+ */
+class LessonListObserver implements Observer<Q> {
+
+  final OrderPresenter presenter;
+
+  LessonListObserver(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public void onNext(Q response) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 220);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(220);
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.obvelix.exercise.module.neworder;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends responses under tag 2010 and errors to onProgress(2010). onStart2 runs on every event,
+ * before the attach check, even when the view is detached.
+ */
+class LoadingResultObserver implements Observer<Q> {
+
+  final OrderPresenter presenter;
+
+  LoadingResultObserver(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public void onNext(Q response) {
+    presenter.view.onStart2();
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 2010);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    presenter.view.onStart2();
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(2010);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced back button. Like its siblings, it only forwards the view to onViewClicked.
+ */
+class NewOrderFragmentBackClickListener extends DebouncingOnClickListener {
+  final NewOrderFragment_ViewBinding binding;
+
+  final NewOrderFragment activity;
+
+  NewOrderFragmentBackClickListener(NewOrderFragment_ViewBinding viewBinding,
+      NewOrderFragment act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced submit button. Rapid repeat taps are dropped before reaching onViewClicked, which
+ * branches by view id.
+ */
+class NewOrderFragmentSubmitClickListener extends DebouncingOnClickListener {
+  final NewOrderFragment_ViewBinding binding;
+
+  final NewOrderFragment activity;
+
+  NewOrderFragmentSubmitClickListener(NewOrderFragment_ViewBinding viewBinding,
+      NewOrderFragment act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

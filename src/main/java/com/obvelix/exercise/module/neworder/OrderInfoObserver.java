@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.neworder;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends page-data responses under tag 219, which onResult parses into the booking page. Errors go
+ * to onProgress(219). Nothing is sent while the view is detached.
+ */
+class OrderInfoObserver implements Observer<Q> {
+
+  final OrderPresenter presenter;
+
+  OrderInfoObserver(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public void onNext(Q response) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 219);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(219);
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Main action button on the order detail screen. What it does depends on the order state and
+ * whether the user is the coach.
+ */
+class OrderListDetailButtonListener implements View.OnClickListener {
+    final OrderListDetailActivity activity;
+
+    OrderListDetailButtonListener(OrderListDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        String orderId = activity.order.getId();
+        Log.e("state==", "onClick: " + activity.order.getState() + activity.isCoach);
+        // In state "0" only a non-coach pays, using the order number. A coach's tap does nothing.
+        if (activity.order.getState().equals("0")) {
+            if (!activity.isCoach) {
+                activity.payHelper.pay(activity.order.getOrderNum());
+            }
+        } else if (activity.order.getState().equals("1")) {
+            activity.presenter.payOrder(orderId);
+        } else if (activity.order.getState().equals("2")) {
+            Log.e("===222", "onClick: 11");
+            if (activity.isCoach) {
+                Log.e("===222", "onClick: ");
+                activity.showConfirmDialog(activity.activity, "取消预约", 6, orderId);
+            } else {
+                activity.showConfirmDialog(activity.activity, "取消预约", 7, orderId);
+            }
+        }
+    }
+}

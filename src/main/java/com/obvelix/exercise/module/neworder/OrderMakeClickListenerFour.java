@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A fourth debounced binding for OrderMakeActivity. It forwards to onViewClicked, which must
+ * handle this view's id.
+ */
+class OrderMakeClickListenerFour extends DebouncingOnClickListener {
+  final OrderMakeActivity_ViewBinding binding;
+
+  final OrderMakeActivity activity;
+
+  OrderMakeClickListenerFour(OrderMakeActivity_ViewBinding viewBinding,
+      OrderMakeActivity act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

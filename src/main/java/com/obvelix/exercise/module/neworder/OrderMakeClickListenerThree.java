@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A third debounced binding for OrderMakeActivity. All logic sits in onViewClicked, keyed by the
+ * clicked view.
+ */
+class OrderMakeClickListenerThree extends DebouncingOnClickListener {
+  final OrderMakeActivity_ViewBinding binding;
+
+  final OrderMakeActivity activity;
+
+  OrderMakeClickListenerThree(OrderMakeActivity_ViewBinding viewBinding,
+      OrderMakeActivity act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second debounced binding for OrderMakeActivity. It also forwards to onViewClicked, which
+ * distinguishes views by id.
+ */
+class OrderMakeClickListenerTwo extends DebouncingOnClickListener {
+  final OrderMakeActivity_ViewBinding binding;
+
+  final OrderMakeActivity activity;
+
+  OrderMakeClickListenerTwo(OrderMakeActivity_ViewBinding viewBinding,
+      OrderMakeActivity act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

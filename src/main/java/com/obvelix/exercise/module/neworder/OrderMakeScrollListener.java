@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+
+import com.obvelix.exercise.widget.DiscreteScrollView;
+
+class OrderMakeScrollListener implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
+    final OrderMakeActivity activity;
+
+    OrderMakeScrollListener(OrderMakeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Item changes are ignored. Lesson switching happens in
+     * OrderMakeScrollChangeListener.onScrollEnd.
+     */
+    @Override
+    public void onItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
+    }
+}

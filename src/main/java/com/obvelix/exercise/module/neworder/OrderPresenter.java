@@ -1,0 +1,222 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.support.annotation.NonNull;
+
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+
+import java.util.HashMap;
+
+/**
+ * Presenter for the order screens. Each method builds a form map that always includes the session
+ * token, sends one request and hands the result to an observer created with this presenter.
+ */
+public class OrderPresenter implements IOrderPresenter {
+
+    @NonNull
+    IOrderView view;
+
+    /**
+     * The view is set only here and is required to be non-null.
+     */
+    public OrderPresenter(@NonNull IOrderView view) {
+        this.view = view;
+    }
+
+    /**
+     * Reports whether a view is held. Nothing shown clears the view after construction.
+     */
+    public boolean isViewAttached(){
+        return view!=null;
+    }
+
+    /**
+     * 立即下单
+     */
+    public void bookCoach(String shopid, String coachid) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("shop_id", shopid);
+        parmas.put("coach_id", coachid);
+        // The token is read when each call is made, so the next request uses the current token.
+        parmas.put("token", App.getToken());
+        ApiService.bookCoach(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new OrderInfoObserver(this));
+    }
+
+    /**
+     * 我的订单详情
+     */
+    public void loadOrderDetail(String id) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("id", id);
+        parmas.put("token", App.getToken());
+        ApiService.loadOrderDetail(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PayResultObserver229(this));
+    }
+
+
+    /**
+     * 取消订单
+     */
+    public void cancelOrder(String id) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("id", id);
+        parmas.put("token", App.getToken());
+        ApiService.cancelOrder(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseCode223Observer(this));
+    }
+
+    /**
+     * 订单支付
+     */
+    public void payOrder(String id) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("id", id);
+        parmas.put("token", App.getToken());
+        ApiService.payOrder(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseCode224Observer(this));
+    }
+
+
+    /**
+     * 获取教练日期
+     */
+    public void loadCoachDates(String date) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("date", date);
+        parmas.put("token", App.getToken());
+        ApiService.loadCoachDates(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new OrderObserver(this));
+    }
+
+
+    public void loadCoachSchedule(String id) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("id", id);
+        parmas.put("token", App.getToken());
+        ApiService.loadCoachSchedule(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PayResultObserver225(this));
+    }
+
+
+    public void loadAvailableTimes(String date, String datetimes) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("date", date);
+        parmas.put("datetimes", datetimes);
+        // The view's onFinish runs before the request is sent, not when its result comes back.
+        view.onFinish();
+        parmas.put("token", App.getToken());
+        ApiService.loadAvailableTimes(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new LoadingResultObserver(this));
+    }
+
+    public void rescheduleOrder(String id, String datetime) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("id", id);
+        parmas.put("datetime", datetime);
+        parmas.put("token", App.getToken());
+        ApiService.rescheduleOrder(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PayResultObserver226(this));
+
+    }
+
+
+    /**
+     * 提交订单
+     */
+    public void createOrder(String coachId, String lessonId, String shopId, String dateTime, String purchOrSpend, String orderType) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("shop_id", shopId);
+        // Server field names differ from the parameter names: lessonId is sent as "pid",
+        // purchOrSpend as "pack_id" and orderType as "payfrom".
+        parmas.put("pid", lessonId);
+        parmas.put("coach_id", coachId);
+        parmas.put("datetime", dateTime);
+        parmas.put("pack_id", purchOrSpend);
+        parmas.put("payfrom", orderType);
+        parmas.put("token", App.getToken());
+        ApiService.createOrder(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new OrderSubmitObserver(this));
+    }
+
+    /**
+     * 获取教练课程
+     */
+    public void loadShopCoachSchedule(String shopId, String coachId, String lessonId, String lastDate) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("shop_id", shopId);
+        parmas.put("coach_id", coachId);
+        // lastDate is sent under the key "date".
+        parmas.put("date", lastDate);
+        parmas.put("token", App.getToken());
+        ApiService.loadShopCoachSchedule(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new LessonListObserver(this));
+
+    }
+
+    /**
+     * 订单分页
+     */
+    public void loadOrderPage(int page) {
+        // The page number is sent as decimal text, so page 3 is sent as "3".
+        HashMap params = new HashMap();
+        params.put("page", "" + page);
+        params.put("token", App.getToken());
+        ApiService.loadOrderPage(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseCode221Observer(this));
+
+    }
+
+    /**
+     * 按状态查询订单分页，state 为 "-1" 时不按状态筛选
+     */
+    public void loadOrderPageByState(int page, final String state) {
+        HashMap params = new HashMap();
+        params.put("page", "" + page);
+        // "-1" means all states, so the "state" key is left out rather than sent. state must be
+        // non-null, or equals throws a NullPointerException.
+        if (!state.equals("-1")) {
+            params.put("state", "" + state);
+        }
+        params.put("token", App.getToken());
+        ApiService.loadOrderPageByState(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseCode227Observer(this));
+    }
+
+    /**
+     * 删除订单
+     */
+    public void deleteOrder(String id) {
+        HashMap<String, String> parmas = new HashMap<>();
+        parmas.put("id", id);
+        parmas.put("token", App.getToken());
+        ApiService.deleteOrder(parmas)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseCode222Observer(this));
+    }
+}

@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.neworder;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends booking-submit responses under tag 228, which leads to the order list or to payment.
+ * Errors go to onProgress(228), only while the view is attached.
+ */
+class OrderSubmitObserver implements Observer<Q> {
+
+  final OrderPresenter presenter;
+
+  OrderSubmitObserver(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public void onNext(Q response) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 228);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(228);
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.obvelix.exercise.model.PayResult;
+import com.obvelix.exercise.utils.Logger;
+import com.obvelix.exercise.utils.ToastUtils;
+
+import java.util.Map;
+
+/**
+ * Receives the payment result message, then always closes the activity.
+ */
+class PaymentResultHandler extends Handler {
+	final NewOrderListActivity activity;
+	PaymentResultHandler(NewOrderListActivity act) {
+		this.activity = act;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+			case 1:
+				PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+				Logger.logText("payResult=" + payResult);
+				Logger.logText("resultInfo=" + payResult.getResult());
+				// Only status "9000" counts as success. Both branches still call checkPayResult,
+				// so the server result is checked either way.
+				if (payResult.getResultStatus().equals("9000")) {
+					ToastUtils.showToast(activity.activity, "支付成功");
+					activity.payPresenter.checkPayResult();
+				} else {
+					ToastUtils.showToast(activity.activity, "支付失败");
+					activity.payPresenter.checkPayResult();
+				}
+				break;
+			default:
+				break;
+		}
+		// This runs for every message, including unknown what values.
+		activity.finish();
+	}
+}

@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.neworder;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Sends responses under tag 223 while the view is attached. OrderMakeActivity only shows the msg
+ * for this tag, and only when status is not 1.
+ */
+class ResponseCode223Observer implements Observer<Q> {
+
+  final OrderPresenter presenter;
+
+  ResponseCode223Observer(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public void onNext(Q response) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 223);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(223);
+    }
+  }
+}

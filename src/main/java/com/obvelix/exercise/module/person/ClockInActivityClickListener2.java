@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A second binding into ClockInActivity.onViewClicked. The base class drops repeated taps that
+ * come too fast.
+ */
+class ClockInActivityClickListener2 extends DebouncingOnClickListener {
+  final ClockInActivity_ViewBinding binding;
+
+  final ClockInActivity activity;
+
+  ClockInActivityClickListener2(ClockInActivity_ViewBinding binding,
+      ClockInActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

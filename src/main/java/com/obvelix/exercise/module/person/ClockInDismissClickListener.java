@@ -1,0 +1,17 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+class ClockInDismissClickListener implements View.OnClickListener {
+  final ClockInActivity activity;
+
+  ClockInDismissClickListener(ClockInActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Closes the popup without starting any share or upload.
+    activity.popupWindow.dismiss();
+  }
+}

@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import com.obvelix.exercise.utils.ToastUtils;
+import com.obvelix.exercise.utils.WXShareUtils;
+
+class ClockInShareClickListener2 implements View.OnClickListener {
+  final ClockInActivity activity;
+
+  ClockInShareClickListener2(ClockInActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Without WeChat installed, only a toast shows and the popup stays open.
+    if (WXShareUtils.isWXAppInstalled(activity)){
+      // shareType is set before the upload starts, and the popup closes only on this share path.
+      activity.shareType = "2";
+      activity.uploadPhotoWithPermission("creaimge", "2", "");
+      activity.popupWindow.dismiss();
+    }else
+      ToastUtils.showToast(activity.activity, " ");
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click goes through ButterKnife's debouncer, so a second tap that arrives before the first is
+ * handled is dropped; the tapped view is not passed on.
+ */
+class CoachFeedBackClickListener extends DebouncingOnClickListener {
+    final CoachFeedBackActivity_ViewBinding binding;
+    final CoachFeedBackActivity activity;
+
+    CoachFeedBackClickListener(CoachFeedBackActivity_ViewBinding coachFeedBackActivity_viewBinding_, CoachFeedBackActivity coachFeedBackActivity_) {
+        binding = coachFeedBackActivity_viewBinding_;
+        activity = coachFeedBackActivity_;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked();
+    }
+}

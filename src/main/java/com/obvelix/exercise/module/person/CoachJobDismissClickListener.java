@@ -1,0 +1,19 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+class CoachJobDismissClickListener implements View.OnClickListener {
+    final CoachJobAuthActivity activity;
+
+    CoachJobDismissClickListener(CoachJobAuthActivity coachJobAuthActivity_) {
+        activity = coachJobAuthActivity_;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Close the photo dialog before the camera opens so it is gone on return.
+        activity.albumDialog.dismiss();
+        //拍照
+        activity.openCamera();
+    }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Repeat taps within one main-thread pass are dropped, and the tapped view lets onViewClicked tell
+ * the bound views apart.
+ */
+class CoachPersonDebounceClickOne extends DebouncingOnClickListener {
+  final CoachPersonFragment_ViewBinding binding;
+
+  final CoachPersonFragment fragment;
+
+  CoachPersonDebounceClickOne(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+      fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.person;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * This observer never calls onStart2. It reports code 29 to the view, and only while the view is
+ * attached.
+ */
+class CouponRequestObserverFour implements Observer<e.Q> {
+  final PersonPresenter owner;
+
+  CouponRequestObserverFour(PersonPresenter owner) {
+      this.owner = owner;
+  }
+
+  @Override
+  public void onNext(e.Q result) {
+      if (owner.isViewAttached()) {
+          owner.view.onResult(result, 29);
+      }
+  }
+
+  @Override
+  public void onSubscribe(Disposable disposable) {
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+      // A failure reaches the view only as onProgress(29), and the Throwable is not passed on.
+      if (owner.isViewAttached()) {
+          owner.view.onProgress(29);
+      }
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

@@ -1,0 +1,50 @@
+package com.obvelix.exercise.module.person;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Code 189 is passed to both onResult and onProgress so the view can tell this request from
+ * others.
+ */
+class CouponRequestObserverThree implements Observer<e.Q> {
+  final PersonPresenter owner;
+
+  CouponRequestObserverThree(PersonPresenter owner) {
+      this.owner = owner;
+  }
+
+  @Override
+  public void onNext(e.Q result) {
+      if (owner.view != null) {
+          owner.view.onStart2();
+      }
+
+      // onStart2 runs whenever view is set, even when isViewAttached is false.
+      if (owner.isViewAttached()) {
+          owner.view.onResult(result, 189);
+      }
+  }
+
+  @Override
+  public void onSubscribe(Disposable disposable) {
+
+  }
+
+  @Override
+  public void onError(Throwable e) {
+      if (owner.view != null) {
+          owner.view.onStart2();
+      }
+
+      // A failure reaches the view only as onProgress(189), and the Throwable is not passed on.
+      if (owner.isViewAttached()) {
+          owner.view.onProgress(189);
+      }
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

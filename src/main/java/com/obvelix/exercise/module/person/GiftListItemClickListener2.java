@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Picks a gift category and reruns the search with the current search text.
+ */
+class GiftListItemClickListener2 implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+
+    GiftListItemClickListener2(GiftListActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // Store the position first, because the category id below is read through
+        // activity.position.
+        activity.position = i;
+        activity.sortAdapter.setSelectedPosition(i);
+        // Runs even when the search text is empty.
+        activity.presenter.createCategory(activity.etSearsh.getText().toString(), activity.sorts.get(activity.position).getId());
+    }
+
+    final GiftListActivity activity;
+}

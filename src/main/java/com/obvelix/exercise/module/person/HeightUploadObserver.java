@@ -1,0 +1,37 @@
+package com.obvelix.exercise.module.person;
+
+/**
+ * Reports request 159 to the view; onStart2 needs only a non-null view, the result or progress
+ * call also needs isViewAttached.
+ */
+class HeightUploadObserver implements c.a.m<e.Q> {
+  final PersonPresenter presenter;
+
+  HeightUploadObserver(PersonPresenter resource) {
+    presenter = resource;
+  }
+
+  @Override
+  public void onSubscribe(c.a.b.b_2 d) {
+
+  }
+
+  @Override
+  public void onNext(e.Q o) {
+    if (presenter.view != null) presenter.view.onStart2();
+    if (presenter.isViewAttached())
+      presenter.view.onResult(o, 159);
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.view != null) presenter.view.onStart2();
+    if (presenter.isViewAttached())
+      presenter.view.onProgress(159);
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife debouncing drops repeat clicks that arrive before it resets. Each accepted click is
+ * forwarded to fragment.onViewClicked.
+ */
+class NewPersonClickListener2 extends DebouncingOnClickListener {
+    final NewPerson_Fragment_ViewBinding binding;
+    final NewPerson_Fragment fragment;
+
+    NewPersonClickListener2(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarding of taps to NewPerson_Fragment.onViewClicked. Every bound view shares the
+ * one handler.
+ */
+class NewPersonFragmentClickHandler extends DebouncingOnClickListener {
+    final NewPerson_Fragment_ViewBinding binding;
+    final NewPerson_Fragment fragment;
+
+    NewPersonFragmentClickHandler(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment activity) {
+        this.binding = binding;
+        this.fragment = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

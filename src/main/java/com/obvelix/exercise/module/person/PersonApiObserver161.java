@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Success and failure are both tagged 161, so the view can match either outcome to this request.
+ */
+class PersonApiObserver161 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    PersonApiObserver161(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override public void onNext(Q response) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 161);
+    }
+
+    /**
+     * The Throwable is dropped. onStart2 needs only a non-null view, but onProgress also needs the
+     * view attached.
+     */
+    @Override public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onProgress(161);
+    }
+
+    @Override public void onComplete() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Both outcomes carry 168, so the view can link either one to this request.
+ */
+class PersonApiObserver168 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    PersonApiObserver168(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override public void onNext(Q response) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 168);
+    }
+
+    /**
+     * The Throwable is not forwarded. onStart2 needs only a non-null view, while onProgress needs
+     * it attached.
+     */
+    @Override public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onProgress(168);
+    }
+
+    @Override public void onComplete() {
+
+    }
+}

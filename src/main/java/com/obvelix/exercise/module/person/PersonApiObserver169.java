@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Both outcomes carry 169. onStart2 runs for any non-null view, even a detached one.
+ */
+class PersonApiObserver169 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    PersonApiObserver169(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override public void onNext(Q response) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 169);
+    }
+
+    /**
+     * Failure reaches the view only as the code 169, and the error itself is dropped.
+     */
+    @Override public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onProgress(169);
+    }
+
+    @Override public void onComplete() {
+
+    }
+}

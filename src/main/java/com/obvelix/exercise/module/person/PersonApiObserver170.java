@@ -1,0 +1,42 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Success and failure are both tagged 170, so the view can match either to this request.
+ */
+class PersonApiObserver170 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    PersonApiObserver170(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override public void onNext(Q response) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 170);
+    }
+
+    /**
+     * The error is not passed on. onStart2 needs only a non-null view; onProgress also needs
+     * attachment.
+     */
+    @Override public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onProgress(170);
+    }
+
+    @Override public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Both outcomes carry 171. onStart2 runs whenever a view exists, attached or not.
+ */
+class PersonApiObserver171 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    PersonApiObserver171(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override public void onNext(Q response) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 171);
+    }
+
+    /**
+     * On failure the view receives only the code 171, and the Throwable is dropped.
+     */
+    @Override public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onProgress(171);
+    }
+
+    @Override public void onComplete() {
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Both outcomes carry 172. The result is delivered only while the view is attached.
+ */
+class PersonApiObserver172 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    PersonApiObserver172(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override public void onNext(Q response) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 172);
+    }
+
+    /**
+     * The Throwable is dropped. onStart2 still runs for a detached but non-null view.
+     */
+    @Override public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) presenter.view.onProgress(172);
+    }
+
+    @Override public void onComplete() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
+ * onViewClicked.
+ */
+class PersonDebounceClickSix extends DebouncingOnClickListener {
+  final PersonFragment_ViewBinding binding;
+  final PersonFragment fragment;
+
+  PersonDebounceClickSix(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+      fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarded to the fragment. onViewClicked distinguishes targets by the view
+ * passed.
+ */
+class PersonFragmentClickListener3 extends DebouncingOnClickListener {
+    final PersonFragment_ViewBinding binding;
+    final PersonFragment fragment;
+
+    PersonFragmentClickListener3(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

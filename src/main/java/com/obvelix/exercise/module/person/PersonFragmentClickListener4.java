@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Repeat clicks within one frame are dropped by the base class. onViewClicked decides by the view
+ * passed.
+ */
+class PersonFragmentClickListener4 extends DebouncingOnClickListener {
+    final PersonFragment_ViewBinding binding;
+    final PersonFragment fragment;
+
+    PersonFragmentClickListener4(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

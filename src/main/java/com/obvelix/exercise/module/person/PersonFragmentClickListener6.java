@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.person;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarded to the fragment. onViewClicked tells the bound targets apart by view.
+ */
+class PersonFragmentClickListener6 extends DebouncingOnClickListener {
+    final PersonFragment_ViewBinding binding;
+    final PersonFragment fragment;
+
+    PersonFragmentClickListener6(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,926 @@
+package com.obvelix.exercise.module.person;
+
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.utils.StringUtils;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the form parameters for each person-module request and hands the response to a
+ * per-request observer constructed with this presenter. Every request method except uploadBytes
+ * first checks isViewAttached and returns without sending anything once clearView has run.
+ */
+public class PersonPresenter implements PersonBaseView {
+
+    /**
+     * Despite the annotation, this becomes null after clearView; every request relies on
+     * isViewAttached to test it.
+     */
+    @NonNull
+    InviteView view;
+
+    public PersonPresenter(@NonNull InviteView view) {
+        this.view = view;
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    /**
+     * Call when the view goes away. Afterwards every request except uploadBytes is silently
+     * dropped.
+     */
+    public void clearView() {
+        view = null;
+    }
+
+    /**
+     * 更新会员资料
+     */
+    public void updateProfile(String sid, String token,int sex, String year, int height, double weight,String headimg, String name, int aims) {
+        // Only meaningful values are sent. Blank strings and zero or negative numbers leave their
+        // key out, so this cannot clear a field. For example, sex 0, height 175 and weight 65.5
+        // send height "175" and weight "65.5" with no sex key. No loading indicator is shown here.
+        if (!isViewAttached()) return;
+        Map<String, String> params = new HashMap<>();
+        if (!StringUtils.isBlank(sid)) {
+            params.put("sid", sid);
+        }
+        if (!StringUtils.isBlank(token)) {
+            params.put("token", token);
+        }
+        if (sex > 0) {
+            params.put("sex", String.valueOf(sex));
+        }
+        if (!StringUtils.isBlank(year)) {
+            params.put("year", year);
+        }
+        if (height > 0) {
+            params.put("height", String.valueOf(height));
+        }
+        // A whole-number weight still gets a decimal part, for example 65 is sent as "65.0".
+        if (weight > 0) {
+            params.put("weight", String.valueOf(weight));
+        }
+        if (!StringUtils.isBlank(headimg)){
+            params.put("headimg",headimg);
+        }
+        if (!StringUtils.isBlank(name)) {
+            params.put("name", name);
+        }
+        if (aims > 0) {
+            params.put("aims", String.valueOf(aims));
+        }
+
+        ApiService.updateProfile(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonSubscriberOne(this));
+    }
+
+    /**
+     * Both images are sent without checks, about as image1 and image2. No loading indicator is
+     * shown.
+     */
+    @Override
+    public void uploadTwoImages(String about, String image) {
+        if (!isViewAttached()) return;
+        Map<String, String> params = new HashMap<>();
+        // Unlike updateProfile and fetchCoachInfo, the token is read at call time and put without
+        // a blank check, even when null.
+        params.put("token", App.getToken());
+        params.put("image1", about);
+        params.put("image2", image);
+        ApiService.uploadTwoImages(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverFive(this));
+    }
+
+    public void deleteById(String id) {
+        if (!isViewAttached()) return;
+        // Loading is shown before sending. The id is sent as given, even if null.
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", id);
+        ApiService.deleteById(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new InviteRequest147Observer(this));
+    }
+
+    @Override
+    public void fetchRecords() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchRecords(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonSubscriberFour(this));
+    }
+
+    @Override
+    public void fetchCoupons() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchCoupons(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new InviteRequest156Observer(this));
+    }
+
+    @Override
+    public void fetchOrders() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchOrders(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new HeightUploadObserver(this));
+    }
+
+    @Override
+    public void queryById(String id) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // A blank id is left out rather than sent, so the request then carries only the token.
+        if (!StringUtils.isBlank(id)) {
+            params.put("id", id);
+        }
+        ApiService.queryById(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code82ResultObserver(this));
+    }
+
+    @Override
+    public void fetchAccount() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchAccount(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new InviteRequest146Observer(this));
+    }
+
+    @Override
+    public void fetchMessages() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchMessages(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseObserver118(this));
+    }
+
+    @Override
+    public void fetchSchedule() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchSchedule(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code66ResultObserver(this));
+    }
+    /**
+     * 提交会员照片
+     */
+    public void submitImage(String image) {
+        if(!isViewAttached()) return;
+        Map<String,String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("image",image);
+        ApiService.submitImage(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonResultObserver(this));
+    }
+    /**
+     * 提交会员资料照片
+     */
+    public void submitPhoto(String image) {
+        if(!isViewAttached()) return;
+        Map<String,String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("image",image);
+        ApiService.submitPhoto(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverSix(this));
+    }
+
+    /**
+     * 更新教练技能
+     */
+    @Override
+    public void updateSkills(String skill) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // skill is sent as given, with no blank check.
+        params.put("skill", skill);
+        ApiService.updateSkills(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code35ResultObserver(this));
+    }
+
+    @Override
+    public void fetchBalance() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchBalance(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverOne(this));
+    }
+
+    @Override
+    public void fetchFavorites() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchFavorites(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver169(this));
+    }
+
+    @Override
+    public void fetchVisitors() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchVisitors(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver170(this));
+    }
+
+    @Override
+    public void fetchCourses() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchCourses(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverTwo(this));
+    }
+
+    @Override
+    public void fetchCards() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchCards(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code81ResultObserver(this));
+    }
+
+    @Override
+    public void fetchComments() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchComments(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code34ResultObserver(this));
+    }
+
+    @Override
+    public void fetchCoachInfo() {
+        if (!isViewAttached()) return;
+        Map<String, String> params = new HashMap<>();
+        // This is the only request that drops a blank App token instead of sending it. It also
+        // shows no loading indicator.
+        if (!StringUtils.isBlank(App.getToken())) {
+            params.put("token", App.getToken());
+        }
+
+        ApiService.fetchCoachInfo(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResultObserver(this));
+    }
+
+    @Override
+    public void fetchOrderStats() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchOrderStats(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver167(this));
+    }
+
+    @Override
+    public void fetchStudents() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchStudents(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverThree(this));
+    }
+
+    @Override
+    public void fetchStatistics() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchStatistics(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code80ResultObserver(this));
+    }
+
+    @Override
+    public void fetchNotices() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchNotices(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code79ResultObserver(this));
+    }
+
+    /**
+     * There is no isViewAttached guard, so this still runs after clearView. A new UploadManager is
+     * created on every call. Completion goes to QiniuUploadHandler and progress goes to
+     * QiniuProgressLogger.
+     */
+    @Override
+    public void uploadBytes(byte[] data, String key, String token) {
+        UploadManager mUploadManager = new UploadManager();
+        // Options are no custom params, the default mime type, CRC check off and no cancellation
+        // signal.
+        mUploadManager.put(data, key, token,
+                new QiniuUploadHandler(this), new UploadOptions(null, null, false, new QiniuProgressLogger(this), null));
+    }
+
+    /**
+     * 更新会员资料互动接口
+     */
+    @Override
+    public void  updateProfileBySid(String sid, String token, int sex, String year, int height, double weight,String headimg, String name, int aims) {
+        // The filtering rules match updateProfile: blank strings and non-positive numbers are
+        // omitted. The two build identical maps but call different endpoints with different
+        // observers.
+        if (!isViewAttached()) return;
+        Map<String, String> params = new HashMap<>();
+        if (!StringUtils.isBlank(sid)) {
+            params.put("sid", sid);
+        }
+        if (!StringUtils.isBlank(token)) {
+            params.put("token", token);
+        }
+        if (sex > 0) {
+            params.put("sex", String.valueOf(sex));
+        }
+        if (!StringUtils.isBlank(year)) {
+            params.put("year", year);
+        }
+        if (height > 0) {
+            params.put("height", String.valueOf(height));
+        }
+        if (weight > 0) {
+            params.put("weight", String.valueOf(weight));
+        }
+        if (!StringUtils.isBlank(headimg)){
+            params.put("headimg",headimg);
+        }
+        if (!StringUtils.isBlank(name)) {
+            params.put("name", name);
+        }
+        if (aims > 0) {
+            params.put("aims", String.valueOf(aims));
+        }
+
+        ApiService.updateProfileBySid(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverFour(this));
+    }
+
+    @Override
+    public void fetchRankingByIndex(String index) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // index is sent as given, with no blank check.
+        params.put("index", index);
+        ApiService.fetchRankingByIndex(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver171(this));
+    }
+
+    @Override
+    public void fetchListByIndex(String index) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("index", index);
+        ApiService.fetchListByIndex(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver172(this));
+    }
+
+    @Override
+    public void fetchByMark(String mark) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("mark", mark);
+        ApiService.fetchByMark(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver161(this));
+    }
+
+    /**
+     * 获取店铺详情
+     */
+    @Override
+    public void fetchShopDetail(String shop_id) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // shop_id is put as given, even if null.
+        params.put("shop_id", shop_id);
+        ApiService.fetchShopDetail(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver168(this));
+    }
+
+    @Override
+    public void fetchByPhone(String phone) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("phone", phone);
+        ApiService.fetchByPhone(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseObserver121(this));
+    }
+
+    @Override
+    public void fetchDetailById(String code_notice) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // The notice code is sent under the key "id".
+        params.put("id", code_notice);
+        ApiService.fetchDetailById(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new RequestObserver122(this));
+    }
+
+    @Override
+    public void fetchProgress() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchProgress(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new CouponRequestObserverSeven(this));
+    }
+
+    @Override
+    public void fetchTrainingPlan() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchTrainingPlan(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new YearUploadObserver(this));
+    }
+
+    @Override
+    public void fetchRanking() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchRanking(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new InviteRequest155Observer(this));
+    }
+
+    @Override
+    public void fetchHistory() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchHistory(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code78ResultObserver(this));
+    }
+
+    @Override
+    public void fetchReminders() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+
+        ApiService.fetchReminders(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver173(this));
+    }
+
+    public void fetchPersonData() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchPersonData(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonDataObserver(this));
+    }
+
+    @Override
+    public void redeemGift(String giftId) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // gift_id is always put, even when null or blank.
+        params.put("gift_id", giftId);
+        ApiService.redeemGift(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver166(this));
+    }
+
+    @Override
+    public void fetchShopProducts(int shop) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // The int is sent as decimal text, for example shop 3 becomes "3".
+        params.put("shop", shop + "");
+        ApiService.fetchShopProducts(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Code90ResultObserver(this));
+    }
+
+    /**
+     * 创建课程表
+     */
+    @Override
+    public void createSchedule(String aims, String beginDate, String weekDay, String coach) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        // All four values are put as given, with no blank check.
+        params.put("token", App.getToken());
+        params.put("aims", aims);
+        params.put("beginDate", beginDate);
+        params.put("weekDay", weekDay);
+        params.put("coach", coach);
+
+
+        ApiService.createSchedule(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonSubscriberTwo(this));
+    }
+
+    @Override
+    public void fetchMyCoach() {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.fetchMyCoach(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ResponseObserver120(this));
+    }
+
+    /**
+     * 更新教练档案信息
+     */
+    @Override
+    public void updateCoachProfile(String remark, String signText, String aboutMe, String goodAt,
+                                   String dataType) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+
+        // remark must be non-null, because its length is read here before any blank check.
+        Log.e("updateCoachAttachData", "updateCoachAttachData: " + remark.length());
+
+        // dataType must be non-null. It picks the one field whose blank value is sent as "nill"
+        // instead of "": "1" picks signature, "2" workingYears, "3" introduction and "4"
+        // introduce. The other fields send "" when blank. Any other dataType sends only the token.
+        if (dataType.equals("1")) {
+            //签名
+            if (StringUtils.isBlank(signText)) {
+                params.put("signature", "nill");
+            } else {
+                params.put("signature", signText);
+            }
+
+            // Key names differ from the argument names: remark goes to introduction, aboutMe to
+            // workingYears and goodAt to introduce.
+            if (StringUtils.isBlank(remark)) {
+                params.put("introduction", "");
+            } else {
+                params.put("introduction", remark);
+            }
+
+            if (StringUtils.isBlank(aboutMe)) {
+                params.put("workingYears", "");
+            } else {
+                params.put("workingYears", aboutMe);
+            }
+
+            if (StringUtils.isBlank(goodAt)) {
+                params.put("introduce", "");
+            } else {
+                params.put("introduce", goodAt);
+            }
+
+        } else if (dataType.equals("2")) {
+            if (StringUtils.isBlank(signText)) {
+                params.put("signature", "");
+            } else {
+                params.put("signature", signText);
+            }
+
+            if (StringUtils.isBlank(remark)) {
+                params.put("introduction", "");
+            } else {
+                params.put("introduction", remark);
+            }
+
+            if (StringUtils.isBlank(aboutMe)) {
+                params.put("workingYears", "nill");
+            } else {
+                params.put("workingYears", aboutMe);
+            }
+
+            if (StringUtils.isBlank(goodAt)) {
+                params.put("introduce", "");
+            } else {
+                params.put("introduce", goodAt);
+            }
+
+        } else if (dataType.equals("3")) {
+            //简介
+            if (StringUtils.isBlank(signText)) {
+                params.put("signature", "");
+            } else {
+                params.put("signature", signText);
+            }
+
+            if (StringUtils.isBlank(remark)) {
+                params.put("introduction", "nill");
+            } else {
+                params.put("introduction", remark);
+            }
+
+            if (StringUtils.isBlank(aboutMe)) {
+                params.put("workingYears", "");
+            } else {
+                params.put("workingYears", aboutMe);
+            }
+
+            if (StringUtils.isBlank(goodAt)) {
+                params.put("introduce", "");
+            } else {
+                params.put("introduce", goodAt);
+            }
+
+        } else if (dataType.equals("4")) {
+            if (StringUtils.isBlank(signText)) {
+                params.put("signature", "");
+            } else {
+                params.put("signature", signText);
+            }
+
+            if (StringUtils.isBlank(remark)) {
+                params.put("introduction", "");
+            } else {
+                params.put("introduction", remark);
+            }
+
+            if (StringUtils.isBlank(aboutMe)) {
+                params.put("workingYears", "");
+            } else {
+                params.put("workingYears", aboutMe);
+            }
+
+            if (StringUtils.isBlank(goodAt)) {
+                params.put("introduce", "nill");
+            } else {
+                params.put("introduce", goodAt);
+            }
+
+        }
+
+
+        ApiService.updateCoachProfile(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonSubscriberThree(this));
+    }
+
+    @Override
+    public void fetchDetail(String id) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", id);
+        ApiService.fetchDetail(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new RequestObserver123(this));
+    }
+
+    @Override
+    public void updateMaterial(String about, String image) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // about and image are put without checks, and about is also logged before sending.
+        params.put("about", about);
+        params.put("image", image);
+
+        Log.e("NINEEXERCISE","updateInterimMaterial: "+about);
+        ApiService.updateMaterial(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new InviteRequest148Observer(this));
+    }
+
+
+
+    /**
+     * 修改课程信息
+     */
+    @Override
+    public void saveCourse(String title, String price, String type, String time, String suit,
+                           String context, String suggest, String image, String shopId, String id) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("title", title);
+        params.put("price", price);
+        params.put("type", type);
+        params.put("time", time);
+        params.put("suit", suit);
+        params.put("context", context);
+        params.put("suggest", suggest);
+        params.put("image", image);
+        params.put("shop_id", shopId);
+        // id must be non-null. The value "0" leaves the id key out entirely; any other value,
+        // including blank, is sent. All other fields are put as given.
+        if (!(id.equals("0"))) {
+            params.put("id", id);
+        }
+        ApiService.saveCourse(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new RequestObserver133(this));
+    }
+
+    @Override
+    public void fetchInfoById(String code_notice) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // The notice code is sent under the key "id".
+        params.put("id", code_notice);
+        ApiService.fetchInfoById(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new RequestObserver124(this));
+    }
+
+    /**
+     * 创建分类
+     */
+    @Override
+    public void createCategory(String categoryText, String sort) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("name", categoryText);
+        params.put("sort", sort);
+        ApiService.createCategory(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new PersonApiObserver165(this));
+    }
+
+    /**
+     * 兑换礼物
+     */
+    @Override
+    public void exchangeGift(String id, String shopId, String addId) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // gift_id is always sent, even if null.
+        params.put("gift_id", id);
+        // TextUtils.isEmpty skips only null or "", so a whitespace-only shopId or addId is still
+        // sent, unlike the StringUtils.isBlank checks elsewhere.
+        if (!TextUtils.isEmpty(shopId)) {
+            params.put("shop_id", shopId);
+        }
+        if (!TextUtils.isEmpty(addId)) {
+            params.put("add_id", addId);
+        }
+        ApiService.exchangeGift(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new RequestObserver(this));
+    }
+
+    @Override
+    public void fetchPage(int page) {
+        if (!isViewAttached()) return;
+        view.showLoading();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // The page is sent as decimal text, for example page 2 becomes "2".
+        params.put("page", page + "");
+        ApiService.fetchPage(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ObserverCallback(this));
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvelix.exercise.module.person;
+
+import com.xyz.xruler.XyzRuler;
+
+/**
+ * Ruler callback: num is stored as the year and shown with a year suffix.
+ */
+class PersonYearListener implements XyzRuler.a_2 {
+  final PersonDataActivity activity;
+
+  PersonYearListener(PersonDataActivity resource) {
+    activity = resource;
+  }
+
+  @Override
+  public void a(int num) {
+    activity.heightChanged = true;
+    activity.year = num;
+    activity.tvYear.setText(num + "年");
+  }
+}

@@ -1,0 +1,40 @@
+package com.obvelix.exercise.module.person;
+
+/**
+ * Delivers results tagged 133 to the presenter's view. An error reaches onProgress(133) with no
+ * response body.
+ */
+class RequestObserver133 implements c.a.m<e.Q> {
+
+    final PersonPresenter presenter;
+
+    RequestObserver133(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(e.Q value) {
+        // onStart2 runs whenever a view is set, even before the attached check, so loading state
+        // ends on both paths.
+        if (presenter.view != null) presenter.view.onStart2();
+        if (presenter.isViewAttached())
+            presenter.view.onResult(value, 133);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) presenter.view.onStart2();
+        if (presenter.isViewAttached())
+            presenter.view.onProgress(133);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.obvelix.exercise.module.person;
+
+import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class ResponseObserver120 implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    ResponseObserver120(PersonPresenter personPresenter_) {
+        presenter = personPresenter_;
+    }
+
+    @Override
+    public void onNext(Q value) {
+        // The loading dialog is hidden whenever a view exists, even a detached one; the result
+        // itself goes only to an attached view, tagged 120.
+        if (presenter.view != null)
+            presenter.view.onStart2();
+        if (presenter.isViewAttached())
+            presenter.view.onResult(value, 120);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null)
+            presenter.view.onStart2();
+        // On error only the code 120 reaches the view; the throwable is dropped.
+        if (presenter.isViewAttached())
+            presenter.view.onProgress(120);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

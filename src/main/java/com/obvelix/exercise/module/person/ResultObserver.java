@@ -1,0 +1,35 @@
+package com.obvelix.exercise.module.person;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import e.Q;
+
+class ResultObserver implements Observer<Q> {
+    final PersonPresenter presenter;
+
+    ResultObserver(PersonPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(Q response) {
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 9);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.isViewAttached()) presenter.view.onProgress(9);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.obvelix.exercise.module.person;
+
+/**
+ * Same flow as the height observer but tagged 160; errors go to onProgress instead of onResult.
+ */
+class YearUploadObserver implements c.a.m<e.Q> {
+  final PersonPresenter presenter;
+
+  YearUploadObserver(PersonPresenter resource) {
+    presenter = resource;
+  }
+
+  @Override
+  public void onSubscribe(c.a.b.b_2 d) {
+
+  }
+
+  @Override
+  public void onNext(e.Q o) {
+    if (presenter.view != null) presenter.view.onStart2();
+    if (presenter.isViewAttached())
+      presenter.view.onResult(o, 160);
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.view != null) presenter.view.onStart2();
+    if (presenter.isViewAttached())
+      presenter.view.onProgress(160);
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

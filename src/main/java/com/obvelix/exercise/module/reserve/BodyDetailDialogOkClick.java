@@ -1,0 +1,19 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+/**
+ * The OK button calls request(1) and then dismisses the dialog.
+ */
+class BodyDetailDialogOkClick implements View.OnClickListener {
+  final BodyDetailActivity activity;
+
+  BodyDetailDialogOkClick(BodyDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View view) {
+    activity.presenter.request(1);
+        activity.dialog.dismiss();
+  }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding that forwards the clicked view to CoachClassDetailActivity.OnClick, shared
+ * with the other CoachClassDetail bindings.
+ */
+class CoachClassDetailOnClickListener extends DebouncingOnClickListener {
+    final CoachClassDetailActivity_ViewBinding binding;
+    final CoachClassDetailActivity target;
+
+    CoachClassDetailOnClickListener(CoachClassDetailActivity_ViewBinding coachClassDetailActivity_ViewBinding, CoachClassDetailActivity coachClassDetailActivity) {
+        this.binding = coachClassDetailActivity_ViewBinding;
+        this.target = coachClassDetailActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.OnClick(view);
+    }
+}

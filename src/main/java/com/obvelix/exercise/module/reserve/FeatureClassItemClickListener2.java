@@ -1,0 +1,69 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.model.FeatureClass;
+import com.obvelix.exercise.module.reserve.adapter.FeatureclassPopWindowAdapter;
+
+import java.util.List;
+
+/**
+ * Handles a pick in the filter popup. A kind of "1" edits the shop filter; any other value edits
+ * the type filter.
+ */
+class FeatureClassItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+  final FeatureClass_Fragment fragment;
+
+  final FeatureclassPopWindowAdapter adapter;
+
+  final List list;
+
+  final TextView textView;
+
+  final ImageView imageView;
+
+  final String kind;
+
+  FeatureClassItemClickListener2(FeatureClass_Fragment fragment,
+      FeatureclassPopWindowAdapter adapter, List list, TextView textView, ImageView imageView,
+      String kind) {
+    this.fragment = fragment;
+    this.adapter = adapter;
+    this.list = list;
+    this.textView = textView;
+    this.imageView = imageView;
+    this.kind = kind;
+  }
+
+  @Override
+  public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    // The data is reset before the selection is marked, so the highlight index matches the list
+    // now shown. The position also indexes shopItems or typeItems, so those lists must line up
+    // with list.
+    this.adapter.replaceData(this.list);
+    this.adapter.setSelectedPosition(position);
+    this.textView.setTextColor(this.fragment.getResources().getColor(2131099931));
+    this.imageView.setVisibility(8);
+    if (this.kind.equals("1")) {
+      this.fragment.shopFilter = ((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getId();
+      this.fragment.selectedShopIndex = position;
+      this.fragment.tvShop.setText(((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getShopname());
+    } else {
+      this.fragment.typeFilter = ((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getId();
+      this.fragment.selectedTypeIndex = position;
+      this.fragment.tvType.setText(((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getName());
+    }
+    // Reloads with both current filters, so choosing a shop keeps the chosen type and vice versa.
+    this.fragment.presenter.loadFeatureClassList(this.fragment.shopFilter, this.fragment.typeFilter);
+    // Window alpha goes back to 1.0 before the popup is dismissed.
+    WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
+    attributes.alpha = 1.0F;
+    this.fragment.activity.getWindow().addFlags(2);
+    this.fragment.activity.getWindow().setAttributes(attributes);
+    this.fragment.popupWindow.dismiss();
+  }
+}

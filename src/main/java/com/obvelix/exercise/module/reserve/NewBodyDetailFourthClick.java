@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fourth debounced listener for NewBodyDetailActivity; it shares onClick with the others.
+ */
+class NewBodyDetailFourthClick extends DebouncingOnClickListener {
+  final NewBodyDetailActivity_ViewBinding binding;
+  final NewBodyDetailActivity activity;
+
+  NewBodyDetailFourthClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * The view argument is what onClick uses to choose the action.
+   */
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

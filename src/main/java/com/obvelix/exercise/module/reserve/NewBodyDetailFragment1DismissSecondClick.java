@@ -1,0 +1,19 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+/**
+ * A second close button for the popup; it does the same thing as
+ * NewBodyDetailFragment1DismissClick.
+ */
+class NewBodyDetailFragment1DismissSecondClick implements View.OnClickListener {
+  final NewBodyDetailFragment1 fragment;
+
+  NewBodyDetailFragment1DismissSecondClick(NewBodyDetailFragment1 fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onClick(View view) {
+    fragment.popupWindow.dismiss();
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sixth debounced listener for NewBodyDetailActivity; it shares onClick with the others.
+ */
+class NewBodyDetailSixthClick extends DebouncingOnClickListener {
+  final NewBodyDetailActivity_ViewBinding binding;
+  final NewBodyDetailActivity activity;
+
+  NewBodyDetailSixthClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * Only the view argument separates this click from the other five.
+   */
+  @Override public void doClick(View view) {
+    activity.onClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks to NewSportFragment.onViewClicked, which tells views apart by v.
+ */
+class NewSportClickListener1 extends DebouncingOnClickListener {
+    final NewSportFragment_ViewBinding binding;
+    final NewSportFragment fragment;
+
+    NewSportClickListener1(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
+        binding = newSportFragmentViewBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.onViewClicked(v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing drops rapid repeat taps before they reach onViewClicked.
+ */
+class NewSportViewClickListener extends DebouncingOnClickListener {
+
+    final NewSportFragment_ViewBinding binding;
+    final NewSportFragment fragment;
+
+    NewSportViewClickListener(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

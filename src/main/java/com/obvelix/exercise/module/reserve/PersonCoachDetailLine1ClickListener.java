@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on line1 to the activity's OnClick. Being a DebouncingOnClickListener, repeated
+ * taps in quick succession are ignored.
+ */
+class PersonCoachDetailLine1ClickListener extends DebouncingOnClickListener {
+   final PersonCoachDetailActivity_ViewBinding binding;
+   final PersonCoachDetailActivity activity;
+   PersonCoachDetailLine1ClickListener(PersonCoachDetailActivity_ViewBinding outer, PersonCoachDetailActivity activity) {
+      binding = outer;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.OnClick(view);
+   }
+}

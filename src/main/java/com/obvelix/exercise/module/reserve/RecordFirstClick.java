@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to RecordActivity.OnClick; quick repeat clicks are dropped by the base.
+ */
+class RecordFirstClick extends DebouncingOnClickListener {
+  final RecordActivity_ViewBinding binding;
+  final RecordActivity activity;
+
+  RecordFirstClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  /**
+   * RecordSecondClick and RecordThirdClick call this same handler with their own view.
+   */
+  @Override public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

@@ -1,0 +1,17 @@
+package com.obvelix.exercise.module.reserve;
+
+/**
+ * Pull-down only calls rvSport.h(); no data is reloaded.
+ */
+class RecordPullDownDoneTask implements Runnable {
+  final RecordRefreshListener owner;
+
+  RecordPullDownDoneTask(RecordRefreshListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void run() {
+    this.owner.activity.rvSport.h();
+  }
+}

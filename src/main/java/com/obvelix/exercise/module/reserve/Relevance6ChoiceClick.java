@@ -1,0 +1,43 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+/**
+ * Closes the bind dialog and then picks updateBind or relevance from flag and status.
+ */
+class Relevance6ChoiceClick implements View.OnClickListener {
+  final Relevance6Activity activity;
+
+  final String flag;
+
+  final int id;
+
+  final String status;
+
+  final String extra;
+
+  Relevance6ChoiceClick(Relevance6Activity activity, String flag, int id, String status,
+      String extra) {
+    this.activity = activity;
+    this.flag = flag;
+    this.id = id;
+    this.status = status;
+    this.extra = extra;
+  }
+
+  @Override public void onClick(View view) {
+    activity.bindDialog.dismiss();
+        // If flag is "1", updateBind runs whatever the status. flag and status must be non-null.
+        if (flag.equals("1")) {
+            activity.profilePresenter.updateBind(id + "");
+        } else {
+            // A status of "0" also leads to updateBind. Any other status sends extra to relevance.
+            if (!status.equals("0")) {
+                activity.profilePresenter.relevance(extra + "");
+            } else {
+                // id + "" gives the int as decimal text; 42 becomes "42".
+                activity.profilePresenter.updateBind(id + "");
+            }
+        }
+  }
+}

@@ -1,0 +1,49 @@
+package com.obvelix.exercise.module.reserve;
+
+import e.Q;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Delivers the outcome of request 202 to the presenter's view, with 202 as the request code.
+ */
+class Request202Observer implements Observer<Q> {
+    final ReservePresenter presenter;
+
+    Request202Observer(ReservePresenter reservePresenter) {
+        presenter = reservePresenter;
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // onStart2 needs only a non-null view. Errors go to onProgress(202), not onResult.
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(202);
+        }
+    }
+
+    @Override
+    public void onNext(Q response) {
+        // onStart2 always runs before delivery. The response itself is delivered only while
+        // isViewAttached holds.
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(response, 202);
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Another debounced ReserveActivity binding; it uses the same onViewClicked(view), so the view
+ * argument identifies the source.
+ */
+class ReserveActionClickListener extends DebouncingOnClickListener {
+    final ReserveActivity_ViewBinding binding;
+    final ReserveActivity target;
+
+    ReserveActionClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
+        this.binding = reserveActivity_ViewBinding;
+        this.target = reserveActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding that forwards the clicked view to ReserveActivity.onViewClicked, so the target
+ * can tell source views apart.
+ */
+class ReserveButtonClickListener extends DebouncingOnClickListener {
+    final ReserveActivity_ViewBinding binding;
+    final ReserveActivity target;
+
+    ReserveButtonClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
+        this.binding = reserveActivity_ViewBinding;
+        this.target = reserveActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

@@ -1,0 +1,46 @@
+package com.obvelix.exercise.module.reserve;
+
+import net.HttpResponse;
+import rx.core.Observer;
+import rx.core.disposables.Disposable;
+
+class ReserveCheckObserver implements Observer<HttpResponse> {
+
+    final ReservePresenter owner;
+
+    ReserveCheckObserver(ReservePresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse s) {
+        // Same order as ReserveRequestObserver, but success and error both report 199, so the view
+        // must tell them apart by which callback fires.
+        if (owner.view != null) {
+            owner.view.onStart2();
+        }
+        if (owner.isViewAttached()) {
+            owner.view.onResult(s, 199);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (owner.view != null) {
+            owner.view.onStart2();
+        }
+        if (owner.isViewAttached()) {
+            owner.view.onProgress(199);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,110 @@
+package com.obvelix.exercise.module.reserve;
+
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+
+import java.util.HashMap;
+
+/**
+ * Issues the reservation list requests for a ReserveListBaseView. Each request has its own
+ * observer class, which reports the result back to view.
+ */
+public class ReservePresenter implements ReserveBaseView {
+   ReserveListBaseView view;
+
+    public ReservePresenter(ReserveListBaseView view) {
+        this.view = view;
+    }
+
+    public void requestClassList(String shopid,String typeid) {
+        HashMap<String, String> params = new HashMap<>();
+        // The shopid argument is sent under the "date" key, and typeid under "type".
+        params.put("date", shopid);
+        params.put("type", typeid);
+        params.put("token", App.getToken());
+        // Every request calls view.onFinish before starting. A null view throws here before
+        // anything is sent.
+        view.onFinish();
+        // All methods use the same scheduling chain and differ only in endpoint, parameters and
+        // observer.
+        ApiService.getClassList(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ReserveRequestObserver(this));
+    }
+
+    public void requestMyLessons() {
+
+      HashMap<String, String> params=new HashMap<>();
+      params.put("token",App.getToken());
+      view.onFinish();
+      ApiService.getMyLessons(params)
+              .b(c.a.h.b_2.b())
+              .a(c.a.a.b.b_2.a())
+              .a(new ResponseObserver(this));
+    }
+
+    public void requestPendingLessons() {
+        HashMap<String,String> params=new HashMap<>();
+        params.put("token",App.getToken());
+        view.onFinish();
+        ApiService.getPendingLessons(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ReserveCheckObserver(this));
+
+    }
+
+    public void requestFinishedLessons() {
+        HashMap<String,String> params=new HashMap<>();
+        params.put("token",App.getToken());
+        view.onFinish();
+        ApiService.getFinishedLessons(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Request202Observer(this));
+    }
+
+    public void requestCancelledLessons() {
+        HashMap<String,String> params=new HashMap<>();
+        params.put("token",App.getToken());
+        view.onFinish();
+        ApiService.getCancelledLessons(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Request201Observer(this));
+    }
+
+    public void requestLessonCancel(int id){
+        HashMap<String,String> params=new HashMap<>();
+        params.put("token",App.getToken());
+        // The int id is sent as its decimal string, for example 42 becomes "42".
+        params.put("id",""+id);
+        view.onFinish();
+        ApiService.cancelLesson(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new RequestObserver(this));
+    }
+
+    public void requestLessonDetail(int id) {
+        HashMap<String,String> params=new HashMap<>();
+        params.put("token",App.getToken());
+        params.put("id",""+id);
+        view.onFinish();
+        ApiService.getLessonDetail(params)
+                .b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new Request203Observer(this));
+    }
+
+    /**
+     * The observers check this before calling the view. Nothing in this class clears view.
+     */
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+
+
+}

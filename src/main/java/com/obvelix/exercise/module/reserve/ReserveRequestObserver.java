@@ -1,0 +1,48 @@
+package com.obvelix.exercise.module.reserve;
+
+import net.HttpResponse;
+import rx.core.Observer;
+import rx.core.disposables.Disposable;
+
+class ReserveRequestObserver implements Observer<HttpResponse> {
+
+    final ReservePresenter owner;
+
+    ReserveRequestObserver(ReservePresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(HttpResponse s) {
+
+        // onStart2 runs whenever a view exists, even a detached one; the result goes only to an
+        // attached view. Codes 10 and 198 differ from ReserveCheckObserver's.
+        if (owner.view != null) {
+            owner.view.onStart2();
+        }
+        if (owner.isViewAttached()) {
+            owner.view.onResult(s, 10);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+        if (owner.view != null) {
+            owner.view.onStart2();
+        }
+        if (owner.isViewAttached()) {
+            owner.view.onProgress(198);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.obvelix.exercise.module.reserve.adapter;
+
+import android.view.View;
+
+import com.obvelix.exercise.model.CouPonEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+class ConSumItemClickListener implements android.view.View.OnClickListener {
+
+    final ConSumAdapter2 adapter;
+    /**
+     * Captured when getView binds the row, so it is the row's index as last drawn.
+     */
+    final int position;
+
+    ConSumItemClickListener(ConSumAdapter2 adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the position and a fixed source tag are posted, not the ConSum item itself.
+        EventBus.getDefault().post(new CouPonEvent("ConSumAdapter", position));
+    }
+}

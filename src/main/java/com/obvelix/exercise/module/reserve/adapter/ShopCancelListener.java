@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.reserve.adapter;
+
+import android.view.View;
+
+import com.obvelix.exercise.model.ShopResetve;
+
+/**
+ * Stores the item id as timeSlot before asking the presenter to cancel it, then hides the detail
+ * layout.
+ */
+class ShopCancelListener implements View.OnClickListener {
+
+    final MyShopReserveAdapter adapter;
+    final ShopResetve.ShopResetveList item;
+
+    ShopCancelListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
+        this.adapter = adapter;
+        this.item = item;
+    }
+    @Override
+    public void onClick(View v) {
+        adapter.timeSlot = item.getId();
+        adapter.presenter.cancelReserve(adapter.timeSlot);
+        adapter.detailLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the about screen; duplicate quick taps are dropped, others reach
+ * onViewClicked.
+ */
+class AboutUsFourthClickListener extends DebouncingOnClickListener {
+    final AboutUsActivity_ViewBinding binding;
+    final AboutUsActivity activity;
+
+    AboutUsFourthClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler; quick repeated taps are ignored, the rest go to the activity's
+ * onViewClicked.
+ */
+class AboutUsThirdClickListener extends DebouncingOnClickListener {
+    final AboutUsActivity_ViewBinding binding;
+    final AboutUsActivity activity;
+
+    AboutUsThirdClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

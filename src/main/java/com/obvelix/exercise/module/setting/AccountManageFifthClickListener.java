@@ -1,0 +1,20 @@
+package com.obvelix.exercise.module.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AccountManageFifthClickListener extends DebouncingOnClickListener {
+    final AccountManageActivity_ViewBinding binding;
+    final AccountManageActivity activity;
+
+    AccountManageFifthClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

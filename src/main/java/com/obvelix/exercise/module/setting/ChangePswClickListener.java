@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced listener for the password screen; rapid repeat taps are dropped before reaching
+ * onViewClicked.
+ */
+class ChangePswClickListener extends DebouncingOnClickListener {
+    final ChangePswActivity_ViewBinding binding;
+    final ChangePswActivity activity;
+
+    ChangePswClickListener(ChangePswActivity_ViewBinding binding, ChangePswActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

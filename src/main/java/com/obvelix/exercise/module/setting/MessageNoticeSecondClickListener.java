@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same behavior as MessageNoticeClickListener: debounced clicks go to the activity's OnClick.
+ */
+class MessageNoticeSecondClickListener extends DebouncingOnClickListener {
+    final MessageNoticeActivity_ViewBinding binding;
+    final MessageNoticeActivity activity;
+
+    MessageNoticeSecondClickListener(MessageNoticeActivity_ViewBinding binding, MessageNoticeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // OnClick is expected to branch on the view's id.
+        activity.OnClick(view);
+    }
+}

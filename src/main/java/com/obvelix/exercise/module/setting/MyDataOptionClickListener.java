@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.setting;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced listener for the weight row that passes the clicked view to the activity's
+ * onViewClicked.
+ */
+class MyDataOptionClickListener extends DebouncingOnClickListener {
+    final MyDataActivity_ViewBinding binding;
+    final MyDataActivity activity;
+
+    MyDataOptionClickListener(MyDataActivity_ViewBinding binding, MyDataActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+
+    }
+
+    @Override
+    public void doClick(android.view.View view) {
+
+        activity.onViewClicked(view);
+    }
+}

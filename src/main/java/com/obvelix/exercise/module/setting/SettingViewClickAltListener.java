@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as SettingViewClickListener. Clicks go to SettingActivity.onViewClicked, and the
+ * debouncing base class drops repeated taps.
+ */
+class SettingViewClickAltListener extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity target;
+
+    SettingViewClickAltListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+        this.binding = settingActivity_ViewBinding;
+        this.target = settingActivity;
+    }
+
+    @Override // butterknife.internal.DebouncingOnClickListener
+    public void doClick(View view) {
+        this.target.onViewClicked(view);
+    }
+}

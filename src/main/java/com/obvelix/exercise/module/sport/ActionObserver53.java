@@ -1,0 +1,48 @@
+package com.obvelix.exercise.module.sport;
+
+/**
+ * Routes request 53 to the view under that id. The error path passes only the id and drops the
+ * throwable.
+ */
+class ActionObserver53 implements c.a.m<e.Q> {
+    final SportDataPresenter presenter;
+
+    ActionObserver53(SportDataPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(c.a.b.b_2 d) {
+        //start
+    }
+
+    @Override
+    public void onNext(e.Q response) {
+        //成功
+        if(presenter.view!=null){
+            // Loading is hidden whenever a view exists, attached or not.
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onRequestSuccess(response,53);
+        }
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        //失败
+        if(presenter.view!=null){
+            presenter.view.hideLoading();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onRequestError(53);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        //完成
+
+    }
+}

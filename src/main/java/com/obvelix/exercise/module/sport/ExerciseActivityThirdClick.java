@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay; the third of seven views routed to ExerciseActivity.onViewClicked with the
+ * clicked view.
+ */
+class ExerciseActivityThirdClick extends DebouncingOnClickListener {
+  final ExerciseActivity_ViewBinding viewBinding;
+
+  final ExerciseActivity activity;
+
+  ExerciseActivityThirdClick(ExerciseActivity_ViewBinding viewBinding,
+      final ExerciseActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Second debounced relay for the same binding. Every click goes to the activity's onViewClicked
+ * with the clicked view.
+ */
+class ExerciseDetailClickListener2
+  extends DebouncingOnClickListener
+{
+  final ExerciseDetailActivity_ViewBinding binding;
+  final ExerciseDetailActivity activity;
+  
+  ExerciseDetailClickListener2(ExerciseDetailActivity_ViewBinding paramExerciseDetailActivity_ViewBinding, ExerciseDetailActivity paramExerciseDetailActivity)
+  {
+    binding = paramExerciseDetailActivity_ViewBinding;
+    activity = paramExerciseDetailActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,41 @@
+package com.obvelix.exercise.module.sport;
+
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import e.Q;
+
+/**
+ * Forwards each reply to the presenter's view with tag 2012. Errors are ignored, and completion
+ * only writes a log line.
+ */
+class ExerciseDetailResult2012Observer
+  implements Observer<Q>
+{
+  final SportDataPresenter presenter;
+  
+  ExerciseDetailResult2012Observer(SportDataPresenter paramSportDataPresenter)
+  {
+    presenter = paramSportDataPresenter;
+  }
+  
+  @Override
+  public void onComplete()
+  {
+    Log.e("testtest", "test: 4444");
+  }
+  
+  @Override
+  public void onError(Throwable paramThrowable) {}
+  
+  @Override
+  public void onNext(Q paramResponse)
+  {
+    presenter.view.onResult(paramResponse, 2012);
+  }
+  
+  @Override
+  public void onSubscribe(Disposable paramDisposable) {}
+}

@@ -1,0 +1,55 @@
+package com.obvelix.exercise.module.sport;
+
+import com.obvelix.exercise.app.ResultCallback;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import e.Q;
+
+/**
+ * Hands this request's reply to the presenter's view with tag 50, so onResult can tell it apart
+ * from other requests.
+ */
+class ExerciseDetailResult50Observer
+  implements Observer<Q>
+{
+  final SportDataPresenter presenter;
+  
+  ExerciseDetailResult50Observer(SportDataPresenter paramSportDataPresenter)
+  {
+    presenter = paramSportDataPresenter;
+  }
+  
+  @Override
+  public void onComplete() {}
+  
+  @Override
+  public void onError(Throwable paramThrowable)
+  {
+    // Failure reaches the view as onProgress(50) instead of onResult. onStart2 needs only a
+    // non-null view, while the second call also needs isViewAttached.
+    ResultCallback localResultCallback = presenter.view;
+    if (localResultCallback != null) {
+      localResultCallback.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(50);
+    }
+  }
+  
+  @Override
+  public void onNext(Q paramResponse)
+  {
+    ResultCallback localResultCallback = presenter.view;
+    if (localResultCallback != null) {
+      localResultCallback.onStart2();
+    }
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(paramResponse, 50);
+    }
+  }
+  
+  @Override
+  public void onSubscribe(Disposable paramDisposable) {}
+}

@@ -1,0 +1,305 @@
+package com.obvelix.exercise.module.sport;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.app.BaseActivity;
+import com.obvelix.exercise.model.NewSportListBean.Apparatus;
+import com.obvelix.exercise.model.NewSportListBean.Difficulty;
+import com.obvelix.exercise.model.NewSportListBean.Position;
+import com.obvelix.exercise.model.NewSportListBean.SportDetailBean;
+import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.module.sport.adapter.NewSearActionAdapter;
+import com.obvelix.exercise.utils.JsonUtils;
+import com.obvelix.exercise.utils.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Search screen for action videos. Three pickers and a keyword set the filters, and results arrive
+ * in pages in rv.
+ */
+public class NewSearActionActivity extends BaseActivity implements SportDetailContract {
+
+   NewSearActionAdapter adapter;
+
+   @BindView(2131296476)
+   EditText edit;
+
+   List<Apparatus> apparatusList;
+   int selectedApparatusIndex = 0;
+   private SportDataPresenter presenter;
+   @BindView(2131297149)
+   RecyclerView rv;
+   @BindView(2131297494)
+   TextView tv1;
+   @BindView(2131297502)
+   TextView tv2;
+   @BindView(2131297503)
+   TextView tv3;
+   List<Difficulty> difficultyList;
+   List<Position> positionList;
+
+   String keyword = "";
+
+   int pageNumber = 1;
+   int selectedDifficultyIndex;
+   int selectedPositionIndex;
+   private com.bigkoo.pickerview.a_2 pickerView = null;
+   boolean hasMore = true;
+
+   String selectedApparatusId;
+   String selectedDifficultyId;
+   String selectedPositionId;
+
+   /**
+    * Each picker button does nothing while the list it checks is null or empty.
+    */
+   @OnClick({2131297494, 2131297502, 2131297503, 2131298094})
+   public void OnClick(View view) {
+      switch(view.getId()) {
+      case 2131297494:
+         if(this.difficultyList != null && this.difficultyList.size() > 0) {
+            this.showPositionPicker();
+            return;
+         }
+         break;
+      case 2131297502:
+         if(this.positionList != null && this.positionList.size() > 0) {
+            this.showDifficultyPicker("");
+            return;
+         }
+         break;
+      case 2131297503:
+         if(this.apparatusList != null && this.apparatusList.size() > 0) {
+            this.showApparatusPicker("");
+            return;
+         }
+         break;
+      case 2131298094:
+         // Submit sets all three filters to the first entry of each list. It then searches with
+         // the current page and keyword.
+         this.selectedPositionId = this.positionList.get(0).getId();
+         this.selectedDifficultyId = this.difficultyList.get(0).getId();
+         this.selectedApparatusId = this.apparatusList.get(0).getId();
+         this.searchActions(this.pageNumber, this.selectedPositionId, this.selectedDifficultyId, this.selectedApparatusId, this.keyword);
+      default:
+      }
+   }
+
+   /**
+    * The adapter is attached to rv first, because the load-more listener takes rv as its second
+    * argument.
+    */
+   protected void initView() {
+      this.edit.addTextChangedListener(new SearchTextWatcher(this));
+      this.adapter = new NewSearActionAdapter(this.activity);
+      LinearLayoutManager manager = new LinearLayoutManager(this.activity, 1, false);
+      this.rv.setLayoutManager(manager);
+      this.rv.setAdapter(this.adapter);
+      this.adapter.setOnLoadMoreListener(new NewSearActionActivityLoadMoreListener(this), this.rv);
+      this.adapter.setOnItemClickListener(new NewSearActionActivityItemClickListener(this));
+      this.presenter = new SportDataPresenter(this);
+      this.loadSportList();
+   }
+
+   /**
+    * Binding must follow setContentView, since the views are looked up in that layout. initView
+    * must follow binding, since it uses edit and rv.
+    */
+   @Override
+   protected void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(2131427715);
+      ButterKnife.bind(this);
+      this.initView();
+   }
+
+   //选择器械类型
+   private void showApparatusPicker(String value) {
+      ArrayList titles = new ArrayList();
+
+      for(int index = 0; index < this.apparatusList.size(); ++index) {
+         titles.add(this.apparatusList.get(index).getApparatus_title());
+      }
+
+      // The picker opens on the last chosen index. Each call builds a new pickerView that replaces
+      // the previous one.
+      com.bigkoo.pickerview.a_2.a_3 builder = new com.bigkoo.pickerview.a_2.a_3(this, new NewSearActionActivityApparatusPickerListener(this, titles));
+      builder.c("器械类别");
+      builder.l(16);
+      builder.d(20);
+      builder.e(-1315861);
+      builder.f(this.selectedApparatusIndex);
+      builder.k(-15790321);
+      builder.h(-4401598);
+      builder.b("确定");
+      builder.g(14);
+      builder.c(-4401598);
+      builder.a("取消");
+      builder.j(-1315861);
+      builder.b(-1);
+      builder.i(-15790321);
+      builder.a(false);
+      builder.a(1962934272);
+      this.pickerView = builder.a();
+      this.pickerView.a(titles);
+      this.pickerView.k();
+   }
+
+   //选择部位类型
+   private void showPositionPicker() {
+      ArrayList titles = new ArrayList();
+
+      for(int index = 0; index < this.positionList.size(); ++index) {
+         titles.add(this.positionList.get(index).getPosition_title());
+      }
+
+      com.bigkoo.pickerview.a_2.a_3 builder = new com.bigkoo.pickerview.a_2.a_3(this, new NewSearActionActivityPositionPickerListener(this, titles));
+      builder.c("锻炼部位");
+      builder.l(16);
+      builder.d(20);
+      builder.e(-1315861);
+      builder.f(this.selectedPositionIndex);
+      builder.k(-15790321);
+      builder.h(-4401598);
+      builder.b("确定");
+      builder.g(14);
+      builder.c(-4401598);
+      builder.a("取消");
+      builder.j(-1315861);
+      builder.b(-1);
+      builder.i(-15790321);
+      builder.a(false);
+      builder.a(1962934272);
+      this.pickerView = builder.a();
+      this.pickerView.a(titles);
+      this.pickerView.k();
+   }
+
+   /**
+    * Requests the filter data with the stored login token. The response is handled by
+    * NewSearActionActivitySportDataCallback.
+    */
+   public void loadSportList() {
+      HashMap map = new HashMap();
+      map.put("token", App.getToken());
+      ApiService.getSportData(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new NewSearActionActivitySportDataCallback(this));
+   }
+
+   //选择难度类型
+   private void showDifficultyPicker(String value) {
+      ArrayList names = new ArrayList();
+
+      for(int index = 0; index < this.difficultyList.size(); ++index) {
+         names.add(this.difficultyList.get(index).getName());
+      }
+
+      com.bigkoo.pickerview.a_2.a_3 builder = new com.bigkoo.pickerview.a_2.a_3(this, new NewSearActionActivityDifficultyPickerListener(this, names));
+      builder.c("训练强度");
+      builder.l(16);
+      builder.d(20);
+      builder.e(-1315861);
+      builder.f(this.selectedDifficultyIndex);
+      builder.k(-15790321);
+      builder.h(-4401598);
+      builder.b("确定");
+      builder.g(14);
+      builder.c(-4401598);
+      builder.a("取消");
+      builder.j(-1315861);
+      builder.b(-1);
+      builder.i(-15790321);
+      builder.a(false);
+      builder.a(1962934272);
+      this.pickerView = builder.a();
+      this.pickerView.a(names);
+      this.pickerView.k();
+   }
+
+   @Override
+   public void onFinish() {
+   }
+
+   @Override
+   public void onProgress(int progress) {
+   }
+
+   /**
+    * Status "-97" means the login has expired: show a toast, open LoginActivity and close this
+    * screen. "-99", "-98" and "-96" show a busy message. Any other status except 1 is ignored.
+    * Parse errors are only printed.
+    */
+   @Override
+   public void onResult(e.Q response, int requestCode) {
+      try {
+         JSONObject object = new JSONObject(response.p());
+         Log.e("actionactivity", "requestSuccess: " + object);
+         // The string comparisons come first. getString accepts status whether it is sent as a
+         // number or as text.
+         if(object.getString("status").equals("-97")) {
+            ToastUtils.show(this.activity, "您的登录已过期，请重新登录");
+            this.launchActivity(LoginActivity.class);
+            this.finish();
+         } else if(object.getString("status").equals("-99") || object.getString("status").equals("-98") || object.getString("status").equals("-96")) {
+            ToastUtils.show(this.activity, "服务器繁忙，请稍后再试");
+         } else if(object.getInt("status") == 1) {
+            String data = object.getString("data");
+            if(object.getInt("status") == 1) {
+               // Request code 2012 returns a page of SportDetailBean. With any other code,
+               // load-more is simply ended.
+               if(requestCode == 2012) {
+                  List list = JsonUtils.parseArray(data, SportDetailBean.class);
+                  // Page 1 replaces the list and later pages append to it.
+                  if(this.pageNumber == 1) {
+                     this.adapter.setNewData(list);
+                  } else {
+                     this.adapter.addData(list);
+                  }
+
+                  // A page holds 10 items. 10 results keep load-more on, while 7 mark the end and
+                  // stop further loading.
+                  if(list.size() >= 10) {
+                     this.hasMore = true;
+                     this.adapter.loadMoreComplete();
+                  } else {
+                     this.hasMore = false;
+                     this.adapter.loadMoreEnd();
+                  }
+               } else {
+                  this.adapter.loadMoreEnd();
+               }
+            }
+         }
+      } catch (Exception exception) {
+         exception.printStackTrace();
+      }
+   }
+
+   @Override
+   public void onStart2() {
+   }
+
+   /**
+    * Passes the filters to the presenter unchanged. The results come back through onResult.
+    */
+   public void searchActions(int page, String positionId, String difficultyId, String apparatusId, String keyword) {
+      this.presenter.loadActionVideos(page, positionId, difficultyId, apparatusId, keyword);
+   }
+}

@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay; the third view routed to NewSearActionActivity.OnClick, which gets the clicked
+ * view itself.
+ */
+class NewSearActionActivityThirdClick extends DebouncingOnClickListener {
+  final NewSearActionActivity_ViewBinding viewBinding;
+
+  final NewSearActionActivity activity;
+
+  NewSearActionActivityThirdClick(NewSearActionActivity_ViewBinding viewBinding,
+      final NewSearActionActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

@@ -1,0 +1,152 @@
+package com.obvelix.exercise.module.sport.SecActivityPackage;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.d.f_2;
+import com.obvelix.exercise.app.BaseActivity;
+import com.obvelix.exercise.model.Lesson;
+import com.obvelix.exercise.model.SportMessage;
+import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.module.sport.SportDataPresenter;
+import com.obvelix.exercise.module.sport.SportDetailContract;
+import com.obvelix.exercise.module.sport.TimetableDetailActivity;
+import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.EventBusUtils;
+import com.obvelix.exercise.utils.JsonUtils;
+
+import e.Q;
+
+import org.json.JSONObject;
+
+/**
+ * SecChoiceCocaActivity opens this screen after a successful non-90 result. Both the title back
+ * action and the bound button post SportMessage "1" and then close it.
+ */
+public class CusTomActivity
+  extends BaseActivity
+  implements SportDetailContract
+{
+  @BindView(2131296454)
+  ImageView iv;
+  private SportDataPresenter presenter;
+  
+  private void loadImage(ImageView paramImageView)
+  {
+    f_2 localRequestOptions = new f_2().a(2131233316).c(2131233316).b(2131233316);
+    com.bumptech.glide.c_2.a(this).d().a(Integer.valueOf(2131233316)).a(localRequestOptions).a(paramImageView);
+  }
+  
+  protected void initView()
+  {
+    loadImage(iv);
+    presenter = new SportDataPresenter(this);
+  }
+  
+  @Override
+  protected void onCreate(@Nullable Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2131427474);
+    // Binding must come before initView, because loadImage reads iv and iv is null until bound.
+    ButterKnife.bind(this);
+    initView();
+  }
+  
+  @Override
+  public void onTitlebarBack(View paramView)
+  {
+    // Any non-blank SportMessage makes SecChoiceCocaActivity finish, so this also closes the coach
+    // picker beneath.
+    EventBusUtils.register(new SportMessage("1"));
+    finish();
+  }
+  
+  @Override
+  public void onFinish() {}
+  
+  @OnClick({2131297961})
+  public void onViewClicked(View paramView)
+  {
+    // Only the one bound id is handled. Any other view id is ignored.
+    if (paramView.getId() != 2131297961) {
+      return;
+    }
+    EventBusUtils.register(new SportMessage("1"));
+    finish();
+  }
+  
+  @Override
+  public void onProgress(int paramInt) {}
+  
+  @Override
+  public void onResult(Q paramResponse, int paramInt)
+  {
+    try
+    {
+      JSONObject localJSONObject = new JSONObject(paramResponse.p());
+      // "-97" shows a toast and sends the user to LoginActivity. "-99", "-98" and "-96" show a
+      // generic toast. Both branches return before msg or data are read.
+      if (localJSONObject.getString("status").equals("-97"))
+      {
+        ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+        launchActivity(LoginActivity.class);
+        finish();
+        return;
+      }
+      if ((localJSONObject.getString("status").equals("-99")) || (localJSONObject.getString("status").equals("-98")) || (localJSONObject.getString("status").equals("-96")))
+      {
+        ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+        return;
+      }
+      String str = "";
+      if (localJSONObject.has("msg")) {
+        str = localJSONObject.getString("msg");
+      }
+      // org.json getInt also accepts a numeric string. Any status other than 1 shows msg, or an
+      // empty toast when msg is absent.
+      if (localJSONObject.getInt("status") == 1)
+      {
+        // A status-1 reply whose text lacks "data", or whose data parses to null, leaves the
+        // screen open with no message.
+        if (localJSONObject.toString().contains("data"))
+        {
+          Lesson localLesson = (Lesson)JsonUtils.parseObject(localJSONObject.getString("data"), Lesson.class);
+          if (localLesson != null)
+          {
+            // Extras read by TimetableDetailActivity: the Lesson under "lesson", "mytype" set to
+            // "0" and "type" set to 2.
+            Bundle localBundle = new Bundle();
+            localBundle.putSerializable("lesson", localLesson);
+            localBundle.putString("mytype", "0");
+            localBundle.putInt("type", 2);
+            Log.e("requestSuccess", "requestSuccess: " + JsonUtils.parseObject(localJSONObject.getString("data"), Lesson.class));
+            launchActivityWithBundle(TimetableDetailActivity.class, localBundle);
+            // SportMessage "2" is non-blank too, so SecChoiceCocaActivity treats it the same as
+            // "1" and finishes.
+            EventBusUtils.register(new SportMessage("2"));
+            finish();
+          }
+        }
+      }
+      else
+      {
+        ActivityUtils.showToast(activity, str);
+      }
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+  
+  @Override
+  public void onStart2() {}
+}

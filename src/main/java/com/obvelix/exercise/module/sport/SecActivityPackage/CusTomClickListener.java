@@ -1,0 +1,28 @@
+package com.obvelix.exercise.module.sport.SecActivityPackage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay from CusTomActivity's bound view into onViewClicked, which checks the view
+ * id itself.
+ */
+class CusTomClickListener
+  extends DebouncingOnClickListener
+{
+  final CusTomActivity_ViewBinding binding;
+  final CusTomActivity activity;
+  
+  CusTomClickListener(CusTomActivity_ViewBinding paramCusTomActivity_ViewBinding, CusTomActivity paramCusTomActivity)
+  {
+    binding = paramCusTomActivity_ViewBinding;
+    activity = paramCusTomActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,187 @@
+package com.obvelix.exercise.module.sport.SecActivityPackage;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obvelix.exercise.app.BaseActivity;
+import com.obvelix.exercise.model.Coach;
+import com.obvelix.exercise.model.LessonRequest;
+import com.obvelix.exercise.model.SportMessage;
+import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.module.person.InviteView;
+import com.obvelix.exercise.module.person.PersonPresenter;
+import com.obvelix.exercise.module.sport.adapter.SecChoiceCocaAdapter;
+import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.EventBusUtils;
+import com.obvelix.exercise.utils.JsonUtils;
+import com.obvelix.exercise.utils.StringUtils;
+import com.obvelix.exercise.widget.FullyLinearLayoutManager;
+
+import e.Q;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Coach picker. It loads coaches for the intent "id", lets the user select one, then creates a
+ * schedule from the passed LessonRequest with that coach's id.
+ */
+public class SecChoiceCocaActivity
+  extends BaseActivity
+  implements InviteView
+{
+  SecChoiceCocaAdapter adapter;
+  private PersonPresenter presenter;
+  List<Coach> coaches;
+  @BindView(2131297299)
+  RecyclerView recyclerView;
+  private LessonRequest request;
+  /**
+   * -1 means no coach has been picked. CocaItemClickListener sets the value, and onViewClicked
+   * refuses to proceed while it stays -1.
+   */
+  int selectedCoachId = -1;
+  
+
+  protected void initView()
+  {
+    setTitleText("选择私教");
+    // Subscribes to SportMessage, so any non-blank message, such as "1" or "2" from
+    // CusTomActivity, closes this screen.
+    EventBusUtils.registerIfAbsent(this);
+    adapter = new SecChoiceCocaAdapter(this);
+    FullyLinearLayoutManager localFullyLinearLayoutManager = new FullyLinearLayoutManager(activity, 1, false);
+    recyclerView.setLayoutManager(localFullyLinearLayoutManager);
+    recyclerView.setAdapter(adapter);
+    presenter = new PersonPresenter(this);
+    // The starter must supply "request", because onViewClicked dereferences it once a coach is
+    // chosen.
+    request = ((LessonRequest)getIntent().getSerializableExtra("request"));
+    // A missing "id" extra falls back to 0.
+    presenter.fetchShopProducts(getIntent().getIntExtra("id", 0));
+    // The listener reads coaches by position, and that list is only filled when the tag-90 reply
+    // arrives.
+    adapter.setOnItemClickListener(new CocaItemClickListener(this));
+  }
+  
+  @Override
+  protected void onCreate(@Nullable Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(2131427846);
+    ButterKnife.bind(this);
+    initView();
+  }
+  
+  @Subscribe(threadMode=ThreadMode.MAIN)
+  public void onEventThread(SportMessage paramSportMessage)
+  {
+    if (!StringUtils.isBlank((CharSequence)paramSportMessage.getMessage())) {
+      finish();
+    }
+  }
+  
+  @Override
+  public void onFinish() {}
+  
+  @Override
+  public void onLoadEnd() {}
+  
+  @Override
+  public void onLoadStart() {}
+  
+  @OnClick({2131297961})
+  public void onViewClicked(View paramView)
+  {
+    if (paramView.getId() != 2131297961) {
+      return;
+    }
+    // The guard keeps createSchedule from running until a coach row has been tapped.
+    if (selectedCoachId == -1)
+    {
+      ActivityUtils.showToast(this, "请选择私教");
+      return;
+    }
+    Log.e("onViewClicked", "onViewClicked: " + request.getGoal() + "  " + request.getBeginDate() + "  " + request.getWeekDay() + "  " + selectedCoachId);
+    // The coach id is sent as a decimal string, for example 12 becomes "12".
+    presenter.createSchedule(request.getGoal(), request.getBeginDate(), request.getWeekDay(), "" + selectedCoachId);
+  }
+  
+  @Override
+  public void onProgress(int paramInt) {}
+  
+  @Override
+  public void onResult(Q paramResponse, int paramInt)
+  {
+    try
+    {
+      Object localObject = new JSONObject(paramResponse.p());
+      try
+      {
+        // "-97" sends the user to login and "-99", "-98" and "-96" show a generic toast. Both
+        // return before the tag is examined.
+        if (((JSONObject)localObject).getString("status").equals("-97"))
+        {
+          ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+          launchActivity(LoginActivity.class);
+          activity.finish();
+          return;
+        }
+        if ((((JSONObject)localObject).getString("status").equals("-99")) || (((JSONObject)localObject).getString("status").equals("-98")) || (((JSONObject)localObject).getString("status").equals("-96")))
+        {
+          ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+          return;
+        }
+        int i = ((JSONObject)localObject).getInt("status");
+        String str = "";
+        if (((JSONObject)localObject).has("msg")) {
+          str = ((JSONObject)localObject).getString("msg");
+        }
+        if (i == 1)
+        {
+          // Tag 90 carries the coach list. Any other successful tag is treated as the schedule
+          // reply and opens CusTomActivity.
+          if (paramInt == 90)
+          {
+            coaches = JsonUtils.parseArray(((JSONObject)localObject).getString("data"), Coach.class);
+            // A null or empty list leaves the adapter and any earlier selection as they were.
+            if ((coaches != null) && (coaches.size() > 0)) {
+              adapter.replaceData(coaches);
+            }
+          }
+          else
+          {
+            launchActivity(CusTomActivity.class);
+          }
+        }
+        else {
+          // A status other than 1 shows msg, or an empty toast when msg is absent.
+          ActivityUtils.showToast(this, str);
+        }
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+      return;
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+  
+  @Override
+  public void onStart2() {}
+}

@@ -1,0 +1,28 @@
+package com.obvelix.exercise.module.sport.SecActivityPackage;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click relay from SecChoiceCocaActivity's bound view into onViewClicked, which filters
+ * by view id and checks the selection.
+ */
+class SecChoiceCocaClickListener
+  extends DebouncingOnClickListener
+{
+  final SecChoiceCocaActivity_ViewBinding binding;
+  final SecChoiceCocaActivity activity;
+  
+  SecChoiceCocaClickListener(SecChoiceCocaActivity_ViewBinding paramSecChoiceCocaActivity_ViewBinding, SecChoiceCocaActivity paramSecChoiceCocaActivity)
+  {
+    binding = paramSecChoiceCocaActivity_ViewBinding;
+    activity = paramSecChoiceCocaActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    activity.onViewClicked(paramView);
+  }
+}

@@ -1,0 +1,271 @@
+package com.obvelix.exercise.module.sport;
+
+import android.support.annotation.NonNull;
+import android.util.Log;
+
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+
+import java.util.HashMap;
+
+/**
+ * Each request method follows the same pattern: return if detached, call view.onFinish(), send the
+ * token plus its arguments, and hand the result to an observer that holds this presenter.
+ */
+public class SportDataPresenter implements SportPageContract{
+
+    @NonNull
+    SportDetailContract view;
+
+    public SportDataPresenter(@NonNull SportDetailContract view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        // After this, every method except loadActionVideos returns early without sending a
+        // request.
+        this.view = null;
+    }
+
+    @Override
+    public void loadSportHome() {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            // In the activities shown, onFinish() displays the loading indicator before the
+            // request starts.
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+
+        ApiService.getSportHome(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new SportHomeObserver(this));
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    @Override
+    public void loadByType(int type) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // The type is sent as its decimal string, so loadByType(3) sends "3".
+        params.put("type", String.valueOf(type));
+
+        ApiService.getByType(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ExerciseTypeObserver(this));
+    }
+
+    @Override
+    public void recordTrain(int count) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // The value is sent under the "id" key; FinishTrainActivity passes train.getId() here.
+        params.put("id", String.valueOf(count));
+
+        ApiService.postTrainRecord(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ExerciseRequestObserver(this));
+    }
+
+    @Override
+    public void loadTrainDetail(int id) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", String.valueOf(id));
+
+        ApiService.getTrainDetail(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new TrainDetailObserver(this));
+    }
+
+    @Override
+    public void loadHistoryPage(int page) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("page", String.valueOf(page));
+
+        ApiService.getHistoryPage(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new HistoryPageObserver(this));
+    }
+
+    @Override
+    public void loadLessonDetail(int id) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", String.valueOf(id));
+
+        ApiService.getLessonDetail(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new LessonDetailObserver(this));
+    }
+
+
+    @Override
+    public void recordTrainFeel(int id, int grade) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", String.valueOf(id));
+        // The grade is sent under "feel"; FinishTrainActivity passes feelScore, which defaults to
+        // 2.
+        params.put("feel", String.valueOf(grade));
+
+        ApiService.postTrainFeel(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ExerciseGradeRequestObserver(this));
+    }
+
+    @Override
+    public void loadTrainStats(int type, int sort) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // Only the type reaches the server, under the "id" key; sort is not sent.
+        params.put("id", String.valueOf(type));
+
+        ApiService.getTrainStats(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new TrainStatsObserver(this));
+    }
+
+    @Override
+    public void submitAims(String type) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("aims", type);
+
+        ApiService.postAims(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new AimsObserver(this));
+    }
+
+    @Override
+    public void loadTypeStats(String type) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("type", type);
+
+        ApiService.getTypeStats(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new TypeStatsObserver(this));
+    }
+
+    @Override
+    public void uploadData(String timetableId, String data) {
+        if (!isViewAttached()) {
+            return;
+        }
+
+        if (view != null) {
+            view.onFinish();
+        }
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        // timetableId is sent under the "userid" key.
+        params.put("userid", timetableId);
+        params.put("data", data);
+
+        ApiService.postData(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new UploadDataObserver(this));
+    }
+
+    @Override
+    public void loadActionVideos(int page, String position, String difficulty, String app, String name) {
+        // Unlike the other methods, this skips the attached check and onFinish(), so it sends a
+        // request even after detachView. HashMap keeps any null arguments as null values.
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+
+        params.put("page", page+"");
+        params.put("posi", position);
+        params.put("diff", difficulty);
+        params.put("appa", app);
+        params.put("name", name);
+        Log.e("TAG", "getActionVideo: 1" );
+        ApiService.getActionVideos(params).b(c.a.h.b_2.b())
+                .a(c.a.a.b.b_2.a())
+                .a(new ActionVideoObserver(this));
+    }
+}

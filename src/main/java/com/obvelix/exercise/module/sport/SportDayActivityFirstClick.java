@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay that passes the clicked view to SportDayActivity.onViewClicked, shared by three
+ * bindings.
+ */
+class SportDayActivityFirstClick extends DebouncingOnClickListener {
+  final SportDayActivity_ViewBinding viewBinding;
+
+  final SportDayActivity activity;
+
+  SportDayActivityFirstClick(SportDayActivity_ViewBinding viewBinding,
+      final SportDayActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced relay; the second of three views routed to SportDayActivity.onViewClicked with the
+ * clicked view.
+ */
+class SportDayActivitySecondClick extends DebouncingOnClickListener {
+  final SportDayActivity_ViewBinding viewBinding;
+
+  final SportDayActivity activity;
+
+  SportDayActivitySecondClick(SportDayActivity_ViewBinding viewBinding,
+      final SportDayActivity activity) {
+    this.viewBinding = viewBinding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

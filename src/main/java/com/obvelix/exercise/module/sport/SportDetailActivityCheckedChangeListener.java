@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.sport;
+
+import android.widget.CompoundButton;
+
+import com.obvelix.exercise.utils.PrefsHelper;
+
+class SportDetailActivityCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+  final SportDetailActivity activity;
+
+  SportDetailActivityCheckedChangeListener(SportDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    // The in-memory flag and the stored preference change together, stored as "open" or "close".
+    if (isChecked) {
+      activity.explainEnabled = true;
+      PrefsHelper.setChecked(activity.activity,"open");
+    } else {
+      activity.explainEnabled = false;
+      PrefsHelper.setChecked(activity.activity,"close");
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks are dropped before they
+ * reach it.
+ */
+class TimetableDetailClickListener4 extends DebouncingOnClickListener {
+
+   final TimetableDetailActivity_ViewBinding binding;
+   final TimetableDetailActivity activity;
+
+   TimetableDetailClickListener4(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.onViewClicked(view);
+   }
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks never reach the
+ * activity.
+ */
+class TimetableDetailClickListener5 extends DebouncingOnClickListener {
+
+   final TimetableDetailActivity_ViewBinding binding;
+   final TimetableDetailActivity activity;
+
+   TimetableDetailClickListener5(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.activity.onViewClicked(view);
+   }
+}

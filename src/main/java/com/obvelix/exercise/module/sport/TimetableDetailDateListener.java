@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.sport;
+
+import android.util.Log;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+
+/**
+ * Selecting a date here only logs it under the activity's TAG; no state changes.
+ */
+class TimetableDetailDateListener implements CalendarView.OnDateSelectedListener {
+    final TimetableDetailActivity activity;
+    TimetableDetailDateListener(TimetableDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onDateSelected(Calendar calendar, boolean isClick) {
+        Log.e(activity.TAG, "calendarView: "+calendar );
+    }
+}

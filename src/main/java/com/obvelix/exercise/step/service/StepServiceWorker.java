@@ -1,0 +1,4 @@
+package com.obvelix.exercise.step.service;
+
+abstract class StepServiceWorker implements Runnable {
+}

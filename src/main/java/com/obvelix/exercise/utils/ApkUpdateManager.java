@@ -1,0 +1,157 @@
+package com.obvelix.exercise.utils;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.annotation.NonNull;
+import android.support.v4.content.FileProvider;
+import android.util.Log;
+
+import com.obvelix.exercise.api.ApiService2;
+import com.obvelix.exercise.api.DownloadPaths;
+import com.obvelix.exercise.model.VersionInfo;
+import com.obvelix.exercise.widget.dialog.DownloadDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+public class ApkUpdateManager {
+    private static ApkUpdateManager instance;
+    private i.x retrofit;
+    Activity activity;
+    private NotificationManager notificationManager;
+    //更新信息
+    VersionInfo versionInfo;
+    String tempFileName;
+    private boolean downloading = false;
+    //下载对话框
+    DownloadDialog downloadDialog = null;
+    String apkPath = "";
+    c.a.j downloadSubscription;
+
+    public static ApkUpdateManager getInstance() {
+        if (instance == null) {
+            instance = new ApkUpdateManager();
+        }
+        return instance;
+    }
+
+    private ApkUpdateManager() {
+
+    }
+
+    protected void installApk() {
+        Log.e("installAPK", "installAPK: 000000000");
+        if (this.downloadDialog != null) {
+            this.downloadDialog.dismiss();
+        }
+        if (notificationManager != null) {
+            notificationManager.cancel(3);
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        Uri data = Uri.parse("file://" + apkPath);
+
+        File apkFile = new File(DownloadPaths.downloadPath + File.separator + "slowshop_.apk");
+        Log.e("installAPK22222", "installAPK: " + apkFile.getPath());
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            data = FileProvider.getUriForFile(activity, "com.obvelix.exercise.fileProvider", apkFile);
+            String command[] = {"chmod", "777", DownloadPaths.downloadPath};
+            ProcessBuilder builder = new ProcessBuilder(command);
+            try {
+                builder.start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            intent.setDataAndType(data, "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Log.e("installAPK11111", "installAPK:      "+data);
+        } else {
+            intent.setDataAndType(data, "application/vnd.android.package-archive");
+        }
+        activity.startActivity(intent);
+        ModelCacheUtils.saveString(DownloadPaths.downloadPath + File.separator + "slowshop_.apk");
+        NetworkPhoneUtils.cachedFlag(false);
+    }
+
+    void showProgress(int progress) {
+        activity.runOnUiThread(new ShowDownloadProgressRunnable(this, progress));
+
+    }
+
+    public void init(Activity activity, VersionInfo versionInfo) {
+        this.activity = activity;
+        this.versionInfo = versionInfo;
+        e.b.a_2 logInterceptor = new e.b.a_2(new ApiInterceptor(this));
+        logInterceptor.a(e.b.a_2.a_3.BODY);
+        e.G.a_2 builder = new e.G.a_2();
+        builder.a(true);
+        builder.a(15L, TimeUnit.SECONDS);
+        e.G okHttpClient = builder.a();
+        i.x.a_2 retrofitBuilder = new i.x.a_2();
+        retrofitBuilder.a("http://api.workout.example/");
+
+        retrofitBuilder.a(okHttpClient);
+        retrofitBuilder.a(i.a.a.h_2.a());
+        retrofit = retrofitBuilder.a();
+    }
+
+
+    public void downloadApk() throws IOException {
+        File folder = new File(DownloadPaths.downloadPath);
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+
+        tempFileName = "slowshop_" + ".temp";
+
+        File tempFile = new File(folder, tempFileName);
+        File apkFile = new File(folder, "slowshop_" + ".apk");
+
+        apkPath = DownloadPaths.downloadPath + File.separator + "slowshop_" + ".apk";
+
+        if (apkFile.exists()) {
+            apkFile.delete();
+        }
+        if (tempFile.exists() && updateDownloading(null)) {
+            return;
+        }
+        if (tempFile.exists()) {
+            tempFile.delete();
+        }
+        //下载文件
+        Log.e("NINEonProgress3", "downloadApk: ");
+        requestDownload(versionInfo.getUrl(), new ApkDownloadCallback(this));
+    }
+
+    synchronized boolean updateDownloading(Boolean currentDownloading) {
+        boolean isDownloading = false;
+        if (currentDownloading != null) {
+            isDownloading = currentDownloading;
+            this.downloading = isDownloading;
+        } else {
+            isDownloading = this.downloading;
+        }
+        return isDownloading;
+    }
+
+    public void requestDownload(@NonNull String fileUrl, DownloadObserver<File> observer) {
+        ApiService2 apiService2 = retrofit.a(ApiService2.class);
+
+        downloadSubscription = apiService2.a(fileUrl);
+
+        downloadSubscription
+                .b(c.a.h.b_2.b())
+                .a(c.a.h.b_2.b())//在子线程中对数据进行操作
+                .a(c.a.h.b_2.a())//工作线程设置回调
+                .b(new ApkDownloadMapper(this, observer))
+                .a(c.a.a.b.b_2.a())//指定ResponseBody的响应操作的运行环境为主线程
+                .a(observer);//事件订阅
+    }
+}

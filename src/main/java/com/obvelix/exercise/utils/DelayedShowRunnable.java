@@ -1,0 +1,19 @@
+package com.obvelix.exercise.utils;
+
+/**
+ * Runnable form of setInputFocused(true), so the call can be queued and run later.
+ */
+class DelayedShowRunnable implements Runnable {
+
+    final PopupPanel panel;
+
+    DelayedShowRunnable(PopupPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void run() {
+        panel.setInputFocused(true);
+    }
+
+}

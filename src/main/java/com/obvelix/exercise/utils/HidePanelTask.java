@@ -1,0 +1,19 @@
+package com.obvelix.exercise.utils;
+
+import android.app.Activity;
+import android.view.View;
+
+class HidePanelTask implements Runnable {
+    final ConflictCursorListener owner;
+
+    HidePanelTask(ConflictCursorListener conflictCursorListener) {
+        this.owner = conflictCursorListener;
+    }
+
+    @Override
+    public void run() {
+        this.owner.conflictView.emojiButton.setSelected(false);
+        this.owner.conflictView.panelView.setVisibility(View.GONE);
+        ((Activity) this.owner.conflictView.context).getWindow().setSoftInputMode(20);
+    }
+}

@@ -1,0 +1,18 @@
+package com.obvelix.exercise.utils;
+
+import android.view.inputmethod.InputMethodManager;
+
+class ShowKeyboardRunnable implements Runnable {
+    final ChangeKeyPanel panel;
+
+    ShowKeyboardRunnable(ChangeKeyPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void run() {
+        panel.prepareInput();
+        panel.inputMethodManager.showSoftInput(panel.inputField,InputMethodManager.SHOW_FORCED);
+        panel.inputField.requestFocus();
+    }
+}

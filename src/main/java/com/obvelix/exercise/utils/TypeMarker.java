@@ -1,0 +1,5 @@
+package com.obvelix.exercise.utils;
+
+public interface TypeMarker<T> {
+
+}

@@ -1,0 +1,29 @@
+package com.obvelix.exercise.utils;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * On a finger lift while the panel is showing, hides the input and resets panel state. It returns
+ * false, so the view still handles the touch.
+ */
+class WheelTouchListener implements View.OnTouchListener {
+
+    final AddPanel owner;
+
+    WheelTouchListener(AddPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onTouch(View V, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (owner.panelView.isShown()) {
+                owner.hideInput();
+                owner.setPanelShown(true);
+                owner.refreshState();
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.obvelix.exercise.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to PhoneDialog.click, so rapid repeat taps are dropped.
+ */
+class PhoneDialogClickListener extends DebouncingOnClickListener {
+  final PhoneDialog_ViewBinding binding;
+
+  final PhoneDialog dialog;
+
+  PhoneDialogClickListener(PhoneDialog_ViewBinding binding, PhoneDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.click(view);
+  }
+}

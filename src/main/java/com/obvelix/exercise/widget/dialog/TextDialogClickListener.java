@@ -1,0 +1,24 @@
+package com.obvelix.exercise.widget.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that forwards to TextDialog.click, so rapid repeat taps are dropped.
+ */
+class TextDialogClickListener extends DebouncingOnClickListener {
+  final TextDialog_ViewBinding binding;
+
+  final TextDialog dialog;
+
+  TextDialogClickListener(TextDialog_ViewBinding binding, TextDialog dialog) {
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+
+  @Override
+  public void doClick(View view) {
+    dialog.click(view);
+  }
+}
