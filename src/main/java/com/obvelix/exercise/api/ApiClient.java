@@ -1,16 +1,22 @@
 package com.obvelix.exercise.api;
 
-import e.G;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import i.a.a.h_2;
-import i.x;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
@@ -18,25 +24,30 @@ import javax.net.ssl.X509TrustManager;
  */
 public abstract class ApiClient {
 
-    private static x retrofit = null;
+    /** Server base address (ends in "/"); set with -Dserver.url. */
+    public static final String SERVER = System.getProperty("server.url", "http://127.0.0.1:8180/");
 
-    protected static x createClient(int time) {
+    private static final Map<Integer, Retrofit> retrofits = new HashMap<>();
+
+    protected static synchronized Retrofit createClient(int time) {
+        Retrofit retrofit = retrofits.get(time);
         if (retrofit == null) {
-            e.b.a_2 logging = new e.b.a_2(new LogMessageSink());
-            logging.a(e.b.a_2.a_3.BODY);
-            G.a_2 builder = new G.a_2();
-            builder.a(time, TimeUnit.SECONDS);
-            builder.b(time, TimeUnit.SECONDS);
-            builder.a(createSslSocketFactory());
-            builder.a(logging); //Log信息拦截器
-            builder.a(new HeaderInterceptor()); //Header 拦截器
-            G client = builder.a();
-            x.a_2 build = new x.a_2();
-            build.a("http://api.sample-gym.example/"); //域名
-            build.a(i.b.a.a_2.a());
-            build.a(h_2.a());
-            build.a(client);
-            retrofit = build.a();
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new LogMessageSink());
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.connectTimeout(time, TimeUnit.SECONDS);
+            builder.readTimeout(time, TimeUnit.SECONDS);
+            builder.sslSocketFactory(createSslSocketFactory(), createTrustManager());
+            builder.addInterceptor(logging); //Log信息拦截器
+            builder.addInterceptor(new HeaderInterceptor()); //Header 拦截器
+            OkHttpClient client = builder.build();
+            Retrofit.Builder build = new Retrofit.Builder();
+            build.baseUrl(SERVER); //域名
+            build.addConverterFactory(GsonConverterFactory.create());
+            build.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            build.client(client);
+            retrofit = build.build();
+            retrofits.put(time, retrofit);
         }
         return retrofit;
     }
@@ -53,6 +64,17 @@ public abstract class ApiClient {
         } catch (Exception ignored) {
         }
         return sSLSocketFactory;
+    }
+
+    //系统默认的证书校验
+    private static X509TrustManager createTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            return (X509TrustManager) factory.getTrustManagers()[0];
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     //验证所有的https

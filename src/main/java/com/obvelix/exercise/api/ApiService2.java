@@ -1,16 +1,15 @@
 package com.obvelix.exercise.api;
 
-import c.a.j;
+import io.reactivex.Observable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
-import i.c.d_2;
-import i.c.k;
-import i.c.q;
-import i.c.s;
-import i.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -20,753 +19,757 @@ import java.util.Map;
  */
 public interface ApiService2 {
 
-    @k("/edu/reserveEnd ")
-    j<Q> eduReserveEnd(@q Map<String, String> options);
+    @POST("/edu/reserveEnd ")
+    Observable<ResponseBody> eduReserveEnd(@QueryMap Map<String, String> options);
 
-    @k("/coach/getScanHistory")
-    j<Q> coachGetScanHistory(@q Map<String, String> options);
+    @POST("/coach/getScanHistory")
+    Observable<ResponseBody> coachGetScanHistory(@QueryMap Map<String, String> options);
 
-    @k("coach/updateJobAuth")
-    j<Q> coachUpdateJobAuth(@q Map<String, String> options);
+    @POST("coach/updateJobAuth")
+    Observable<ResponseBody> coachUpdateJobAuth(@QueryMap Map<String, String> options);
 
-    @k("user/getOrderList")
-    j<Q> userGetOrderList(@q Map<String, String> options);
+    @POST("user/getOrderList")
+    Observable<ResponseBody> userGetOrderList(@QueryMap Map<String, String> options);
 
-    @k("user/deleteOrder")
-    j<Q> userDeleteOrder(@q Map<String, String> options);
+    @POST("user/deleteOrder")
+    Observable<ResponseBody> userDeleteOrder(@QueryMap Map<String, String> options);
 
-    @k("user/getBindInfo")
-    j<Q> userGetBindInfo(@q Map<String, String> options);
+    @POST("user/getBindInfo")
+    Observable<ResponseBody> userGetBindInfo(@QueryMap Map<String, String> options);
 
-    @k("/comm/getUserIndex")
-    j<Q> commGetUserIndex(@q Map<String, String> options);
+    @POST("/comm/getUserIndex")
+    Observable<ResponseBody> commGetUserIndex(@QueryMap Map<String, String> options);
 
-    @k("/comm/getFocusItem")
-    j<Q> commGetFocusItem(@q Map<String, String> options);
+    @POST("/comm/getFocusItem")
+    Observable<ResponseBody> commGetFocusItem(@QueryMap Map<String, String> options);
 
     /**
      * Distinct from integral/getNewcomerInfo1 further down. The digit is part of the path, so
      * calling one never reaches the other. The same holds for getNewcomerGift1/2 and
      * newcomerLottery1/2.
      */
-    @k("integral/getNewcomerInfo2")
-    j<Q> integralGetNewcomerInfo2(@q Map<String, String> options);
+    @POST("integral/getNewcomerInfo2")
+    Observable<ResponseBody> integralGetNewcomerInfo2(@QueryMap Map<String, String> options);
 
-    @k("system/outShop")
-    j<Q> systemOutShop(@q Map<String, String> options);
+    @POST("system/outShop")
+    Observable<ResponseBody> systemOutShop(@QueryMap Map<String, String> options);
 
-    @k("integral/receiveIntegral")
-    j<Q> integralReceiveIntegral(@q Map<String, String> options);
+    @POST("integral/receiveIntegral")
+    Observable<ResponseBody> integralReceiveIntegral(@QueryMap Map<String, String> options);
 
-    @k("coach/getCoachUserInfo")
-    j<Q> coachGetCoachUserInfo(@q Map<String, String> options);
+    @POST("coach/getCoachUserInfo")
+    Observable<ResponseBody> coachGetCoachUserInfo(@QueryMap Map<String, String> options);
 
-    @k("user/buyCardAgain")
-    j<Q> userBuyCardAgain(@q Map<String, String> options);
+    @POST("user/buyCardAgain")
+    Observable<ResponseBody> userBuyCardAgain(@QueryMap Map<String, String> options);
 
-    @k("/user/getArea")
-    j<Q> userGetArea(@q Map<String, String> options);
+    @POST("/user/getArea")
+    Observable<ResponseBody> userGetArea(@QueryMap Map<String, String> options);
 
-    @k("action/endTraining")
-    j<Q> actionEndTraining(@q Map<String, String> options);
+    @POST("action/endTraining")
+    Observable<ResponseBody> actionEndTraining(@QueryMap Map<String, String> options);
 
-    @k("/comm/addFocus")
-    j<Q> commAddFocus(@q Map<String, String> options);
+    @POST("/comm/addFocus")
+    Observable<ResponseBody> commAddFocus(@QueryMap Map<String, String> options);
 
-    @k("/food/getMyReserveList")
-    j<Q> foodGetMyReserveList(@q Map<String, String> options);
+    @POST("/food/getMyReserveList")
+    Observable<ResponseBody> foodGetMyReserveList(@QueryMap Map<String, String> options);
 
-    @k("user/buyCoupon")
-    j<Q> userBuyCoupon(@q Map<String, String> options);
+    @POST("user/buyCoupon")
+    Observable<ResponseBody> userBuyCoupon(@QueryMap Map<String, String> options);
 
-    @k("coach/getCanReserveTime")
-    j<Q> coachGetCanReserveTime(@q Map<String, String> options);
+    @POST("coach/getCanReserveTime")
+    Observable<ResponseBody> coachGetCanReserveTime(@QueryMap Map<String, String> options);
 
-    @k("user/buyInterimLesson")
-    j<Q> userBuyInterimLesson(@q Map<String, String> options);
+    @POST("user/buyInterimLesson")
+    Observable<ResponseBody> userBuyInterimLesson(@QueryMap Map<String, String> options);
 
-    @k("user/getLessonReserve")
-    j<Q> userGetLessonReserve(@q Map<String, String> options);
+    @POST("user/getLessonReserve")
+    Observable<ResponseBody> userGetLessonReserve(@QueryMap Map<String, String> options);
 
-    @k("coach/updateCoachInfo")
-    j<Q> coachUpdateCoachInfo(@q Map<String, String> options);
+    @POST("coach/updateCoachInfo")
+    Observable<ResponseBody> coachUpdateCoachInfo(@QueryMap Map<String, String> options);
 
-    @k("/food/updateAccountAddress")
-    j<Q> foodUpdateAccountAddress(@q Map<String, String> options);
+    @POST("/food/updateAccountAddress")
+    Observable<ResponseBody> foodUpdateAccountAddress(@QueryMap Map<String, String> options);
 
-    @k("/coach/updateLessonInfo")
-    j<Q> coachUpdateLessonInfo(@q Map<String, String> options);
+    @POST("/coach/updateLessonInfo")
+    Observable<ResponseBody> coachUpdateLessonInfo(@QueryMap Map<String, String> options);
 
-    @k("interim/getLessonType")
-    j<Q> interimGetLessonType(@q Map<String, String> options);
+    @POST("interim/getLessonType")
+    Observable<ResponseBody> interimGetLessonType(@QueryMap Map<String, String> options);
 
-    @k("user/unBind")
-    j<Q> userUnBind(@q Map<String, String> options);
+    @POST("user/unBind")
+    Observable<ResponseBody> userUnBind(@QueryMap Map<String, String> options);
 
     /**
      * A separate path from user/cancleShopReserve below. Choosing between them means choosing a
      * different endpoint, not an option of one call.
      */
-    @k("user/cancleShopReserve1")
-    j<Q> userCancleShopReserve1(@q Map<String, String> options);
+    @POST("user/cancleShopReserve1")
+    Observable<ResponseBody> userCancleShopReserve1(@QueryMap Map<String, String> options);
 
-    @k("user/getCanUseCard")
-    j<Q> userGetCanUseCard(@q Map<String, String> options);
+    @POST("user/getCanUseCard")
+    Observable<ResponseBody> userGetCanUseCard(@QueryMap Map<String, String> options);
 
-    @k("coach/getCoach")
-    j<Q> coachGetCoach(@q Map<String, String> options);
+    @POST("coach/getCoach")
+    Observable<ResponseBody> coachGetCoach(@QueryMap Map<String, String> options);
 
-    @k("/food/addAccountAddress")
-    j<Q> foodAddAccountAddress(@q Map<String, String> options);
+    @POST("/food/addAccountAddress")
+    Observable<ResponseBody> foodAddAccountAddress(@QueryMap Map<String, String> options);
 
-    @k("user/getOrderInfo")
-    j<Q> userGetOrderInfo(@q Map<String, String> options);
+    @POST("user/getOrderInfo")
+    Observable<ResponseBody> userGetOrderInfo(@QueryMap Map<String, String> options);
 
-    @k("/edu/coachAgree")
-    j<Q> eduCoachAgree(@q Map<String, String> options);
+    @POST("/edu/coachAgree")
+    Observable<ResponseBody> eduCoachAgree(@QueryMap Map<String, String> options);
 
-    @k("user/getArticleItem")
-    j<Q> userGetArticleItem(@q Map<String, String> options);
+    @POST("user/getArticleItem")
+    Observable<ResponseBody> userGetArticleItem(@QueryMap Map<String, String> options);
 
-    @k("user/lessonReserve")
-    j<Q> userLessonReserve(@q Map<String, String> options);
+    @POST("user/lessonReserve")
+    Observable<ResponseBody> userLessonReserve(@QueryMap Map<String, String> options);
 
     /**
      * One of two login paths. The other is user/oneKeyLogin.
      */
-    @k("user/userLogin")
-    j<Q> userUserLogin(@q Map<String, String> options);
+    @POST("user/userLogin")
+    Observable<ResponseBody> userUserLogin(@QueryMap Map<String, String> options);
 
-    @k("user/getShopCoach")
-    j<Q> userGetShopCoach(@q Map<String, String> options);
+    @POST("user/getShopCoach")
+    Observable<ResponseBody> userGetShopCoach(@QueryMap Map<String, String> options);
 
-    @k("user/getInterimOrder")
-    j<Q> userGetInterimOrder(@q Map<String, String> options);
+    @POST("user/getInterimOrder")
+    Observable<ResponseBody> userGetInterimOrder(@QueryMap Map<String, String> options);
 
-    @k("user/getInterimAssess")
-    j<Q> userGetInterimAssess(@q Map<String, String> options);
+    @POST("user/getInterimAssess")
+    Observable<ResponseBody> userGetInterimAssess(@QueryMap Map<String, String> options);
 
-    @k("integral/getCheckInInfo")
-    j<Q> integralGetCheckInInfo(@q Map<String, String> options);
+    @POST("integral/getCheckInInfo")
+    Observable<ResponseBody> integralGetCheckInInfo(@QueryMap Map<String, String> options);
 
     /**
      * checkToken exists under three prefixes: user here, coach and interim below. Each is its own
      * endpoint, so pick the one whose prefix matches the caller's area.
      */
-    @k("user/checkToken")
-    j<Q> userCheckToken(@q Map<String, String> options);
+    @POST("user/checkToken")
+    Observable<ResponseBody> userCheckToken(@QueryMap Map<String, String> options);
 
-    @k("user/cancleShopReserve")
-    j<Q> userCancleShopReserve(@q Map<String, String> options);
+    @POST("user/cancleShopReserve")
+    Observable<ResponseBody> userCancleShopReserve(@QueryMap Map<String, String> options);
 
-    @k("user/getLastJoinShop")
-    j<Q> userGetLastJoinShop(@q Map<String, String> options);
+    @POST("user/getLastJoinShop")
+    Observable<ResponseBody> userGetLastJoinShop(@QueryMap Map<String, String> options);
 
-    @k("coach/getIndexData")
-    j<Q> coachGetIndexData(@q Map<String, String> options);
+    @POST("coach/getIndexData")
+    Observable<ResponseBody> coachGetIndexData(@QueryMap Map<String, String> options);
 
-    @k("coach/updateSkillList")
-    j<Q> coachUpdateSkillList(@q Map<String, String> options);
+    @POST("coach/updateSkillList")
+    Observable<ResponseBody> coachUpdateSkillList(@QueryMap Map<String, String> options);
 
-    @k("coach/coachSendReserve")
-    j<Q> coachCoachSendReserve(@q Map<String, String> options);
+    @POST("coach/coachSendReserve")
+    Observable<ResponseBody> coachCoachSendReserve(@QueryMap Map<String, String> options);
 
-    @k("user/getShopItem")
-    j<Q> userGetShopItem(@q Map<String, String> options);
+    @POST("user/getShopItem")
+    Observable<ResponseBody> userGetShopItem(@QueryMap Map<String, String> options);
 
-    @k("user/addFriendByCode")
-    j<Q> userAddFriendByCode(@q Map<String, String> options);
+    @POST("user/addFriendByCode")
+    Observable<ResponseBody> userAddFriendByCode(@QueryMap Map<String, String> options);
 
-    @k("/food/assessFoodOrder")
-    j<Q> foodAssessFoodOrder(@q Map<String, String> options);
+    @POST("/food/assessFoodOrder")
+    Observable<ResponseBody> foodAssessFoodOrder(@QueryMap Map<String, String> options);
 
-    @k("/coach/getFoodOrderInfo")
-    j<Q> coachGetFoodOrderInfo(@q Map<String, String> options);
+    @POST("/coach/getFoodOrderInfo")
+    Observable<ResponseBody> coachGetFoodOrderInfo(@QueryMap Map<String, String> options);
 
-    @k("user/sendNewPhoneCode")
-    j<Q> userSendNewPhoneCode(@q Map<String, String> options);
+    @POST("user/sendNewPhoneCode")
+    Observable<ResponseBody> userSendNewPhoneCode(@QueryMap Map<String, String> options);
 
-    @k("coach/getCoachCenter")
-    j<Q> coachGetCoachCenter(@q Map<String, String> options);
+    @POST("coach/getCoachCenter")
+    Observable<ResponseBody> coachGetCoachCenter(@QueryMap Map<String, String> options);
 
-    @k("coach/getLessonRequestInfo")
-    j<Q> coachGetLessonRequestInfo(@q Map<String, String> options);
+    @POST("coach/getLessonRequestInfo")
+    Observable<ResponseBody> coachGetLessonRequestInfo(@QueryMap Map<String, String> options);
 
-    @k("/food/getFoodOrderInfo")
-    j<Q> foodGetFoodOrderInfo(@q Map<String, String> options);
+    @POST("/food/getFoodOrderInfo")
+    Observable<ResponseBody> foodGetFoodOrderInfo(@QueryMap Map<String, String> options);
 
-    @k("action/getActionByType")
-    j<Q> actionGetActionByType(@q Map<String, String> options);
+    @POST("action/getActionByType")
+    Observable<ResponseBody> actionGetActionByType(@QueryMap Map<String, String> options);
 
-    @k("user/assessInterim")
-    j<Q> userAssessInterim(@q Map<String, String> options);
+    @POST("user/assessInterim")
+    Observable<ResponseBody> userAssessInterim(@QueryMap Map<String, String> options);
 
-    @k("user/confirmInterimIsEnd")
-    j<Q> userConfirmInterimIsEnd(@q Map<String, String> options);
+    @POST("user/confirmInterimIsEnd")
+    Observable<ResponseBody> userConfirmInterimIsEnd(@QueryMap Map<String, String> options);
 
-    @k("interim/sendLessonRequest")
-    j<Q> interimSendLessonRequest(@q Map<String, String> options);
+    @POST("interim/sendLessonRequest")
+    Observable<ResponseBody> interimSendLessonRequest(@QueryMap Map<String, String> options);
 
-    @k("/comm/getCommunityCommentsForPid")
-    j<Q> commGetCommunityCommentsForPid(@q Map<String, String> options);
+    @POST("/comm/getCommunityCommentsForPid")
+    Observable<ResponseBody> commGetCommunityCommentsForPid(@QueryMap Map<String, String> options);
 
-    @k("interim/getIndex")
-    j<Q> interimGetIndex(@q Map<String, String> options);
+    @POST("interim/getIndex")
+    Observable<ResponseBody> interimGetIndex(@QueryMap Map<String, String> options);
 
-    @k("user/getLessonList")
-    j<Q> userGetLessonList(@q Map<String, String> options);
+    @POST("user/getLessonList")
+    Observable<ResponseBody> userGetLessonList(@QueryMap Map<String, String> options);
 
-    @k("/edu/coachCancleReserve ")
-    j<Q> eduCoachCancleReserve(@q Map<String, String> options);
+    @POST("/edu/coachCancleReserve ")
+    Observable<ResponseBody> eduCoachCancleReserve(@QueryMap Map<String, String> options);
 
-    @k("user/deleteTestData")
-    j<Q> userDeleteTestData(@q Map<String, String> options);
+    @POST("user/deleteTestData")
+    Observable<ResponseBody> userDeleteTestData(@QueryMap Map<String, String> options);
 
-    @k("coach/getReserveItem")
-    j<Q> coachGetReserveItem(@q Map<String, String> options);
+    @POST("coach/getReserveItem")
+    Observable<ResponseBody> coachGetReserveItem(@QueryMap Map<String, String> options);
 
-    @k("user/getUserCard")
-    j<Q> userGetUserCard(@q Map<String, String> options);
+    @POST("user/getUserCard")
+    Observable<ResponseBody> userGetUserCard(@QueryMap Map<String, String> options);
 
-    @k("/edu/getCoachReserveList")
-    j<Q> eduGetCoachReserveList(@q Map<String, String> options);
+    @POST("/edu/getCoachReserveList")
+    Observable<ResponseBody> eduGetCoachReserveList(@QueryMap Map<String, String> options);
 
-    @k("user/getUserCenter")
-    j<Q> userGetUserCenter(@q Map<String, String> options);
+    @POST("user/getUserCenter")
+    Observable<ResponseBody> userGetUserCenter(@QueryMap Map<String, String> options);
 
-    @k("coach/checkToken")
-    j<Q> coachCheckToken(@q Map<String, String> options);
+    @POST("coach/checkToken")
+    Observable<ResponseBody> coachCheckToken(@QueryMap Map<String, String> options);
 
-    @k("user/getTestData")
-    j<Q> userGetTestData(@q Map<String, String> options);
+    @POST("user/getTestData")
+    Observable<ResponseBody> userGetTestData(@QueryMap Map<String, String> options);
 
-    @k("user/getShopList")
-    j<Q> userGetShopList(@q Map<String, String> options);
+    @POST("user/getShopList")
+    Observable<ResponseBody> userGetShopList(@QueryMap Map<String, String> options);
 
-    @k("interim/getLessonList")
-    j<Q> interimGetLessonList(@q Map<String, String> options);
+    @POST("interim/getLessonList")
+    Observable<ResponseBody> interimGetLessonList(@QueryMap Map<String, String> options);
 
-    @k("/food/getShopAssess")
-    j<Q> foodGetShopAssess(@q Map<String, String> options);
+    @POST("/food/getShopAssess")
+    Observable<ResponseBody> foodGetShopAssess(@QueryMap Map<String, String> options);
 
-    @k("/wx/getIndexData")
-    j<Q> wxGetIndexData(@q Map<String, String> options);
+    @POST("/wx/getIndexData")
+    Observable<ResponseBody> wxGetIndexData(@QueryMap Map<String, String> options);
 
-    @k("/coach/clearUser")
-    j<Q> coachClearUser(@q Map<String, String> options);
+    @POST("/coach/clearUser")
+    Observable<ResponseBody> coachClearUser(@QueryMap Map<String, String> options);
 
-    @k("/food/getFoodReserve")
-    j<Q> foodGetFoodReserve(@q Map<String, String> options);
+    @POST("/food/getFoodReserve")
+    Observable<ResponseBody> foodGetFoodReserve(@QueryMap Map<String, String> options);
 
-    @k("user/assessShop")
-    j<Q> userAssessShop(@q Map<String, String> options);
+    @POST("user/assessShop")
+    Observable<ResponseBody> userAssessShop(@QueryMap Map<String, String> options);
 
-    @k("interim/getLessonInfo")
-    j<Q> interimGetLessonInfo(@q Map<String, String> options);
+    @POST("interim/getLessonInfo")
+    Observable<ResponseBody> interimGetLessonInfo(@QueryMap Map<String, String> options);
 
-    @k("action/getActionGroupComb")
-    j<Q> actionGetActionGroupComb(@q Map<String, String> options);
+    @POST("action/getActionGroupComb")
+    Observable<ResponseBody> actionGetActionGroupComb(@QueryMap Map<String, String> options);
 
-    @k("user/getNewcomerGift2")
-    j<Q> userGetNewcomerGift2(@q Map<String, String> options);
+    @POST("user/getNewcomerGift2")
+    Observable<ResponseBody> userGetNewcomerGift2(@QueryMap Map<String, String> options);
 
-    @k("coach/updateReceiveReserve")
-    j<Q> coachUpdateReceiveReserve(@q Map<String, String> options);
+    @POST("coach/updateReceiveReserve")
+    Observable<ResponseBody> coachUpdateReceiveReserve(@QueryMap Map<String, String> options);
 
-    @k("user/getInterimLesson")
-    j<Q> userGetInterimLesson(@q Map<String, String> options);
+    @POST("user/getInterimLesson")
+    Observable<ResponseBody> userGetInterimLesson(@QueryMap Map<String, String> options);
 
-    @k("user/valiChangePhoneCode")
-    j<Q> userValiChangePhoneCode(@q Map<String, String> options);
+    @POST("user/valiChangePhoneCode")
+    Observable<ResponseBody> userValiChangePhoneCode(@QueryMap Map<String, String> options);
 
-    @k("/edu/cancleReserve")
-    j<Q> eduCancleReserve(@q Map<String, String> options);
+    @POST("/edu/cancleReserve")
+    Observable<ResponseBody> eduCancleReserve(@QueryMap Map<String, String> options);
 
-    @k("/wx/bindInterim")
-    j<Q> wxBindInterim(@q Map<String, String> options);
+    @POST("/wx/bindInterim")
+    Observable<ResponseBody> wxBindInterim(@QueryMap Map<String, String> options);
 
-    @k("/edu/getCoachClass")
-    j<Q> eduGetCoachClass(@q Map<String, String> options);
+    @POST("/edu/getCoachClass")
+    Observable<ResponseBody> eduGetCoachClass(@QueryMap Map<String, String> options);
 
-    @k("/coach/getOrderState")
-    j<Q> coachGetOrderState(@q Map<String, String> options);
+    @POST("/coach/getOrderState")
+    Observable<ResponseBody> coachGetOrderState(@QueryMap Map<String, String> options);
 
-    @k("comm/getCommunityPostForPage")
-    j<Q> commGetCommunityPostForPage(@q Map<String, String> options);
+    @POST("comm/getCommunityPostForPage")
+    Observable<ResponseBody> commGetCommunityPostForPage(@QueryMap Map<String, String> options);
 
-    @k("/coach/getLessonInfo")
-    j<Q> coachGetLessonInfo(@q Map<String, String> options);
+    @POST("/coach/getLessonInfo")
+    Observable<ResponseBody> coachGetLessonInfo(@QueryMap Map<String, String> options);
 
-    @k("/food/deliveryEnd ")
-    j<Q> foodDeliveryEnd(@q Map<String, String> options);
+    @POST("/food/deliveryEnd ")
+    Observable<ResponseBody> foodDeliveryEnd(@QueryMap Map<String, String> options);
 
-    @k("coach/saveSystemLesson")
-    j<Q> coachSaveSystemLesson(@q Map<String, String> options);
+    @POST("coach/saveSystemLesson")
+    Observable<ResponseBody> coachSaveSystemLesson(@QueryMap Map<String, String> options);
 
-    @k("coach/getLessonRequestList")
-    j<Q> coachGetLessonRequestList(@q Map<String, String> options);
+    @POST("coach/getLessonRequestList")
+    Observable<ResponseBody> coachGetLessonRequestList(@QueryMap Map<String, String> options);
 
-    @k("user/getFriCode")
-    j<Q> userGetFriCode(@q Map<String, String> options);
+    @POST("user/getFriCode")
+    Observable<ResponseBody> userGetFriCode(@QueryMap Map<String, String> options);
 
-    @k("system/getNotification")
-    j<Q> systemGetNotification(@q Map<String, String> options);
+    @POST("system/getNotification")
+    Observable<ResponseBody> systemGetNotification(@QueryMap Map<String, String> options);
 
-    @k("coach/getShopOrder")
-    j<Q> coachGetShopOrder(@q Map<String, String> options);
+    @POST("coach/getShopOrder")
+    Observable<ResponseBody> coachGetShopOrder(@QueryMap Map<String, String> options);
 
-    @k("/coach/shopOnlineInfo")
-    j<Q> coachShopOnlineInfo(@q Map<String, String> options);
+    @POST("/coach/shopOnlineInfo")
+    Observable<ResponseBody> coachShopOnlineInfo(@QueryMap Map<String, String> options);
 
-    @k("user/getTestDataInfo")
-    j<Q> userGetTestDataInfo(@q Map<String, String> options);
+    @POST("user/getTestDataInfo")
+    Observable<ResponseBody> userGetTestDataInfo(@QueryMap Map<String, String> options);
 
-    @k("user/receverNewUserGift")
-    j<Q> userReceverNewUserGift(@q Map<String, String> options);
+    @POST("user/receverNewUserGift")
+    Observable<ResponseBody> userReceverNewUserGift(@QueryMap Map<String, String> options);
 
-    @k("user/changePhone")
-    j<Q> userChangePhone(@q Map<String, String> options);
+    @POST("user/changePhone")
+    Observable<ResponseBody> userChangePhone(@QueryMap Map<String, String> options);
 
-    @k("user/sendRegCode")
-    j<Q> userSendRegCode(@q Map<String, String> options);
+    @POST("user/sendRegCode")
+    Observable<ResponseBody> userSendRegCode(@QueryMap Map<String, String> options);
 
-    @k("action/getMemberLesson")
-    j<Q> actionGetMemberLesson(@q Map<String, String> options);
+    @POST("action/getMemberLesson")
+    Observable<ResponseBody> actionGetMemberLesson(@QueryMap Map<String, String> options);
 
-    @k("/coach/createScanOrder")
-    j<Q> coachCreateScanOrder(@q Map<String, String> options);
+    @POST("/coach/createScanOrder")
+    Observable<ResponseBody> coachCreateScanOrder(@QueryMap Map<String, String> options);
 
-    @k("/action/getActionVideo")
-    j<Q> actionGetActionVideo(@q Map<String, String> options);
+    @POST("/action/getActionVideo")
+    Observable<ResponseBody> actionGetActionVideo(@QueryMap Map<String, String> options);
 
-    @k("system/getCommonLanguage")
-    j<Q> systemGetCommonLanguage(@q Map<String, String> options);
+    @POST("system/getCommonLanguage")
+    Observable<ResponseBody> systemGetCommonLanguage(@QueryMap Map<String, String> options);
 
-    @k("/comm/deleteCommunityPost")
-    j<Q> commDeleteCommunityPost(@q Map<String, String> options);
+    @POST("/comm/deleteCommunityPost")
+    Observable<ResponseBody> commDeleteCommunityPost(@QueryMap Map<String, String> options);
 
-    @k("user/getInterimReser")
-    j<Q> userGetInterimReser(@q Map<String, String> options);
+    @POST("user/getInterimReser")
+    Observable<ResponseBody> userGetInterimReser(@QueryMap Map<String, String> options);
 
-    @k("/wx/getInterimInfo")
-    j<Q> wxGetInterimInfo(@q Map<String, String> options);
+    @POST("/wx/getInterimInfo")
+    Observable<ResponseBody> wxGetInterimInfo(@QueryMap Map<String, String> options);
 
     /**
      * A separate path from user/shopReserve further down. The trailing 1 belongs to the path
      * itself.
      */
-    @k("user/shopReserve1")
-    j<Q> userShopReserve1(@q Map<String, String> options);
+    @POST("user/shopReserve1")
+    Observable<ResponseBody> userShopReserve1(@QueryMap Map<String, String> options);
 
-    @k("user/getReserveInfo")
-    j<Q> userGetReserveInfo(@q Map<String, String> options);
+    @POST("user/getReserveInfo")
+    Observable<ResponseBody> userGetReserveInfo(@QueryMap Map<String, String> options);
 
     /**
      * Has no fixed path. The whole target address comes from the url argument, and no options map
      * is sent.
      */
-    @d_2
-    @s
-    j<Q> fetchByUrl(@t String url);
+    @Streaming
+    @GET
+    Observable<ResponseBody> fetchByUrl(@Url String url);
 
-    /**
-     * Declared with HashMap rather than Map. Code holding some other Map type has to copy it into
-     * a HashMap before calling.
-     */
-    @k("system/getUploadPolicy")
-    j<Q> systemGetUploadPolicy(@q HashMap<String,String> map);
+    @POST("system/getUploadPolicy")
+    Observable<ResponseBody> systemGetUploadPolicy(@QueryMap Map<String,String> map);
 
-    @k("integral/exchangeGift")
-    j<Q> integralExchangeGift(@q Map<String, String> options);
+    @POST("integral/exchangeGift")
+    Observable<ResponseBody> integralExchangeGift(@QueryMap Map<String, String> options);
 
-    @k("/comm/commentPost")
-    j<Q> commCommentPost(@q Map<String, String> options);
+    @POST("/comm/commentPost")
+    Observable<ResponseBody> commCommentPost(@QueryMap Map<String, String> options);
 
-    @k("/food/deleteFoodOrder")
-    j<Q> foodDeleteFoodOrder(@q Map<String, String> options);
+    @POST("/food/deleteFoodOrder")
+    Observable<ResponseBody> foodDeleteFoodOrder(@QueryMap Map<String, String> options);
 
-    @k("user/getVisioWdTestDataByDate")
-    j<Q> userGetVisioWdTestDataByDate(@q Map<String, String> options);
+    @POST("user/getVisioWdTestDataByDate")
+    Observable<ResponseBody> userGetVisioWdTestDataByDate(@QueryMap Map<String, String> options);
 
-    @k("user/getCouponList")
-    j<Q> userGetCouponList(@q Map<String, String> options);
+    @POST("user/getCouponList")
+    Observable<ResponseBody> userGetCouponList(@QueryMap Map<String, String> options);
 
-    @k("user/feedback")
-    j<Q> userFeedback(@q Map<String, String> options);
+    @POST("user/feedback")
+    Observable<ResponseBody> userFeedback(@QueryMap Map<String, String> options);
 
-    @k("coach/getOrderInfo")
-    j<Q> coachGetOrderInfo(@q Map<String, String> options);
+    @POST("coach/getOrderInfo")
+    Observable<ResponseBody> coachGetOrderInfo(@QueryMap Map<String, String> options);
 
-    @k("interim/updateLessonState")
-    j<Q> interimUpdateLessonState(@q Map<String, String> options);
+    @POST("interim/updateLessonState")
+    Observable<ResponseBody> interimUpdateLessonState(@QueryMap Map<String, String> options);
 
-    @k("action/getActionPage")
-    j<Q> actionGetActionPage(@q Map<String, String> options);
+    @POST("action/getActionPage")
+    Observable<ResponseBody> actionGetActionPage(@QueryMap Map<String, String> options);
 
-    @k("user/confirmReserve")
-    j<Q> userConfirmReserve(@q Map<String, String> options);
+    @POST("user/confirmReserve")
+    Observable<ResponseBody> userConfirmReserve(@QueryMap Map<String, String> options);
 
-    @k("user/shareSuccess")
-    j<Q> userShareSuccess(@q Map<String, String> options);
+    @POST("user/shareSuccess")
+    Observable<ResponseBody> userShareSuccess(@QueryMap Map<String, String> options);
 
-    @k("/action/getActionSeachData")
-    j<Q> actionGetActionSeachData(@q Map<String, String> options);
+    @POST("/action/getActionSeachData")
+    Observable<ResponseBody> actionGetActionSeachData(@QueryMap Map<String, String> options);
 
-    @k("/coach/executeBtn")
-    j<Q> coachExecuteBtn(@q Map<String, String> options);
+    @POST("/coach/executeBtn")
+    Observable<ResponseBody> coachExecuteBtn(@QueryMap Map<String, String> options);
 
-    @k("user/getCoach")
-    j<Q> userGetCoach(@q Map<String, String> options);
+    @POST("user/getCoach")
+    Observable<ResponseBody> userGetCoach(@QueryMap Map<String, String> options);
 
-    @k("user/getSportData")
-    j<Q> userGetSportData(@q Map<String, String> options);
+    @POST("user/getSportData")
+    Observable<ResponseBody> userGetSportData(@QueryMap Map<String, String> options);
 
-    @k("user/getMyReserve")
-    j<Q> userGetMyReserve(@q Map<String, String> options);
+    @POST("user/getMyReserve")
+    Observable<ResponseBody> userGetMyReserve(@QueryMap Map<String, String> options);
 
-    @k("/comm/getCommunityComments")
-    j<Q> commGetCommunityComments(@q Map<String, String> options);
+    @POST("/comm/getCommunityComments")
+    Observable<ResponseBody> commGetCommunityComments(@QueryMap Map<String, String> options);
 
-    @k("user/getConsumeItem")
-    j<Q> userGetConsumeItem(@q Map<String, String> options);
+    @POST("user/getConsumeItem")
+    Observable<ResponseBody> userGetConsumeItem(@QueryMap Map<String, String> options);
 
-    @k("/food/reserveFood")
-    j<Q> foodReserveFood(@q Map<String, String> options);
+    @POST("/food/reserveFood")
+    Observable<ResponseBody> foodReserveFood(@QueryMap Map<String, String> options);
 
-    @k("integral/getGiftList")
-    j<Q> integralGetGiftList(@q Map<String, String> options);
+    @POST("integral/getGiftList")
+    Observable<ResponseBody> integralGetGiftList(@QueryMap Map<String, String> options);
 
-    @k("action/beginTraining")
-    j<Q> actionBeginTraining(@q Map<String, String> options);
+    @POST("action/beginTraining")
+    Observable<ResponseBody> actionBeginTraining(@QueryMap Map<String, String> options);
 
-    @k("user/getDiscount")
-    j<Q> userGetDiscount(@q Map<String, String> options);
+    @POST("user/getDiscount")
+    Observable<ResponseBody> userGetDiscount(@QueryMap Map<String, String> options);
 
-    @k("/coach/toOpenCard")
-    j<Q> coachToOpenCard(@q Map<String, String> options);
+    @POST("/coach/toOpenCard")
+    Observable<ResponseBody> coachToOpenCard(@QueryMap Map<String, String> options);
 
-    @k("interim/getInterimCenter")
-    j<Q> interimGetInterimCenter(@q Map<String, String> options);
+    @POST("interim/getInterimCenter")
+    Observable<ResponseBody> interimGetInterimCenter(@QueryMap Map<String, String> options);
 
-    @k("user/getChangePhoneCode")
-    j<Q> userGetChangePhoneCode(@q Map<String, String> options);
+    @POST("user/getChangePhoneCode")
+    Observable<ResponseBody> userGetChangePhoneCode(@QueryMap Map<String, String> options);
 
-    @k("/food/getFoodShopList")
-    j<Q> foodGetFoodShopList(@q Map<String, String> options);
+    @POST("/food/getFoodShopList")
+    Observable<ResponseBody> foodGetFoodShopList(@QueryMap Map<String, String> options);
 
-    @k("/edu/reserveEduLesson ")
-    j<Q> eduReserveEduLesson(@q Map<String, String> options);
+    @POST("/edu/reserveEduLesson ")
+    Observable<ResponseBody> eduReserveEduLesson(@QueryMap Map<String, String> options);
 
-    @k("user/regNewAccount")
-    j<Q> userRegNewAccount(@q Map<String, String> options);
+    @POST("user/regNewAccount")
+    Observable<ResponseBody> userRegNewAccount(@QueryMap Map<String, String> options);
 
-    @k("user/sendSmsForFind")
-    j<Q> userSendSmsForFind(@q Map<String, String> options);
+    @POST("user/sendSmsForFind")
+    Observable<ResponseBody> userSendSmsForFind(@QueryMap Map<String, String> options);
 
-    @k("/coach/updateMemberRz")
-    j<Q> coachUpdateMemberRz(@q Map<String, String> options);
+    @POST("/coach/updateMemberRz")
+    Observable<ResponseBody> coachUpdateMemberRz(@QueryMap Map<String, String> options);
 
-    @k("integral/searchGiftList")
-    j<Q> integralSearchGiftList(@q Map<String, String> options);
+    @POST("integral/searchGiftList")
+    Observable<ResponseBody> integralSearchGiftList(@QueryMap Map<String, String> options);
 
-    @k("/wx/getSalesInfo")
-    j<Q> wxGetSalesInfo(@q Map<String, String> options);
+    @POST("/wx/getSalesInfo")
+    Observable<ResponseBody> wxGetSalesInfo(@QueryMap Map<String, String> options);
 
-    @k("user/buyCardForScan")
-    j<Q> userBuyCardForScan(@q Map<String, String> options);
+    @POST("user/buyCardForScan")
+    Observable<ResponseBody> userBuyCardForScan(@QueryMap Map<String, String> options);
 
-    @k("/wx/getMonthCardInfo")
-    j<Q> wxGetMonthCardInfo(@q Map<String, String> options);
+    @POST("/wx/getMonthCardInfo")
+    Observable<ResponseBody> wxGetMonthCardInfo(@QueryMap Map<String, String> options);
 
-    @k("/food/getShopFoodList")
-    j<Q> foodGetShopFoodList(@q Map<String, String> options);
+    @POST("/food/getShopFoodList")
+    Observable<ResponseBody> foodGetShopFoodList(@QueryMap Map<String, String> options);
 
-    @k("action/createSystemLesson")
-    j<Q> actionCreateSystemLesson(@q Map<String, String> options);
+    @POST("action/createSystemLesson")
+    Observable<ResponseBody> actionCreateSystemLesson(@QueryMap Map<String, String> options);
 
-    @k("integral/getNewcomerInfo1 ")
-    j<Q> integralGetNewcomerInfo1(@q Map<String, String> options);
+    @POST("integral/getNewcomerInfo1 ")
+    Observable<ResponseBody> integralGetNewcomerInfo1(@QueryMap Map<String, String> options);
 
-    @k("user/receiveShare")
-    j<Q> userReceiveShare(@q Map<String, String> options);
+    @POST("user/receiveShare")
+    Observable<ResponseBody> userReceiveShare(@QueryMap Map<String, String> options);
 
     /**
      * The only path here with a v1 prefix.
      */
-    @k("v1/scanQrCode")
-    j<Q> v1ScanQrCode(@q Map<String, String> options);
+    @POST("v1/scanQrCode")
+    Observable<ResponseBody> v1ScanQrCode(@QueryMap Map<String, String> options);
 
-    @k("/comm/sendPost")
-    j<Q> commSendPost(@q Map<String, String> options);
+    @POST("/comm/sendPost")
+    Observable<ResponseBody> commSendPost(@QueryMap Map<String, String> options);
 
-    @k("action/getType")
-    j<Q> actionGetType(@q Map<String, String> options);
+    @POST("action/getType")
+    Observable<ResponseBody> actionGetType(@QueryMap Map<String, String> options);
 
-    @k("user/changePassword")
-    j<Q> userChangePassword(@q Map<String, String> options);
+    @POST("user/changePassword")
+    Observable<ResponseBody> userChangePassword(@QueryMap Map<String, String> options);
 
-    @k("user/getLessonInfo")
-    j<Q> userGetLessonInfo(@q Map<String, String> options);
+    @POST("user/getLessonInfo")
+    Observable<ResponseBody> userGetLessonInfo(@QueryMap Map<String, String> options);
 
-    @k("integral/getIntegralIndex")
-    j<Q> integralGetIntegralIndex(@q Map<String, String> options);
+    @POST("integral/getIntegralIndex")
+    Observable<ResponseBody> integralGetIntegralIndex(@QueryMap Map<String, String> options);
 
-    @k("/comm/deleteFocus")
-    j<Q> commDeleteFocus(@q Map<String, String> options);
+    @POST("/comm/deleteFocus")
+    Observable<ResponseBody> commDeleteFocus(@QueryMap Map<String, String> options);
 
-    @k("user/getVisioCfTestDataByDate")
-    j<Q> userGetVisioCfTestDataByDate(@q Map<String, String> options);
+    @POST("user/getVisioCfTestDataByDate")
+    Observable<ResponseBody> userGetVisioCfTestDataByDate(@QueryMap Map<String, String> options);
 
-    @k("user/shopReserve")
-    j<Q> userShopReserve(@q Map<String, String> options);
+    @POST("user/shopReserve")
+    Observable<ResponseBody> userShopReserve(@QueryMap Map<String, String> options);
 
-    @k("coach/getMemberLesson")
-    j<Q> coachGetMemberLesson(@q Map<String, String> options);
+    @POST("coach/getMemberLesson")
+    Observable<ResponseBody> coachGetMemberLesson(@QueryMap Map<String, String> options);
 
-    @k("coach/saveCustomizeLesson")
-    j<Q> coachSaveCustomizeLesson(@q Map<String, String> options);
+    @POST("coach/saveCustomizeLesson")
+    Observable<ResponseBody> coachSaveCustomizeLesson(@QueryMap Map<String, String> options);
 
-    @k("user/getShopCardList")
-    j<Q> userGetShopCardList(@q Map<String, String> options);
+    @POST("user/getShopCardList")
+    Observable<ResponseBody> userGetShopCardList(@QueryMap Map<String, String> options);
 
-    @k("user/lessonRequest")
-    j<Q> userLessonRequest(@q Map<String, String> options);
+    @POST("user/lessonRequest")
+    Observable<ResponseBody> userLessonRequest(@QueryMap Map<String, String> options);
 
-    @k("coach/updateNameAuth")
-    j<Q> coachUpdateNameAuth(@q Map<String, String> options);
+    @POST("coach/updateNameAuth")
+    Observable<ResponseBody> coachUpdateNameAuth(@QueryMap Map<String, String> options);
 
-    @k("user/getCash")
-    j<Q> userGetCash(@q Map<String, String> options);
+    @POST("user/getCash")
+    Observable<ResponseBody> userGetCash(@QueryMap Map<String, String> options);
 
-    @k("/comm/getMessageItem")
-    j<Q> commGetMessageItem(@q Map<String, String> options);
+    @POST("/comm/getMessageItem")
+    Observable<ResponseBody> commGetMessageItem(@QueryMap Map<String, String> options);
 
-    @k("user/getShopInfo")
-    j<Q> userGetShopInfo(@q Map<String, String> options);
+    @POST("user/getShopInfo")
+    Observable<ResponseBody> userGetShopInfo(@QueryMap Map<String, String> options);
 
-    @k("action/stopTraining")
-    j<Q> actionStopTraining(@q Map<String, String> options);
+    @POST("action/stopTraining")
+    Observable<ResponseBody> actionStopTraining(@QueryMap Map<String, String> options);
 
-    @k("/wx/getConsumeInfoByDate")
-    j<Q> wxGetConsumeInfoByDate(@q Map<String, String> options);
+    @POST("/wx/getConsumeInfoByDate")
+    Observable<ResponseBody> wxGetConsumeInfoByDate(@QueryMap Map<String, String> options);
 
-    @k("system/openDoor")
-    j<Q> systemOpenDoor(@q Map<String, String> options);
+    @POST("system/openDoor")
+    Observable<ResponseBody> systemOpenDoor(@QueryMap Map<String, String> options);
 
-    @k("integral/newcomerLottery2")
-    j<Q> integralNewcomerLottery2(@q Map<String, String> options);
+    @POST("integral/newcomerLottery2")
+    Observable<ResponseBody> integralNewcomerLottery2(@QueryMap Map<String, String> options);
 
-    @k("user/getUserPTCPInfo")
-    j<Q> userGetUserPTCPInfo(@q Map<String, String> options);
+    @POST("user/getUserPTCPInfo")
+    Observable<ResponseBody> userGetUserPTCPInfo(@QueryMap Map<String, String> options);
 
-    @k("interim/updateInterimMaterial")
-    j<Q> interimUpdateInterimMaterial(@q Map<String, String> options);
+    @POST("interim/updateInterimMaterial")
+    Observable<ResponseBody> interimUpdateInterimMaterial(@QueryMap Map<String, String> options);
 
-    @k("user/lessonSign")
-    j<Q> userLessonSign(@q Map<String, String> options);
+    @POST("user/lessonSign")
+    Observable<ResponseBody> userLessonSign(@QueryMap Map<String, String> options);
 
-    @k("integral/getIntegralGiftInfo")
-    j<Q> integralGetIntegralGiftInfo(@q Map<String, String> options);
+    @POST("integral/getIntegralGiftInfo")
+    Observable<ResponseBody> integralGetIntegralGiftInfo(@QueryMap Map<String, String> options);
 
-    @k("user/getVisioTestData")
-    j<Q> userGetVisioTestData(@q Map<String, String> options);
+    @POST("user/getVisioTestData")
+    Observable<ResponseBody> userGetVisioTestData(@QueryMap Map<String, String> options);
 
-    @k("user/getCoachAssess")
-    j<Q> userGetCoachAssess(@q Map<String, String> options);
+    @POST("user/getCoachAssess")
+    Observable<ResponseBody> userGetCoachAssess(@QueryMap Map<String, String> options);
 
-    @k("user/getCardList")
-    j<Q> userGetCardList(@q Map<String, String> options);
+    @POST("user/getCardList")
+    Observable<ResponseBody> userGetCardList(@QueryMap Map<String, String> options);
 
-    @k("action/getGroupInfo")
-    j<Q> actionGetGroupInfo(@q Map<String, String> options);
+    @POST("action/getGroupInfo")
+    Observable<ResponseBody> actionGetGroupInfo(@QueryMap Map<String, String> options);
 
-    @k("/food/staffDelivery")
-    j<Q> foodStaffDelivery(@q Map<String, String> options);
+    @POST("/food/staffDelivery")
+    Observable<ResponseBody> foodStaffDelivery(@QueryMap Map<String, String> options);
 
-    @k("user/receiveCoupon")
-    j<Q> userReceiveCoupon(@q Map<String, String> options);
+    @POST("user/receiveCoupon")
+    Observable<ResponseBody> userReceiveCoupon(@QueryMap Map<String, String> options);
 
-    @k("coach/getUserInfo")
-    j<Q> coachGetUserInfo(@q Map<String, String> options);
+    @POST("coach/getUserInfo")
+    Observable<ResponseBody> coachGetUserInfo(@QueryMap Map<String, String> options);
 
-    @k("user/beginTest")
-    j<Q> userBeginTest(@q Map<String, String> options);
+    @POST("user/beginTest")
+    Observable<ResponseBody> userBeginTest(@QueryMap Map<String, String> options);
 
-    @k("/edu/getCanReserveTime ")
-    j<Q> eduGetCanReserveTime(@q Map<String, String> options);
+    @POST("/edu/getCanReserveTime ")
+    Observable<ResponseBody> eduGetCanReserveTime(@QueryMap Map<String, String> options);
 
-    @k("integral/newcomerLottery1")
-    j<Q> integralNewcomerLottery1(@q Map<String, String> options);
+    @POST("integral/newcomerLottery1")
+    Observable<ResponseBody> integralNewcomerLottery1(@QueryMap Map<String, String> options);
 
-    @k("/coach/scanFoodCode")
-    j<Q> coachScanFoodCode(@q Map<String, String> options);
+    @POST("/coach/scanFoodCode")
+    Observable<ResponseBody> coachScanFoodCode(@QueryMap Map<String, String> options);
 
-    @k("user/chooseCity")
-    j<Q> userChooseCity(@q Map<String, String> options);
+    @POST("user/chooseCity")
+    Observable<ResponseBody> userChooseCity(@QueryMap Map<String, String> options);
 
-    @k("user/getNewcomerGift1")
-    j<Q> userGetNewcomerGift1(@q Map<String, String> options);
+    @POST("user/getNewcomerGift1")
+    Observable<ResponseBody> userGetNewcomerGift1(@QueryMap Map<String, String> options);
 
-    @k("user/checkCode")
-    j<Q> userCheckCode(@q Map<String, String> options);
+    @POST("user/checkCode")
+    Observable<ResponseBody> userCheckCode(@QueryMap Map<String, String> options);
 
-    @k("action/getAction")
-    j<Q> actionGetAction(@q Map<String, String> options);
+    @POST("action/getAction")
+    Observable<ResponseBody> actionGetAction(@QueryMap Map<String, String> options);
 
-    @k("coach/getCoachLesson")
-    j<Q> coachGetCoachLesson(@q Map<String, String> options);
+    @POST("coach/getCoachLesson")
+    Observable<ResponseBody> coachGetCoachLesson(@QueryMap Map<String, String> options);
 
-    @k("user/getMyShare")
-    j<Q> userGetMyShare(@q Map<String, String> options);
+    @POST("user/getMyShare")
+    Observable<ResponseBody> userGetMyShare(@QueryMap Map<String, String> options);
 
-    @k("user/getInterimInfo")
-    j<Q> userGetInterimInfo(@q Map<String, String> options);
+    @POST("user/getInterimInfo")
+    Observable<ResponseBody> userGetInterimInfo(@QueryMap Map<String, String> options);
 
-    @k("comm/commentZan")
-    j<Q> commCommentZan(@q Map<String, String> options);
+    @POST("comm/commentZan")
+    Observable<ResponseBody> commCommentZan(@QueryMap Map<String, String> options);
 
-    @k("system/checkVersion")
-    j<Q> systemCheckVersion(@q Map<String, String> options);
+    @POST("system/checkVersion")
+    Observable<ResponseBody> systemCheckVersion(@QueryMap Map<String, String> options);
 
-    @k("interim/getRequestList")
-    j<Q> interimGetRequestList(@q Map<String, String> options);
+    @POST("interim/getRequestList")
+    Observable<ResponseBody> interimGetRequestList(@QueryMap Map<String, String> options);
 
-    @k("user/cancleReserve")
-    j<Q> userCancleReserve(@q Map<String, String> options);
+    @POST("user/cancleReserve")
+    Observable<ResponseBody> userCancleReserve(@QueryMap Map<String, String> options);
 
-    @k("user/getChildConsume")
-    j<Q> userGetChildConsume(@q Map<String, String> options);
+    @POST("user/getChildConsume")
+    Observable<ResponseBody> userGetChildConsume(@QueryMap Map<String, String> options);
 
-    @k("/comm/getFanItem")
-    j<Q> commGetFanItem(@q Map<String, String> options);
+    @POST("/comm/getFanItem")
+    Observable<ResponseBody> commGetFanItem(@QueryMap Map<String, String> options);
 
-    @k("user/getIndexData")
-    j<Q> userGetIndexData(@q Map<String, String> options);
+    @POST("user/getIndexData")
+    Observable<ResponseBody> userGetIndexData(@QueryMap Map<String, String> options);
 
-    @k("/edu/getCoachLessonByDate ")
-    j<Q> eduGetCoachLessonByDate(@q Map<String, String> options);
+    @POST("/edu/getCoachLessonByDate ")
+    Observable<ResponseBody> eduGetCoachLessonByDate(@QueryMap Map<String, String> options);
 
-    @k("coach/getBodyAuth")
-    j<Q> coachGetBodyAuth(@q Map<String, String> options);
+    @POST("coach/getBodyAuth")
+    Observable<ResponseBody> coachGetBodyAuth(@QueryMap Map<String, String> options);
 
-    @k("coach/getLessonPTCPCouserList")
-    j<Q> coachGetLessonPTCPCouserList(@q Map<String, String> options);
+    @POST("coach/getLessonPTCPCouserList")
+    Observable<ResponseBody> coachGetLessonPTCPCouserList(@QueryMap Map<String, String> options);
 
-    @k("coach/getSkillList")
-    j<Q> coachGetSkillList(@q Map<String, String> options);
+    @POST("coach/getSkillList")
+    Observable<ResponseBody> coachGetSkillList(@QueryMap Map<String, String> options);
 
-    @k("user/updatePwd")
-    j<Q> userUpdatePwd(@q Map<String, String> options);
+    @POST("user/updatePwd")
+    Observable<ResponseBody> userUpdatePwd(@QueryMap Map<String, String> options);
 
-    @k("user/sendBind")
-    j<Q> userSendBind(@q Map<String, String> options);
+    @POST("user/sendBind")
+    Observable<ResponseBody> userSendBind(@QueryMap Map<String, String> options);
 
-    @k("coach/sendCustomizeLesson")
-    j<Q> coachSendCustomizeLesson(@q Map<String, String> options);
+    @POST("coach/sendCustomizeLesson")
+    Observable<ResponseBody> coachSendCustomizeLesson(@QueryMap Map<String, String> options);
 
-    @k("/edu/getMyReserveList")
-    j<Q> eduGetMyReserveList(@q Map<String, String> options);
+    @POST("/edu/getMyReserveList")
+    Observable<ResponseBody> eduGetMyReserveList(@QueryMap Map<String, String> options);
 
-    @k("/comm/checkContent")
-    j<Q> commCheckContent(@q Map<String, String> options);
+    @POST("/comm/checkContent")
+    Observable<ResponseBody> commCheckContent(@QueryMap Map<String, String> options);
 
-    @k("coach/getAccountDetailedInfo")
-    j<Q> coachGetAccountDetailedInfo(@q Map<String, String> options);
+    @POST("coach/getAccountDetailedInfo")
+    Observable<ResponseBody> coachGetAccountDetailedInfo(@QueryMap Map<String, String> options);
 
-    @k("user/oneKeyLogin")
-    j<Q> userOneKeyLogin(@q Map<String, String> options);
+    @POST("user/oneKeyLogin")
+    Observable<ResponseBody> userOneKeyLogin(@QueryMap Map<String, String> options);
 
-    @k("integral/getIntegralInfo")
-    j<Q> integralGetIntegralInfo(@q Map<String, String> options);
+    @POST("integral/getIntegralInfo")
+    Observable<ResponseBody> integralGetIntegralInfo(@QueryMap Map<String, String> options);
 
-    @k("/wx/getCgInfo")
-    j<Q> wxGetCgInfo(@q Map<String, String> options);
+    @POST("/wx/getCgInfo")
+    Observable<ResponseBody> wxGetCgInfo(@QueryMap Map<String, String> options);
 
-    @k("user/getShopLesson")
-    j<Q> userGetShopLesson(@q Map<String, String> options);
+    @POST("user/getShopLesson")
+    Observable<ResponseBody> userGetShopLesson(@QueryMap Map<String, String> options);
 
-    @k("/edu/updateReserve ")
-    j<Q> eduUpdateReserve(@q Map<String, String> options);
+    @POST("/edu/updateReserve ")
+    Observable<ResponseBody> eduUpdateReserve(@QueryMap Map<String, String> options);
 
-    @k("/food/getFoodOrder")
-    j<Q> foodGetFoodOrder(@q Map<String, String> options);
+    @POST("/food/getFoodOrder")
+    Observable<ResponseBody> foodGetFoodOrder(@QueryMap Map<String, String> options);
 
-    @k("coach/getJobAuth")
-    j<Q> coachGetJobAuth(@q Map<String, String> options);
+    @POST("coach/getJobAuth")
+    Observable<ResponseBody> coachGetJobAuth(@QueryMap Map<String, String> options);
 
-    @k("coach/getUserTestData")
-    j<Q> coachGetUserTestData(@q Map<String, String> options);
+    @POST("coach/getUserTestData")
+    Observable<ResponseBody> coachGetUserTestData(@QueryMap Map<String, String> options);
 
-    @k("user/getShopAssess")
-    j<Q> userGetShopAssess(@q Map<String, String> options);
+    @POST("user/getShopAssess")
+    Observable<ResponseBody> userGetShopAssess(@QueryMap Map<String, String> options);
 
-    @k("interim/addLesson")
-    j<Q> interimAddLesson(@q Map<String, String> options);
+    @POST("interim/addLesson")
+    Observable<ResponseBody> interimAddLesson(@QueryMap Map<String, String> options);
 
-    @k("user/getUserIndex")
-    j<Q> userGetUserIndex(@q Map<String, String> options);
+    @POST("user/getUserIndex")
+    Observable<ResponseBody> userGetUserIndex(@QueryMap Map<String, String> options);
 
-    @k("/wx/bindConsume")
-    j<Q> wxBindConsume(@q Map<String, String> options);
+    @POST("/wx/bindConsume")
+    Observable<ResponseBody> wxBindConsume(@QueryMap Map<String, String> options);
 
-    @k("integral/getExchangeInfo")
-    j<Q> integralGetExchangeInfo(@q Map<String, String> options);
+    @POST("integral/getExchangeInfo")
+    Observable<ResponseBody> integralGetExchangeInfo(@QueryMap Map<String, String> options);
 
-    @k("user/updateReserveTime")
-    j<Q> userUpdateReserveTime(@q Map<String, String> options);
+    @POST("user/updateReserveTime")
+    Observable<ResponseBody> userUpdateReserveTime(@QueryMap Map<String, String> options);
 
-    @k("user/getInterimIndex")
-    j<Q> userGetInterimIndex(@q Map<String, String> options);
+    @POST("user/getInterimIndex")
+    Observable<ResponseBody> userGetInterimIndex(@QueryMap Map<String, String> options);
 
-    @k("user/getMyImFriend")
-    j<Q> userGetMyImFriend(@q Map<String, String> options);
+    @POST("user/getMyImFriend")
+    Observable<ResponseBody> userGetMyImFriend(@QueryMap Map<String, String> options);
 
-    @k("user/getShareInfo")
-    j<Q> userGetShareInfo(@q Map<String, String> options);
+    @POST("user/getShareInfo")
+    Observable<ResponseBody> userGetShareInfo(@QueryMap Map<String, String> options);
 
-    @k("coach/getSystemLesson")
-    j<Q> coachGetSystemLesson(@q Map<String, String> options);
+    @POST("coach/getSystemLesson")
+    Observable<ResponseBody> coachGetSystemLesson(@QueryMap Map<String, String> options);
 
-    @k("interim/checkToken")
-    j<Q> interimCheckToken(@q Map<String, String> options);
+    @POST("interim/checkToken")
+    Observable<ResponseBody> interimCheckToken(@QueryMap Map<String, String> options);
 
-    @k("/food/getAccountAddress")
-    j<Q> foodGetAccountAddress(@q Map<String, String> options);
+    @POST("/food/getAccountAddress")
+    Observable<ResponseBody> foodGetAccountAddress(@QueryMap Map<String, String> options);
 
-    @k("user/getPTCPInfo")
-    j<Q> userGetPTCPInfo(@q Map<String, String> options);
+    @POST("user/getPTCPInfo")
+    Observable<ResponseBody> userGetPTCPInfo(@QueryMap Map<String, String> options);
 
-    @k("user/confirmInterim")
-    j<Q> userConfirmInterim(@q Map<String, String> options);
+    @POST("user/confirmInterim")
+    Observable<ResponseBody> userConfirmInterim(@QueryMap Map<String, String> options);
 
-    @k("coach/getUserLesson")
-    j<Q> coachGetUserLesson(@q Map<String, String> options);
+    @POST("coach/getUserLesson")
+    Observable<ResponseBody> coachGetUserLesson(@QueryMap Map<String, String> options);
 
-    @k("system/uploadErrorData")
-    j<Q> systemUploadErrorData(@q Map<String, String> options);
+    @POST("system/uploadErrorData")
+    Observable<ResponseBody> systemUploadErrorData(@QueryMap Map<String, String> options);
 
-    @k("user/confirmBind")
-    j<Q> userConfirmBind(@q Map<String, String> options);
+    @POST("user/confirmBind")
+    Observable<ResponseBody> userConfirmBind(@QueryMap Map<String, String> options);
 
-    @k("user/buyCard")
-    j<Q> userBuyCard(@q Map<String, String> options);
+    @POST("user/buyCard")
+    Observable<ResponseBody> userBuyCard(@QueryMap Map<String, String> options);
 
-    @k("user/checkBindStatus")
-    j<Q> userCheckBindStatus(@q Map<String, String> options);
+    @POST("user/checkBindStatus")
+    Observable<ResponseBody> userCheckBindStatus(@QueryMap Map<String, String> options);
 
-    @k("interim/cancleLessonForInterim")
-    j<Q> interimCancleLessonForInterim(@q Map<String, String> options);
+    @POST("interim/cancleLessonForInterim")
+    Observable<ResponseBody> interimCancleLessonForInterim(@QueryMap Map<String, String> options);
 
-    @k("user/receiveShareInfo")
-    j<Q> userReceiveShareInfo(@q Map<String, String> options);
+    @POST("user/receiveShareInfo")
+    Observable<ResponseBody> userReceiveShareInfo(@QueryMap Map<String, String> options);
 
-    @k("user/updateUserInfo")
-    j<Q> userUpdateUserInfo(@q Map<String, String> options);
+    @POST("user/updateUserInfo")
+    Observable<ResponseBody> userUpdateUserInfo(@QueryMap Map<String, String> options);
 
-    @k("coach/updateCoachAttachData")
-    j<Q> coachUpdateCoachAttachData(@q Map<String, String> options);
+    @POST("coach/updateCoachAttachData")
+    Observable<ResponseBody> coachUpdateCoachAttachData(@QueryMap Map<String, String> options);
 
-    @k("coach/updateBodyAuth")
-    j<Q> coachUpdateBodyAuth(@q Map<String, String> options);
+    @POST("coach/updateBodyAuth")
+    Observable<ResponseBody> coachUpdateBodyAuth(@QueryMap Map<String, String> options);
 
+    @POST("request/data")
+    Observable<ResponseBody> requestData(@QueryMap Map<String, String> options);
+
+    @POST("user/assessInterimSelf")
+    Observable<ResponseBody> userAssessInterimSelf(@QueryMap Map<String, String> options);
+
+    @POST("user/loginAgain")
+    Observable<ResponseBody> userLoginAgain(@QueryMap Map<String, String> options);
 }

@@ -1,9 +1,9 @@
 package com.obvelix.exercise.api;
 
-import e.B;
-import e.C;
-import e.J;
-import e.O;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -11,26 +11,26 @@ import java.io.IOException;
  * Adds fixed JSON and connection headers to every request.
  */
 
-final class HeaderInterceptor implements C {
+final class HeaderInterceptor implements Interceptor {
 
     @Override
-    public O intercept(C.a_2 chain) throws IOException {
-        B httpUrl = chain.request().h()
-                .i()
-                .a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        HttpUrl httpUrl = chain.request().url()
+                .newBuilder()
+                .build();
 
-        J.a_2 requestBuilder = chain.request().f();
+        Request.Builder requestBuilder = chain.request().newBuilder();
 
         // These four header values go onto every request passing through this interceptor,
         // whatever its endpoint.
-        requestBuilder.a("Content-Type", "application/json; charset=UTF-8");
-        requestBuilder.a("Connection", "keep-alive");
-        requestBuilder.a("Accept", "*/*");
-        requestBuilder.a("Cookie", "add cookies here");
+        requestBuilder.header("Content-Type", "application/json; charset=UTF-8");
+        requestBuilder.header("Connection", "keep-alive");
+        requestBuilder.header("Accept", "*/*");
+        requestBuilder.header("Cookie", "add cookies here");
 
-        requestBuilder.a(httpUrl);
+        requestBuilder.url(httpUrl);
 
-        return chain.a(requestBuilder.a());
+        return chain.proceed(requestBuilder.build());
     }
 
 

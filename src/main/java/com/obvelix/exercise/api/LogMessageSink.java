@@ -2,14 +2,16 @@ package com.obvelix.exercise.api;
 
 import com.obvelix.exercise.utils.Logger;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
 /**
  * Forwards HTTP log lines to the app's logger.
  */
 
-final class LogMessageSink implements e.b.a_2.b_2 {
+final class LogMessageSink implements HttpLoggingInterceptor.Logger {
 
     @Override
-    public void a(String s) {
+    public void log(String s) {
         // Each line goes to Logger.logText unchanged; nothing is filtered or shortened here.
         Logger.logText(s);
     }

@@ -22,15 +22,20 @@ import com.obvelix.exercise.module.start.StartActivity;
 import com.obvelix.exercise.utils.CacheFileNameGenerator;
 import com.obvelix.exercise.utils.FileAndImageUtils;
 import com.obvelix.exercise.utils.Logger;
+import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
-import com.obvelix.exercise.utils.UserCache;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Application for the process. Its state lives in static fields, so every value is shared by all
@@ -43,7 +48,16 @@ public class App extends MultiDexApplication {
     static User currentUser;
     public static CloudPushService pushService;
     public static String sdkTag = "";
-    public static g.a.a.c_2 extraComponent;
+    public static Component extraComponent;
+
+    /**
+     * A background component (the chat connection) that BackgroundService stops.
+     */
+    public interface Component {
+        void load();
+
+        void stop();
+    }
 
     private static String token;
     private static int flag;
@@ -109,11 +123,11 @@ public class App extends MultiDexApplication {
      * token becomes the app token.
      */
     private void restoreUser() {
-        User user = UserCache.loadUser();
+        User user = ModelCacheUtils.loadUser();
         Logger.logText("" + (user == null));
         if (user != null && user.isLogin()) {
             Logger.logText(user.toString());
-            UserCache.saveUser(user);
+            ModelCacheUtils.saveUser(user);
             token = user.getToken();
         }
     }
@@ -123,9 +137,9 @@ public class App extends MultiDexApplication {
      */
     private HttpProxyCacheServer buildProxyServer() {
         return new HttpProxyCacheServer.Builder(this)
-                .a(FileAndImageUtils.getVideoCacheDir(this))
-                .a(fileNameGenerator)
-                .a();
+                .cacheDirectory(FileAndImageUtils.getVideoCacheDir(this))
+                .fileNameGenerator(fileNameGenerator)
+                .build();
     }
 
     @Override
@@ -153,7 +167,7 @@ public class App extends MultiDexApplication {
     public void initSdks() {
         // 微信 appId
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-        org.greenrobot.eventbus.e_2.a().a(false);
+        EventBus.builder().throwSubscriberException(false);
         if (!wxInitialized) {
             // Glide 的 view tag id
             ViewTarget.setTagId(R.id.glide_tag);
@@ -276,8 +290,8 @@ public class App extends MultiDexApplication {
             map.put("token", getToken());
         }
         map.put("msg", str);
-        ApiService.uploadLog(map).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a()).a(new SendLogObserver());
+        ApiService.systemUploadErrorData(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SendLogObserver());
     }
 
     /**

@@ -1,17 +1,19 @@
 package com.obvelix.exercise.app;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Request callback. onResult gets the raw response with an int type, and onProgress reports
  * progress.
  */
 public interface ResultCallback<T> {
-    void onResult(Q httpResponse, int type);
+    void onResult(ResponseBody httpResponse, int type);
 
     void onProgress(int progress);
 
-    void onStart2();
+    default void onStart2() {
+    }
 
-    void onFinish();
+    default void onFinish() {
+    }
 }

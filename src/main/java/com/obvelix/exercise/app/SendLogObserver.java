@@ -1,20 +1,21 @@
 package com.obvelix.exercise.app;
 
-import c.a.m;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Observer for sendLog. Every callback is empty, so upload results and errors are dropped.
  */
-final class SendLogObserver implements m<Q> {
+final class SendLogObserver implements Observer<ResponseBody> {
     @Override
-    public void onSubscribe(c.a.b.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
 
     }
 

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import com.obvelix.exercise.app.App;
 
-import g.a.a.c_2;
-
 public class BackgroundService {
 
     public Context context;
@@ -25,9 +23,9 @@ public class BackgroundService {
     }
 
     public void stop(){
-        c_2 loader = App.loader;
+        App.Component loader = App.extraComponent;
         if (loader != null) {
-            loader.a();
+            loader.stop();
         }
     }
 

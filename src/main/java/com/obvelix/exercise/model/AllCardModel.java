@@ -3,7 +3,7 @@ package com.obvelix.exercise.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * outer object cannot be put in a parcel as a whole.
  */
 public class AllCardModel {
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("card")
+    @SerializedName("card")
     private ArrayList<Card> card;
-    @c_2("staff")
+    @SerializedName("staff")
     private ArrayList<Staff> staff;
 
     public ArrayList<Card> getCard() {
@@ -44,31 +44,31 @@ public class AllCardModel {
     }
 
     public static class Card implements Parcelable {
-        @c_2("card_day")
+        @SerializedName("card_day")
         private Integer cardDay;
-        @c_2("card_img")
+        @SerializedName("card_img")
         private String cardImg;
-        @c_2("card_name")
+        @SerializedName("card_name")
         private String cardName;
         /**
          * typeName has no annotation, unlike the other fields. It still goes into the parcel,
          * between cardName and cardState.
          */
         private String typeName;
-        @c_2("card_state")
+        @SerializedName("card_state")
         private Integer cardState;
-        @c_2("card_type")
+        @SerializedName("card_type")
         private Integer cardType;
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
          * total is a boxed Double, but getTotal returns and setTotal takes a primitive double.
          * setTotal always leaves it non-null. getTotal unboxes it, so call it only once total
          * holds a value.
          */
-        @c_2("total")
+        @SerializedName("total")
         private Double total;
-        @c_2("valid")
+        @SerializedName("valid")
         private Integer valid;
 
         public Card() {
@@ -261,15 +261,15 @@ public class AllCardModel {
      * read with readLong. Mixing those up with the int calls would misalign every later field.
      */
     public static class Staff implements Parcelable{
-        @c_2("aid")
+        @SerializedName("aid")
         private Integer aid;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("onlineNum")
+        @SerializedName("onlineNum")
         private Integer onlineNum;
-        @c_2("phone")
+        @SerializedName("phone")
         private Long phone;
-        @c_2("testdataType")
+        @SerializedName("testdataType")
         private Integer testdataType;
 
         public Staff() {

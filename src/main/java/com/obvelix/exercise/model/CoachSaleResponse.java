@@ -1,6 +1,6 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,9 +13,9 @@ public class CoachSaleResponse {
      * Both fields are boxed, so a reply without them leaves null here; check getStatus() and
      * getData() before unboxing or iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
 
@@ -40,7 +40,7 @@ public class CoachSaleResponse {
      * told apart from a real 0.
      */
     public static class Data {
-    @c_2("card_name")
+    @SerializedName("card_name")
     private String cardName;
     private String coach;
     private int coach_id;
@@ -50,51 +50,51 @@ public class CoachSaleResponse {
      */
     private int count; //商品次数
 
-    @c_2("coupon_total")
+    @SerializedName("coupon_total")
     private Integer couponTotal;
-    @c_2("create_time")
+    @SerializedName("create_time")
     private String createTime;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
 
     private String infoName;
     private String infoPhone;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("order_number")
+    @SerializedName("order_number")
     private String orderNumber;
-    @c_2("order_state")
+    @SerializedName("order_state")
     private Integer orderState;
-    @c_2("order_time")
+    @SerializedName("order_time")
     private String orderTime;
-    @c_2("order_total")
+    @SerializedName("order_total")
     private Integer orderTotal;
-    @c_2("pay_total")
+    @SerializedName("pay_total")
     private Integer payTotal;
-    @c_2("payfrom")
+    @SerializedName("payfrom")
     private Integer payfrom;
     /**
      * Held as a Long, so any leading zero is lost and the value is null when absent; format it as
      * text before showing it.
      */
-    @c_2("phone")
+    @SerializedName("phone")
     private Long phone;
-    @c_2("quantity")
+    @SerializedName("quantity")
     private Integer quantity;
-    @c_2("remark")
+    @SerializedName("remark")
     private String remark;
     private String reser_time;
     private int routinePrice;
 
-    @c_2("shopping")
+    @SerializedName("shopping")
     private String shopping;
-    @c_2("shopping_type")
+    @SerializedName("shopping_type")
     private Integer shoppingType;
-    @c_2("staff_name")
+    @SerializedName("staff_name")
     private String staffName;
-    @c_2("cardName")
+    @SerializedName("cardName")
     private String time;
-    @c_2("total")
+    @SerializedName("total")
     private Integer total;
     private int unit_price;
     private int use_count;//使用次数

@@ -3,7 +3,7 @@ package com.obvelix.exercise.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -16,18 +16,18 @@ import java.util.List;
  */
 public class CommunityFirstResponse {
 
-    @c_2("commDomain")
+    @SerializedName("commDomain")
     private String commDomain;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
     private String uploadToken;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
-    @c_2("domain")
+    @SerializedName("domain")
     private String domain;
-    @c_2("typeItem")
+    @SerializedName("typeItem")
     private List<TypeItem> typeItem;
     private User user;
 
@@ -109,23 +109,23 @@ public class CommunityFirstResponse {
      */
     public static class Data implements Parcelable,MultiItemEntity {
 
-        @c_2("aid")
+        @SerializedName("aid")
         private Integer aid;
-        @c_2("commentcount")
+        @SerializedName("commentcount")
         private Integer commentcount;
-        @c_2("content")
+        @SerializedName("content")
         private String content;
-        @c_2("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @c_2("headimg")
+        @SerializedName("headimg")
         private String headimg;
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("zancount")
+        @SerializedName("zancount")
         private Integer zancount;
-        @c_2("imagedata")
+        @SerializedName("imagedata")
         private String imagedata;
 
         private String shopname;//商家名称

@@ -3,7 +3,7 @@ package com.obvelix.exercise.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable. The order of writes in writeToParcel must match the order of reads in the Parcel
@@ -13,37 +13,37 @@ import b.b.a.a.c_2;
 public class FoodInfoResponse implements Parcelable {
 
     /**
-     * Each field below carries a c_2 key string. selectNum and isBuy have none.
+     * Each field below carries a @SerializedName key string. selectNum and isBuy have none.
      */
-    @c_2("fid")
+    @SerializedName("fid")
     private Integer fid;
-    @c_2("id")
+    @SerializedName("id")
     private Integer id;
-    @c_2("image")
+    @SerializedName("image")
     private String image;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("oprice")
+    @SerializedName("oprice")
     private Double oprice;
-    @c_2("remark")
+    @SerializedName("remark")
     private String remark;
-    @c_2("sale")
+    @SerializedName("sale")
     private Integer sale;
-    @c_2("shop_id")
+    @SerializedName("shop_id")
     private Integer shopId;
-    @c_2("shopphone")
+    @SerializedName("shopphone")
     private String shopphone;
-    @c_2("sprice")
+    @SerializedName("sprice")
     private Double sprice;
-    @c_2("state")
+    @SerializedName("state")
     private Integer state;
     /**
      * stock starts at 0 only for the no-arg constructor. The Parcel constructor overwrites it, and
      * it becomes null if the written flag byte was 0.
      */
-    @c_2("stock")
+    @SerializedName("stock")
     private Integer stock =0;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
     /**
      * selectNum and isBuy are primitives, so they are parcelled without a null flag and read 0

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,9 +15,9 @@ public class FoodOrderListResponse {
      * Compare boxed Integers with equals or intValue. == compares references, and it only happens
      * to work for the cached range -128 to 127.
      */
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("data")
+    @SerializedName("data")
     private List<Data> data;
 
     public Integer getStatus() {
@@ -39,41 +39,41 @@ public class FoodOrderListResponse {
      */
     public static class Data {
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
-        @c_2("total")
+        @SerializedName("total")
         private Double total;
-        @c_2("shop_id")
+        @SerializedName("shop_id")
         private Integer shopId;
-        @c_2("order_type ")
+        @SerializedName("order_type ")
         private Integer order_type;
         /**
          * shoppings is a single String, not a list, so any structure inside it is left to the
          * caller.
          */
-        @c_2("shoppings")
+        @SerializedName("shoppings")
         private String shoppings;
-        @c_2("aid")
+        @SerializedName("aid")
         private Integer aid;
-        @c_2("shopname")
+        @SerializedName("shopname")
         private String shopname;
-        @c_2("shopimg")
+        @SerializedName("shopimg")
         private String shopimg;
-        @c_2("assess")
+        @SerializedName("assess")
         private Integer assess;
-        @c_2("state")
+        @SerializedName("state")
         private Integer state;
         /**
          * createtime and checktime are kept as Strings, and no date parsing happens here.
          */
-        @c_2("createtime")
+        @SerializedName("createtime")
         private String createtime;
-        @c_2("checktime")
+        @SerializedName("checktime")
         private String checktime;
-        @c_2("orderNum")
+        @SerializedName("orderNum")
         private String orderNum;
         /**
-         * name, phone and transporterName carry no c_2 key, unlike the fields above.
+         * name, phone and transporterName carry no @SerializedName key, unlike the fields above.
          */
         private String name;
         private int phone;

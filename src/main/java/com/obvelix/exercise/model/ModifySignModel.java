@@ -1,6 +1,6 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a status and a CommunityFirstResponse.Data. data stays null until set.
@@ -10,9 +10,9 @@ public class ModifySignModel{
     /**
      * Boxed, so it is null when never set. Check for null before unboxing.
      */
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("data")
+    @SerializedName("data")
     private CommunityFirstResponse.Data data;
 
     public Integer getStatus() {

@@ -1,39 +1,39 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Two parallel sets of amount fields live here: boxed ones carrying c_2 keys and primitive
+ * Two parallel sets of amount fields live here: boxed ones carrying @SerializedName keys and primitive
  * snake_case ones. A getter reads only its own field, so setting one never changes its twin.
  */
 public class OrderDetail {
 
-	@c_2("shopping_type")
+	@SerializedName("shopping_type")
 	private Integer shoppingType;
-	@c_2("shopping_id")
+	@SerializedName("shopping_id")
 	private Integer shoppingId;
-	@c_2("unit_price")
+	@SerializedName("unit_price")
 	private Double unitPrice;
-	@c_2("pay_total")
+	@SerializedName("pay_total")
 	private Double payTotal;
 	/**
 	 * totalX sits under the "total" key but is a different field from the primitive total below;
 	 * getTotal and getTotalX can disagree.
 	 */
-	@c_2("total")
+	@SerializedName("total")
 	private Double totalX;
-	@c_2("quantity")
+	@SerializedName("quantity")
 	private Integer quantity;
-	@c_2("coupon_total")
+	@SerializedName("coupon_total")
 	private Integer couponTotal;
-	@c_2("remark")
+	@SerializedName("remark")
 	private String remark;
-	@c_2("id")
+	@SerializedName("id")
 	private Integer id;
-	@c_2("del")
+	@SerializedName("del")
 	private Integer del;
 	/**
-	 * The fields from here down carry no c_2 annotation, unlike those above.
+	 * The fields from here down carry no @SerializedName annotation, unlike those above.
 	 */
 	private String create_time;
 	private String card_name;

@@ -55,6 +55,10 @@ public class Shop implements Serializable {
 		return shopid;
 	}
 
+	public String getShop_id() {
+		return String.valueOf(shopid);
+	}
+
 	public String getShopimg() {
 		return shopimg;
 	}

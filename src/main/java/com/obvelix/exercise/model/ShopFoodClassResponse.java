@@ -3,7 +3,7 @@ package com.obvelix.exercise.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public class ShopFoodClassResponse {
      * status : 0
      */
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public Data getData() {
@@ -45,26 +45,26 @@ public class ShopFoodClassResponse {
      * order. shopphone and foodList are never written, so both come back null after a round trip.
      */
     public static class Data implements Parcelable {
-        @c_2("foodstar")
+        @SerializedName("foodstar")
         private Integer foodstar;
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         private String thumbnail;
-        @c_2("shopimage")
+        @SerializedName("shopimage")
         private String shopimage;
-        @c_2("address")
+        @SerializedName("address")
         private String address;
-        @c_2("foodsales")
+        @SerializedName("foodsales")
         private Integer foodsales;
-        @c_2("shopname")
+        @SerializedName("shopname")
         private String shopname;
-        @c_2("shopphone")
+        @SerializedName("shopphone")
         private String shopphone;
         /**
-         * Has no c_2 key, unlike the fields around it; it is still carried through the parcel as
+         * Has no @SerializedName key, unlike the fields around it; it is still carried through the parcel as
          * the last value.
          */
         private String order_time;
-        @c_2("foodList")
+        @SerializedName("foodList")
         private List<FoodList> foodList;
         /**
          * A primitive, so a missing value reads as 0. In the parcel it sits between shopname and
@@ -173,9 +173,9 @@ public class ShopFoodClassResponse {
          * FoodList is not Parcelable, which is why foodList never goes into the parcel.
          */
         public static class FoodList {
-            @c_2("item")
+            @SerializedName("item")
             private List<FoodInfoResponse> item;
-            @c_2("type")
+            @SerializedName("type")
             private String type;
 
             public List<FoodInfoResponse> getItem() {

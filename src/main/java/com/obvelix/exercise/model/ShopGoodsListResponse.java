@@ -1,6 +1,6 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public class ShopGoodsListResponse {
      * status : 0
      */
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
 
     public Data getData() {
@@ -44,23 +44,23 @@ public class ShopGoodsListResponse {
      * order_time. It is not Parcelable, so it cannot be passed through a Bundle as that one can.
      */
     public static class Data {
-        @c_2("foodstar")
+        @SerializedName("foodstar")
         private Integer foodstar;
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         private String thumbnail;
-        @c_2("shopimage")
+        @SerializedName("shopimage")
         private String shopimage;
-        @c_2("address")
+        @SerializedName("address")
         private String address;
-        @c_2("foodsales")
+        @SerializedName("foodsales")
         private Integer foodsales;
-        @c_2("shopname")
+        @SerializedName("shopname")
         private String shopname;
         /**
          * A flat list of dishes with no type grouping, unlike the nested FoodList in
          * ShopFoodClassResponse.
          */
-        @c_2("foodList")
+        @SerializedName("foodList")
         private List<FoodInfoResponse> foodList;
 
         public String getAddress() {

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and data are boxed, so both read as null when absent.
@@ -12,9 +12,9 @@ public class ShopOnlineEntity {
    * status : 0
    */
 
-  @c_2("data")
+  @SerializedName("data")
   private Data data;
-  @c_2("status")
+  @SerializedName("status")
   private Integer status;
 
   public Data getData() {
@@ -39,9 +39,9 @@ public class ShopOnlineEntity {
      * t2 : 0
      */
 
-    @c_2("t1")
+    @SerializedName("t1")
     private Integer t1;
-    @c_2("t2")
+    @SerializedName("t2")
     private Integer t2;
 
     public Integer getT1() {

@@ -3,7 +3,7 @@ package com.obvelix.exercise.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.stx.xhb.xbanner.entity.BaseBannerInfo;
 
@@ -15,9 +15,9 @@ import java.util.List;
  */
 public class ThinFoodReserveModel {
 
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -42,9 +42,9 @@ public class ThinFoodReserveModel {
      */
     public static class Data implements Parcelable {
 
-        @c_2("is_reserve")
+        @SerializedName("is_reserve")
         private Integer isReserve;
-        @c_2("reserveItem")
+        @SerializedName("reserveItem")
         private List<ReserveItem> reserveItem;
 
         public Integer getIsReserve() {
@@ -65,19 +65,19 @@ public class ThinFoodReserveModel {
 
         public static class ReserveItem implements BaseBannerInfo, Parcelable {
 
-            @c_2("id")
+            @SerializedName("id")
             private Integer id;
-            @c_2("reserve_end")
+            @SerializedName("reserve_end")
             private String reserveEnd;
-            @c_2("shop_id")
+            @SerializedName("shop_id")
             private Integer shopId;
-            @c_2("foodname")
+            @SerializedName("foodname")
             private String foodname;
-            @c_2("remark")
+            @SerializedName("remark")
             private String remark;
-            @c_2("foodimage")
+            @SerializedName("foodimage")
             private String foodimage;
-            @c_2("foodremark")
+            @SerializedName("foodremark")
             private String foodremark;
 
             public Integer getId() {

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.model;
 
-import b.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,17 +10,17 @@ import java.util.List;
  */
 public class ThinFoodShopResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private Integer status;
     /**
-     * Unlike status, banner and shop, order_time has no c_2 annotation.
+     * Unlike status, banner and shop, order_time has no @SerializedName annotation.
      */
     private String order_time;
 
-    @c_2("banner")
+    @SerializedName("banner")
     private List<Banner> banner;
 
-    @c_2("shop")
+    @SerializedName("shop")
     private List<Shop> shop;
 
     public Integer getStatus() {
@@ -56,9 +56,9 @@ public class ThinFoodShopResponse {
     }
 
     public static class Banner {
-        @c_2("url")
+        @SerializedName("url")
         private String url;
-        @c_2("image")
+        @SerializedName("image")
         private String image;
 
         public String getUrl() {
@@ -83,28 +83,28 @@ public class ThinFoodShopResponse {
      * arithmetic or comparison throws NullPointerException when it is null.
      */
     public static class Shop {
-        @c_2("shopname")
+        @SerializedName("shopname")
         private String shopname;
-        @c_2("shopimg")
+        @SerializedName("shopimg")
         private String shopimg;
-        @c_2("foodstar")
+        @SerializedName("foodstar")
         private Integer foodstar;
-        @c_2("shopaddress")
+        @SerializedName("shopaddress")
         private String shopaddress;
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
         /**
-         * distance, alone in Shop, has no c_2 annotation. It is a Long that stays null until
+         * distance, alone in Shop, has no @SerializedName annotation. It is a Long that stays null until
          * setDistance runs.
          */
         private Long distance;
-        @c_2("foodsales")
+        @SerializedName("foodsales")
         private Integer foodsales;
-        @c_2("state")
+        @SerializedName("state")
         private Integer state;
-        @c_2("mappint")
+        @SerializedName("mappint")
         private String mappint;
-        @c_2("thumbnail")
+        @SerializedName("thumbnail")
         private String thumbnail;
 
         public String getShopname() {

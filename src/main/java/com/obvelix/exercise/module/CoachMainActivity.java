@@ -22,7 +22,7 @@ import com.obvelix.exercise.module.person.CoachPersonFragment;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -91,6 +91,7 @@ public class CoachMainActivity extends BaseActivity {
         // selected.
         switch (view.getId()) {
             case R.id.tab_home:
+                currentIndex = 0;
                 if (null == homeFragment) {
                     homeFragment = new CoachHomeFragment();
                     fragmentTransaction.add(R.id.content, homeFragment);
@@ -99,6 +100,7 @@ public class CoachMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.tab_order:
+                currentIndex = 1;
                 if (null == orderFragment) {
                     orderFragment = new ShopCoachResultFragment();
                     fragmentTransaction.add(R.id.content, orderFragment);
@@ -107,6 +109,7 @@ public class CoachMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.tab_customer:
+                currentIndex = 2;
                 if (null == customerFragment) {
                     customerFragment = new CustomerFragment();
                     fragmentTransaction.add(R.id.content, customerFragment);
@@ -115,6 +118,7 @@ public class CoachMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.tab_person:
+                currentIndex = 3;
                 if (null == personFragment) {
                     personFragment = new CoachPersonFragment();
                     fragmentTransaction.add(R.id.content, personFragment);
@@ -240,8 +244,8 @@ public class CoachMainActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        // Reads back the index written by onSaveInstanceState under the same key.
-        currentIndex = savedInstanceState.getInt("index");
+        // Shows again the tab whose index onSaveInstanceState wrote under the same key.
+        selectIndex(savedInstanceState.getInt("index"));
     }
 
     @Override

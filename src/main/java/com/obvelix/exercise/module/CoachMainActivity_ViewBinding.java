@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 /**
  * Looks up the four tab TextViews, stores them on the target, and routes their clicks to

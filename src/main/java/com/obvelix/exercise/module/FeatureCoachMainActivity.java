@@ -20,7 +20,7 @@ import com.obvelix.exercise.module.featurecoach.FeatureHomeFragment;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -85,6 +85,7 @@ public class FeatureCoachMainActivity extends BaseActivity {
         // the default case, which leaves every fragment hidden.
         switch (view.getId()) {
             case R.id.tab_home:
+                currentIndex = 0;
                 if (null == homeFragment) {
                     homeFragment = new FeatureHomeFragment();
                     fragmentTransaction.add(R.id.content, homeFragment);
@@ -93,6 +94,7 @@ public class FeatureCoachMainActivity extends BaseActivity {
                 }
                 break;
             case R.id.tab_person:
+                currentIndex = 3;
                 if (null == personFragment) {
                     personFragment = new FeatureCoachPerFragment();
                     fragmentTransaction.add(R.id.content, personFragment);
@@ -220,7 +222,7 @@ public class FeatureCoachMainActivity extends BaseActivity {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        currentIndex = savedInstanceState.getInt("index");
+        selectIndex(savedInstanceState.getInt("index"));
     }
 
     @Override

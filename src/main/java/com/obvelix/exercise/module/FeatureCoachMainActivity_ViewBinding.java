@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 /**
  * Binds the four tab TextViews and routes their clicks to target.onClick. It also binds view_v1

@@ -27,7 +27,7 @@ import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.StepCountCheckUtil;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -103,6 +103,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
         }
         switch (view.getId()) {
             case R.id.tab_home:
+                currentIndex = 0;
                 if (null == homeFragment) {
                     homeFragment = new NewHomeFragment();
                     fragmentTransaction.add(R.id.content, homeFragment);
@@ -114,6 +115,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
                 }
                 break;
             case R.id.tab_order:
+                currentIndex = 1;
                 if (null == orderFragment) {
                     orderFragment = NewOrderFragment.newInstance();
                     fragmentTransaction.add(R.id.content, orderFragment);
@@ -125,6 +127,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
                 }
                 break;
             case R.id.tab_buy:
+                currentIndex = 2;
                 if (null == giftFragment) {
                     giftFragment = GiftFragment.newInstance();
                     fragmentTransaction.add(R.id.content, giftFragment);
@@ -136,6 +139,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
                 }
                 break;
             case R.id.tab_sq:
+                currentIndex = 4;
                 if (null == communityFragment) {
                     communityFragment = new CommunityFragment();
                     fragmentTransaction.add(R.id.content, communityFragment);
@@ -147,6 +151,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
                 }
                 break;
             case R.id.tab_person:
+                currentIndex = 3;
                 if (null == personFragment) {
                     personFragment = new NewPerson_Fragment();
                     fragmentTransaction.add(R.id.content, personFragment);
@@ -207,7 +212,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
         // anyway.
         selectTab(tabHome, false);
         EventBusUtils.registerIfAbsent(this);
-        StepCountCheckUtil.check(this);
+        StepCountCheckUtil.isStepCounterSupported(this);
     }
 
 
@@ -282,7 +287,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        currentIndex = savedInstanceState.getInt("index");
+        selectIndex(savedInstanceState.getInt("index"), false);
     }
 
     @Override

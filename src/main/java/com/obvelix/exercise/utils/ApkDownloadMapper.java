@@ -7,7 +7,10 @@ import com.obvelix.exercise.api.DownloadPaths;
 
 import java.io.File;
 
-class ApkDownloadMapper implements c.a.d.f_2<e.Q, File> {
+import io.reactivex.functions.Function;
+import okhttp3.ResponseBody;
+
+class ApkDownloadMapper implements Function<ResponseBody, File> {
     final ApkUpdateManager updater;
     final DownloadObserver<File> callback;
 
@@ -17,7 +20,7 @@ class ApkDownloadMapper implements c.a.d.f_2<e.Q, File> {
     }
 
     @Override
-    public File apply(@NonNull e.Q stringObjectHttpResponse) throws Exception {
+    public File apply(@NonNull ResponseBody stringObjectHttpResponse) throws Exception {
         if (updater.updateDownloading(null)) {
             return null;
         }

@@ -9,6 +9,7 @@ import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.api.ApiService2;
 import com.obvelix.exercise.api.DownloadPaths;
 import com.obvelix.exercise.model.VersionInfo;
@@ -18,9 +19,18 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 public class ApkUpdateManager {
     private static ApkUpdateManager instance;
-    private i.x retrofit;
+    private Retrofit retrofit;
     Activity activity;
     private NotificationManager notificationManager;
     //更新信息
@@ -30,7 +40,7 @@ public class ApkUpdateManager {
     //下载对话框
     DownloadDialog downloadDialog = null;
     String apkPath = "";
-    c.a.j downloadSubscription;
+    Observable<ResponseBody> downloadSubscription;
 
     public static ApkUpdateManager getInstance() {
         if (instance == null) {
@@ -88,18 +98,18 @@ public class ApkUpdateManager {
     public void init(Activity activity, VersionInfo versionInfo) {
         this.activity = activity;
         this.versionInfo = versionInfo;
-        e.b.a_2 logInterceptor = new e.b.a_2(new ApiInterceptor(this));
-        logInterceptor.a(e.b.a_2.a_3.BODY);
-        e.G.a_2 builder = new e.G.a_2();
-        builder.a(true);
-        builder.a(15L, TimeUnit.SECONDS);
-        e.G okHttpClient = builder.a();
-        i.x.a_2 retrofitBuilder = new i.x.a_2();
-        retrofitBuilder.a("http://api.workout.example/");
+        HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(new ApiInterceptor(this));
+        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        OkHttpClient okHttpClient = builder.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(ApiClient.SERVER);
 
-        retrofitBuilder.a(okHttpClient);
-        retrofitBuilder.a(i.a.a.h_2.a());
-        retrofit = retrofitBuilder.a();
+        retrofitBuilder.client(okHttpClient);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofit = retrofitBuilder.build();
     }
 
 
@@ -142,16 +152,16 @@ public class ApkUpdateManager {
     }
 
     public void requestDownload(@NonNull String fileUrl, DownloadObserver<File> observer) {
-        ApiService2 apiService2 = retrofit.a(ApiService2.class);
+        ApiService2 apiService2 = retrofit.create(ApiService2.class);
 
-        downloadSubscription = apiService2.a(fileUrl);
+        downloadSubscription = apiService2.fetchByUrl(fileUrl);
 
         downloadSubscription
-                .b(c.a.h.b_2.b())
-                .a(c.a.h.b_2.b())//在子线程中对数据进行操作
-                .a(c.a.h.b_2.a())//工作线程设置回调
-                .b(new ApkDownloadMapper(this, observer))
-                .a(c.a.a.b.b_2.a())//指定ResponseBody的响应操作的运行环境为主线程
-                .a(observer);//事件订阅
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())//在子线程中对数据进行操作
+                .observeOn(Schedulers.computation())//工作线程设置回调
+                .map(new ApkDownloadMapper(this, observer))
+                .observeOn(AndroidSchedulers.mainThread())//指定ResponseBody的响应操作的运行环境为主线程
+                .subscribe(observer);//事件订阅
     }
 }

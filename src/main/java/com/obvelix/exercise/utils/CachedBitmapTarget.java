@@ -2,7 +2,10 @@ package com.obvelix.exercise.utils;
 
 import android.graphics.Bitmap;
 
-class CachedBitmapTarget extends com.bumptech.glide.d.a.g_2<Bitmap> {
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+class CachedBitmapTarget extends SimpleTarget<Bitmap> {
     final ImageLoader owner;
     CachedBitmapTarget(ImageLoader owner) {
         super();
@@ -10,7 +13,7 @@ class CachedBitmapTarget extends com.bumptech.glide.d.a.g_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap resource, com.bumptech.glide.d.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Stores the delivered bitmap on the owner, and ImageLoader.loadBitmap returns it on later
         // calls.
         this.owner.cachedBitmap = resource;

@@ -2,6 +2,8 @@ package com.obvelix.exercise.utils;
 
 import android.content.DialogInterface;
 
+import io.reactivex.schedulers.Schedulers;
+
 class DownloadCancelListener implements DialogInterface.OnCancelListener {
     final ShowDownloadProgressRunnable owner;
 
@@ -13,7 +15,7 @@ class DownloadCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialogInterface) {
         if (owner.updater.versionInfo == null) return;
         if (owner.updater.downloadSubscription != null)
-            owner.updater.downloadSubscription.c(c.a.h.b_2.b());
+            owner.updater.downloadSubscription.unsubscribeOn(Schedulers.io());
         if(owner.updater.versionInfo.getMust() == 1) {
             owner.updater.activity.finish();
             System.exit(0);

@@ -11,4 +11,11 @@ public class EditTextKeyboardHelper {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
+
+    public static void showKeyboard(EditText editText, Context context) {
+        if (context != null) {
+            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

@@ -10,6 +10,10 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.widget.RoundedCornersTransform;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
 /**
@@ -20,27 +24,27 @@ public class ImageLoader {
     Bitmap cachedBitmap;
 
     public static void loadImage(Context context, String url, ImageView iv) {
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131230923)
-                .c(2131230923)
-                .b(2131230923);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(url);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131230923)
+                .fallback(2131230923)
+                .error(2131230923);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         requestBuilder
-                .a(options)
-                .a(iv);
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadDefaultImage(Context context, String url, ImageView iv) {
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131232694)
-                .c(2131232694)
-                .b(2131232694);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(url);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131232694)
+                .fallback(2131232694)
+                .error(2131232694);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         requestBuilder
-                .a(options)
-                .a(iv);
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadDomainImage(Context context, String url, ImageView iv) {
@@ -49,13 +53,13 @@ public class ImageLoader {
         float radius = context.getResources().getDimension(R.dimen.widget_4dp);
         RoundedCornersTransform transform = new RoundedCornersTransform(context, radius);
         transform.setCorners(false, false, false, false);
-        com.bumptech.glide.d.f_2 options = ((com.bumptech.glide.d.f_2) new com.bumptech.glide.d.f_2()
-                .b())
-                .a(transform);
-        com.bumptech.glide.c_2.b(context)
-                .a(user.getDomain() + url)
-                .a(options)
-                .a(iv);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .transform(transform);
+        Glide.with(context)
+                .load(user.getDomain() + url)
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadDomainImageOrDefault(Context context, String url, ImageView iv) {
@@ -65,35 +69,35 @@ public class ImageLoader {
         if(user != null && !StringUtils.isBlank((CharSequence) user.getDomain())) {
             url = user.getDomain() + url;
         }
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131232694)
-                .c(2131232694)
-                .b(2131232694);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(url);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131232694)
+                .fallback(2131232694)
+                .error(2131232694);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         requestBuilder
-                .a(options)
-                .a(iv);
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadRemoteImageBanner(Context context, String bannerCode, ImageView iv) {
         // Reads the user from prefs by these exact keys, not from ModelCacheUtils.
-        final User user = (User)PrefsHelper.getObject(context, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        final User user = (User)SharedPrefsUtils.getObject(context, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         String url = bannerCode;
         if(user != null && !StringUtils.isBlank((CharSequence) user.getDomain())) {
             url = user.getDomain() + bannerCode;
         }
         // Logs the full URL at error level on every call.
         Log.e("nineexercise", "loadRemoteImageBanner: " + url);
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131232695)
-                .c(2131232695)
-                .b(2131232695);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(url);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131232695)
+                .fallback(2131232695)
+                .error(2131232695);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         requestBuilder
-                .a(options)
-                .a(iv);
+                .apply(options)
+                .into(iv);
     }
 
     /**
@@ -101,16 +105,16 @@ public class ImageLoader {
      * from SizeListener.onSizeReady.
      */
     public static int[] loadImageWithSize(Context context, String url, ImageView iv) {
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131232694)
-                .c(2131232694)
-                .b(2131232694);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(url);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131232694)
+                .fallback(2131232694)
+                .error(2131232694);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         // This same instance is handed to the target and returned to the caller.
         int[] sizes = new int[]{0, 0};
-        com.bumptech.glide.k<Bitmap> re = requestBuilder.a(options);
-        re.a(new SizedImageTarget(iv, sizes, iv));
+        RequestBuilder<Bitmap> re = requestBuilder.apply(options);
+        re.into(new SizedImageTarget(iv, sizes, iv));
         return sizes;
     }
 
@@ -124,14 +128,14 @@ public class ImageLoader {
     static SizeListener listener;
 
     public static void loadResourceImage(Context context, int id, ImageView iv) {
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131232694)
-                .c(2131232694)
-                .b(2131232694);
-        com.bumptech.glide.c_2.b(context).b()
-                .a(Integer.valueOf(id))
-                .a(options)
-                .a(iv);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131232694)
+                .fallback(2131232694)
+                .error(2131232694);
+        Glide.with(context).asBitmap()
+                .load(Integer.valueOf(id))
+                .apply(options)
+                .into(iv);
     }
 
     /**
@@ -141,9 +145,9 @@ public class ImageLoader {
         // Requires a cached user. A new request starts on every call, even when a bitmap is
         // already held.
         User user = ModelCacheUtils.loadUser();
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(user.getDomain() + url);
-        requestBuilder.a(new CachedBitmapTarget(this));
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(user.getDomain() + url);
+        requestBuilder.into(new CachedBitmapTarget(this));
         if (cachedBitmap != null) {
             return cachedBitmap;
         }
@@ -157,38 +161,38 @@ public class ImageLoader {
                                        int drawableId) {
         // Plain concatenation with no separator added; a null part becomes "null".
         String url = actImage + imageUrl;
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(drawableId)
-                .c(drawableId)
-                .b(drawableId);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(url);
+        RequestOptions options = new RequestOptions()
+                .placeholder(drawableId)
+                .fallback(drawableId)
+                .error(drawableId);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(url);
         requestBuilder
-                .a(options)
-                .a(iv);
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadFileImage(Context context, File file, ImageView iv) {
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131230923)
-                .c(2131230923)
-                .b(2131230923);
-        com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.c_2.b(context).b();
-        requestBuilder.a(file);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131230923)
+                .fallback(2131230923)
+                .error(2131230923);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(file);
         requestBuilder
-                .a(options)
-                .a(iv);
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadIcon(Context context, ImageView iv){
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2()
-                .a(2131232694)
-                .c(2131232694)
-                .b(2131232694);
-        com.bumptech.glide.c_2.b(context).d()
-                .a(Integer.valueOf(2131232856))
-                .a(options)
-                .a(iv);
+        RequestOptions options = new RequestOptions()
+                .placeholder(2131232694)
+                .fallback(2131232694)
+                .error(2131232694);
+        Glide.with(context).asDrawable()
+                .load(Integer.valueOf(2131232856))
+                .apply(options)
+                .into(iv);
     }
 
     public static void loadRoundedImage(Context context, String path, ImageView iv) {
@@ -196,7 +200,7 @@ public class ImageLoader {
         // given.
         Log.e("load4RoundImage", "load4RoundImage: " + path.startsWith("http"));
         if(!path.startsWith("http")) {
-            final User user = (User)PrefsHelper.getObject(context, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+            final User user = (User)SharedPrefsUtils.getObject(context, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
             if(user != null && !StringUtils.isBlank((CharSequence) user.getDomain())) {
                 path = user.getDomain() + path;
             }
@@ -205,12 +209,12 @@ public class ImageLoader {
         float radius = context.getResources().getDimension(R.dimen.widget_4dp);
         RoundedCornersTransform transform = new RoundedCornersTransform(context, radius);
         transform.setCorners(false, false, false, false);
-        com.bumptech.glide.d.f_2 options = ((com.bumptech.glide.d.f_2) new com.bumptech.glide.d.f_2()
-                .b())
-                .a(transform);
-        com.bumptech.glide.c_2.b(context)
-                .a(path)
-                .a(options)
-                .a(iv);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .transform(transform);
+        Glide.with(context)
+                .load(path)
+                .apply(options)
+                .into(iv);
     }
 }

@@ -2,6 +2,10 @@ package com.obvelix.exercise.utils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,13 +16,13 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 public class JsonUtils {
 
-    private static b.b.a.q builder;
+    private static Gson builder;
 
     static {
         // Built once in the static initializer and shared by every caller.
-        b.b.a.r br = new b.b.a.r();
-        br.a("EEE MMM dd yyyy HH:mm:ss zzz");
-        builder = br.a();
+        GsonBuilder br = new GsonBuilder();
+        br.setDateFormat("EEE MMM dd yyyy HH:mm:ss zzz");
+        builder = br.create();
     }
 
     public static List parseArray(String jsonStr, Class clazz) {
@@ -30,7 +34,7 @@ public class JsonUtils {
         try {
             // An IllegalStateException stops the loop and returns the elements added so far. Bad
             // input yields a partial or empty list.
-            for (b.b.a.w json : new b.b.a.B().a(jsonStr).a()) {
+            for (JsonElement json : new JsonParser().parse(jsonStr).getAsJsonArray()) {
                 modelList.add(parseObject(json.toString(), clazz));
             }
         } catch (IllegalStateException e) {
@@ -38,14 +42,14 @@ public class JsonUtils {
         return modelList;
     }
 
-    public static Object parseObject(String jsonStr, Class clazz) {
+    public static <T> T parseObject(String jsonStr, Class<T> clazz) {
         // Null input gives null. JSON that is not an object fails the cast.
         if (jsonStr == null)
             return null;
         return JSON.toJavaObject((JSONObject) JSON.parse(jsonStr), clazz);
     }
 
-    public static Object parseJsonObject(String jsonStr, Class clazz) {
+    public static <T> T parseJsonObject(String jsonStr, Class<T> clazz) {
         return parseObject(((JSONObject) JSON.parse(jsonStr)).toString(), clazz);
     }
 }

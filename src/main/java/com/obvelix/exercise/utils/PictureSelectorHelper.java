@@ -36,7 +36,7 @@ public class PictureSelectorHelper {
         PictureSelector.create(fragment)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style) // 主题样式设置
-                .imageEngine(ImageEngineProvider.getEngine())   //图片选择引擎
+                .imageEngine(ImageEngineProvider.getInstance())   //图片选择引擎
                 .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isPageStrategy(false)// 是否开启分页策略
                 .isSingleDirectReturn(false)// 单选模式下是否直接返回，PictureConfig.SINGLE模式下有效
@@ -89,7 +89,7 @@ public class PictureSelectorHelper {
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(R.style.picture_default_style)
                 .selectionMode(PictureConfig.SINGLE)// 单选
-                .imageEngine(ImageEngineProvider.getEngine())   //图片选择引擎
+                .imageEngine(ImageEngineProvider.getInstance())   //图片选择引擎
                 .isPreviewImage(true) //是否可以预览图片
                 .isCamera(true)     //是否可以拍照
                 .isZoomAnim(true)     // 图片列表点击 缩放效果
@@ -122,7 +122,7 @@ public class PictureSelectorHelper {
                 .openGallery(PictureMimeType.ofVideo())
                 .theme(R.style.picture_default_style)
                 .videoMinSecond(1)      // 最小视频时长
-                .imageEngine(ImageEngineProvider.getEngine())   //图片选择引擎
+                .imageEngine(ImageEngineProvider.getInstance())   //图片选择引擎
                 .videoMaxSecond(360)      // 限制最长视频时长
                 .isCamera(false)        // 不能拍照
                 .videoQuality(0)

@@ -3,6 +3,13 @@ package com.obvelix.exercise.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.obvelix.exercise.model.ExerciseActions;
+import com.obvelix.exercise.model.ExerciseGroup;
+
+import java.util.List;
+
 /**
  * Each preference below lives in its own private file, whose name matches its key. Getters return
  * "" when nothing has been stored.
@@ -52,8 +59,8 @@ public class SharedPrefsUtils {
     public static void putObject(Context ctx, String name, String key, Object object) {
         SharedPreferences sp = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        b.b.a.q gson = new b.b.a.q();
-        String objectStr = gson.a(object);
+        Gson gson = new Gson();
+        String objectStr = gson.toJson(object);
         editor.putString(key, objectStr);
         editor.apply();
     }
@@ -82,13 +89,12 @@ public class SharedPrefsUtils {
     }
 
     /**
-     * Writes value under the key equal to name inside file name, the same entry that
-     * getStringByKey and getString2 read.
+     * Writes value under key inside file name, the entry that getStringByKey reads.
      */
     public static void putStringByKey(Context ctx, String name, String key, String value) {
         SharedPreferences sp = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(name, value);
+        editor.putString(key, value);
         editor.commit();
     }
 
@@ -98,18 +104,17 @@ public class SharedPrefsUtils {
     public static Object getObject(Context ctx, String name, String key, Class clazz) {
         SharedPreferences sp = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
         String jsonString = sp.getString(key, "");
-        b.b.a.q gson = new b.b.a.q();
-        Object t = gson.a(jsonString, clazz);
+        Gson gson = new Gson();
+        Object t = gson.fromJson(jsonString, clazz);
         return t;
     }
 
     /**
-     * Reads the entry keyed by name in file name. It pairs with putStringByKey and
-     * putStringByName.
+     * Reads the entry keyed by str in file name. It pairs with putStringByKey.
      */
     public static String getStringByKey(Context context, String name, String str) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE);
-        return sharedPreferences.getString(name, "");
+        return sharedPreferences.getString(str, "");
     }
 
     public static void putStringByName(Context ctx, String name, String key, String value) {
@@ -122,6 +127,20 @@ public class SharedPrefsUtils {
     public static String getString2(Context c, String name) {
         SharedPreferences sp = c.getSharedPreferences(name, Context.MODE_PRIVATE);
         return sp.getString(name, "");
+    }
+
+    public static void setExerciseGroup(Context ctx, ExerciseGroup exerciseGroup) {
+        putObject(ctx, "exerciseGroup", "exerciseGroup", exerciseGroup);
+    }
+
+    public static void setExerciseActions(Context ctx, List<ExerciseActions> list) {
+        putObject(ctx, "exerciseActions", "exerciseActions", list);
+    }
+
+    public static List<ExerciseActions> getExerciseActions(Context ctx) {
+        String json = getString2(ctx, "exerciseActions");
+        return new Gson().fromJson(json, new TypeToken<List<ExerciseActions>>() {
+        }.getType());
     }
 
 }

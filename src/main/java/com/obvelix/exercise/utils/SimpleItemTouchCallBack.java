@@ -53,7 +53,7 @@ public class SimpleItemTouchCallBack extends ItemTouchHelper.Callback {
     @Override
     public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
         //监听滑动
-        adapter.onItemSwiped(viewHolder.getAdapterPosition());
+        adapter.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
 }

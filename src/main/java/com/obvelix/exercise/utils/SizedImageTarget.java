@@ -5,7 +5,10 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-final class SizedImageTarget extends com.bumptech.glide.d.a.b_2 {
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+final class SizedImageTarget extends BitmapImageViewTarget {
 
     final int[] sizeHolder;
     final ImageView imageView;
@@ -17,8 +20,8 @@ final class SizedImageTarget extends com.bumptech.glide.d.a.b_2 {
     }
 
     @Override
-    public void a(@NonNull Bitmap resource, @Nullable com.bumptech.glide.d.b.b_2<? super Bitmap> transition) {
-        super.a(resource, transition);
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        super.onResourceReady(resource, transition);
         // Fills the array that loadImageWithSize already returned, which stays {0, 0} until this
         // runs.
         sizeHolder[0] = resource.getWidth();

@@ -49,7 +49,7 @@ public class StepCountCheckUtil {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public static boolean hasStepSensor(final Context context) {
+    public static boolean isStepCounterSupported(final Context context) {
         final SensorManager sm = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
 
         // Step counter

@@ -28,7 +28,7 @@ public class WXShareUtils {
         api.registerApp("YOUR_WECHAT_APP_ID");
     }
 
-    public void shareWebpage(Context mContext, String webpageUrl, String title, String url, String description, int scene) {
+    public void shareWeb(Context mContext, String webpageUrl, String title, String url, String description, int scene) {
         ImageLoader loader = new ImageLoader();
 
         WXWebpageObject webpage = new WXWebpageObject();

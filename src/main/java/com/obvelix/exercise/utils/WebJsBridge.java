@@ -78,11 +78,11 @@ public class WebJsBridge {
                         openActivity(ChoiceTypeActivity.class,bundle);
                     }else {
                         if (user.getSex()>0) {
-                            PrefsHelper.setUserIdentity(activity,"user");
+                            SharedPrefsUtils.setUserIdentity(activity,"user");
                             openActivity(MainActivity.class,null);
                         }else {
                             Bundle bundle=new Bundle();
-                            PrefsHelper.setUserIdentity(activity,"user");
+                            SharedPrefsUtils.setUserIdentity(activity,"user");
                             bundle.putInt("type",1);
                             openActivity(PersonDataActivity.class,bundle);
                         }

@@ -3,6 +3,8 @@ package com.obvelix.exercise.utils;
 import android.os.Handler;
 import android.os.Message;
 
+import com.wx.wheelview.common.WheelViewException;
+
 import java.util.List;
 
 /**
@@ -24,7 +26,7 @@ class WheelHandler extends Handler {
 
             if (this.wheelView.joinWheelView != null) {
                 if (wheelView.joinList.isEmpty()) {
-                    throw new b.e.a.a.c_2("JoinList is error.");
+                    throw new WheelViewException("JoinList is error.");
                 }
                 this.wheelView.joinWheelView.resetData((List) wheelView.joinList.get(wheelView.dataList.get(wheelView.getCurrentPosition())));
             }

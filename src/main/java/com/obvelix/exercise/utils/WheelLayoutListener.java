@@ -3,6 +3,8 @@ package com.obvelix.exercise.utils;
 import android.os.Build;
 import android.view.ViewTreeObserver;
 
+import com.wx.wheelview.common.WheelViewException;
+
 /**
  * One-shot sizing of the wheel after its first layout that has children.
  */
@@ -37,7 +39,7 @@ class WheelLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
             // A zero-height first item would make every later offset and snap meaningless, so it
             // throws instead.
             if(wheelView.itemHeight == 0){
-                throw new b.e.a.a.c_2("wheel item is error.");
+                throw new WheelViewException("wheel item is error.");
             }
 
             // For example, 40 px items times 5 visible items gives 200 px.

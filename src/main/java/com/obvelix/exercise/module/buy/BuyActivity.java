@@ -24,7 +24,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
@@ -76,7 +76,7 @@ public class BuyActivity extends BaseActivity implements BuyLoadingView {
         if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
             JSONObject object = null;
             try {
-                object = new JSONObject(PrefsHelper.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
+                object = new JSONObject(SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -162,15 +162,15 @@ public class BuyActivity extends BaseActivity implements BuyLoadingView {
      * dropped.
      */
     @Override
-    public void onResult(e.Q response, int flag) {
+    public void onResult(okhttp3.ResponseBody response, int flag) {
         try {
             JSONObject jsonObject = null;
-            jsonObject = new JSONObject(response.p());
+            jsonObject = new JSONObject(response.string());
 
-            PrefsHelper.putStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG", jsonObject.toString());
+            SharedPrefsUtils.putStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG", jsonObject.toString());
             Log.d("mainbuyf", "requestSuccess: " + jsonObject);
             Log.d("mainbuyf", "requestSuccess11: " + jsonObject.toString());
-            Log.d("mainbuyf111", "requestSuccess: " + PrefsHelper.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
+            Log.d("mainbuyf111", "requestSuccess: " + SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
             renderData(jsonObject, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -191,7 +191,7 @@ public class BuyActivity extends BaseActivity implements BuyLoadingView {
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
-                org.greenrobot.eventbus.e_2.b().b(new MessageEvent("myclose"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("myclose"));
                 activity.finish();
 
             } else if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98") || jsonObject.getString("status").equals("-96")) {

@@ -1,9 +1,9 @@
 package com.obvelix.exercise.module.buy;
 
-import com.obvelix.exercise.app.BaseView;
+import com.obvelix.exercise.app.EmptyMarker;
 
 /**
- * Adds no members, so implementers only take on BaseView's contract.
+ * Adds no members, so implementers only take on EmptyMarker's contract.
  */
-interface BuyBaseView extends BaseView  {
+interface BuyBaseView extends EmptyMarker  {
 }

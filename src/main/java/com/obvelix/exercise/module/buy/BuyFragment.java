@@ -25,7 +25,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
@@ -80,7 +80,7 @@ public class BuyFragment extends BaseFragment implements BuyLoadingView {
             // returns without touching the views.
             JSONObject jsonObj = null;
                 try {
-                    jsonObj = new JSONObject(PrefsHelper.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
+                    jsonObj = new JSONObject(SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -145,15 +145,15 @@ public class BuyFragment extends BaseFragment implements BuyLoadingView {
     }
 
     @Override
-    public void onResult(e.Q response, int code) {
+    public void onResult(okhttp3.ResponseBody response, int code) {
         try {
-            JSONObject jsonObj = new JSONObject(response.p());
+            JSONObject jsonObj = new JSONObject(response.string());
             // Every parseable response is cached whatever its status, so an offline start replays
             // it through the same status handling in setData.
-            PrefsHelper.putStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG", jsonObj.toString());
+            SharedPrefsUtils.putStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG", jsonObj.toString());
             Log.d("mainbuyf","requestSuccess: "+jsonObj);
             Log.d("mainbuyf","requestSuccess11: "+jsonObj.toString());
-            Log.d("mainbuyf111","requestSuccess: "+PrefsHelper.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
+            Log.d("mainbuyf111","requestSuccess: "+SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
             setData(jsonObj, 0);
 
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.buy;
 import android.view.View;
 
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -32,6 +32,6 @@ class BuyFragmentRefreshHandler implements PtrHandler {
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
     fragment.presenter.loadShops("",
-        PrefsHelper.getLocation(fragment.getActivity()));
+        SharedPrefsUtils.getLocation(fragment.getActivity()));
   }
 }

@@ -44,10 +44,10 @@ public class BuyPresenter implements BuyBaseView {
         }
         params.put("token", App.getToken());
 
-        ApiService.getCards(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CardListObserver(this));
+        ApiService.userGetShopCardList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver11(this));
     }
 
     /**
@@ -80,10 +80,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("token", App.getToken());
         params.put("shop", shopId);
 
-        ApiService.getShopCoupons(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ShopCouponsObserver(this));
+        ApiService.userGetDiscount(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserverThree(this));
     }
 
     public void loadCoupons() {
@@ -95,10 +95,10 @@ public class BuyPresenter implements BuyBaseView {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.getCoupons(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponsObserver(this));
+        ApiService.userGetOrderList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver18(this));
     }
 
     public void loadMyCards() {
@@ -110,10 +110,10 @@ public class BuyPresenter implements BuyBaseView {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.getMyCards(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new MyCardsObserver(this));
+        ApiService.userGetUserCard(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver21(this));
     }
 
     public void queryOrder(String orderNum) {
@@ -126,10 +126,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("orderNum", orderNum);
         params.put("token", App.getToken());
 
-        ApiService.queryOrder(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new QueryOrderObserver(this));
+        ApiService.coachGetOrderInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver22(this));
     }
 
     /**
@@ -155,10 +155,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("token", App.getToken());
         params.put("mark", mark);
 
-        ApiService.createOrder(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CreateOrderObserver(this));
+        ApiService.userBuyCard(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver12(this));
     }
 
     public void loadCardDetail(String id) {
@@ -171,10 +171,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("token", App.getToken());
         params.put("id", id);
 
-        ApiService.getCardDetail(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CardDetailObserver(this));
+        ApiService.userGetInterimLesson(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver127(this));
     }
 
     public void queryOrderStatus(String orderNum) {
@@ -187,10 +187,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("token", App.getToken());
         params.put("orderNum", orderNum);
 
-        ApiService.queryOrderStatus(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderStatusObserver(this));
+        ApiService.userGetOrderInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver59(this));
     }
 
     public void loadMyOrders() {
@@ -202,10 +202,10 @@ public class BuyPresenter implements BuyBaseView {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.getMyOrders(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new MyOrdersObserver(this));
+        ApiService.userGetInterimOrder(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver130(this));
     }
 
     /**
@@ -235,10 +235,10 @@ public class BuyPresenter implements BuyBaseView {
             params.put("type", type);
         }
 
-        ApiService.getCardsByFilter(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CardsByFilterObserver(this));
+        ApiService.userGetCouponList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver17(this));
     }
 
     /**
@@ -260,10 +260,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("token", App.getToken());
         params.put("orderNum", orderNum);
 
-        ApiService.cancelOrder(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CancelOrderObserver(this));
+        ApiService.userDeleteOrder(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver100(this));
     }
 
     /**
@@ -285,10 +285,10 @@ public class BuyPresenter implements BuyBaseView {
             params.put("type", type);
         }
 
-        ApiService.getShopCardsByFilter(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ShopCardsByFilterObserver(this));
+        ApiService.userGetCash(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver119(this));
     }
 
     /**
@@ -321,10 +321,10 @@ public class BuyPresenter implements BuyBaseView {
         }
         params.put("count", lessons);
 
-        ApiService.submitLessonOrder(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new LessonOrderObserver(this));
+        ApiService.userBuyInterimLesson(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BuyRequestObserver129(this));
     }
 
     public void loadBuyList() {
@@ -336,10 +336,10 @@ public class BuyPresenter implements BuyBaseView {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.getBuyList(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new BuyListObserver(this));
+        ApiService.userChooseCity(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserverOne(this));
     }
 
     public void loadOrderDetail(String orderNum) {
@@ -352,10 +352,10 @@ public class BuyPresenter implements BuyBaseView {
         params.put("token", App.getToken());
         params.put("orderNum", orderNum);
 
-        ApiService.getOrderDetail(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderDetailObserver(this));
+        ApiService.userBuyCardAgain(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserverTwo(this));
     }
 
     /**
@@ -372,9 +372,9 @@ public class BuyPresenter implements BuyBaseView {
         params.put("payMode", payMode);
         params.put("coupon", couponId);
 
-        ApiService.getPayPreview(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PayPreviewObserver(this));
+        ApiService.userBuyCoupon(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserverFour(this));
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Sends the response for request tag 100 to the presenter's view. The tag lets one ResultCallback
  * tell its requests apart.
  */
-class BuyRequestObserver100 implements Observer<e.Q> {
+class BuyRequestObserver100 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver100(BuyPresenter presenter) {
@@ -17,7 +17,7 @@ class BuyRequestObserver100 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // onStart2 runs on success and on error whenever a view is set, before the attached check.
     ResultCallback view = presenter.view;
     if (view != null) {

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Tag 11 never calls onStart2. Only an attached view hears of success or failure.
  */
-class BuyRequestObserver11 implements Observer<e.Q> {
+class BuyRequestObserver11 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver11(BuyPresenter presenter) {
@@ -14,7 +14,7 @@ class BuyRequestObserver11 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(value, 11);
     }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * For tag 119, onStart2 runs only on the error path. Success goes straight to onResult.
  */
-class BuyRequestObserver119 implements Observer<e.Q> {
+class BuyRequestObserver119 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver119(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver119 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(value, 119);
     }

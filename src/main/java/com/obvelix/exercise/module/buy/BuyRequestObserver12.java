@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Routes tag 12 responses. onStart2 runs on both paths whenever a view is set.
  */
-class BuyRequestObserver12 implements Observer<e.Q> {
+class BuyRequestObserver12 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver12(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver12 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // onStart2 runs even when the view is set but isViewAttached is false.
     ResultCallback view = presenter.view;
     if (view != null) {

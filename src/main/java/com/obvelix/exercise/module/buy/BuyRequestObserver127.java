@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Routes tag 127 responses to the view. onStart2 runs first on both paths.
  */
-class BuyRequestObserver127 implements Observer<e.Q> {
+class BuyRequestObserver127 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver127(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver127 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // onStart2 needs only a non-null view; onResult also needs isViewAttached.
     ResultCallback view = presenter.view;
     if (view != null) {

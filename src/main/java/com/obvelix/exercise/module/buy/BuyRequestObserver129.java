@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * For tag 129, onStart2 runs only on error. Success goes straight to an attached view.
  */
-class BuyRequestObserver129 implements Observer<e.Q> {
+class BuyRequestObserver129 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver129(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver129 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(value, 129);
     }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Routes tag 130 responses to the view. onStart2 runs on success and on error.
  */
-class BuyRequestObserver130 implements Observer<e.Q> {
+class BuyRequestObserver130 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver130(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver130 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // The null check covers only onStart2; results still need an attached view.
     ResultCallback view = presenter.view;
     if (view != null) {

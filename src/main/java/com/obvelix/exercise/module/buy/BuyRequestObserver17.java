@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * For tag 17, onStart2 runs only on error. A successful emission goes straight to onResult.
  */
-class BuyRequestObserver17 implements Observer<e.Q> {
+class BuyRequestObserver17 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver17(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver17 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(value, 17);
     }

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Routes tag 18 responses. onStart2 runs on both paths whenever a view is set.
  */
-class BuyRequestObserver18 implements Observer<e.Q> {
+class BuyRequestObserver18 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver18(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver18 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // The null check covers onStart2 only. onResult also needs an attached view.
     ResultCallback view = presenter.view;
     if (view != null) {

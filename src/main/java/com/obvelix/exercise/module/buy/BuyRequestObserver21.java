@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Routes tag 21 responses. onStart2 runs on success and on error whenever a view is set.
  */
-class BuyRequestObserver21 implements Observer<e.Q> {
+class BuyRequestObserver21 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver21(BuyPresenter presenter) {
@@ -16,7 +16,7 @@ class BuyRequestObserver21 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // The null check covers only onStart2; onResult also needs isViewAttached.
     ResultCallback view = presenter.view;
     if (view != null) {

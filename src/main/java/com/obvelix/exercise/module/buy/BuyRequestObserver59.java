@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.buy;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class BuyRequestObserver59 implements Observer<e.Q> {
+class BuyRequestObserver59 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   BuyRequestObserver59(BuyPresenter presenter) {
@@ -11,7 +11,7 @@ class BuyRequestObserver59 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q value) {
+  public void onNext(okhttp3.ResponseBody value) {
     // No null check here, so presenter.view must be set whenever this emits or fails.
     presenter.view.onStart2();
     if (presenter.isViewAttached()) {

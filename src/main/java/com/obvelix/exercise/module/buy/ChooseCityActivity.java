@@ -126,9 +126,9 @@ public class ChooseCityActivity extends BaseActivity implements BuyLoadingView {
     }
 
     @Override
-    public void onResult(e.Q response, int code) {
+    public void onResult(okhttp3.ResponseBody response, int code) {
         try {
-            JSONObject jsonObj = new JSONObject(response.p());
+            JSONObject jsonObj = new JSONObject(response.string());
             if (jsonObj.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
@@ -143,9 +143,9 @@ public class ChooseCityActivity extends BaseActivity implements BuyLoadingView {
                 if (jsonObj.has("data")) {
                     String temp = jsonObj.getString("data");
                     // "data" is a JSON array of city names
-                    for (b.b.a.w element : new b.b.a.B().a(temp).a()) {
+                    for (com.google.gson.JsonElement element : new com.google.gson.JsonParser().parse(temp).getAsJsonArray()) {
                         City city = new City();
-                        city.setName(element.d());
+                        city.setName(element.getAsString());
                         // Cities are appended, not replaced, so a second response adds its names
                         // after the first set.
                         cities.add(city);

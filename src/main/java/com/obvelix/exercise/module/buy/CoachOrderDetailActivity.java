@@ -74,8 +74,8 @@ public class CoachOrderDetailActivity extends BaseActivity {
         User user = ModelCacheUtils.loadUser();
         RoundedCornersTransform transform = new RoundedCornersTransform(activity, activity.getResources().getDimension(R.dimen.qb_px_8));
         transform.setCorners(false,false,false,false);
-        com.bumptech.glide.d.f_2 options = ((com.bumptech.glide.d.f_2) new com.bumptech.glide.d.f_2().b()).a(transform);
-        com.bumptech.glide.c_2.a(activity).a(user.getDomain() + order.getImage()).a(options).a(ivTitle);
+        com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).transform(transform);
+        com.bumptech.glide.Glide.with(activity).load(user.getDomain() + order.getImage()).apply(options).into(ivTitle);
     }
 
     @Override

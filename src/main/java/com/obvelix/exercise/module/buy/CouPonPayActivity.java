@@ -289,9 +289,9 @@ public class CouPonPayActivity extends BaseActivity implements BuyLoadingView {
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             // A missing "status" or "data" key throws JSONException, and the catch below only
             // prints it. "-97" sends the user to login and closes this screen.
             if (object.getString("status").equals("-97")) {

@@ -37,9 +37,9 @@ import org.json.JSONObject;
  * Coupon picker. With type "0" one coupon is picked by position and returned as a Coupon extra;
  * any other type toggles several and returns their ids as a comma-separated string.
  */
-public class CouponActivity extends BaseActivity implements PayView{
+public class CouponActivity extends BaseActivity implements BuyLoadingView{
 
-    private PayPresenter couponPresenter;
+    private BuyPresenter couponPresenter;
     @BindView(R.id.rv_coupon)
     RecyclerView rvCoupon;
     @BindView(R.id.rv_coupon1)
@@ -117,7 +117,7 @@ public class CouponActivity extends BaseActivity implements PayView{
         // number, this line throws and onCreate fails.
         cardTotal = Double.valueOf(getIntent().getStringExtra("cardTotal"));
         cash = Double.valueOf(getIntent().getStringExtra("cash"));
-        couponPresenter = new PayPresenter(this);
+        couponPresenter = new BuyPresenter(this);
         type = getIntent().getStringExtra("type");
         myType = getIntent().getStringExtra("mytype");
         checkedPositions = new ArrayList<>();
@@ -126,13 +126,6 @@ public class CouponActivity extends BaseActivity implements PayView{
             couponPresenter.loadCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
         }else {
             selectedIds = getIntent().getStringExtra("strId");
-            if (!StringUtils.isBlank(selectedIds)) {
-                // Adds one position per id in strId, counting from 0. For example, "5,9" marks "0"
-                // and "1".
-                for (int i = 0; i < selectedIds.split(",").length; i++) {
-                    checkedPositions.add(String.valueOf(i));
-                }
-            }
             couponPresenter.loadShopCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
         }
         Log.e("getGoalStr", "getGoalStr33: " + checkedPositions);
@@ -284,11 +277,11 @@ public class CouponActivity extends BaseActivity implements PayView{
     }
 
     @Override
-    public void onResult(e.Q response, int requestId) {
+    public void onResult(okhttp3.ResponseBody response, int requestId) {
         try {
             // status is compared as a string for the error codes and read as an int for success. A
             // non-JSON body or a missing status throws, and the catch below swallows it.
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
@@ -331,8 +324,8 @@ public class CouponActivity extends BaseActivity implements PayView{
                                 selectedPosition = i;
                             }
                         }
-                        // Pre-checks every usable coupon whose id appears in selectedIds, so a
-                        // returning multi-select shows its earlier picks.
+                        // Pre-checks every usable coupon whose id appears in selectedIds, and records
+                        // its position, so a returning multi-select shows and keeps its earlier picks.
                         if (type.equals("1") && !StringUtils.isBlank(selectedIds)) {
                             String[] split = selectedIds.split(",");
                             for (int i = 0; i < usableCoupons.size(); i++) {
@@ -340,6 +333,7 @@ public class CouponActivity extends BaseActivity implements PayView{
                                         if (!StringUtils.isBlank(split[j])) {
                                             if (Integer.valueOf(split[j]) == usableCoupons.get(i).getId()) {
                                                 usableCoupons.get(i).setCheck(true);
+                                                checkedPositions.add(String.valueOf(i));
                                             }
                                         }
                                     }

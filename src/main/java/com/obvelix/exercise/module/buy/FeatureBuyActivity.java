@@ -605,7 +605,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                     }
                 }
                 if(!StringUtils.isBlank(data.getStringExtra("couponStr"))) {
-                    couponId = 0;
+                    cashCouponIds = "";
                     //选择不使用现金抵用券后，现金抵用券金额为0
                     cashCouponTotal = 0;
                     tvCoupon2.setText("不使用现金抵用券");
@@ -658,24 +658,24 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
 
         if (!StringUtils.isBlank(coachClassDetail.getImage())) {
             String headStr = coachClassDetail.getImage();
-            b.b.a.t ar = new b.b.a.B().a(headStr).a();
+            com.google.gson.JsonArray ar = new com.google.gson.JsonParser().parse(headStr).getAsJsonArray();
             List<RollerImg> headImg = new ArrayList<>();
             final List<String> rl = new ArrayList<>();
-            for (b.b.a.w element : ar) {
+            for (com.google.gson.JsonElement element : ar) {
                 RollerImg rollerImg = new RollerImg();
-                rollerImg.setImage(element.d());
+                rollerImg.setImage(element.getAsString());
                 headImg.add(rollerImg);
-                rl.add(element.d());
+                rl.add(element.getAsString());
             }
             User user = ModelCacheUtils.loadUser();
-            com.bumptech.glide.d.f_2 options = (com.bumptech.glide.d.f_2) new com.bumptech.glide.d.f_2().b();
+            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop();
             RoundedCornersTransform re = new RoundedCornersTransform(activity, activity.getResources().getDimension(R.dimen.AltairRadius));
             //设置左上角、右上角、左下角、右下角
             re.setCorners(false, false, false, false);
-            options = options.a(re);
+            options = options.transform(re);
             // Only the first entry of the parsed image list is loaded, prefixed with the cached
             // user's domain.
-            com.bumptech.glide.c_2.a(activity).a(user.getDomain() + rl.get(0)).a(options).a(ivHead);
+            com.bumptech.glide.Glide.with(activity).load(user.getDomain() + rl.get(0)).apply(options).into(ivHead);
         }
         tvClassname.setText(coachClassDetail.getName());
         tvTotal.setText(coachClassDetail.getTotal());
@@ -750,9 +750,9 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
     }
 
     @Override
-    public void onResult(e.Q response, int tag) {
+    public void onResult(okhttp3.ResponseBody response, int tag) {
         try {
-            JSONObject jo = new JSONObject(response.p());
+            JSONObject jo = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + jo);
             // status is compared as a string for these codes before being read as an int. -97
             // sends the user to login, and -98 or -99 close the screen.

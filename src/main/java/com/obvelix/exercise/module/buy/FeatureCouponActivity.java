@@ -152,13 +152,6 @@ public class FeatureCouponActivity extends BaseActivity implements BuyLoadingVie
             }
         } else {
             selectedIdsString = getIntent().getStringExtra("strId");
-            if (!StringUtils.isBlank(selectedIdsString)) {
-                // Adds positions 0..n-1, one for each id in strId, not the ids themselves.
-                // Example: "11,13" gives ["0","1"].
-                for (int l = 0; l < selectedIdsString.split(",").length; l++) {
-                    selectedIds.add(String.valueOf(l));
-                }
-            }
 
             if (myType.equals("2")) {
                 couponPresenter.loadShopCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "2");
@@ -327,9 +320,9 @@ public void onViewClicked(View view) {
      * parsed. Any parse failure is caught and logged, and the UI is left unchanged.
      */
     @Override
-    public void onResult(e.Q response, int requestType) {
+    public void onResult(okhttp3.ResponseBody response, int requestType) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             String status = object.getString("status");
             if (status.equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
@@ -394,7 +387,7 @@ public void onViewClicked(View view) {
                         }
 
                         // Restores earlier picks by ticking the usable coupons whose ids appear in
-                        // strId.
+                        // strId and recording their positions.
                         if (type.equals("1")) {
                             if (!StringUtils.isBlank(selectedIdsString)) {
                                 String[] split = selectedIdsString.split(",");
@@ -404,6 +397,7 @@ public void onViewClicked(View view) {
                                         if (!StringUtils.isBlank(split[l])) {
                                             if (Integer.valueOf(split[l]) == (usableCoupons.get(i).getId())) {
                                                 usableCoupons.get(i).setCheck(true);
+                                                selectedIds.add(String.valueOf(i));
                                             }
                                         }
                                     }

@@ -24,7 +24,7 @@ import com.obvelix.exercise.module.home.HomeView;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
@@ -82,13 +82,13 @@ public class GymListActivity extends BaseActivity implements HomeView {
         lessonRequest = (LessonRequest) getIntent().getSerializableExtra("request");
 
         // Sends an empty search text with the stored location. The result arrives in onResult.
-        gymPresenter.loadCourseList(displayText, PrefsHelper.getLocation(this));
+        gymPresenter.loadCourseList(displayText, SharedPrefsUtils.getLocation(this));
 
         shopAdapter = new ShopAdapter(activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvShopList.setLayoutManager(layoutManager);
         rvShopList.setAdapter(shopAdapter);
-        shopAdapter.setOnItemClickListener(new ShopItemClickListener(this));
+        shopAdapter.setOnItemClickListener(new GymListItemClickListener(this));
     }
 
     @Override
@@ -140,9 +140,9 @@ public class GymListActivity extends BaseActivity implements HomeView {
      * adapter's earlier data in place. Parse errors are caught and logged.
      */
     @Override
-    public void onResult(e.Q response, int requestType) {
+    public void onResult(okhttp3.ResponseBody response, int requestType) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             String status = object.getString("status");
 
             if (status.equals("-97")) {

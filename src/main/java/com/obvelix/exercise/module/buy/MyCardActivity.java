@@ -87,7 +87,7 @@ public class MyCardActivity extends BaseActivity implements BuyLoadingView {
         super.onDestroy();
         // presenter is only set once initView has run.
         if (presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
     }
 
@@ -122,11 +122,11 @@ public class MyCardActivity extends BaseActivity implements BuyLoadingView {
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         // Any JSON error, missing key or parse failure is caught below and leaves the current list
         // as it was.
         try {
-            JSONObject obj = new JSONObject(response.p());
+            JSONObject obj = new JSONObject(response.string());
             // Status is compared as text here; "-97" shows the login-expired toast, opens
             // LoginActivity and closes this screen.
             if (obj.getString("status").equals("-97")) {//未登录

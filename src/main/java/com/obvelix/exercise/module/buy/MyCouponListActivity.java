@@ -149,11 +149,11 @@ public class MyCouponListActivity extends BaseActivity implements BuyLoadingView
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         // Any JSON error, missing key or parse failure is caught below, leaving the current
         // buckets and list as they were.
         try {
-            JSONObject obj = new JSONObject(response.p());
+            JSONObject obj = new JSONObject(response.string());
             // "-97" shows the login-expired toast, opens LoginActivity and closes this screen.
             if (obj.getString("status").equals("-97")) {//未登录
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

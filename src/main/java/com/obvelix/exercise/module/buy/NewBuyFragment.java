@@ -21,7 +21,7 @@ import com.obvelix.exercise.module.home.HomePresenter;
 import com.obvelix.exercise.module.home.HomeView;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -50,7 +50,7 @@ public class NewBuyFragment extends BaseFragment implements HomeView {
 
     protected void setupViews() {
         presenter = new HomePresenter(this);
-        presenter.loadCourseList("", PrefsHelper.getLocation(getActivity()));
+        presenter.loadCourseList("", SharedPrefsUtils.getLocation(getActivity()));
         ptrHomeGym.setLastUpdateTimeRelateObject(this);
         // With release-to-refresh, the header must be pulled past 1.2 times its height, against
         // 1.7 resistance, before letting go starts a refresh.
@@ -109,12 +109,12 @@ public class NewBuyFragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         // Completed before parsing, so the refresh header closes even when parsing fails or the
         // status is an error.
         ptrHomeGym.refreshComplete();
         try {
-            JSONObject obj = new JSONObject(response.p());
+            JSONObject obj = new JSONObject(response.string());
             if (obj.getString("status").equals("-97")) {//未登录
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -38,7 +38,7 @@ public class NewBuyFragment_ViewBinding<T extends NewBuyFragment> implements Unb
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onViewClicked(v);
+        target.onViewClicked();
       }
     });
   }

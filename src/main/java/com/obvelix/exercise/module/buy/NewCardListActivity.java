@@ -17,7 +17,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import com.obvelix.exercise.module.buy.BuyResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -59,9 +59,9 @@ public class NewCardListActivity extends BaseActivity implements BuyLoadingView 
   }
 
   @Override
-  public void onResult(BuyResponse buyResponse, int requestId) {
+  public void onResult(ResponseBody buyResponse, int requestId) {
     try {
-      String result = buyResponse.getBodyString();
+      String result = buyResponse.string();
       // Status is first compared as text, so "-97", "-99", "-98" and "-96" match whether the
       // server sends a number or a string. Any other status must parse as an int.
       JSONObject jsonObject = new JSONObject(result);

@@ -25,7 +25,7 @@ import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import com.obvelix.exercise.module.buy.BuyResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class NewCouponActivity extends BaseActivity implements BuyLoadingView {
     FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
     newcouponRecyclerview.setLayoutManager(linearLayoutManager);
     newcouponRecyclerview.setAdapter(adapter);
-    adapter.setOnItemClickListener(new CouponItemClickListener2(this));
+    adapter.setOnItemClickListener(new NewCouponItemClickListener(this));
     presenter = new BuyPresenter(this);
     presenter.loadShopCoupons(shopId);
   }
@@ -117,16 +117,16 @@ public class NewCouponActivity extends BaseActivity implements BuyLoadingView {
   }
 
   @Override
-  public void onResult(BuyResponse buyResponse, int requestId) {
+  public void onResult(ResponseBody buyResponse, int requestId) {
     try {
-      String result = buyResponse.getBodyString();
+      String result = buyResponse.string();
       JSONObject jsonObject = new JSONObject(result);
       //自己定义的异常
       if (jsonObject.getString("status").equals("-97")) {
         ToastUtils.show(activity, "您的登录已过期，请重新登录");
         launchActivity(LoginActivity.class);
         // Posts "myclose" on the default EventBus before this screen finishes.
-        EventBus.getDefault().b(new MessageEvent("myclose"));
+        EventBus.getDefault().post(new MessageEvent("myclose"));
         activity.finish();
       } else if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98") || jsonObject.getString("status").equals("-96")) {
         ToastUtils.show(activity, "服务器繁忙，请稍后再试");

@@ -16,7 +16,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import com.obvelix.exercise.module.buy.BuyResponse;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,9 +94,9 @@ public class OrderDetailActivity extends BaseActivity implements BuyLoadingView 
   }
 
   @Override
-  public void onResult(BuyResponse buyResponse, int requestId) {
+  public void onResult(ResponseBody buyResponse, int requestId) {
     try {
-      String result = buyResponse.getBodyString();
+      String result = buyResponse.string();
       JSONObject jsonObject = new JSONObject(result);
       //自己定义的异常
       if (jsonObject.getString("status").equals("-97")) {

@@ -87,7 +87,7 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
     /**
      * Handed to payInBackground for the resultCode 87 payment reply.
      */
-    Handler mHandler = new PayResultHandler3(OrderListActivity.this);
+    Handler mHandler = new OrderListPayResultHandler(OrderListActivity.this);
 
     private void setRefreshListeners() {
         scrollview1.setOnRefreshListener(new OrderListTopRefreshListener(OrderListActivity.this));
@@ -157,10 +157,10 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
         presenter.loadCoupons();
         presenter.loadMyOrders();
 
-        scrollview1.h();
+        scrollview1.onRefreshComplete();
         // Pull-to-refresh gestures are turned off on both lists.
         scrollview1.setMode(PullToRefreshBase.Mode.DISABLED);
-        scrollview2.h();
+        scrollview2.onRefreshComplete();
         scrollview2.setMode(PullToRefreshBase.Mode.DISABLED);
         setRefreshListeners();
     }
@@ -221,9 +221,9 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
      * printed.
      */
     @Override
-    public void onResult(e.Q response, int resultCode) {
+    public void onResult(okhttp3.ResponseBody response, int resultCode) {
         try {
-            JSONObject result = new JSONObject(response.p());
+            JSONObject result = new JSONObject(response.string());
             if (result.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebounceOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -41,7 +41,7 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
     lineTop1View = view;
     // The debounce listener drops a second click that arrives before the main thread re-enables
     // clicks, so OnClick runs once per rapid double tap.
-    view.setOnClickListener(new DebounceOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.OnClick(clicked);
@@ -52,7 +52,7 @@ public class OrderListActivity_ViewBinding<T extends OrderListActivity> implemen
     view = Utils.findRequiredView(source, R.id.line_top2, "field 'lineTop2' and method 'OnClick'");
     target.lineTop2 = Utils.castView(view, R.id.line_top2, "field 'lineTop2'", LinearLayout.class);
     lineTop2View = view;
-    view.setOnClickListener(new DebounceOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.OnClick(clicked);

@@ -12,13 +12,13 @@ class OrderListBottomRefreshListener implements PullToRefreshBase.OnRefreshListe
   }
 
   @Override
-  public void b(PullToRefreshBase<ScrollView> refreshView) {
-    // Defers h() on scrollview2 by 500 ms. a() is empty, so that callback does nothing.
+  public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+    // Defers onRefreshComplete() on scrollview2 by 500 ms. onPullUpToRefresh() is empty, so that callback does nothing.
     activity.scrollview2.postDelayed(new ScrollBottomRunnable(this), 500L);
   }
 
   @Override
-  public void a(PullToRefreshBase<ScrollView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
   }
 }

@@ -12,13 +12,13 @@ class OrderListTopRefreshListener implements PullToRefreshBase.OnRefreshListener
   }
 
   @Override
-  public void b(PullToRefreshBase<ScrollView> refreshView) {
-    // Defers h() on scrollview1 by 500 ms. a() is empty, so that callback does nothing.
+  public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+    // Defers onRefreshComplete() on scrollview1 by 500 ms. onPullUpToRefresh() is empty, so that callback does nothing.
     activity.scrollview1.postDelayed(new ScrollTopRunnable(this), 500L);
   }
 
   @Override
-  public void a(PullToRefreshBase<ScrollView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
   }
 }

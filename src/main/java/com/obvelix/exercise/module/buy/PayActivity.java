@@ -95,7 +95,7 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
     int payType = 1;
     boolean agreed = false;
 
-    private PayPresenter payPresenter;
+    private BuyPresenter payPresenter;
     private String shopName = "";
     private int shopId = 0;
     private int couponId = 0;
@@ -159,7 +159,7 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
 
         setTitleRes(R.string.product_pay);
 
-        payPresenter = new PayPresenter(this);
+        payPresenter = new BuyPresenter(this);
 
         card = (Card) getIntent().getSerializableExtra("card");
         if (card != null) {
@@ -331,7 +331,8 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
                 }
 
                 if (!StringUtils.isBlank(data.getStringExtra("couponStr"))) {
-                    couponId = 0;
+                    cashCouponIds = "";
+                    cashDiscount = 0;
                     tvCoupon1.setText("不使用现金抵用券");
 
                     if (selectedCoupon == null) {
@@ -392,7 +393,7 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
-            case R.id.ll_coupon:
+            case R.id.llCoupon:
                 if (usableCoupons != null && usableCoupons.size() > 0) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putString("shopid", shopId + "");
@@ -412,7 +413,7 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
                     ToastUtils.show(PayActivity.this, "暂无优惠券可使用");
                 }
                 break;
-            case R.id.ll_coupon1:
+            case R.id.llCoupon1:
                 // The cash-coupon picker opens only once usable cash coupons have loaded. Because
                 // of that, the request-2 result can always look them up.
                 if (usableCashCoupons != null && usableCashCoupons.size() > 0) {
@@ -436,10 +437,10 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
                 }
                 break;
 
-            case R.id.tv_check_ali:
+            case R.id.tvCheckAli:
                 setPayType(2);
                 break;
-            case R.id.tv_check_wx:
+            case R.id.tvCheckWx:
                 setPayType(1);
                 break;
 
@@ -448,11 +449,11 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
                 bundle.putInt("type", 5);
                 launchActivityWithBundle(TextActivity.class, bundle);
                 break;
-            case R.id.tv_agreement:
+            case R.id.tvprotacol:
                 bundle.putInt("type", 8);
                 launchActivityWithBundle(TextActivity.class, bundle);
                 break;
-            case R.id.tv_submit:
+            case R.id.tvSure1:
                 // An order is placed only after the agreement box has been toggled on.
                 // cashCouponIds is "" when no cash coupon was picked.
                 if (agreed) {
@@ -460,12 +461,12 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
                     if (payType == 1) {
                         // WeChat pay needs the app installed. Otherwise only a message is shown.
                         if (isWxInstalled()) {
-                            payPresenter.charge("weixin", shopId, card.getId(), couponId, cashCouponIds, mark);
+                            payPresenter.createOrder("weixin", shopId, card.getId(), couponId, cashCouponIds, mark);
                         } else {
                             ToastUtils.show(PayActivity.this, "请检查是否安装微信或版本过低");
                         }
                     } else {
-                        payPresenter.charge("alipay", shopId, card.getId(), couponId, cashCouponIds, mark);
+                        payPresenter.createOrder("alipay", shopId, card.getId(), couponId, cashCouponIds, mark);
                     }
                 } else {
                     ToastUtils.show(PayActivity.this, "同意平台会员协议才能下单哦~");
@@ -490,9 +491,9 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
     }
 
     @Override
-    public void onResult(e.Q httpResponse, int requestCode) {
+    public void onResult(okhttp3.ResponseBody httpResponse, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(httpResponse.p());
+            JSONObject jsonObject = new JSONObject(httpResponse.string());
             // These status strings are checked before getInt. "-97" sends the user to login and
             // closes this screen. "-99", "-98" and "-96" show a busy message and stop.
             if (jsonObject.getString("status").equals("-97")) {
@@ -601,7 +602,7 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
             url = user.getDomain() + url;
         }
 
-        RequestOptions options = new RequestOptions().b().a(new GlideRoundTransform(context, 8));
+        RequestOptions options = new RequestOptions().centerCrop().transform(new GlideRoundTransform(context, 8));
         // 加载图片
         Glide.with(context)
                 .load(url)

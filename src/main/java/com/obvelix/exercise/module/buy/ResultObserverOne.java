@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Passes 68 with both results and errors. Keep onNext and onError using the same number.
  */
-class ResultObserverOne implements Observer<e.Q> {
+class ResultObserverOne implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   ResultObserverOne(BuyPresenter presenter) {
@@ -34,7 +34,7 @@ class ResultObserverOne implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q buyResponse) {
+  public void onNext(okhttp3.ResponseBody buyResponse) {
     if (presenter.view != null) {
       presenter.view.onStart2();
     }

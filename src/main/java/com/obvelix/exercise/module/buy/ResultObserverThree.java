@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Passes 88 with both results and errors. Keep onNext and onError using the same number.
  */
-class ResultObserverThree implements Observer<e.Q> {
+class ResultObserverThree implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
   ResultObserverThree(BuyPresenter presenter) {
@@ -34,7 +34,7 @@ class ResultObserverThree implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q buyResponse) {
+  public void onNext(okhttp3.ResponseBody buyResponse) {
     if (presenter.view != null) {
       presenter.view.onStart2();
     }

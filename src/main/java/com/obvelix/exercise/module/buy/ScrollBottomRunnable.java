@@ -1,7 +1,7 @@
 package com.obvelix.exercise.module.buy;
 
 /**
- * Posted by OrderListBottomRefreshListener to call h() on scrollview2.
+ * Posted by OrderListBottomRefreshListener to call onRefreshComplete() on scrollview2.
  */
 class ScrollBottomRunnable implements Runnable {
   final OrderListBottomRefreshListener listener;
@@ -12,6 +12,6 @@ class ScrollBottomRunnable implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.scrollview2.h();
+    listener.activity.scrollview2.onRefreshComplete();
   }
 }

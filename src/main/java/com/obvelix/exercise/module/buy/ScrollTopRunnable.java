@@ -1,7 +1,7 @@
 package com.obvelix.exercise.module.buy;
 
 /**
- * Posted by OrderListTopRefreshListener to call h() on scrollview1.
+ * Posted by OrderListTopRefreshListener to call onRefreshComplete() on scrollview1.
  */
 class ScrollTopRunnable implements Runnable {
   final OrderListTopRefreshListener listener;
@@ -12,6 +12,6 @@ class ScrollTopRunnable implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.scrollview1.h();
+    listener.activity.scrollview1.onRefreshComplete();
   }
 }

@@ -78,9 +78,9 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
-import org.a.a.c_2;
-import org.a.a.d_2;
-import org.a.a.y;
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.ChatManager;
+import org.jivesoftware.smack.XMPPException;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -149,8 +149,8 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
      * Public and static, so these outlive the instance. chatAccount is set in initView and reset
      * to empty when the window detaches.
      */
-    public static d_2 xmppConnection;
-    public static c_2 xmppChatSession;
+    public static ChatManager xmppConnection;
+    public static Chat xmppChatSession;
     public static String chatAccount;
 
     @Override
@@ -219,7 +219,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         xmppConnection = XmppConnection.getInstance().getChatManager();
         // The peer address is the chat account, "@", then XmppConnection.serverName. An empty
         // account still yields "@" plus the server name.
-        xmppChatSession = xmppConnection.a(this.chatAccount + "@" + XmppConnection.serverName, null);
+        xmppChatSession = xmppConnection.createChat(this.chatAccount + "@" + XmppConnection.serverName, null);
         Log.e(logTag, "nineexercise111: " + chatAccount);
         if (!StringUtils.isEmpty(pendingPayload)) {
             messageType = getIntent().getStringExtra("type");
@@ -698,7 +698,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             @Override
             public void run() {
                 try {
-                    new org.a.a.c.e();
+                    new org.jivesoftware.smack.packet.Message();
                     Log.e("ChatActivity发送的课程信息1111", "sendMymessage:    " + messageType + "  " + pendingPayload);
                     JSONObject rawMessage = new JSONObject();
                     // Only the wire type is remapped: a type "5" time change goes out as type "2".
@@ -806,7 +806,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                     }
 
                     Log.e("nineexercise", "消息发送成功！内容：");
-                } catch (y e) {
+                } catch (XMPPException e) {
                     Log.e("nineexercise", "发送消息失败！" + e.getMessage());
                     uiHandler.sendMessage(uiHandler.obtainMessage(0, "发送消息失败！"));
                 } catch (IllegalStateException e) {
@@ -1267,13 +1267,13 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     }
 
     //通过当前会话发送原始消息内容，连接不可用时抛出异常
-    public void sendRawMessage(String content) throws y {
+    public void sendRawMessage(String content) throws XMPPException {
         if (!XmppConnection.getInstance().isConnected() || !XmppConnection.getInstance().isAuthenticated()) {
-            throw new y("连接中断");
+            throw new XMPPException("连接中断");
         }
         Log.e("ChatActivity", "sendMessage: " + content);
         Log.e("ChatActivity111", "sendMessage: " + xmppChatSession);
-        xmppChatSession.a(content);
+        xmppChatSession.sendMessage(content);
     }
 
     /**

@@ -22,7 +22,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -89,9 +89,9 @@ public class LinkManFragment  extends BaseFragment implements HomeView {
 	}
 
 	@Override
-	public void onResult(HttpResponse response, int method) {
+	public void onResult(ResponseBody response, int method) {
 		try {
-			JSONObject json = new JSONObject(response.getBodyString());
+			JSONObject json = new JSONObject(response.string());
 			// Status "-97" shows a login-expired toast and opens GuideActivity. Status "-99",
 			// "-98" or "-96" shows a busy toast and also opens GuideActivity.
 			if (json.getString("status").equals("-97")) {

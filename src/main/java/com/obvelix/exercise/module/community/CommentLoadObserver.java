@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.b.b_2;
-import c.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Forwards responses under request code 205, and only while the view is attached. After detach,
  * results are dropped.
  */
-class CommentLoadObserver implements m<e.Q> {
+class CommentLoadObserver implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
@@ -16,12 +16,12 @@ class CommentLoadObserver implements m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 205);
         }

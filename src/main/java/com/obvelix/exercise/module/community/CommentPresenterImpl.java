@@ -41,7 +41,7 @@ public class CommentPresenterImpl implements CommunityView {
         Log.e("getCommunityFirstPage", "getCommunityFirstPage: " + type + "  " + page);
 
         map.put("token", App.getToken());
-        ApiService.getCommunityFirstPage(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CommentLoadObserver(this));
+        ApiService.commGetCommunityPostForPage(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentLoadObserver(this));
     }
 
 
@@ -51,7 +51,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("pid", pid + "");
         map.put("page", page + "");
         map.put("token", App.getToken());
-        ApiService.getCommentList(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new LikePostObserver(this));
+        ApiService.commGetCommunityCommentsForPid(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LikePostObserver(this));
     }
 
     public void loadAnswers(int aid, int page) {
@@ -60,7 +60,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("aid", aid + "");
         map.put("page", page + "");
         map.put("token", App.getToken());
-        ApiService.getAnswerList(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new UploadResponseSubscriber(this));
+        ApiService.commGetUserIndex(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UploadResponseSubscriber(this));
     }
 
     public boolean isViewAttached() {
@@ -77,7 +77,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("cid", operatePosition + "");
         map.put("ccid", ccid);
         map.put("token", App.getToken());
-        ApiService.likeComment(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new LikeObserver(this));
+        ApiService.commCommentZan(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LikeObserver(this));
     }
 
     /**
@@ -89,7 +89,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("page", page + "");
         map.put("cid", cid + "");
         map.put("token", App.getToken());
-        ApiService.getChildCommentList(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CommunityObserver207(this));
+        ApiService.commGetCommunityComments(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver207(this));
     }
 
 
@@ -104,7 +104,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("content", currentContent);
         map.put("imageData", jsonObject != null ? jsonObject.toString() : "");
         map.put("token", App.getToken());
-        ApiService.sendComment(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CommunityObserver208(this));
+        ApiService.commCommentPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver208(this));
     }
 
     public void updateRemark(String remarkStr) {
@@ -112,7 +112,7 @@ public class CommentPresenterImpl implements CommunityView {
         HashMap<String, String> map = new HashMap<>();
         map.put("remark", remarkStr);
         map.put("token", App.getToken());
-        ApiService.updateRemark(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CommentResponseSubscriber(this));
+        ApiService.userUpdateUserInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentResponseSubscriber(this));
     }
 
     public void submitComment(String content) {
@@ -120,7 +120,7 @@ public class CommentPresenterImpl implements CommunityView {
         HashMap<String, String> map = new HashMap<>();
         map.put("content", content);
         map.put("token", App.getToken());
-        ApiService.submitComment(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CommunityObserver209(this));
+        ApiService.commCheckContent(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver209(this));
     }
 
     /**
@@ -148,7 +148,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("shop_id", shopId);
         map.put("imageData", imageJson != null ? imageJson.toString() : "");
         map.put("token", App.getToken());
-        ApiService.sendPost(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new CommunityObserver210(this));
+        ApiService.commSendPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver210(this));
     }
 
     /**
@@ -170,7 +170,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("id", targetId + "");
         map.put("type", type + "");
         map.put("token", App.getToken());
-        ApiService.operateItem(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new DeletePostObserver(this));
+        ApiService.commDeleteCommunityPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeletePostObserver(this));
     }
 
     /**

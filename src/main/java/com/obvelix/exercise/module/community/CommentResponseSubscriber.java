@@ -1,12 +1,12 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.b.b_2;
-import c.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Passes comment responses to the view as request code 8, only while the view is attached.
  */
-class CommentResponseSubscriber implements m<e.Q> {
+class CommentResponseSubscriber implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
@@ -15,12 +15,12 @@ class CommentResponseSubscriber implements m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 8);
         }

@@ -19,7 +19,7 @@ class CommentSendListener implements SendCommentView.OnSendListener {
         // Forwards the text, the picked images and the send view. With no listener set, the
         // comment goes nowhere.
         if (dialog.listener != null) {
-            dialog.listener.onSendComment(dialog.sendView, text, images);
+            dialog.listener.onSend(dialog.sendView, text, images);
         }
     }
 }

@@ -26,10 +26,10 @@ class CommunityChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
             return;
         }
 
-        if (view.getId() == R.id.tv_zan) {
+        if (view.getId() == R.id.id_zan) {
             // The row position is recorded before the asynchronous like or delete request is sent.
             fragment.zanPosition = position;
-            fragment.presenter.likePost(DATA.getId(), "");
+            fragment.presenter.operateComment(DATA.getId(), "");
         } else if (view.getId() == R.id.iv_image) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("top_data", DATA);
@@ -38,23 +38,23 @@ class CommunityChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
             bundle.putInt("fragment_tag", 1);
             bundle.putString("title", "帖子详情");
             fragment.launchActivityWithBundle(CommunityCommonActivity.class, bundle);
-        } else if (view.getId() == R.id.iv_head) {
+        } else if (view.getId() == R.id.user_img) {
             Bundle bundle = new Bundle();
             bundle.putInt("aid", DATA.getAid());
             bundle.putString("title", "我的主页");
             // fragment_tag 2 opens the home page of the post's author.
             bundle.putInt("fragment_tag", 2);
             fragment.launchActivityWithBundle(CommunityCommonActivity.class, bundle);
-        } else if (view.getId() == R.id.tv_delete) {
+        } else if (view.getId() == R.id.delete_btn) {
             fragment.deletePosition = position;
-            fragment.presenter.deletePost(DATA.getId(), 1);
-        } else if (view.getId() == R.id.video_controller) {
+            fragment.presenter.toggleLike(DATA.getId(), 1);
+        } else if (view.getId() == R.id.videoPlayer) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("top_data", DATA);
             bundle.putInt("fragment_tag", 1);
             bundle.putString("title", "帖子详情");
             fragment.launchActivityWithBundle(CommunityCommonActivity.class, bundle);
-        } else if (view.getId() == R.id.follow) {
+        } else if (view.getId() == R.id.id_focus) {
             // A focus value of "1" requests forum topics. Any other value requests posts by forum.
             if (DATA.getFocus().equals("1")) {
                 fragment.requestForumTopics("" + DATA.getAid());

@@ -25,7 +25,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -137,11 +137,11 @@ public class CommunityFragment extends BaseFragment implements CommunityListView
     }
 
     @Override
-    public void onResult(HttpResponse httpResponse, int flag) {
+    public void onResult(ResponseBody httpResponse, int flag) {
         try {
             // Round-tripping through JSONObject makes invalid JSON throw before mapping; the
             // exception is caught below.
-            JSONObject jsonObject = new JSONObject(httpResponse.getBody());
+            JSONObject jsonObject = new JSONObject(httpResponse.string());
             String strJson = jsonObject.toString();
             CommunityFirstResponse response = (CommunityFirstResponse) JsonUtils.parseObject(strJson, CommunityFirstResponse
                     .class);

@@ -24,12 +24,12 @@ class CommunityItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
                         .getItem(position);
                 // A position with no item is ignored.
                 if(data==null) return;
-                if(view.getId()==R.id.tv_zan){
+                if(view.getId()==R.id.id_zan){
                     // The tapped position is stored on the fragment before the request goes out.
                     fragment.zanPosition= position;
                     fragment.presenter.operateComment(data.getId(),"");
                 }else
-                if(view.getId()==R.id.ll_comment){
+                if(view.getId()==R.id.id_name){
                     Bundle bundle=new Bundle();
                     bundle.putParcelable("top_data",data);
                     // Tag 1 makes CommunityCommonActivity open the post detail with this post as
@@ -38,8 +38,8 @@ class CommunityItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
                     bundle.putString("title","帖子详情");
                     fragment.launchActivityWithBundle(CommunityCommonActivity.class
                             , bundle);
-                }else if(view.getId()==R.id.ll_like){
-                    // Likes keep their own position field, separate from zanPosition.
+                }else if(view.getId()==R.id.delete_btn){
+                    // Deletes keep their own position field, separate from zanPosition.
                     fragment.position= position;
                     fragment.presenter.toggleLike(data.getId(),1);
                 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import c.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.api.ApiService;
@@ -104,7 +104,7 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
         requestData();
     }
 
-    private void showFollowDialog(String hint) {
+    void showFollowDialog(String hint) {
         // The dialog is created once and reused; onResult for request code 8 relies on it still
         // existing and still holding the typed text.
         if (modifyDialog == null) {
@@ -127,7 +127,7 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
     }
 
     final void requestData() {
-        presenter.loadHomePage(authorId, page);
+        presenter.loadAnswers(authorId, page);
     }
 
     private void setupLoadMore() {
@@ -253,9 +253,9 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
         HashMap<String, String> _params = new HashMap<>();
         _params.put("token", App.getToken());
         _params.put("fid", authorId);
-        ApiService.follow(_params).b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new FollowResultSubscriber(this));
+        ApiService.commAddFocus(_params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FollowResultSubscriber(this));
     }
 
     @Override
@@ -276,12 +276,12 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
     }
 
     @Override
-    public void onResult(e.Q result, int requestCode) {
+    public void onResult(okhttp3.ResponseBody result, int requestCode) {
         // The spinner is stopped before parsing so it also stops when parsing throws; every
         // exception below is printed and swallowed.
         stopRefreshing();
         try {
-            JSONObject packet = new JSONObject(result.p());
+            JSONObject packet = new JSONObject(result.string());
 
             // The signature reply has its own model, so it is handled before the
             // CommunityFirstResponse parse and returns early.
@@ -342,7 +342,6 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
                     break;
                 }
                 case 213: {
-                    dataList.remove(position);
                     adapter.remove(position);
                     adapter.notifyItemChanged(position);
                     break;
@@ -354,13 +353,13 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
         }
     }
 
-    private void cancelFollow(String aid) {
+    void cancelFollow(String aid) {
         HashMap<String, String> _params = new HashMap<>();
         _params.put("token", App.getToken());
         _params.put("fid", aid);
-        ApiService.unfollow(_params).b(c.a.h.b_2.b())
-                .a(b_2.a())
-                .a(new UnfollowResultSubscriber(this));
+        ApiService.commDeleteFocus(_params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UnfollowResultSubscriber(this));
     }
 
     public void stopRefreshing() {

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.b.b_2;
-import c.a.m;
-import e.Q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import okhttp3.ResponseBody;
 
 /**
  * Hands a result to the view with tag 207, and a failure to onProgress(207). Both are dropped when
  * no view is attached.
  */
-class CommunityObserver207 implements m<Q> {
+class CommunityObserver207 implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
     CommunityObserver207(CommentPresenterImpl communityPresenter) {
@@ -16,7 +16,7 @@ class CommunityObserver207 implements m<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 207);
         }
@@ -35,7 +35,7 @@ class CommunityObserver207 implements m<Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

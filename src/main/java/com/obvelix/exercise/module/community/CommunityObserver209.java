@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.b.b_2;
-import c.a.m;
-import e.Q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import okhttp3.ResponseBody;
 
 /**
  * Forwards the submit result to the view with tag 209, and a failure to onProgress(209). Only
  * while a view is attached.
  */
-class CommunityObserver209 implements m<Q> {
+class CommunityObserver209 implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
     CommunityObserver209(CommentPresenterImpl communityPresenter) {
@@ -16,7 +16,7 @@ class CommunityObserver209 implements m<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 209);
         }
@@ -35,7 +35,7 @@ class CommunityObserver209 implements m<Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

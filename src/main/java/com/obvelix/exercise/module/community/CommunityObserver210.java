@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.b.b_2;
-import c.a.m;
-import e.Q;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import okhttp3.ResponseBody;
 
 /**
  * Forwards the post result to the view with tag 210, and a failure to onProgress(210). Only while
  * a view is attached.
  */
-class CommunityObserver210 implements m<Q> {
+class CommunityObserver210 implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
     CommunityObserver210(CommentPresenterImpl communityPresenter) {
@@ -16,7 +16,7 @@ class CommunityObserver210 implements m<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 210);
         }
@@ -35,7 +35,7 @@ class CommunityObserver210 implements m<Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 }

@@ -23,7 +23,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.d.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import butterknife.ButterKnife;
 
@@ -61,6 +61,7 @@ import java.util.List;
  */
 public class CommunitySendPostFragment extends BaseFragment implements CommunityListView {
 
+    private static final String TAG = "CommunitySendPostFragment";
     EditText contentEdit;
     TextView shopNameView;
     Button publishButton;
@@ -71,7 +72,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
 
     private Dialog pickerDialog;
 
-    private d_2 permissionHelper;
+    private RxPermissions permissionHelper;
     CustomDialog permissionDialog;
     CustomDialog storageDialog;
 
@@ -163,11 +164,11 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
     final void requestPermissions(final int position) {
         requestState = STATE_NORMAL;
         if (permissionHelper == null) {
-            permissionHelper = new d_2(getActivity());
+            permissionHelper = new RxPermissions(getActivity());
         }
 
-        permissionHelper.b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA).a(new SendPostPermissionConsumer(this, position)
+        permissionHelper.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA).subscribe(new SendPostPermissionConsumer(this, position)
         );
     }
 
@@ -331,9 +332,9 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
      * confirms the post. Any parse or runtime error is printed and dropped.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            org.json.JSONObject object = new org.json.JSONObject(response.p());
+            org.json.JSONObject object = new org.json.JSONObject(response.string());
             CommunityFirstResponse postListResponse = (CommunityFirstResponse) JsonUtils.parseObject(object.toString(), CommunityFirstResponse.class);
             if (postListResponse == null) {
                 return;
@@ -371,7 +372,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
                         selectedMedia.clear();
                         mediaAdapter.setNewData(selectedMedia);
                         mediaAdapter.notifyDataSetChanged();
-                        EventBus.getDefault().b(new SendPostEvent());
+                        EventBus.getDefault().post(new SendPostEvent());
                         getActivity().finish();
                     }
                     break;
@@ -385,7 +386,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
                     selectedMedia.clear();
                     mediaAdapter.setNewData(selectedMedia);
                     mediaAdapter.notifyDataSetChanged();
-                    EventBus.getDefault().b(new SendPostEvent());
+                    EventBus.getDefault().post(new SendPostEvent());
                     getActivity().finish();
                     break;
                 case -99:

@@ -1,15 +1,15 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.Observer;
-import c.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Reports under request code 213, which NewCommunityFragment.onResult handles by removing the row
  * at deletePosition. Nothing is delivered once the view detaches.
  */
-class DeletePostObserver implements Observer<Q> {
+class DeletePostObserver implements Observer<ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
@@ -22,7 +22,7 @@ class DeletePostObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q value) {
+    public void onNext(ResponseBody value) {
 
         if (presenter.isViewAttached()) {
             presenter.view.onResult(value, 213);

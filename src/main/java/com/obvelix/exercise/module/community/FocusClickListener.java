@@ -18,7 +18,7 @@ class FocusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.user.focus == 1) {
-            fragment.requestFocusCancle(String.valueOf(fragment.authorId));
+            fragment.cancelFollow(String.valueOf(fragment.authorId));
         } else if (fragment.user.focus == 0) {
             fragment.requestFollow(String.valueOf(fragment.authorId));
         }

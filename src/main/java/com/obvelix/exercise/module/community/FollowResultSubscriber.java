@@ -39,12 +39,10 @@ class FollowResultSubscriber implements Observer<ResponseBody> {
                 fragment.focusButton.setBackground(fragment.getActivity().getResources().getDrawable(R.drawable.fans_guanzhu_ok));
                 fragment.focusButton.setTextColor(fragment.getActivity().getResources().getColor(R.color.defaultText));
                 fragment.focusButton.setText("已关注");
-                // The counts are stored as strings and must hold integers. Each one is parsed,
+                // The fan count is stored as a string and must hold an integer. It is parsed,
                 // raised by one and written back, so "12" becomes "13".
                 fragment.user.fan_count = ""+(Integer.valueOf(fragment.user.fan_count)+1);
-                fragment.user.focus_count = ""+(Integer.valueOf(fragment.user.focus_count)+1);
                 fragment.fansCountView.setText(""+Integer.valueOf(fragment.user.fan_count));
-                fragment.focusCountView.setText(""+Integer.valueOf(fragment.user.focus_count));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.b.b_2;
-import c.a.m;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Forwards responses under request code 206, which PostDetailFragment applies as a like, and only
  * while the view is attached.
  */
-class LikeObserver implements m<e.Q> {
+class LikeObserver implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
@@ -16,12 +16,12 @@ class LikeObserver implements m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 206);
         }

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.community;
 
-import c.a.Observer;
-import c.a.b.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Passes results to the view under request code 212, and only while the view is still attached.
  */
-class LikePostObserver implements Observer<Q> {
+class LikePostObserver implements Observer<ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
@@ -21,7 +21,7 @@ class LikePostObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q value) {
+    public void onNext(ResponseBody value) {
 
         if (presenter.isViewAttached()) {
             presenter.view.onResult(value, 212);

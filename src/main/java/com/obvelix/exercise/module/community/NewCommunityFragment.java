@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.b.AndroidSchedulers;
-import c.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.api.ApiService;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -123,6 +123,13 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         // getArguments() is null unless the fragment was built through newInstance.
         type = getArguments().getString("type");
         Log.e("type== ", "onActivityCreated: " + type);
+        com.obvelix.exercise.utils.EventBusUtils.registerIfAbsent(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        com.obvelix.exercise.utils.EventBusUtils.unregisterIfRegistered(this);
+        super.onDestroy();
     }
 
     @Nullable
@@ -171,10 +178,10 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         HashMap<String, String> map = new HashMap<>();
         map.put("token", App.getToken());
         map.put("fid", fid);
-        ApiService.getPostsByForum(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new CommunityReloadObserver(this));
+        ApiService.commAddFocus(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommunityReloadObserver(this));
     }
 
     /**
@@ -184,10 +191,10 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         HashMap<String, String> map = new HashMap<>();
         map.put("token", App.getToken());
         map.put("fid", fid);
-        ApiService.getForumTopics(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new CommunityRefreshObserver(this));
+        ApiService.commDeleteFocus(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommunityRefreshObserver(this));
     }
 
     public static NewCommunityFragment newInstance(String type) {
@@ -206,12 +213,12 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
     }
 
     @Override
-    public void onResult(Q response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         // Called before parsing, so the header closes even when parsing throws or the status is an
         // error.
         ptrHomeGym.refreshComplete();
         try {
-            CommunityFirstResponse mComFirstRes = JsonUtils.parseObject(new JSONObject(response.p()).toString(), CommunityFirstResponse.class);
+            CommunityFirstResponse mComFirstRes = JsonUtils.parseObject(new JSONObject(response.string()).toString(), CommunityFirstResponse.class);
             if (mComFirstRes == null) return;
             switch (mComFirstRes.getStatus()) {
                 case -97:

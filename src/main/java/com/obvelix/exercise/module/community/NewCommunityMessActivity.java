@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.b.AndroidSchedulers;
-import c.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.api.ApiService;
@@ -36,10 +36,10 @@ public class NewCommunityMessActivity  extends BaseActivity {
     public void requestMessages(){
         HashMap<String,String> map = new HashMap<>();
         map.put("token", App.getToken());
-        ApiService.getMessages(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new CommunityMessageObserver(this));
+        ApiService.commGetMessageItem(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CommunityMessageObserver(this));
     }
 
     protected void initView() {

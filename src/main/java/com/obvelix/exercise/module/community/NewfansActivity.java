@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.b.AndroidSchedulers;
-import c.a.h.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.api.ApiService;
@@ -39,10 +39,10 @@ public class NewfansActivity extends BaseActivity {
         map.put("token", App.getToken());
         map.put("page", "" + pg);
         map.put("aid", "" + aid);
-        ApiService.getFans(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new NewFansSubscriber(this, pg));
+        ApiService.commGetFanItem(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewFansSubscriber(this, pg));
     }
 
     /**
@@ -53,10 +53,10 @@ public class NewfansActivity extends BaseActivity {
         map.put("token", App.getToken());
         map.put("page", "" + pg);
         map.put("aid", "" + aid);
-        ApiService.getFollows(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.a())
-                .a(new FansListObserver(this, pg));
+        ApiService.commGetFocusItem(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FansListObserver(this, pg));
     }
 
     protected void initView() {

@@ -26,7 +26,7 @@ class PostDetailChildClickListener implements BaseQuickAdapter.OnItemChildClickL
         if (view.getId() ==R.id.id_zan) {
             // The row position is stored on the fragment before the like request is sent.
             fragment.zanPosition = position;
-            fragment.presenter.zanPost(fragment.topData.getId(), item.getId()+"");
+            fragment.presenter.operateComment(fragment.topData.getId(), item.getId()+"");
         } else if (view.getId() == R.id.id_name) {
             fragment.launchActivity(MainActivity.class);
         } else if (view.getId() == R.id.user_img) {
@@ -38,20 +38,20 @@ class PostDetailChildClickListener implements BaseQuickAdapter.OnItemChildClickL
         } else if (view.getId() == R.id.id_comment) {
             // The reply fragment is created on first use and kept while it shows the same item. A
             // different item gets a new instance.
-            if (fragment.commentFragment == null) {
-                fragment.commentFragment = SecondCommentFragment.newInstance(item,fragment.topData.getId());
+            if (fragment.inputSth == null) {
+                fragment.inputSth = SecondCommentFragment.newInstance(item,fragment.topData.getId());
                 fragment.showCommentFragment();
             }
-            else if (!fragment.commentFragment.isShowingFor(item)) {
+            else if (!fragment.inputSth.isShowingFor(item)) {
                 // fragment available, but showing a different post
-                fragment.commentFragment = SecondCommentFragment.newInstance(item, fragment.topData.getId());
+                fragment.inputSth = SecondCommentFragment.newInstance(item, fragment.topData.getId());
                 fragment.showCommentFragment();
             }
         } else if (view.getId() == R.id.delete_btn) {
-            // The delete button goes through zanComment with 2. removePosition records the row
+            // The delete button goes through toggleLike with 2. removePosition records the row
             // before that call.
             fragment.removePosition = position;
-            fragment.presenter.zanComment(item.getId(),2);
+            fragment.presenter.toggleLike(item.getId(),2);
         }
     }
 

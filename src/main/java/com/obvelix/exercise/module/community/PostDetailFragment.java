@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 话题详情界面
  */
-public class PostDetailFragment extends BaseFragment implements CommunityView, SwipeRefreshLayout.OnRefreshListener {
+public class PostDetailFragment extends BaseFragment implements CommunityListView, SwipeRefreshLayout.OnRefreshListener {
 
     RecyclerView recyclerView;
     private ScrollView scrollView;
@@ -102,7 +102,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityView, S
         // handed to EventBus rather than applied in this fragment.
         if (requestCode == 188) {
             //图片选择结果
-            EventBus.getDefault().b(new MediaEvent(PictureSelector.obtainMultipleResult(data)));
+            EventBus.getDefault().post(new MediaEvent(PictureSelector.obtainMultipleResult(data)));
         }
     }
 
@@ -288,11 +288,11 @@ public class PostDetailFragment extends BaseFragment implements CommunityView, S
      * below, and the list is left as it was.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         hideRefresh();
 
         try {
-            org.json.JSONObject object = new org.json.JSONObject(response.p());
+            org.json.JSONObject object = new org.json.JSONObject(response.string());
             // On a successful reply the new comment is appended to both lists and the input box is
             // reset.
             if (requestCode == 208) {
@@ -354,7 +354,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityView, S
                         likeCountView.setText(String.valueOf(topData.getZancount()));
 
                         // The event carries the post and its list position from the arguments.
-                        EventBus.getDefault().b(new SendPostEvent(topData, position));
+                        EventBus.getDefault().post(new SendPostEvent(topData, position));
                     } else {
                         CommunityFirstResponse.Data dt = adapter.getItem(zanPosition);
                         if (dt == null) {

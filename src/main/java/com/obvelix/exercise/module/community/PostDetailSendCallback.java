@@ -29,7 +29,7 @@ class PostDetailSendCallback implements SendCommentView.OnSendListener {
             fragment.presenter.submitComment(content);
         }
         fragment.mediaList.clear();
-        fragment.mediaList.addAll(mediaModels);
+        if (mediaModels != null) fragment.mediaList.addAll(mediaModels);
         fragment.uploadPath = content;
         fragment.sendCommentView.clearInput();
     }

@@ -16,6 +16,6 @@ class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.searchPost(fragment.remarkView.getText().toString());
+        fragment.showFollowDialog(fragment.remarkView.getText().toString());
     }
 }

@@ -19,17 +19,17 @@ class SecondCommentChildClickListener implements BaseQuickAdapter.OnItemChildCli
         // getItem can return null for a position outside the data, and the click is then ignored.
         CommunityFirstResponse.Data model = (CommunityFirstResponse.Data) fragment.commentAdapter.getItem(position);
         if (model == null) return;
-        if (view.getId() == R.id.btn_zan) {
+        if (view.getId() == R.id.id_zan) {
             fragment.clickedPosition = position;
             fragment.presenter.operateComment(fragment.topicId, model.getId() + "");
-        } else if (view.getId() == R.id.ll_comment_user_messages) {
+        } else if (view.getId() == R.id.user_img) {
             // The keys aid, title and fragment_tag must match what CommunityCommonActivity reads.
             Bundle bundle = new Bundle();
             bundle.putInt("aid", model.getAid());
             bundle.putString("title", "我的主页");
             bundle.putInt("fragment_tag", 2);
             fragment.launchActivityWithBundle(CommunityCommonActivity.class, bundle);
-        } else if (view.getId() == R.id.tv_comment_delete) {
+        } else if (view.getId() == R.id.delete_btn) {
             // deletePosition is set before the call, so a second tap before the result arrives
             // overwrites it.
             fragment.deletePosition = position;

@@ -33,7 +33,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.RecycleViewDivider;
 import com.obvelix.exercise.widget.SendCommentView;
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
 
     private List<CommunityFirstResponse.Data> commentList;
 
-    private List<String> imageUrls;
+    List<String> imageUrls;
 
     ArrayList<CommunityMediaModel> mediaList;
 
@@ -181,7 +181,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
                 imageUrls.addAll(Arrays.asList(imageValue));
             }
         }
-        imageAdapter = new ImageAdapter(this, R.layout.item_grid_image);
+        imageAdapter = new SecondCommentImageAdapter(this, R.layout.item_grid_image);
         imageRecycler.setAdapter(imageAdapter);
         // The row has 60 spans, so sizes from ImageSpanSizeLookup are in sixtieths of the row
         // width.
@@ -365,11 +365,11 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
     }
 
     @Override
-    public void onResult(Q response, int requestType) {
+    public void onResult(ResponseBody response, int requestType) {
         // The refresh spinner stops for every result, whatever its type.
         stopRefreshing();
         try {
-            org.json.JSONObject rootJson = new org.json.JSONObject(response.p());
+            org.json.JSONObject rootJson = new org.json.JSONObject(response.string());
             // A 208 result is handled here as a ModifySignModel and is then parsed again below,
             // where it also reaches case 208.
             if (requestType == 208) {

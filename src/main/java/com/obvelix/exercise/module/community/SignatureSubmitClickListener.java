@@ -16,10 +16,10 @@ class SignatureSubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // An empty signature shows a toast and sends nothing.
-        if (fragment.modifyDialog.getContent().isEmpty()) {
+        if (fragment.modifyDialog.getInputText().isEmpty()) {
             ToastUtils.showToast(fragment.getActivity(), "请输入签名");
             return;
         }
-        fragment.presenter.updateSignature(fragment.modifyDialog.getContent());
+        fragment.presenter.updateRemark(fragment.modifyDialog.getInputText());
     }
 }

@@ -37,10 +37,9 @@ class UnfollowResultSubscriber implements Observer<ResponseBody> {
                 fragment.focusButton.setBackground(fragment.getActivity().getResources().getDrawable(2131230838));
                 fragment.focusButton.setTextColor(fragment.getActivity().getResources().getColor(2131100018));
                 fragment.focusButton.setText("+关注");
-                // The counts are strings and must hold integers. They are parsed and decremented,
+                // The fan count is a string and must hold an integer. It is parsed and decremented,
                 // so "13" becomes "12".
                 fragment.user.fan_count = ""+(Integer.valueOf(fragment.user.fan_count)-1);
-                fragment.user.focus_count = ""+(Integer.valueOf(fragment.user.focus_count)-1);
                 fragment.fansCountView.setText(""+Integer.valueOf(fragment.user.fan_count));
             }
         } catch (JSONException e) {

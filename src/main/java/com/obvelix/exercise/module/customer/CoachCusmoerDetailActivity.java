@@ -96,9 +96,9 @@ public class CoachCusmoerDetailActivity extends BaseActivity implements Customer
      * success path.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             // -97 is an expired login. The user is sent to login and this screen closes, so
             // nothing below runs.
             if (object.getString("status").equals("-97")) {

@@ -17,7 +17,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * 反馈消费记录
@@ -29,7 +29,7 @@ public class CoachFeedbackDetailActivity extends BaseActivity{
     List<CoachFeedbackResponse.ConsumeTem> consumeItems;
     ViewPager viewPager;
     TextView titleView;
-    private a_2 indicatorAdapter;
+    private CommonNavigatorAdapter indicatorAdapter;
     private CommonNavigator navigator;
     private String title;
     private FeedbackListPageAdapter pageAdapter;
@@ -86,7 +86,7 @@ public class CoachFeedbackDetailActivity extends BaseActivity{
         else
             navigator.setAdjustMode(true);
         // Both the tab adapter and the page adapter are refreshed after the data and mode are set.
-        indicatorAdapter.b();
+        indicatorAdapter.notifyDataSetChanged();
         pageAdapter.notifyDataSetChanged();
 
     }

@@ -27,7 +27,7 @@ class CoachFeedbackItemClickListener implements BaseQuickAdapter.OnItemClickList
         // The clicked item must contain recycle_view with a BaseQuickAdapter whose data is an
         // ArrayList, or the casts throw ClassCastException.
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
-        ArrayList<CoachFeedbackResponse.Consume> consumeItems = (ArrayList<CoachFeedbackResponse.Consume>) ((BaseQuickAdapter) recyclerView.getAdapter()).getData();
+        ArrayList<CoachFeedbackResponse.ConsumeTem> consumeItems = (ArrayList<CoachFeedbackResponse.ConsumeTem>) ((BaseQuickAdapter) recyclerView.getAdapter()).getData();
         // position indexes fragment.consumes, so that list must follow the outer adapter's order.
         // Title and date both receive the same time.
         bundle.putString("title", fragment.consumes.get(position).getTime());

@@ -18,7 +18,7 @@ import com.obvelix.exercise.model.SportMessage;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.StringUtils;
 
-import com.obvelix.exercise.model.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

@@ -168,9 +168,9 @@ public class CoachReserveActivity extends Activity implements CustomerTimeDetail
      * exception, JSON errors included, is only printed.
      */
     @Override
-    public void onResult(e.Q bean, int code) {
+    public void onResult(okhttp3.ResponseBody bean, int code) {
         try {
-            String string = bean.p();
+            String string = bean.string();
             JSONObject jsonObject = new JSONObject(string);
             String status = jsonObject.getString("status");
             if (status.equals("-97")) {

@@ -28,7 +28,7 @@ import com.obvelix.exercise.widget.PileLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -231,9 +231,9 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
     }
 
     @Override
-    public void onResult(HttpResponse response, int method) {
+    public void onResult(ResponseBody response, int method) {
         try {
-            JSONObject object = new JSONObject(response.bodyString());
+            JSONObject object = new JSONObject(response.string());
             // Status is read as a string for the error codes and as an int for success. org.json
             // converts a number or a numeric string either way. A missing or non-numeric status
             // throws JSONException, which is only printed.

@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.customer;
  * Hands the today-stats reply to the presenter's view. Success and failure both report code 64, so
  * change it in both places.
  */
-class CurrentStatsObserver implements c.a.m<e.Q> {
+class CurrentStatsObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
     CurrentStatsObserver(CustomerPresenter customerPresenter) {
@@ -12,12 +12,12 @@ class CurrentStatsObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void onNext(e.Q value) {
+    public void onNext(okhttp3.ResponseBody value) {
         // Both checks read the same field, so after detachView neither call runs.
         if (this.presenter.view != null) {
             this.presenter.view.onStart2();

@@ -5,19 +5,19 @@ import com.obvelix.exercise.app.ResultCallback;
 /**
  * Delivers the detail response as request code 183.
  */
-class CusDetailObserver implements c.a.m<e.Q> {
+class CusDetailObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
     CusDetailObserver(CustomerPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         // Loading is dismissed before the result is handled, on success as well as on error.
         ResultCallback callback=    presenter.view;
         if (callback != null) {

@@ -28,7 +28,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -180,7 +180,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerTime
         setTitleText("客户详情");
         presenter = new CustomerPresenter(this);
         // Without an "id" extra, 0 is sent as the customer id.
-        customerId = getIntent().getIntExtra("id", 0);
+        customerId = Integer.parseInt(getIntent().getStringExtra("user_id"));
         presenter.fetchUserDetail(customerId);
     }
 
@@ -232,13 +232,13 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerTime
     }
 
     @Override
-    public void onResult(HttpResponse response, int method) {
+    public void onResult(ResponseBody response, int method) {
         // Re-enabled before parsing, so an error status or a parse failure still frees both
         // buttons.
         tvPlan.setClickable(true);
         tvBodyData.setClickable(true);
         try {
-            JSONObject object = new JSONObject(response.bodyString());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

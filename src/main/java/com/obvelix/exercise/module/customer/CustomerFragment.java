@@ -32,9 +32,9 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
-import com.obvelix.exercise.utils.TextHelper;
-import com.obvelix.exercise.utils.ToastHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.exercise.utils.StringUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.MemberPopView;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
     public void onViewClicked(View view) {
         // No filter or search action runs offline, and the current list is left as it is.
         if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
-            ToastHelper.show(activity, "网络请求失败，请检查你的网络连接");
+            ToastUtils.show(activity, "网络请求失败，请检查你的网络连接");
             return;
         }
         switch (view.getId()) {
@@ -251,7 +251,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
             // leaves this null, and handleCustomerData then returns at once.
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(PrefsHelper.getStringByKey(getActivity(), "COACH_COSTOMERr_NAME", "COACH_COSTOMER_TAG"));
+                jsonObject = new JSONObject(SharedPrefsUtils.getStringByKey(getActivity(), "COACH_COSTOMERr_NAME", "COACH_COSTOMER_TAG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -347,12 +347,12 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
     }
 
     @Override
-    public void onResult(e.Q response, int tag) {
+    public void onResult(okhttp3.ResponseBody response, int tag) {
         JSONObject object = null;
         try {
             // Any failure, including an unparsable body, is only logged and leaves the list
             // unchanged.
-            object = new JSONObject(response.p());
+            object = new JSONObject(response.string());
             handleCustomerData(object, 0);
 
         } catch (Exception e) {
@@ -445,7 +445,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
         }
         // A non-blank cardFilter must parse as an integer, because Integer.valueOf throws
         // otherwise. A blank value checks option 0.
-        if (!TextHelper.isBlank(cardFilter)) {
+        if (!StringUtils.isBlank(cardFilter)) {
             memberPopView.setCheckedType(Integer.valueOf(cardFilter));
         } else {
             memberPopView.setCheckedType(0);
@@ -478,14 +478,14 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
             // finishes. -99, -98 and -96 only show a busy message.
             if (object.getString("status").equals("-97")) {
                 // 提示重新登录并跳到登录界面
-                ToastHelper.show(activity, "您的登录已过期，请重新登录");
+                ToastUtils.show(activity, "您的登录已过期，请重新登录");
 
                 launchActivity(LoginActivity.class);
                 activity.finish();
                 return;
 
             } else if (object.getString("status").equals("-99") || object.getString("status").equals("-98") || object.getString("status").equals("-96")) {
-                ToastHelper.show(activity, "服务器繁忙，请稍后再试");
+                ToastUtils.show(activity, "服务器繁忙，请稍后再试");
                 return;
             }
 

@@ -13,7 +13,7 @@ import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.CoachDetailUser;
 import com.obvelix.exercise.model.SportMessage;
 import com.obvelix.exercise.utils.EventBusUtils;
-import com.obvelix.exercise.utils.TextHelper;
+import com.obvelix.exercise.utils.StringUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -55,7 +55,7 @@ public class CustomerMakeTableActivity extends BaseActivity {
     public void onEventThread(SportMessage message) {
         String str = message.getMessage();
 
-        if (!TextHelper.isBlank(str)) {
+        if (!StringUtils.isBlank(str)) {
             if (str.equals("22")) {
                 //关闭此界面
                 finish();

@@ -42,10 +42,10 @@ public class CustomerPresenter implements CustomerListView {
         // Same parameters as fetchUserDetail, but a different endpoint and a different observer.
         hashMap.put("uid", String.valueOf(user_id));
 
-        ApiService.getUserInfo(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new UserInfoObserver(this));
+        ApiService.coachGetMemberLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new UserInfoObserver(this));
     }
 
     public void fetchUserList(int user_id) {
@@ -59,10 +59,10 @@ public class CustomerPresenter implements CustomerListView {
         if (user_id > 0) {
             hashMap.put("uid", String.valueOf(user_id));
         }
-        ApiService.getUserList(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new UserListObserver(this));
+        ApiService.coachGetUserTestData(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new UserListObserver(this));
     }
 
     public void submitAims(String aims) {
@@ -76,10 +76,10 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("aims", aims);
 
 
-        ApiService.submitAims(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new AimsObserver(this));
+        ApiService.coachGetSystemLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new AimsObserver(this));
     }
 
     public boolean isViewAttached() {
@@ -94,10 +94,10 @@ public class CustomerPresenter implements CustomerListView {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
         hashMap.put("uid", String.valueOf(user_id));
-        ApiService.getUserDetail(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new UserDetailObserver(this));
+        ApiService.coachGetUserInfo(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new UserDetailObserver(this));
     }
 
     public void fetchUserByUserId(String UserId) {
@@ -110,10 +110,10 @@ public class CustomerPresenter implements CustomerListView {
         // This endpoint takes the key userid, while others use uid or user_id. Keep each key
         // exactly as it stands.
         hashMap.put("userid", UserId);
-        ApiService.getUserByUserId(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new LessonSubmitObserver(this));
+        ApiService.coachSendCustomizeLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new LessonSubmitObserver(this));
     }
 
     public void loadOwnProfile() {
@@ -123,10 +123,10 @@ public class CustomerPresenter implements CustomerListView {
         this.view.showProgress();
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
-        ApiService.getOwnProfile(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new OwnProfileObserver(this));
+        ApiService.coachGetAccountDetailedInfo(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new OwnProfileObserver(this));
     }
 
     public void fetchTodayStats() {
@@ -136,10 +136,10 @@ public class CustomerPresenter implements CustomerListView {
         this.view.showProgress();
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
-        ApiService.getTodayStats(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new CurrentStatsObserver(this));
+        ApiService.coachGetCoachLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new CurrentStatsObserver(this));
     }
 
     // Loads without a progress indicator; the token is sent only when present.
@@ -148,13 +148,13 @@ public class CustomerPresenter implements CustomerListView {
             return;
         }
         HashMap<String, String> hashMap = new HashMap<String, String>();
-        if (!StringUtils.isEmpty((CharSequence) App.getToken())) {
+        if (!StringUtils.isBlank(App.getToken())) {
             hashMap.put("token", App.getToken());
         }
-        ApiService.getDefaultList(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new ReserveResultObserver9(this));
+        ApiService.systemGetUploadPolicy(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ReserveResultObserver9(this));
     }
 
     public void fetchPagedByUser(String user_id, int page) {
@@ -167,10 +167,10 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("uid", user_id);
         // The page goes out as decimal text, so page 3 becomes "3".
         hashMap.put("page", "" + page);
-        ApiService.getPagedByUser(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new LessonDetailObserver(this));
+        ApiService.coachGetUserLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new LessonDetailObserver(this));
     }
 
     public void fetchByType(String categoryId) {
@@ -181,10 +181,10 @@ public class CustomerPresenter implements CustomerListView {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
         hashMap.put("type", categoryId);
-        ApiService.getByType(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new CusDetailObserver(this));
+        ApiService.coachGetCanReserveTime(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new CusDetailObserver(this));
     }
 
     public void fetchUserRecords(String member_id) {
@@ -195,10 +195,10 @@ public class CustomerPresenter implements CustomerListView {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
         hashMap.put("userid", member_id);
-        ApiService.getUserRecords(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new UserRecordsObserver(this));
+        ApiService.coachGetCoachUserInfo(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new UserRecordsObserver(this));
     }
 
     // Sent without a progress indicator.
@@ -211,10 +211,10 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("image", imageUrl);
         // String concatenation turns a null user_id into the text "null".
         hashMap.put("uid", "" + user_id);
-        ApiService.uploadUserImage(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new ProfileUpdateObserver(this));
+        ApiService.coachUpdateMemberRz(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ProfileUpdateObserver(this));
     }
 
     // The second argument is not sent.
@@ -226,10 +226,10 @@ public class CustomerPresenter implements CustomerListView {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
         hashMap.put("aims", type);
-        ApiService.getByAims(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new ReserveResultObserver116(this));
+        ApiService.coachGetSystemLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ReserveResultObserver116(this));
     }
 
     public void fetchPagedByType(String type, String page) {
@@ -242,10 +242,10 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("type", type);
         // The page is passed through as text, unchecked.
         hashMap.put("page", page);
-        ApiService.getPagedByType(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new PagedTypeObserver(this));
+        ApiService.coachGetReserveItem(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new PagedTypeObserver(this));
     }
 
     public void saveUserData(String userid, String jsonData) {
@@ -257,10 +257,10 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("token", App.getToken());
         hashMap.put("userid", userid);
         hashMap.put("data", jsonData);
-        ApiService.saveUserData(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new SaveDataObserver(this));
+        ApiService.coachSaveSystemLesson(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new SaveDataObserver(this));
     }
 
     /**
@@ -279,10 +279,10 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("order2", order2);
         hashMap.put("order3", order3);
         hashMap.put("phone", phone);
-        ApiService.getFilteredPage(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new ReserveResultObserver197(this));
+        ApiService.coachGetScanHistory(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ReserveResultObserver197(this));
     }
 
     public void fetchById(String member_id) {
@@ -293,10 +293,10 @@ public class CustomerPresenter implements CustomerListView {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
         hashMap.put("id", member_id);
-        ApiService.getById(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new ReserveResultObserver187(this));
+        ApiService.coachGetCoachUserInfo(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new ReserveResultObserver187(this));
     }
 
     /**
@@ -320,9 +320,9 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("user_id", userId);
         hashMap.put("type", recordType);
         hashMap.put("dateTime", dateTime);
-        ApiService.saveRecord(hashMap)
-          .b(c.a.h.b_2.b())
-          .a(c.a.a.b.b_2.a())
-          .a(new SaveRecordObserver(this));
+        ApiService.coachCoachSendReserve(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new SaveRecordObserver(this));
     }
 }

@@ -34,7 +34,7 @@ import com.obvelix.exercise.widget.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -211,7 +211,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
         tvAge.setText(coachUser.getAge() + "");
         tvAmir.setText(coachUser.getAims_name());
         // The adapter starts with no tables. Rows appear once the first course list arrives in
-        // onResponse.
+        // onResult.
         adapter = new CusSysTableNewAdapter(this, null);
 
         //创建并设置Adapter
@@ -221,16 +221,16 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
         Log.e("initView", "initView:  1111  ");
 
         presenter = new CustomerPresenter(this);
-        // The starting tab is not highlighted here. onResponse marks it when the list for goalType
+        // The starting tab is not highlighted here. onResult marks it when the list for goalType
         // comes back.
         presenter.submitAims(goalType);
         Log.e("initView", "initView:  1111  " + goalType + "  " + userId);
     }
 
     @Override
-    public void onResponse(Q response, int what) {
+    public void onResult(ResponseBody response, int what) {
         try {
-            JSONObject jobj = new JSONObject(response.p());
+            JSONObject jobj = new JSONObject(response.string());
 
             // status is compared as a string first. JSONObject.getString also returns numeric
             // values as text, so both forms match. Expired login opens LoginActivity and closes
@@ -319,7 +319,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
     @OnClick({R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.submit})
     public void onViewClicked(View view) {
         // Each tab uses the cached list for its goal and only refetches when that list is null or
-        // empty. goalType must be set before submitAims, because onResponse reads it to choose the
+        // empty. goalType must be set before submitAims, because onResult reads it to choose the
         // cache.
         switch (view.getId()) {
             case R.id.tab_1:

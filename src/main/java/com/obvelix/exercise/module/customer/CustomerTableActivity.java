@@ -145,7 +145,6 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
         view3.setVisibility(View.INVISIBLE);
     }
 
-    @Override
     protected void initView() {
         setTitleText("定制课程");
         EventBusUtils.registerIfAbsent(this);
@@ -361,10 +360,10 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
      * printed and swallowed, so the screen stays as it was.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         String msg = "";
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -173,16 +173,16 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
 
         if (listType.equals("0")) {
             tv1.setVisibility(View.GONE);
-            listview.h();
+            listview.onRefreshComplete();
             listview.setMode(PullToRefreshBase.Mode.DISABLED);
         } else if (listType.equals("1")) {
-            listview.h();
+            listview.onRefreshComplete();
             listview.setMode(PullToRefreshBase.Mode.DISABLED);
             Log.e(TAG, "initView: ." + lesson + "   " + lesson.getLessons());
         } else if (listType.equals("2")) {
             tv1.setVisibility(View.GONE);
             tv2.setVisibility(View.GONE);
-            listview.h();
+            listview.onRefreshComplete();
             listview.setMode(PullToRefreshBase.Mode.DISABLED);
         }
         // The calendar takes no direct input. Months are switched with the arrow buttons.

@@ -13,7 +13,7 @@ class CustomerUserTimeRefreshListener implements PullToRefreshBase.OnRefreshList
     }
 
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         Log.e("onPullUpToRefresh", "onPullUpToRefresh: ====上拉刷新" + activity.dataLoaded);
         // Pull-up loads more only while dataLoaded is true; LoadMoreRefreshRunnable clears it, so
         // pulls during a load are skipped.
@@ -23,7 +23,7 @@ class CustomerUserTimeRefreshListener implements PullToRefreshBase.OnRefreshList
     }
 
     @Override
-    public void b(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         // The pull-down handler just ends the refresh after 500 ms.
         activity.listview.postDelayed(new RefreshCompleteRunnable(this), 500);
     }

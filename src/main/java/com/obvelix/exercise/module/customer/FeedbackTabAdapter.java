@@ -5,9 +5,9 @@ import android.content.Context;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.utils.DensityUtils;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Builds one pager title for each entry of the activity's consumeItems, plus a line indicator
  * under the selected title.
  */
-class FeedbackTabAdapter extends a_2 {
+class FeedbackTabAdapter extends CommonNavigatorAdapter {
 
     final CoachFeedbackDetailActivity activity;
 
@@ -24,13 +24,13 @@ class FeedbackTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null list counts as empty, so no titles are built.
         return activity.consumeItems == null ? 0 : activity.consumeItems.size();
     }
 
     @Override
-    public d_2 a(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         // i must be below the count above; the list is read without a null check.
         String consumeItem = activity.consumeItems.get(i).getName();
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
@@ -45,7 +45,7 @@ class FeedbackTabAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setColors(R.color.themeGreen);
         // A 3 dp line height, turned into pixels for this context's screen.

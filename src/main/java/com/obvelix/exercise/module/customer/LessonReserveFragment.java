@@ -21,15 +21,15 @@ import com.obvelix.exercise.model.CouPonEvent;
 import com.obvelix.exercise.model.Customer;
 import com.obvelix.exercise.module.customer.adapter.NewLessReserveAdapter;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.EventBusUtil;
-import com.obvelix.exercise.utils.JsonUtil;
-import com.obvelix.exercise.utils.NetworkUtil;
-import com.obvelix.exercise.utils.SharedPrefsUtil;
-import com.obvelix.exercise.utils.StringUtil;
+import com.obvelix.exercise.utils.EventBusUtils;
+import com.obvelix.exercise.utils.JsonUtils;
+import com.obvelix.exercise.utils.NetworkPhoneUtils;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.obvelix.exercise.utils.UserUtil;
+import com.obvelix.exercise.utils.ModelCacheUtils;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -139,11 +139,11 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
     protected void initViews() {
         // Users with auth 0 see only the unverified notice. No lists, adapters, presenter or event
         // registration are set up, so presenter stays null.
-        if (UserUtil.getUser().getAuth() == 0) {
+        if (ModelCacheUtils.loadUser().getAuth() == 0) {
             llContent.setVisibility(View.GONE);
             tvNoVertify.setVisibility(View.VISIBLE);
         } else {
-            EventBusUtil.register(this);
+            EventBusUtils.register(this);
 
             lessonsTop1 = new ArrayList<>();
             lessonsTop2 = new ArrayList<>();
@@ -160,10 +160,10 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
             // When offline, the last response that onResult saved under the same two keys is shown
             // first. If it fails to parse, jsonObject stays null and handleLessonResponse returns
             // at once.
-            if (!NetworkUtil.isConnected(activity)) {
+            if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
                 JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(SharedPrefsUtil.getString(getActivity(), "COACH_LESSON_NAME", "COACH_LESSON__TAG"));
+                    jsonObject = new JSONObject(SharedPrefsUtils.getStringByKey(getActivity(), "COACH_LESSON_NAME", "COACH_LESSON__TAG"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -201,7 +201,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(CouPonEvent event) {
         String id = event.getMessage();
-        if (!StringUtil.isEmpty((CharSequence) id)) {
+        if (!StringUtils.isBlank((CharSequence) id)) {
             if (id.equals("NewLessReserveAdapter")) {
                 pageIndex = 1;
                 if (tabType.equals("2")) {
@@ -242,6 +242,11 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
     }
 
     @Override
+    public void loadData() {
+
+    }
+
+    @Override
     public void showContent() {
 
     }
@@ -260,15 +265,15 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
 
 
     @Override
-    public void onResult(Q response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         // The indicator is stopped before parsing, so it ends even if parsing throws.
         ptrLesson.refreshComplete();
 
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
 
             // The whole response is cached so initViews can show it when the device is offline.
-            SharedPrefsUtil.putString(activity, "COACH_LESSON_NAME", "COACH_LESSON__TAG", jsonObject.toString());
+            SharedPrefsUtils.putStringByKey(activity, "COACH_LESSON_NAME", "COACH_LESSON__TAG", jsonObject.toString());
 
             handleLessonResponse(jsonObject, 0);
         } catch (Exception e) {
@@ -307,7 +312,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
 
                         // The page is appended to the tab's running list before deciding whether
                         // more pages exist.
-                        pageTop1Data = JsonUtil.parseList(jso.getString("data"), Customer.class);
+                        pageTop1Data = JsonUtils.parseArray(jso.getString("data"), Customer.class);
                         lessonsTop1.addAll(pageTop1Data);
                         adapterTop1.setSelectedPosition(-1);
 
@@ -315,7 +320,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                         // continue. For example, on page 2 with 10 earlier items and 7 new ones,
                         // 17 < 20, so loading ends; with 20 items pageIndex moves to 3.
                         if (pageIndex != 1) {
-                            adapterTop1.addData(JsonUtil.parseList(jso.getString("data"), Customer.class));
+                            adapterTop1.addData(JsonUtils.parseArray(jso.getString("data"), Customer.class));
                             Log.e("NINEEXERCISE", "requestSuccess: " + pageTop1Data.size() + "  " + (pageIndex * 10) + "  " + pageIndex);
                             if (lessonsTop1.size() < pageIndex * 10) {
                                 hasMoreTop1 = false;
@@ -348,12 +353,12 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
 
                         // Follows the same paging rules as the first tab, using the second tab's
                         // list and adapter.
-                        pageTop2Data = JsonUtil.parseList(jso.getString("data"), Customer.class);
+                        pageTop2Data = JsonUtils.parseArray(jso.getString("data"), Customer.class);
                         lessonsTop2.addAll(pageTop2Data);
                         adapterTop2.setSelectedPosition(-1);
 
                         if (pageIndex != 1) {
-                            adapterTop2.addData(JsonUtil.parseList(jso.getString("data"), Customer.class));
+                            adapterTop2.addData(JsonUtils.parseArray(jso.getString("data"), Customer.class));
                             Log.e("NINEEXERCISE", "requestSuccess: " + pageTop2Data.size() + "  " + (pageIndex * 10) + "  " + pageIndex);
                             if (lessonsTop2.size() < pageIndex * 10) {
                                 hasMoreTop2 = false;

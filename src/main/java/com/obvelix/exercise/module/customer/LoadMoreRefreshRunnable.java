@@ -9,7 +9,7 @@ class LoadMoreRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.activity.listview.h();
+        listener.activity.listview.onRefreshComplete();
         // The page advances before the fetch so the next page is requested.
         listener.activity.pageIndex++;
         listener.activity.presenter.fetchPagedByUser(listener.activity.userId, listener.activity.pageIndex);

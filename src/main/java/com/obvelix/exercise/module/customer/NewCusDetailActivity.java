@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.app.BaseActivity;
@@ -86,7 +87,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
     List<CusDetail.MyCard> cards;
     List<LocalMedia> selectedMedia;
     int photoMode;
-    private b.d.a.d_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     /**
      * Builds the dialog once and reuses it on later denials. The OK button goes through
      * SettingsClickListener.
@@ -216,7 +217,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
                 intent = new Intent(activity, TextActivity.class);
                 intent.putExtra("type", 16);
                 // The customer id and the current token travel in the query string.
-                intent.putExtra("url", "https://api.gym.example/coach/getUserLessonPTCPInfo?aid=" + customerId + "&token=" + App.getToken());
+                intent.putExtra("url", ApiClient.SERVER + "coach/getUserLessonPTCPInfo?aid=" + customerId + "&token=" + App.getToken());
                 activity.startActivity(intent);
             }
         }
@@ -226,27 +227,32 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
         // Permission results go to PermissionResultConsumer, which holds this activity.
         photoMode = 0;
         if (rxPermissions == null) {
-            rxPermissions = new b.d.a.d_2(activity);
+            rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
-        rxPermissions.b(Manifest.permission.READ_EXTERNAL_STORAGE,
+        rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .a(new PermissionResultConsumer(this));
+                .subscribe(new PermissionResultConsumer(this));
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
     /**
-     * This runs when a storage upload completes OK. It saves the new path against this customer,
-     * and that response comes back as request code 8.
+     * The presenter calls this before each request too; only after a storage upload completes OK
+     * does it save the new path against this customer (reply code 8).
      */
     @Override
     public void showProgress() {
-        presenter.uploadImageForUser(uploadPath, customerId);
+        if (uploading) {
+            uploading = false;
+            presenter.uploadImageForUser(uploadPath, customerId);
+        }
     }
+
+    boolean uploading;
 
     public void openCamera() {
         // isCompress(true) is what makes getCompressPath usable in the token step.
@@ -259,11 +265,11 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
 
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
             // Any parse failure, missing "status" or absent field lands in the catch below and is
             // only printed.
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             // org.json returns a numeric status as its string form, so these string comparisons
             // also match numbers.
             if (jsonObject.getString("status").equals("-97")) {
@@ -322,6 +328,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
                     if (!StringUtils.isBlank(token)) {
                         // Needs at least one item in selectedMedia, which onActivityResult
                         // supplies.
+                        uploading = true;
                         presenter.uploadFile(FileAndImageUtils.compressImageFileToBytes(selectedMedia.get(0).getCompressPath()), uploadPath, token);
                     } else {
                         onFinish();
@@ -351,6 +358,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
 
     @Override
     public void hideProgress() {
+        uploading = false;
 
     }
 

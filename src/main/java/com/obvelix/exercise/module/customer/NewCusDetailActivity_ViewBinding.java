@@ -44,17 +44,17 @@ public class NewCusDetailActivity_ViewBinding<T extends NewCusDetailActivity> im
     view = Utils.findRequiredView(source, R.id.tv_lesson, "field 'tvLesson' and method 'OnClick'");
     target.tvLesson = Utils.castView(view, R.id.tv_lesson, "field 'tvLesson'", TextView.class);
     view2131297901 = view;
-    view.setOnClickListener(new LessonClickListener(this, target));
+    view.setOnClickListener(new NewCusDetailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_bodytest, "field 'tvBodytest' and method 'OnClick'");
     target.tvBodytest = Utils.castView(view, R.id.tv_bodytest, "field 'tvBodytest'", TextView.class);
     view2131297623 = view;
-    view.setOnClickListener(new BodyTestClickListener(this, target));
+    view.setOnClickListener(new NewCusDetailClickListener2(this, target));
     target.rvCard = Utils.findRequiredViewAsType(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
     target.imgUpdate = Utils.findRequiredViewAsType(source, R.id.img_update, "field 'imgUpdate'", ImageView.class);
     // The camera view gets a listener but is not stored on the target.
     view = Utils.findRequiredView(source, R.id.iv_camera, "method 'OnClick'");
     view2131298147 = view;
-    view.setOnClickListener(new CameraClickListener(this, target));
+    view.setOnClickListener(new NewCusDetailClickListener3(this, target));
   }
 
   @Override

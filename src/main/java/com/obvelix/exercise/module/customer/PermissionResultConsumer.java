@@ -54,6 +54,6 @@ class PermissionResultConsumer implements Consumer<Permission> {
     // The storage branches return early, so this check runs only after a CAMERA result. The camera
     // opens only if CAMERA is the last of the three results processed.
     if(activity.photoMode==3)
-      activity.openCamera2();
+      activity.openCamera();
   }
 }

@@ -5,7 +5,7 @@ import com.obvelix.exercise.app.ResultCallback;
 /**
  * Delivers the save-photo response as request code 8.
  */
-class ProfileUpdateObserver implements c.a.m<e.Q> {
+class ProfileUpdateObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
     ProfileUpdateObserver(CustomerPresenter presenter) {
@@ -13,12 +13,12 @@ class ProfileUpdateObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         // A response that arrives after the view detaches is dropped.
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 8);

@@ -10,6 +10,6 @@ class RefreshCompleteRunnable implements Runnable {
     @Override
     public void run() {
         // Runs 500 ms after a pull-down; no data is reloaded.
-        listener.activity.listview.h();
+        listener.activity.listview.onRefreshComplete();
     }
 }

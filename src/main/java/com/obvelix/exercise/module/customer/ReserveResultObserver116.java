@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.customer;
 
 import com.obvelix.exercise.app.ResultCallback;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Reports one response or error to the presenter's view under request code 116.
  */
-class ReserveResultObserver116 implements Observer<Q> {
+class ReserveResultObserver116 implements Observer<ResponseBody> {
 
     final CustomerPresenter presenter;
 
@@ -24,7 +24,7 @@ class ReserveResultObserver116 implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         // onStart2 runs whenever a view is set, even a detached one; only onResult waits for the
         // attached check.
         ResultCallback callback = presenter.view;

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.customer;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Unlike the other reserve observers, this one never calls onStart2. It only reports code 9 to an
  * attached view, as a result or, on error, through onProgress.
  */
-class ReserveResultObserver9 implements Observer<Q> {
+class ReserveResultObserver9 implements Observer<ResponseBody> {
 
     final CustomerPresenter presenter;
 
@@ -23,7 +23,7 @@ class ReserveResultObserver9 implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 9);
         }

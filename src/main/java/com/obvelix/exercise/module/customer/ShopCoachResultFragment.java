@@ -74,12 +74,12 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
         gridRecycler.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_color_bg));
         adapter = new CoachFeedbackAdapter(activity);
         rv.setAdapter(adapter);
-        // The header grid uses 2 columns. Span sizes come from ConsumeSpanSizeLookup.
+        // The header grid uses 2 columns. Span sizes come from CoachResultSpanSizeLookup.
         coachAdapter = new ConsumeTemAdapter(this, R.layout.item_coach_consume_temone);
         gridRecycler.setAdapter(coachAdapter);
-        coachAdapter.setOnItemClickListener(new ConsumeTemClickListener(this));
+        coachAdapter.setOnItemClickListener(new CoachResultItemClickListener(this));
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
-        gridLayoutManager.setSpanSizeLookup(new ConsumeSpanSizeLookup(this));
+        gridLayoutManager.setSpanSizeLookup(new CoachResultSpanSizeLookup(this));
         gridRecycler.setLayoutManager(gridLayoutManager);
         // The header is added once here. Later responses only change its contents.
         adapter.addHeaderView(headerView);
@@ -87,8 +87,8 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
                 DensityUtils.dipToPx(activity,8.0F),
                 ContextCompat.getColor(activity, R.color.app_color_bg)));
         consumeItems = new ArrayList<>();
-        headerView.setOnClickListener(new HeaderClickListener(this));
-        adapter.setOnItemClickListener(new ConsumeItemClickListener(this));
+        headerView.setOnClickListener(new CoachResultViewClickListener(this));
+        adapter.setOnItemClickListener(new CoachFeedbackItemClickListener(this));
     }
 
     @Override
@@ -124,9 +124,9 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
 
 
     @Override
-    public void onResult(e.Q s, int what) {
+    public void onResult(okhttp3.ResponseBody s, int what) {
         try {
-            JSONObject originalObject = new JSONObject(s.p());
+            JSONObject originalObject = new JSONObject(s.string());
             // Parses the whole body again as a string into the typed response. A null parse stops
             // here silently.
             String reuslt = originalObject.toString();
@@ -225,7 +225,7 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        super.showLoading();
     }
 
 }

@@ -22,7 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import support.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,18 +46,19 @@ import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.module.person.PersonPresenter;
 import com.obvelix.exercise.module.reserve.Relevance5Activity;
 import com.obvelix.exercise.module.reserve.adapter.FeatureclassPopWindowAdapter;
-import com.obvelix.exercise.utils.EventBusUtil;
-import com.obvelix.exercise.utils.ImageUtil;
-import com.obvelix.exercise.utils.JsonUtil;
-import com.obvelix.exercise.utils.LogUtil;
-import com.obvelix.exercise.utils.SpUtil;
-import com.obvelix.exercise.utils.StringUtil;
-import com.obvelix.exercise.utils.ToastUtil;
+import com.obvelix.exercise.utils.EventBusUtils;
+import com.obvelix.exercise.utils.FileAndImageUtils;
+import com.obvelix.exercise.utils.JsonUtils;
+import com.obvelix.exercise.utils.Logger;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.exercise.utils.ModelCacheUtils;
+import com.obvelix.exercise.utils.StringUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.dialog.AlbumDialog;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.scrat.app.selectorlibrary.ImageSelector;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +102,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
 
     private String type;
     String tempText = "";
-    private PermissionRequester permissionRequester;
+    private RxPermissions permissionRequester;
     CustomDialog permissionDialog;
     AddClassAdapter adapter;
     List<String> imagePaths;
@@ -161,34 +162,34 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                 // Checks run in this order and stop at the first failure, so only one toast shows
                 // per tap.
                 if (imagePaths == null || imagePaths.size() <= 0) {
-                    ToastUtil.show(activity, "请添加课程图片");
+                    ToastUtils.show(activity, "请添加课程图片");
                     return;
-                } else if (StringUtil.isEmpty(title)) {
-                    ToastUtil.show(activity, "请输入课程标题");
+                } else if (StringUtils.isBlank(title)) {
+                    ToastUtils.show(activity, "请输入课程标题");
                     return;
-                } else if (StringUtil.isEmpty(price)) {
-                    ToastUtil.show(activity, "请输入价格");
+                } else if (StringUtils.isBlank(price)) {
+                    ToastUtils.show(activity, "请输入价格");
                     return;
-                } else if (StringUtil.isEmpty(typeId)) {
-                    ToastUtil.show(activity, "请选择类型");
+                } else if (StringUtils.isBlank(typeId)) {
+                    ToastUtils.show(activity, "请选择类型");
                     return;
-                } else if (StringUtil.isEmpty(time)) {
-                    ToastUtil.show(activity, "请选择课程时间");
+                } else if (StringUtils.isBlank(time)) {
+                    ToastUtils.show(activity, "请选择课程时间");
                     return;
                 } else if (selectedShopIds == null || selectedShopIds.size() <= 0) {
-                    ToastUtil.show(activity, "请选择上课地点");
+                    ToastUtils.show(activity, "请选择上课地点");
                     return;
-                } else if (StringUtil.isEmpty(suit)) {
-                    ToastUtil.show(activity, "请填写课程适宜人群");
+                } else if (StringUtils.isBlank(suit)) {
+                    ToastUtils.show(activity, "请填写课程适宜人群");
                     return;
-                } else if (StringUtil.isEmpty(context)) {
-                    ToastUtil.show(activity, "请填写课程内容");
+                } else if (StringUtils.isBlank(context)) {
+                    ToastUtils.show(activity, "请填写课程内容");
                     return;
-                } else if (StringUtil.isEmpty(suggest)) {
-                    ToastUtil.show(activity, "请填写运动建议");
+                } else if (StringUtils.isBlank(suggest)) {
+                    ToastUtils.show(activity, "请填写运动建议");
                     return;
-                } else if (!StringUtil.isLetterDigitOrChinese(etSuit.getText().toString())) {
-                    ToastUtil.show(activity, "适宜人群格式仅支持英文、中文、数字");
+                } else if (!StringUtils.isValidName(etSuit.getText().toString())) {
+                    ToastUtils.show(activity, "适宜人群格式仅支持英文、中文、数字");
                     return;
                 }
                 // Every check passed. Message 0 starts the upload chain at uploadIndex, and
@@ -205,7 +206,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     protected void initView() {
         setTitleText("添加课程");
         type = getIntent().getStringExtra("type");
-        EventBusUtil.registerIfAbsent(this);
+        EventBusUtils.registerIfAbsent(this);
         uploadedUrls = new ArrayList<>();
         shopPresenter = new HomePresenter(this);
         coursePresenter = new PersonPresenter(this);
@@ -214,7 +215,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rv.setLayoutManager(manager);
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ImageItemClickListener(this));
+        adapter.setOnItemClickListener(new EmptyItemClickListener(this));
 
         // Type "1" opens an existing class by its "id" extra. Any other value, or none, starts a
         // new class with classId left at "0".
@@ -222,7 +223,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
             classId = getIntent().getStringExtra("id");
             coursePresenter.deleteById(classId);
         } else {
-            shopPresenter.loadCategories(SpUtil.getUserId(this));
+            shopPresenter.loadCategories(String.valueOf(ModelCacheUtils.loadUser().getId()));
             coursePresenter.fetchSummary();
         }
     }
@@ -263,7 +264,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with registerIfAbsent in initView.
-        EventBusUtil.unregisterIfRegistered(this);
+        EventBusUtils.unregisterIfRegistered(this);
     }
 
     /**
@@ -272,7 +273,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(CouPonEvent event) {
         String msg = event.getMessage();
-        if (StringUtil.isEmpty(msg)) return;
+        if (StringUtils.isBlank(msg)) return;
         if (msg.equals("del")) {
             int position = event.getPosition();
             // Removes by the position carried in the event, so that position must index the same
@@ -288,9 +289,9 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     private void requestPermissions() {
         pickMode = 0;
         if (permissionRequester == null) {
-            permissionRequester = new PermissionRequester(activity);
+            permissionRequester = new RxPermissions(activity);
         }
-        permissionRequester.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+        permissionRequester.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new StoragePermissionConsumer(this));
     }
@@ -309,27 +310,27 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
 
         }
         OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this, new TimePickListener(this, questions));
-        timePickerBuilder.c("选择课程时间");
-        timePickerBuilder.l(16);
-        timePickerBuilder.d(20)
-                .e(0xFFEBEBEB)
-                .f(0)
-                .k(0xFF0F0F0F)
-                .h(0xFFBCD642)
-                .b("确定")
-                .g(14)
-                .c(0xFFBCD642)
-                .a("取消")
-                .j(0xFFEBEBEB)
-                .b(0xFFFFFFFF)
-                .i(0xFF0F0F0F)
-                .a(false)
-                .a(0x75000000);
-        OptionsPickerView pickerView = timePickerBuilder.a();
-        pickerView.a(questions);
+        timePickerBuilder.setTitleText("选择课程时间");
+        timePickerBuilder.setContentTextSize(16);
+        timePickerBuilder.setTitleSize(20)
+                .setDividerColor(0xFFEBEBEB)
+                .setSelectOptions(0)
+                .setTitleColor(0xFF0F0F0F)
+                .setSubmitColor(0xFFBCD642)
+                .setSubmitText("确定")
+                .setSubCalSize(14)
+                .setCancelColor(0xFFBCD642)
+                .setCancelText("取消")
+                .setTitleBgColor(0xFFEBEBEB)
+                .setBgColor(0xFFFFFFFF)
+                .setTextColorCenter(0xFF0F0F0F)
+                .setOutSideCancelable(false)
+                .setBackgroundId(0x75000000);
+        OptionsPickerView pickerView = timePickerBuilder.build();
+        pickerView.setPicker(questions);
         timePicker = pickerView;
 
-        timePicker.k();
+        timePicker.show();
     }
 
 
@@ -354,10 +355,10 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
 
     @Override
     public void onLoadStart() {
-        LogUtil.logInfo("=====上传成功====");
+        Logger.logText("=====上传成功====");
         Log.e("NINEEXERCISE", "upLoadSuccess: " + "=====上传成功====");
         uploadReady = true;
-        User user = (User) SpUtil.getObject(activity, "MAIN_UESR_NMAE",
+        User user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE",
                 "MAIN_UESR_TAG", User.class);
         uploadedUrls.add(fileName);
         // Walks imagePaths in order, so uploadedUrls[i] belongs to imagePaths[i]. Message 0 asks
@@ -370,7 +371,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
             mHandler.sendEmptyMessage(1);
         }
         Log.e("nineexercise", "OnClick:10 path fileName111 " + fileName);
-        LogUtil.logInfo("=====aa====" + fileName + "  " + uploadedUrls + "  " + uploadedUrls.size());
+        Logger.logText("=====aa====" + fileName + "  " + uploadedUrls + "  " + uploadedUrls.size());
         Log.e("upLoadSuccess", "upLoadSuccess:2222   " + shopIds);
 
     }
@@ -381,19 +382,19 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     }
 
     @Override
-    public void onResult(HttpResponse response, int biz_code) {
+    public void onResult(ResponseBody response, int biz_code) {
         try {
             JSONObject result = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + result);
             // These status strings finish the activity and return before the numeric status is
             // read, so their msg toast is never shown.
             if (result.getString("status").equals("-97")) { // 登录已过期, 重新登录
-                ToastUtil.show(activity, "您的登录已过期，请重新登录");
+                ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
                 activity.finish();
                 return;
             } else if (result.getString("status").equals("-98") || result.getString("status").equals("-99")) {
-                ToastUtil.show(activity, "服务器繁忙，请稍后再试");
+                ToastUtils.show(activity, "服务器繁忙，请稍后再试");
                 activity.finish();
                 return;
             }
@@ -404,7 +405,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
             }
             if (resultCode == 1) {
                 if (biz_code == 134) {//课程分类
-                    typeItems = JsonUtil.parseArray(result.getString("data"), FeatureClass.TypeItem.class);
+                    typeItems = JsonUtils.parseArray(result.getString("data"), FeatureClass.TypeItem.class);
                     Log.e("NINEEXERCISE", "requestSuccess: " + typeItems);
                     if (type != null && type.equals("1")) {
                         for (int i = 0; i < typeItems.size(); i++) {
@@ -423,7 +424,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                     finish();
                 } else if (biz_code == 9) {//获取token
                     String qiniuToken = result.getString("token");
-                    if (!StringUtil.isEmpty(qiniuToken)) {
+                    if (!StringUtils.isBlank(qiniuToken)) {
                         Log.e("nineexercise", "OnClick:10 path fileName444 " + fileName);
                         // Sends imageBytes under fileName with the returned token. Both are read
                         // here directly, so they must be set before this response arrives.
@@ -435,7 +436,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                     }
 
                 } else if (biz_code == 110) {//获取商店列表
-                    shops = JsonUtil.parseArray(result.getString("shop"), Shop.class);
+                    shops = JsonUtils.parseArray(result.getString("shop"), Shop.class);
                     if (type != null && type.equals("1")) {
                         String name = "";
                         // Marks each shop whose id appears in shopIds and builds its label. With
@@ -475,7 +476,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                         }
                     }
                 } else if (biz_code == 147) {///获取课程详情
-                    addClassInfo = (AddClass) JsonUtil.parseObject(result.getString("data"), AddClass.class);
+                    addClassInfo = (AddClass) JsonUtils.parseObject(result.getString("data"), AddClass.class);
                     etName.setText(addClassInfo.getTitle());
                     etTotal.setText(addClassInfo.getPrice());
                     tvTime.setText(addClassInfo.getTime() + "分/节");
@@ -503,14 +504,14 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                     // In edit mode the shop and type lists are requested only here, after typeId
                     // and shopIds are set, because the 110 and 134 branches read those fields when
                     // type is "1".
-                    shopPresenter.loadCategories(SpUtil.getUserId(this));
+                    shopPresenter.loadCategories(String.valueOf(ModelCacheUtils.loadUser().getId()));
                     coursePresenter.fetchSummary();
 
                 }
             }
             // Shown for every response that carries msg, whatever the status or biz_code.
             if (result.has("msg")) {
-                ToastUtil.show(activity, result.getString("msg"));
+                ToastUtils.show(activity, result.getString("msg"));
             }
 
         } catch (Exception e) {
@@ -524,7 +525,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     }
 
     @Override
-    public void onRequestEnd() {
+    public void onLoadEnd() {
 
     }
 
@@ -542,7 +543,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         if (bitmap == null) {
             return "";
         }
-        return ImageUtil.saveBitmap(bitmap).getAbsolutePath();
+        return FileAndImageUtils.saveBitmapToGallery(bitmap).getAbsolutePath();
     }
 
     private void addImagesFromIntent(Intent intent) {
@@ -567,7 +568,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         // uploadedJoined and shopIds are left as they were.
         if (uploadIndex == imagePaths.size() - 1) {
             Log.e("NINEEXERCISE", "OnClick:10 path fileName111 " + fileName + "   " + uploadIndex);
-            LogUtil.logInfo("=====aa====" + fileName + "  " + uploadedUrls + "  " + uploadedUrls.size());
+            Logger.logText("=====aa====" + fileName + "  " + uploadedUrls + "  " + uploadedUrls.size());
             if (uploadedUrls != null && uploadedUrls.size() == imagePaths.size()) {
                 for (int i = 0; i < uploadedUrls.size(); i++) {
                     if (i != uploadedUrls.size() - 1) {
@@ -583,13 +584,13 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                 if (selectedShopIds != null) {
                     for (int i = 0; i < selectedShopIds.size(); i++) {
                         if (i != selectedShopIds.size() - 1) {
-                            if (!StringUtil.isEmpty(shopIds)) {
+                            if (!StringUtils.isBlank(shopIds)) {
                                 shopIds = shopIds + selectedShopIds.get(i) + ",";
                             } else {
                                 shopIds = selectedShopIds.get(i) + ",";
                             }
                         } else {
-                            if (!StringUtil.isEmpty(shopIds)) {
+                            if (!StringUtils.isBlank(shopIds)) {
                                 shopIds = shopIds + selectedShopIds.get(i);
                             } else {
                                 shopIds = selectedShopIds.get(i);
@@ -639,7 +640,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         }
         tvTitle.setText("全部类型");
         adapter.replaceData(typeNames);
-        adapter.setOnItemClickListener(new TypeSelectItemClickListener(this, adapter, typeNames, tvTitle, ivClose));
+        adapter.setOnItemClickListener(new FeatureClassPopupItemClickListener(this, adapter, typeNames, tvTitle, ivClose));
 
         popupWindow.setOnDismissListener(new ClassDialogDismissListener(this));
         popupWindow.showAsDropDown(tvType, 0, 0);

@@ -21,7 +21,7 @@ class CardItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    EventBus.b().b(new SearchEvent((AllCardModel.Card) adapter.getItem(position),fragment.searchType));
+    EventBus.getDefault().post(new SearchEvent((AllCardModel.Card) adapter.getItem(position),fragment.type));
     fragment.getActivity().finish();
   }
 }

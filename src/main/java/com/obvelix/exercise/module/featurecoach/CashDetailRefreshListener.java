@@ -5,7 +5,7 @@ import android.widget.ScrollView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Only b reacts to a refresh; a does nothing.
+ * Only a pull down reacts: it ends the refresh after 500 ms.
  */
 class CashDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   final CashDetailActivity activity;
@@ -15,12 +15,12 @@ class CashDetailRefreshListener implements PullToRefreshBase.OnRefreshListener2<
   }
 
   @Override
-  public void b(PullToRefreshBase<ScrollView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
     // The work is delayed by 500 ms through the scroll view's handler.
     activity.scrollview2.postDelayed(new ScrollRefreshTask(this),500);
   }
 
   @Override
-  public void a(PullToRefreshBase<ScrollView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
   }
 }

@@ -42,7 +42,6 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
     Dialog dialog;
     List<FeatureHome1> classList;
 
-    @Override
     protected void initView() {
         setTitleText("发布课程");
         presenter = new HomePresenter(this);
@@ -65,6 +64,7 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Bundle bundle = new Bundle();
                 // Every extra is a string, so the id is sent as text: id 42 is sent as "42".
+                bundle.putString("type", "1");
                 bundle.putString("from", "m");
                 bundle.putString("image",classList.get(i).getImage());
                 bundle.putString("content",classList.get(i).getContent());
@@ -100,9 +100,9 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
     }
 
     @Override
-    public void onResult(e.Q result, int id) {
+    public void onResult(okhttp3.ResponseBody result, int id) {
         try {
-            JSONObject jsonObject = new JSONObject(result.p());
+            JSONObject jsonObject = new JSONObject(result.string());
             Log.i("result", "requestSuccess: " + jsonObject);
             // Status is compared as a string before it is read as an int. -97 sends the user to
             // login, and -98 or -99 close the screen. Both return before any other handling.

@@ -104,7 +104,6 @@ public class FeatureCoachCusListActivity extends BaseActivity implements HomeVie
 
     }
 
-    @Override
     protected void initView() {
         setTitleText("请求列表");
         adapter = new CoachCusListAdapter(this);
@@ -114,32 +113,7 @@ public class FeatureCoachCusListActivity extends BaseActivity implements HomeVie
 
         presenter = new HomePresenter(this);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                // Position i indexes the list the current tab displays. Each case must use the
-                // same list that its tab passes to replaceData.
-                switch (selectedTab) {
-                    case "0":
-                        // The tapped item is stored through CacheUtils before launching, because
-                        // nothing is put in the launch intent.
-                        CacheUtils.saveFeatureClassHome(allItems.get(i));
-                        break;
-                    case "1":
-                        CacheUtils.saveFeatureClassHome(state1Items.get(i));
-                        break;
-                    case "2":
-                        CacheUtils.saveFeatureClassHome(state2Items.get(i));
-                        break;
-                    case "3":
-                        CacheUtils.saveFeatureClassHome(state6Items.get(i));
-                        break;
-                }
-
-                launchActivity(CoachTransactionActivity.class);
-            }
-
-        });
+        adapter.setOnItemClickListener(new CusListItemClickListener(this));
     }
 
 
@@ -178,9 +152,9 @@ public class FeatureCoachCusListActivity extends BaseActivity implements HomeVie
     }
 
     @Override
-    public void onResult(e.Q result, int id) {
+    public void onResult(okhttp3.ResponseBody result, int id) {
         try {
-            JSONObject jsonObject = new JSONObject(result.p());
+            JSONObject jsonObject = new JSONObject(result.string());
             Log.i("result", "requestSuccess: " + jsonObject);
             if (jsonObject.getString("status").equals("-97")){
                 ToastUtils.show(activity,"您的登录已过期，请重新登录");

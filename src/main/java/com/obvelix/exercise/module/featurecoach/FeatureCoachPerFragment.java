@@ -30,7 +30,7 @@ import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
@@ -88,7 +88,7 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
     String year;
     Calendar calendar = Calendar.getInstance();
 
-    @OnClick({R.id.tv_ok, R.id.tv_hint, R.id.tv_title_msg, R.id.tv_personData_edit})
+    @OnClick({R.id.tv_ok, R.id.tv_hint, R.id.tv_titlemsg, R.id.tv_person_data_edit})
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_ok:
@@ -101,12 +101,12 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
                 break;
             case R.id.tv_hint:
                 break;
-            case R.id.tv_title_msg:
+            case R.id.tv_titlemsg:
                 launchActivity(MyMessageActivity.class);
                 // A "close" MyMessageEvent makes onEventThread hide imgTitlePaint.
-                EventBus.getDefault().b(new MyMessageEvent("close"));
+                EventBus.getDefault().post(new MyMessageEvent("close"));
                 break;
-            case R.id.tv_personData_edit:
+            case R.id.tv_person_data_edit:
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("about",about);
                 launchActivityWithBundle(MyDataActivity.class,bundle1);
@@ -115,9 +115,9 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
     }
 
     @Override
-    public void onResult(e.Q result, int id) {
+    public void onResult(okhttp3.ResponseBody result, int id) {
         try{
-            JSONObject jsonObject = new JSONObject(result.p());
+            JSONObject jsonObject = new JSONObject(result.string());
             // -97 sends the user to login. -99, -98 and -96 only show a busy toast and keep the
             // page open, unlike the list activities, which finish.
             if (jsonObject.getString("status").equals("-97")){
@@ -200,7 +200,7 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
         // Registers only if not already registered, since onCreateView runs again whenever the
         // view is recreated.
         EventBusUtils.registerIfAbsent(this);
-        user = (User) PrefsHelper.getObject(activity,"MAIN_UESR_NMAE","MAIN_UESR_TAG",User.class);
+        user = (User) SharedPrefsUtils.getObject(activity,"MAIN_UESR_NMAE","MAIN_UESR_TAG",User.class);
         identities = user.getIdentity();
         // Age is the current year minus user.getYear(), both as whole numbers. The month of birth
         // is not used.

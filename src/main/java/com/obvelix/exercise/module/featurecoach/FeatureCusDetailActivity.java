@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.model.FeatureHome2;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import com.obvelix.exercise.module.featurecoach.NetworkResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -93,7 +93,7 @@ public class FeatureCusDetailActivity extends Activity implements HomeView{
      * Shared by the date and time pickers. Each show call builds a new picker and replaces the
      * previous one.
      */
-    private a_2 pickerView = null;
+    private OptionsPickerView pickerView = null;
     FeatureHome2 detail;
     List<Shop> shops;
     PopupWindow shopPopup;//****开通门店列表
@@ -308,28 +308,28 @@ public class FeatureCusDetailActivity extends Activity implements HomeView{
 
         Log.e("NINEEXERCISE", "initTimeOptionPicker1: " + dayList);
         //时间选择器
-        pickerView = new a_2.a_3(this, new TimePickerDateListener(this,yearList,monthList,dayList))
-                .c("选择预约时间")//标题文字
-                .l(16)
-                .d(20)
-                .e(0xffEBEBEB)
-                .a(0,0)
-                .k(0xff0F0F0F)
-                .h(0xffBCD642)
-                .b("确定")//确定按钮文字
-                .g(14)
-                .c(0xffBCD642)
-                .a("取消")//取消按钮文字
-                .j(0xffEBEBEB)
-                .b(0xffffffff)
-                .i(0xff0F0F0F)
-                .a(true)
-                .a("","","")//单位
-                .a(0x75000000)
-                .a();
+        pickerView = new OptionsPickerView.Builder(this, new TimePickerDateListener(this,yearList,monthList,dayList))
+                .setTitleText("选择预约时间")//标题文字
+                .setContentTextSize(16)
+                .setTitleSize(20)
+                .setDividerColor(0xffEBEBEB)
+                .setSelectOptions(0,0)
+                .setTitleColor(0xff0F0F0F)
+                .setSubmitColor(0xffBCD642)
+                .setSubmitText("确定")//确定按钮文字
+                .setSubCalSize(14)
+                .setCancelColor(0xffBCD642)
+                .setCancelText("取消")//取消按钮文字
+                .setTitleBgColor(0xffEBEBEB)
+                .setBgColor(0xffffffff)
+                .setTextColorCenter(0xff0F0F0F)
+                .setOutSideCancelable(true)
+                .setLabels("","","")//单位
+                .setBackgroundId(0x75000000)
+                .build();
 
-        pickerView.a(yearList, monthList,dayList);
-        pickerView.k();
+        pickerView.setPicker(yearList, monthList,dayList);
+        pickerView.show();
     }
 
 
@@ -364,28 +364,28 @@ public class FeatureCusDetailActivity extends Activity implements HomeView{
 
         }
         //时间选择器
-        pickerView = new a_2.a_3(this,new TimePickerTimeListener(this,hhlist,mmlist))
-                .c("选择预约时间")//标题文字
-                .l(16)
-                .d(20)
-                .e(0xffEBEBEB)
-                .a(0,0)
-                .k(0xff0F0F0F)
-                .h(0xffBCD642)
-                .b("确定")//确定按钮文字
-                .g(14)
-                .c(0xffBCD642)
-                .a("取消")//取消按钮文字
-                .j(0xffEBEBEB)
-                .b(0xffffffff)
-                .i(0xff0F0F0F)
-                .a(true)
-                .a(":","","")//单位
-                .a(0x75000000)
-                .a();
+        pickerView = new OptionsPickerView.Builder(this,new TimePickerTimeListener(this,hhlist,mmlist))
+                .setTitleText("选择预约时间")//标题文字
+                .setContentTextSize(16)
+                .setTitleSize(20)
+                .setDividerColor(0xffEBEBEB)
+                .setSelectOptions(0,0)
+                .setTitleColor(0xff0F0F0F)
+                .setSubmitColor(0xffBCD642)
+                .setSubmitText("确定")//确定按钮文字
+                .setSubCalSize(14)
+                .setCancelColor(0xffBCD642)
+                .setCancelText("取消")//取消按钮文字
+                .setTitleBgColor(0xffEBEBEB)
+                .setBgColor(0xffffffff)
+                .setTextColorCenter(0xff0F0F0F)
+                .setOutSideCancelable(true)
+                .setLabels(":","","")//单位
+                .setBackgroundId(0x75000000)
+                .build();
 
-        pickerView.a(hhlist, mmlist);
-        pickerView.k();
+        pickerView.setPicker(hhlist, mmlist);
+        pickerView.show();
 
     }
 
@@ -521,13 +521,13 @@ public class FeatureCusDetailActivity extends Activity implements HomeView{
     }
 
     @Override
-    public void onResult(NetworkResponse respon, int requestId) {
+    public void onResult(ResponseBody respon, int requestId) {
         // Status -97 means the login expired, so the screen opens login and closes. -98 and -99
         // show a busy message and close. Any other status is read as an int, so a non-numeric
         // status throws and is swallowed by the catch below. The same happens with a missing
         // status or a body that is not JSON.
         try {
-            JSONObject json = new JSONObject(respon.bodyString());
+            JSONObject json = new JSONObject(respon.string());
             Log.e("result", "requestSuccess: " + json);
             if (json.getString("status").equals("-97")) {
                 ToastUtils.show(this, "您的登录已过期，请重新登录");

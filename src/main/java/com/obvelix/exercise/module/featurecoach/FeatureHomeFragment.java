@@ -1,5 +1,7 @@
 package com.obvelix.exercise.module.featurecoach;
 
+import com.obvelix.exercise.module.community.OpenSettingsClickListener;
+
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -13,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -139,10 +141,10 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
      * printed, and the screen keeps what it showed.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         ptrHomeGym.refreshComplete();
         try {
-            JSONObject result = new JSONObject(response.p());
+            JSONObject result = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + result);
             // Expired login: open login and finish the host activity, so Back cannot return to
             // this stale screen.
@@ -258,7 +260,7 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
     VersionDialog versionDialog = null;
     CustomDialog permissionDialog;
     private int state = 0;
-    private d_2 permissionHelper;
+    private RxPermissions permissionHelper;
 
     /**
      * The permission helper is created once and reused. The grant result goes to
@@ -267,11 +269,11 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
     final void requestStoragePermission() {
         if (permissionHelper == null) {
             // 1. 创建一个权限请求器
-            permissionHelper = new d_2(activity);
+            permissionHelper = new RxPermissions(activity);
         }
         // 2. 请求存储权限
-        permissionHelper.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .a(new PermissionResultConsumer(FeatureHomeFragment.this));
+        permissionHelper.requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .subscribe(new PermissionResultConsumer(FeatureHomeFragment.this));
     }
 
     /**

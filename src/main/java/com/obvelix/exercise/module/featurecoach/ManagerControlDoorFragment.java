@@ -81,9 +81,9 @@ public class ManagerControlDoorFragment extends BaseFragment implements ManagerV
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             // Session expired: back to login
             if (object.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

@@ -133,11 +133,11 @@ public class ManagerOpenCardRecordActivity extends BaseActivity implements Manag
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         // Stopped first so the spinner ends on every reply, including error statuses.
         stopRefreshing();
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             // Session expired: back to login
             if (object.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ProgressRequestObserver implements Observer<e.Q> {
+class ProgressRequestObserver implements Observer<okhttp3.ResponseBody> {
   final FeatureCoachPresenter presenter;
 
   ProgressRequestObserver(FeatureCoachPresenter presenter) {
@@ -11,7 +11,7 @@ class ProgressRequestObserver implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q response) {
+  public void onNext(okhttp3.ResponseBody response) {
     // onStart2 runs on both paths before the attach check; the result or error goes to the view
     // only while it is attached, tagged 59.
     presenter.view.onStart2();

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RequestObserver217 implements Observer<e.Q> {
+class RequestObserver217 implements Observer<okhttp3.ResponseBody> {
   final FeatureCoachPresenter presenter;
 
   RequestObserver217(FeatureCoachPresenter presenter) {
@@ -11,7 +11,7 @@ class RequestObserver217 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q response) {
+  public void onNext(okhttp3.ResponseBody response) {
     // Results and errors reach the view only while it is attached, tagged 217; onStart2 is not
     // called here.
     if (presenter.isViewAttached()) {

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ResultSubscriber implements Observer<e.Q> {
+class ResultSubscriber implements Observer<okhttp3.ResponseBody> {
     final FeatureCoachPresenter presenter;
 
     ResultSubscriber(FeatureCoachPresenter presenter) {
@@ -20,7 +20,7 @@ class ResultSubscriber implements Observer<e.Q> {
      * paths pass the same code, 216.
      */
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(response, 216);
         }

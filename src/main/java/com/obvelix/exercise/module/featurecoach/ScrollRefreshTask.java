@@ -10,6 +10,6 @@ class ScrollRefreshTask implements Runnable {
   @Override
   public void run() {
     // Posted by CashDetailRefreshListener, so it runs 500 ms after the refresh callback.
-    owner.activity.scrollview2.h();
+    owner.activity.scrollview2.onRefreshComplete();
   }
 }

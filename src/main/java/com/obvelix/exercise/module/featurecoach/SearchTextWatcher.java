@@ -22,25 +22,25 @@ class SearchTextWatcher implements TextWatcher {
     // box restores the full list.
     String key=s.toString().trim();
     // type 3 searches staff, all others search cards
-    if(fragment.searchType==3){
+    if(fragment.type==3){
       // The match list is cleared and refilled in place, and the same list object is handed to the
       // adapter each time.
-      fragment.matchedStaff.clear();
-      for(AllCardModel.Staff item:fragment.allStaff){
+      fragment.filteredStaffs.clear();
+      for(AllCardModel.Staff item:fragment.allStaffs){
         if(item.getName().contains(key)){
-          fragment.matchedStaff.add(item);
+          fragment.filteredStaffs.add(item);
         }
       }
-      fragment.staffAdapter.setNewData(fragment.matchedStaff);
+      fragment.staffAdapter.setNewData(fragment.filteredStaffs);
       return;
     }
-    fragment.matchedCards.clear();
+    fragment.filteredCards.clear();
     for(AllCardModel.Card item:fragment.allCards){
       if(item.getCardName().contains(key)){
-        fragment.matchedCards.add(item);
+        fragment.filteredCards.add(item);
       }
     }
-    fragment.cardAdapter.setNewData(fragment.matchedCards);
+    fragment.cardAdapter.setNewData(fragment.filteredCards);
   }
 
   @Override

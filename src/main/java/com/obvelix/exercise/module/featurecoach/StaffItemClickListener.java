@@ -21,7 +21,7 @@ class StaffItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    EventBus.b().b(new SearchEvent((AllCardModel.Staff) adapter.getItem(position)));
+    EventBus.getDefault().post(new SearchEvent((AllCardModel.Staff) adapter.getItem(position)));
     fragment.getActivity().finish();
   }
 }

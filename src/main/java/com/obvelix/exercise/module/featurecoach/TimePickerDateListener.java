@@ -6,6 +6,7 @@ import android.view.View;
 import com.bigkoo.pickerview.OptionsPickerView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds "year-month-day" from linked lists: months is indexed by year, and days by year and then
@@ -13,11 +14,11 @@ import java.util.ArrayList;
  */
 class TimePickerDateListener implements OptionsPickerView.OnOptionsSelectListener {
     final FeatureCusDetailActivity activity;
-    final ArrayList years;
-    final ArrayList months;
-    final ArrayList days;
+    final List years;
+    final List months;
+    final List days;
 
-    TimePickerDateListener(FeatureCusDetailActivity activity, ArrayList years, ArrayList months, ArrayList days) {
+    TimePickerDateListener(FeatureCusDetailActivity activity, List years, List months, List days) {
         this.activity = activity;
         this.years = years;
         this.months = months;
@@ -29,10 +30,10 @@ class TimePickerDateListener implements OptionsPickerView.OnOptionsSelectListene
         String time = (String) years.get(options1) + "-" +
                 (String) ((ArrayList) months.get(options1)).get(options2) + "-" +
                 (String) ((ArrayList) ((ArrayList) days.get(options1)).get(options2)).get(options3);
-        // The date is kept in shopId, and the time picker opens next so a time can be appended to
+        // The date is kept in reserveTime, and the time picker opens next so a time can be appended to
         // it.
-        activity.shopId = time;
-        activity.tvTime.setText(activity.shopId);
+        activity.reserveTime = time;
+        activity.tvTime.setText(activity.reserveTime);
         activity.showTimePicker();
         Log.e("NINEEXERCISE", "onOptionsSelect: " + time);
     }

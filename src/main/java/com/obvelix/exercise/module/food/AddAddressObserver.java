@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers add-address answers as request code 2008. Loading is hidden on success and on error.
  * Errors reach the view only as onProgress, without the Throwable.
  */
-class AddAddressObserver implements Observer<HttpResponse> {
+class AddAddressObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -22,8 +22,8 @@ class AddAddressObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
-        presenter.view.hideLoading();
+    public void onNext(ResponseBody result) {
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 2008);
         }
@@ -31,7 +31,7 @@ class AddAddressObserver implements Observer<HttpResponse> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideLoading();
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(2008);
         }

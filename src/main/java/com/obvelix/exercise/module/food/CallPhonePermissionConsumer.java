@@ -18,18 +18,18 @@ class CallPhonePermissionConsumer implements Consumer<Permission> {
     public void accept(Permission permission) throws Exception {
         if (permission.name.equals("android.permission.CALL_PHONE")) {
             if (permission.granted) {
-                // selectedIndex counts grants. The dialog opens only when the count reaches
+                // counter counts grants. The dialog opens only when the count reaches
                 // exactly 1, after which it is reset to 0. A denial leaves it unchanged, so no
                 // dialog opens.
-                this.fragment.selectedIndex = this.fragment.selectedIndex + 1;
+                this.fragment.counter = this.fragment.counter + 1;
             } else if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.show(this.fragment.activity, "您拒绝了该权限");
             } else {
                 this.fragment.showPermissionDeniedDialog();
             }
         }
-        if (this.fragment.selectedIndex == 1) {
-            this.fragment.selectedIndex = 0;
+        if (this.fragment.counter == 1) {
+            this.fragment.counter = 0;
             this.fragment.showPhoneDialog(this.phone);
         }
     }

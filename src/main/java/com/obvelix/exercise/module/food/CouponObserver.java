@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers coupon answers as code 217. loadCoupons shows no loading indicator, so nothing is
  * hidden here.
  */
-class CouponObserver implements Observer<HttpResponse> {
+class CouponObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -23,7 +23,7 @@ class CouponObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
+    public void onNext(ResponseBody result) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 217);
         }

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers edit-address answers as request code 2007. Loading is hidden on success and on error.
  * Errors reach the view only as onProgress, without the Throwable.
  */
-class EditAddressObserver implements Observer<HttpResponse> {
+class EditAddressObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -22,8 +22,8 @@ class EditAddressObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
-        presenter.view.hideLoading();
+    public void onNext(ResponseBody result) {
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 2007);
         }
@@ -31,7 +31,7 @@ class EditAddressObserver implements Observer<HttpResponse> {
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.hideLoading();
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(2007);
         }

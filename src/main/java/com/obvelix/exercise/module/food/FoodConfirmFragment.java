@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import lib.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -24,7 +24,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseFragment;
 import com.obvelix.exercise.model.FoodOrderContentResponse;
 import com.obvelix.exercise.module.login.LoginActivity;
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
@@ -122,13 +122,13 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
         shopName = getArguments().getString("shop_name");
         manager = getArguments().getBoolean("isManager");
         if (orderId != 0) {
-            // Managers load the order through loadFoodById, and the manage button stays hidden.
-            // Everyone else goes through loadCoupon.
+            // Managers load the order through loadDetail, and the manage button stays hidden.
+            // Everyone else goes through loadCoupons.
             if (manager) {
-                presenter.loadFoodById(orderId);
+                presenter.loadDetail(orderId);
                 manageButton.setVisibility(View.GONE);
             } else {
-                presenter.loadCoupon(orderId);
+                presenter.loadCoupons(orderId);
             }
             shopNameText.setText(shopName);
         }
@@ -178,7 +178,7 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
 
     QrCodeDialog markDialog;
 
-    private PermissionRequester permissions;
+    private RxPermissions permissions;
 
     /**
      * The requester is created on first use and reused afterwards. The phone number travels with
@@ -186,9 +186,9 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
      */
     final void requestCallPermission(String phone) {
         if (permissions == null) {
-            permissions = new PermissionRequester(activity);
+            permissions = new RxPermissions(activity);
         }
-        permissions.request(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPhonePermissionConsumer(this, phone));
+        permissions.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPhonePermissionConsumer(this, phone));
     }
 
     CustomDialog permissionDialog;
@@ -256,9 +256,9 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
      * leaves the views as they were. A null parse result returns without touching the views.
      */
     @Override
-    public void onResult(HttpResponse result, int requestCode) {
+    public void onResult(ResponseBody result, int requestCode) {
         try {
-            JSONObject object = new JSONObject(result.getBody());
+            JSONObject object = new JSONObject(result.string());
             FoodOrderContentResponse responseData = (FoodOrderContentResponse) JsonUtils.parseObject(object.toString(), FoodOrderContentResponse.class);
             if (responseData == null) {
                 return;

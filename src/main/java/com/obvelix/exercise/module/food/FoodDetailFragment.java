@@ -148,8 +148,8 @@ public class FoodDetailFragment extends BaseFragment {
                 food.setSelectNum(food.getSelectNum() + 1);
                 // The cache is updated before either event is posted.
                 FoodSelectionCache.addSelection(food.getShopId(), food.getFid(), food);
-                EventBus.b().b(new ShopCarEvent(food, null));
-                EventBus.b().b(new ShopCarEvent(1, food.getShopId()));
+                EventBus.getDefault().post(new ShopCarEvent(food, null));
+                EventBus.getDefault().post(new ShopCarEvent(1, food.getShopId()));
             }
         });
     }

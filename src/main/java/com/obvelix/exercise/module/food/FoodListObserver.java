@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers food-list answers as code 218. loadFoodList shows no loading indicator, so nothing is
  * hidden here.
  */
-class FoodListObserver implements Observer<HttpResponse> {
+class FoodListObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -23,7 +23,7 @@ class FoodListObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
+    public void onNext(ResponseBody result) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 218);
         }

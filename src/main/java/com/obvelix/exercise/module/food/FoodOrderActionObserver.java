@@ -1,8 +1,8 @@
 package com.obvelix.exercise.module.food;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-class FoodOrderActionObserver implements c.a.m<e.Q>{
+class FoodOrderActionObserver implements io.reactivex.Observer<okhttp3.ResponseBody>{
     final ShopDetailPresenter presenter;
 
     FoodOrderActionObserver(ShopDetailPresenter presenter){
@@ -10,12 +10,12 @@ class FoodOrderActionObserver implements c.a.m<e.Q>{
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q r) {
+    public void onNext(okhttp3.ResponseBody r) {
         // Replies use code 217 and errors report 217 through onProgress. This observer does not
         // dismiss loading.
         if (presenter.isViewAttached()) {

@@ -32,9 +32,9 @@ class FoodOrderChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
         if (data == null) {
             return;
         }
-        if (view.getId() == R.id.operating) {
+        if (view.getId() == R.id.group_operator) {
             // The id is looked up on the clicked view itself, so this returns that same view.
-            TextView operatingTextView = view.findViewById(R.id.operating);
+            TextView operatingTextView = view.findViewById(R.id.group_operator);
             // "评价" (review) opens the review screen with type "1" and the order id as a string.
             if (operatingTextView.getText().toString().equals("评价")) {
                 Bundle bundle = new Bundle();
@@ -67,11 +67,11 @@ class FoodOrderChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 textDialog.setOKOnClickListener(new ConfirmDeliveredClickListener(this, orderId, textDialog));
                 textDialog.show();
             } else {
-                fragment.presenter.operateOrder(data.getOrderNum());
+                fragment.presenter.loadOrder(data.getOrderNum());
             }
-        } else if (view.getId() == R.id.cancel) {
+        } else if (view.getId() == R.id.order_show_info) {
             // The static selectedPosition records which row the cancel request targets.
-            fragment.presenter.cancelOrder(data.getId().intValue());
+            fragment.presenter.loadItem(data.getId().intValue());
             FoodOrderListFragment.selectedPosition = position;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
@@ -58,16 +58,16 @@ public class FoodOrderListActivity extends BaseActivity {
         initView();
     }
 
-    private PermissionRequester permissions;
+    private RxPermissions permissions;
 
     /**
      * Requests the camera permission for the scan icon. The requester is created once and reused.
      */
     private void requestCameraPermission() {
         if (permissions == null) {
-            permissions = new PermissionRequester(activity);
+            permissions = new RxPermissions(activity);
         }
-        permissions.request(new String[]{Manifest.permission.CAMERA}).subscribe(new ScanPermissionConsumer(this));
+        permissions.requestEach(new String[]{Manifest.permission.CAMERA}).subscribe(new ScanPermissionConsumer(this));
     }
 
     CustomDialog permissionDialog;
@@ -139,7 +139,7 @@ public class FoodOrderListActivity extends BaseActivity {
         viewPager.setCurrentItem(0, false);
         // tabs.size() is at most 4 here, so adjust mode is always on.
         navigator.setAdjustMode(tabs.size() <= 4);
-        navigatorAdapter.b();
+        navigatorAdapter.notifyDataSetChanged();
         pageAdapter.notifyDataSetChanged();
     }
 

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.food;
 
+import com.obvelix.exercise.utils.ToastUtils;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -22,7 +23,7 @@ import com.obvelix.exercise.app.BaseFragment;
 import com.obvelix.exercise.model.FoodOrderListResponse;
 import com.obvelix.exercise.model.PayResult;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.DensityUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.Logger;
@@ -60,7 +61,7 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
      * fails.
      */
     static int lastRequestedPage;
-    PsPhoenDialog phoneDialog;
+    PsPhoenDialog payDialog;
     String payOrderId;
 
     /**
@@ -86,10 +87,10 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
                 Logger.logText("payResult=" + payResult);
                 Logger.logText("resultInfo=" + payResult.getResult());
                 if (payResult.getResultStatus().equals("9000")) {
-                    ActivityUtils.showToast(activity, "支付成功");
+                    ToastUtils.showToast(activity, "支付成功");
                     fragmentRef.get().loadData2();
                 } else {
-                    ActivityUtils.showToast(activity, "支付失败");
+                    ToastUtils.showToast(activity, "支付失败");
                 }
                 fragmentRef.get().loadData2();
             }
@@ -120,9 +121,9 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
      */
     final void loadData2() {
         if(coachMode){
-            presenter.loadPageByType(page, orderType);
+            presenter.loadPage(page, orderType);
         }else {
-            presenter.loadFoodsByPage(page, orderType);
+            presenter.loadFoodList(page, orderType);
         }
     }
 
@@ -225,10 +226,10 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         stopRefreshing();
         try {
-            JSONObject responseJson = new JSONObject(response.p());
+            JSONObject responseJson = new JSONObject(response.string());
             FoodOrderListResponse responseModel
                     = (FoodOrderListResponse) JsonUtils.parseObject(responseJson.toString(), FoodOrderListResponse.class);
             // A reply that cannot be parsed into the model is dropped without a message.
@@ -239,13 +240,13 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
             // host activity, and "-99", "-98" and "-96" show the busy toast. Only status 1 reaches
             // the request-code branches; any other status shows the server's msg.
             if (responseJson.getString("status").equals("-97")) {
-                ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+                ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
                 activity.finish();
             } else if (responseJson.getString("status").equals("-99")
                     || responseJson.getString("status").equals("-98")
                     || responseJson.getString("status").equals("-96")) {
-                ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
             } else {
                 if (responseJson.getInt("status") == 1) {
                     // Code 218 is a list page. Page 1 replaces the list, and later pages append
@@ -271,22 +272,22 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
                             adapter.notifyItemChanged(selectedPosition);
                         }
                     } else if (requestCode == 2005) {
-                        ActivityUtils.showToast(activity, "修改配送信息成功");
+                        ToastUtils.showToast(activity, "修改配送信息成功");
                         if(coachMode){
-                            presenter.loadPageByType(page, orderType);
+                            presenter.loadPage(page, orderType);
                         }else {
-                            presenter.loadFoodsByPage(page, orderType);
+                            presenter.loadFoodList(page, orderType);
                         }
                     } else if (requestCode == 2006) {
-                        ActivityUtils.showToast(activity, "该订单已送达");
+                        ToastUtils.showToast(activity, "该订单已送达");
                         if(coachMode){
-                            presenter.loadPageByType(page, orderType);
+                            presenter.loadPage(page, orderType);
                         }else {
-                            presenter.loadFoodsByPage(page, orderType);
+                            presenter.loadFoodList(page, orderType);
                         }
                     }
                 } else {
-                    ActivityUtils.showToast(activity, responseJson.getString("msg"));
+                    ToastUtils.showToast(activity, responseJson.getString("msg"));
                 }
 
             }

@@ -1,8 +1,8 @@
 package com.obvelix.exercise.module.food;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-class FoodOrderListObserver implements c.a.m<e.Q> {
+class FoodOrderListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
     FoodOrderListObserver(ShopDetailPresenter presenter){
@@ -10,7 +10,7 @@ class FoodOrderListObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -19,7 +19,7 @@ class FoodOrderListObserver implements c.a.m<e.Q> {
      * code 218 only while attached.
      */
     @Override
-    public void onNext(e.Q r) {
+    public void onNext(okhttp3.ResponseBody r) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

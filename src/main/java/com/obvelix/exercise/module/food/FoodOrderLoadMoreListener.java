@@ -15,6 +15,6 @@ class FoodOrderLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListe
         // share.
         FoodOrderListFragment.lastRequestedPage = fragment.page;
         fragment.page++;
-        fragment.loadOrders();
+        fragment.loadData2();
     }
 }

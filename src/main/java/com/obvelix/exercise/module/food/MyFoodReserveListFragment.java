@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.food;
 
+import com.obvelix.exercise.utils.ToastUtils;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -15,7 +16,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseFragment;
 import com.obvelix.exercise.model.MyReserveModel;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class MyFoodReserveListFragment extends BaseFragment implements FoodPageC
     }
 
     private void loadData3() {
-        presenter.loadList();
+        presenter.loadInfo();
     }
 
     @Override
@@ -120,10 +121,10 @@ public class MyFoodReserveListFragment extends BaseFragment implements FoodPageC
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         stopRefreshing();
         try {
-            JSONObject responseJson = new JSONObject(response.p());
+            JSONObject responseJson = new JSONObject(response.string());
             MyReserveModel model = (MyReserveModel) JsonUtils.parseObject(responseJson.toString(), MyReserveModel.class);
             if (model == null) {
                 return;
@@ -134,10 +135,10 @@ public class MyFoodReserveListFragment extends BaseFragment implements FoodPageC
                 case -99:
                 case -98:
                 case -96:
-                    ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                    ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
                     return;
                 case -97:
-                    ActivityUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
+                    ToastUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
                     launchActivity(LoginActivity.class);
                     getActivity().finish();
                     break;

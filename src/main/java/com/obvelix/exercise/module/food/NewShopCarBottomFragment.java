@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.food;
 
+import com.obvelix.exercise.utils.ToastUtils;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -19,7 +20,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseFragment;
 import com.obvelix.exercise.model.FoodInfoResponse;
 import com.obvelix.exercise.model.ShopCarEvent;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.FoodSelectionCache;
 
 import java.util.ArrayList;
@@ -120,14 +121,14 @@ public class NewShopCarBottomFragment extends BaseFragment implements BaseQuickA
             rootView = inflater.inflate(R.layout.layout_new_shop_car_view, container, false);
             initViews();
         }
-        EventBus.b().d(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().e(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -158,7 +159,7 @@ public class NewShopCarBottomFragment extends BaseFragment implements BaseQuickA
         if (view.getId() == R.id.item_plus_car_btn) {
             // Plus is refused with a toast once the selected count equals stock.
             if (food.getStock().equals(food.getSelectNum())) {
-                ActivityUtils.showToast(getActivity(), "超出库存!");
+                ToastUtils.showToast(getActivity(), "超出库存!");
                 return;
             }
             FoodSelectionCache.addSelection(food.getShopId(), food.getFid(), food);
@@ -170,12 +171,12 @@ public class NewShopCarBottomFragment extends BaseFragment implements BaseQuickA
         if (food == null) {
             this.adapter.remove(position);
             model.setSelectNum(0);
-            EventBus.b().b(new ShopCarEvent(model, null));
+            EventBus.getDefault().post(new ShopCarEvent(model, null));
         } else {
-            EventBus.b().b(new ShopCarEvent(food, null));
+            EventBus.getDefault().post(new ShopCarEvent(food, null));
         }
         // A type-1 event for this shop is posted after every plus or minus click.
-        EventBus.b().b(new ShopCarEvent(1, shopId));
+        EventBus.getDefault().post(new ShopCarEvent(1, shopId));
         this.adapter.notifyItemChanged(position);
     }
 

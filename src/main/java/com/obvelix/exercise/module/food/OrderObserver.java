@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers order answers as code 87. Unlike the other observers here, it checks view for null
  * before hiding loading, so a detached view is never touched.
  */
-class OrderObserver implements Observer<HttpResponse> {
+class OrderObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -23,9 +23,9 @@ class OrderObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
+    public void onNext(ResponseBody result) {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 87);
@@ -35,7 +35,7 @@ class OrderObserver implements Observer<HttpResponse> {
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(87);

@@ -9,8 +9,8 @@ import com.obvelix.exercise.utils.ImageLoader;
 import com.stx.xhb.xbanner.XBanner;
 
 /**
- * position indexes fragment.foods rather than using model, so the banner must be given foods in
- * the same order. foods must also keep at least as many entries as pages while it shows.
+ * position indexes fragment.reserveItems rather than using model, so the banner must be given reserveItems in
+ * the same order. reserveItems must also keep at least as many entries as pages while it shows.
  */
 class ReserveBannerLoader implements XBanner.XBannerAdapter {
 
@@ -25,9 +25,9 @@ class ReserveBannerLoader implements XBanner.XBannerAdapter {
         TextView foodName = view.findViewById(R.id.food_name);
         TextView remarkFood = view.findViewById(R.id.remark_food);
         ImageView foodimg = view.findViewById(R.id.foodimg);
-        foodName.setText(fragment.foods.get(position).getFoodname());
-        remarkFood.setText(fragment.foods.get(position).getRemark());
+        foodName.setText(fragment.reserveItems.get(position).getFoodname());
+        remarkFood.setText(fragment.reserveItems.get(position).getRemark());
         ImageLoader.loadDomainImageOrDefault(fragment.getContext(), fragment
-                .foods.get(position).getFoodimage(), foodimg);
+                .reserveItems.get(position).getFoodimage(), foodimg);
     }
 }

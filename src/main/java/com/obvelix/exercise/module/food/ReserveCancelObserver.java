@@ -1,8 +1,8 @@
 package com.obvelix.exercise.module.food;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-class ReserveCancelObserver implements c.a.m<e.Q> {
+class ReserveCancelObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
     ReserveCancelObserver(ShopDetailPresenter presenter){
@@ -10,12 +10,12 @@ class ReserveCancelObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q r) {
+    public void onNext(okhttp3.ResponseBody r) {
         // Loading is dismissed before the attachment check. Code 214 is also used by
         // ReserveStatusObserver, so a receiver cannot tell the two apart by code.
         presenter.view.onStart2();

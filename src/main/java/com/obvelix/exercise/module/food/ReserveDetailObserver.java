@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * @描述 将请求结果转交给视图
  */
-class ReserveDetailObserver implements Observer<e.Q> {
+class ReserveDetailObserver implements Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
     ReserveDetailObserver(ShopDetailPresenter presenter) {
@@ -18,7 +18,7 @@ class ReserveDetailObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q hr) {
+    public void onNext(okhttp3.ResponseBody hr) {
         // Loading is dismissed before the attach check; a reply then goes to the view's onResult
         // with code 2000, and an error goes to onProgress with the same code.
         presenter.view.onStart2();

@@ -1,8 +1,8 @@
 package com.obvelix.exercise.module.food;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-class ReserveEditObserver implements c.a.m<e.Q> {
+class ReserveEditObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
     ReserveEditObserver(ShopDetailPresenter presenter){
@@ -10,12 +10,12 @@ class ReserveEditObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q r) {
+    public void onNext(okhttp3.ResponseBody r) {
         // Loading is dismissed before the attachment check. Both replies and errors use code 215.
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {

@@ -126,9 +126,9 @@ public class ReserveFoodDetailFragment extends BaseFragment implements FoodPageC
 	 * @描述 请求加载成功
 	 */
 	@Override
-	public void onResult(e.Q hr, int cmd) {
+	public void onResult(okhttp3.ResponseBody hr, int cmd) {
 		try {
-			JSONObject object = new JSONObject(hr.p());
+			JSONObject object = new JSONObject(hr.string());
 			ThinFoodReserveModel shopResponse = (ThinFoodReserveModel) JsonUtils.parseObject(object.toString(), ThinFoodReserveModel.class);
 			if (shopResponse == null) {
 				return;

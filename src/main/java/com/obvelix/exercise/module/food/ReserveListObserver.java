@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * @描述 将请求结果转交给视图
  */
-class ReserveListObserver implements Observer<e.Q> {
+class ReserveListObserver implements Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
     ReserveListObserver(ShopDetailPresenter presenter) {
@@ -18,7 +18,7 @@ class ReserveListObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q hr) {
+    public void onNext(okhttp3.ResponseBody hr) {
         // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
         // error goes to onProgress, both tagged 2006.
         presenter.view.onStart2();

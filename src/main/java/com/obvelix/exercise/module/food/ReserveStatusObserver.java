@@ -1,8 +1,8 @@
 package com.obvelix.exercise.module.food;
 
-import c.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
-class ReserveStatusObserver implements c.a.m<e.Q> {
+class ReserveStatusObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -12,12 +12,12 @@ class ReserveStatusObserver implements c.a.m<e.Q> {
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q r) {
+    public void onNext(okhttp3.ResponseBody r) {
         // Uses code 214, the same code as ReserveCancelObserver. Loading is dismissed before the
         // attachment check.
         presenter.view.onStart2();

@@ -22,7 +22,7 @@ import com.obvelix.exercise.module.home.adapter.RollPagerAdapter;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.DensityUtils;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.MyColorPointHintView;
 import com.obvelix.exercise.widget.RecycleViewDivider;
@@ -61,7 +61,7 @@ public class RestaurantFragment extends BaseFragment implements SwipeRefreshLayo
 	private void requestShops() {
 		// The stored location goes with every shop request, for the first load and for refreshes
 		// alike.
-		presenter.loadShopOrigin(PrefsHelper.getLocation(getActivity()));
+		presenter.loadOrigins(SharedPrefsUtils.getLocation(getActivity()));
 	}
     
 	/**
@@ -170,13 +170,13 @@ public class RestaurantFragment extends BaseFragment implements SwipeRefreshLayo
 	 * @描述 请求加载成功
 	 */
 	@Override
-	public void onResult(e.Q hr, int cmd) {
+	public void onResult(okhttp3.ResponseBody hr, int cmd) {
 		
 		// This runs before parsing, so the spinner stops even when the reply cannot be parsed.
 		stopRefreshing();
 		
 		try {
-			JSONObject object = new JSONObject(hr.p());
+			JSONObject object = new JSONObject(hr.string());
 			ThinFoodShopResponse shopResponse = (ThinFoodShopResponse) JsonUtils.parseObject(object.toString(), ThinFoodShopResponse.class);
 			if (shopResponse == null) {
 				return;

@@ -104,9 +104,9 @@ public class ShopCarBottomFragment extends BaseListBottomSheetDialogFragment imp
 			return;
 		}
 
-		if (view.getId() == R.id.food_add_tv) {
+		if (view.getId() == R.id.item_plus_car_btn) {
 			FoodSelectionCache.addSelection(item.getShopId(), item.getFid(), item);
-		} else if (view.getId() == R.id.food_remove_tv) {
+		} else if (view.getId() == R.id.item_sub_car_btn) {
 			// A null result from removeSelection is handled below as the food having left the
 			// cart.
 			item = FoodSelectionCache.removeSelection(item.getShopId(), item.getFid(), item);
@@ -118,13 +118,13 @@ public class ShopCarBottomFragment extends BaseListBottomSheetDialogFragment imp
 			//已移出购物车
 			this.adapter.remove(position);
 			mItem.setSelectNum(0);
-			EventBus.getDefault().b(new ShopCarEvent(mItem, null));
+			EventBus.getDefault().post(new ShopCarEvent(mItem, null));
 		} else {
-			EventBus.getDefault().b(new ShopCarEvent(item, null));
+			EventBus.getDefault().post(new ShopCarEvent(item, null));
 		}
 		
 		// Every add or remove also sends a cart-wide event for shopId.
-		EventBus.getDefault().b(new ShopCarEvent(1, shopId));
+		EventBus.getDefault().post(new ShopCarEvent(1, shopId));
 		this.adapter.notifyItemChanged(position);
 		
 	}

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers shop-goods answers as code 215, the only code ThinShopDetailFragment applies. No
  * loading is hidden here because loadShopFoods shows none.
  */
-class ShopDetailObserver implements Observer<HttpResponse> {
+class ShopDetailObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -23,7 +23,7 @@ class ShopDetailObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
+    public void onNext(ResponseBody result) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 215);
         }

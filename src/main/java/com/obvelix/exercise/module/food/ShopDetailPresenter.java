@@ -35,10 +35,10 @@ public class ShopDetailPresenter implements FoodListView {
             map.put("type", "" + type);
         }
         map.put("token", App.getToken());
-        ApiService.foodList(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new FoodListObserver(this));
+        ApiService.foodGetFoodOrder(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FoodListObserver(this));
     }
 
     /**
@@ -55,10 +55,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         map.put("token", App.getToken());
         map.put("origins", origins);
-        ApiService.origins(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShopOriginObserver(this));
+        ApiService.foodGetFoodShopList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopOriginObserver(this));
     }
 
     /**
@@ -74,10 +74,10 @@ public class ShopDetailPresenter implements FoodListView {
         view.onFinish();
         map.put("shop_id", "" + shopId);
         map.put("token", App.getToken());
-        ApiService.shopInfo(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShopInfoObserver(this));
+        ApiService.foodGetFoodReserve(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReserveStatusObserver(this));
     }
 
     public void loadDetail(int id) {
@@ -88,10 +88,10 @@ public class ShopDetailPresenter implements FoodListView {
         view.onFinish();
         map.put("id", "" + id);
         map.put("token", App.getToken());
-        ApiService.detail(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new DetailObserver(this));
+        ApiService.coachGetFoodOrderInfo(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FoodOrderActionObserver(this));
     }
 
     public void loadOrder(String orderNum) {
@@ -102,10 +102,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         map.put("token", App.getToken());
         map.put("orderNum", orderNum);
-        ApiService.order(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new OrderObserver(this));
+        ApiService.userBuyCardAgain(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new OrderObserver(this));
     }
 
     /**
@@ -118,10 +118,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + id);
         map.put("token", App.getToken());
-        ApiService.coupons(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new CouponObserver(this));
+        ApiService.foodGetFoodOrderInfo(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CouponObserver(this));
     }
 
     /**
@@ -135,10 +135,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         map.put("shop_id", "" + shopId);
         map.put("token", App.getToken());
-        ApiService.shopFoods(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ShopDetailObserver(this));
+        ApiService.foodGetShopFoodList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopDetailObserver(this));
     }
 
     /**
@@ -151,10 +151,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + id);
         map.put("token", App.getToken());
-        ApiService.item(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ItemObserver(this));
+        ApiService.foodDeleteFoodOrder(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ItemObserver(this));
     }
 
     public void loadProduct(String pid) {
@@ -165,10 +165,10 @@ public class ShopDetailPresenter implements FoodListView {
         view.onFinish();
         map.put("token", App.getToken());
         map.put("pid", pid);
-        ApiService.product(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ProductObserver(this));
+        ApiService.userGetArea(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProductObserver(this));
     }
 
     /**
@@ -183,10 +183,10 @@ public class ShopDetailPresenter implements FoodListView {
         map.put("token", App.getToken());
         map.put("page", "" + page);
         map.put("type", "" + type);
-        ApiService.page(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new PageObserver(this));
+        ApiService.foodGetFoodOrder(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FoodOrderListObserver(this));
     }
 
     public void loadList() {
@@ -196,10 +196,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         view.onFinish();
         map.put("token", App.getToken());
-        ApiService.list(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new ListObserver(this));
+        ApiService.foodGetAccountAddress(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReserveDetailObserver(this));
     }
 
     /**
@@ -212,10 +212,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         map.put("id", "" + id);
         map.put("token", App.getToken());
-        ApiService.foodInfo(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new FoodInfoObserver(this));
+        ApiService.foodReserveFood(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReserveEditObserver(this));
     }
 
     public void loadById(String id) {
@@ -226,10 +226,10 @@ public class ShopDetailPresenter implements FoodListView {
         view.onFinish();
         map.put("token", App.getToken());
         map.put("id", id);
-        ApiService.byId(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new IdLookupObserver(this));
+        ApiService.foodDeliveryEnd(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReserveListObserver(this));
     }
 
     public void loadInfo() {
@@ -239,10 +239,10 @@ public class ShopDetailPresenter implements FoodListView {
         Map<String, String> map = new HashMap<>();
         view.onFinish();
         map.put("token", App.getToken());
-        ApiService.info(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new InfoObserver(this));
+        ApiService.foodGetMyReserveList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ReserveCancelObserver(this));
     }
 
     public void setTransporter(String id, String transporterName, String transporterPhone) {
@@ -255,10 +255,10 @@ public class ShopDetailPresenter implements FoodListView {
         map.put("id", id);
         map.put("transporterName", transporterName);
         map.put("transporterPhone", transporterPhone);
-        ApiService.transporter(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new TransporterObserver(this));
+        ApiService.foodStaffDelivery(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShopListObserver(this));
     }
 
     /**
@@ -275,10 +275,10 @@ public class ShopDetailPresenter implements FoodListView {
         map.put("phone", phone);
         map.put("street", street);
         map.put("address", address);
-        ApiService.addAddress(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new AddAddressObserver(this));
+        ApiService.foodAddAccountAddress(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AddAddressObserver(this));
     }
 
     /**
@@ -296,9 +296,9 @@ public class ShopDetailPresenter implements FoodListView {
         map.put("phone", phone);
         map.put("street", street);
         map.put("address", address);
-        ApiService.editAddress(map)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new EditAddressObserver(this));
+        ApiService.foodUpdateAccountAddress(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EditAddressObserver(this));
     }
 }

@@ -25,10 +25,10 @@ class ShopFoodChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
         if (foodItem == null) {
             return;
         }
-        if (view.getId() == R.id.ivAdd) {
+        if (view.getId() == R.id.img_add) {
             FoodSelectionCache.addSelection(foodItem.getShopId(), foodItem.getFid(),
                     foodItem);
-        } else if (view.getId() == R.id.ivSubtract) {
+        } else if (view.getId() == R.id.img_has_add) {
             // removeSelection's result replaces foodItem. A null result resets the row's count to
             // 0 below.
             foodItem = FoodSelectionCache.removeSelection(foodItem.getShopId(), foodItem.getFid(),

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * @描述 将请求结果转交给视图
  */
-class ShopListObserver implements Observer<e.Q> {
+class ShopListObserver implements Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
     ShopListObserver(ShopDetailPresenter presenter) {
@@ -18,7 +18,7 @@ class ShopListObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q hr) {
+    public void onNext(okhttp3.ResponseBody hr) {
         // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
         // error goes to onProgress, both tagged 2005.
         presenter.view.onStart2();

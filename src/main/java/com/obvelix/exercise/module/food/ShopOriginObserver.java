@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.food;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers origin answers as code 214. There is no hideLoading call, and loadOrigins never shows a
  * loading indicator either.
  */
-class ShopOriginObserver implements Observer<HttpResponse> {
+class ShopOriginObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
@@ -22,7 +22,7 @@ class ShopOriginObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse result) {
+    public void onNext(ResponseBody result) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(result, 214);
         }

@@ -20,8 +20,8 @@ class ShopPickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         fragment.presenter.loadShopInfo(fragment.shopList.get(position).getId());
-        fragment.shopNameView.setText(fragment.shopList.get(position).getShopname() + "(距离您" + DateUtils
+        fragment.titleText.setText(fragment.shopList.get(position).getShopname() + "(距离您" + DateUtils
                 .formatDistance(fragment.shopList.get(position).getDistance()) + ")");
-        fragment.shopPopup.dismiss();
+        fragment.shopDialog.dismiss();
     }
 }

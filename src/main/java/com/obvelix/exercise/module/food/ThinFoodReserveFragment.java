@@ -16,7 +16,7 @@ import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.DateUtils;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.dialog.RecyclerDialog;
 import com.stx.xhb.xbanner.XBanner;
@@ -80,7 +80,7 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 		try {
 			// The shop list is stored in preferences as a JSON array. If it fails to parse,
 			// shopList stays empty.
-			String string = PrefsHelper.getStringByKey(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST");
+			String string = SharedPrefsUtils.getStringByKey(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST");
 			JSONArray array = new JSONArray(string);
 			shopList.clear();
 			shopList.addAll(JsonUtils.parseArray(array.toString(), Shop.class));
@@ -90,7 +90,7 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 		
 		// The first cached shop is the one titled and loaded when the page opens.
 		titleText.setText(shopList.get(0).getShopname() + "(距离您：" + DateUtils.formatDistance(shopList.get(0).getDistance()) + ")");
-		presenter.loadShopDetail(shopList.get(0).getId());
+		presenter.loadShopInfo(shopList.get(0).getId());
         setupBanner();
 		titleText.setOnClickListener(v -> {
 			if (shopDialog == null) {
@@ -133,9 +133,9 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 	}
 	
 	@Override
-	public void onResult(e.Q hr, int cmd) {
+	public void onResult(okhttp3.ResponseBody hr, int cmd) {
 		try {
-			JSONObject object = new JSONObject(hr.p());
+			JSONObject object = new JSONObject(hr.string());
 			ThinFoodReserveModel shopResponse = (ThinFoodReserveModel) JsonUtils.parseObject(object.toString(), ThinFoodReserveModel.class);
 			if (shopResponse == null) {
 				return;

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.food;
 
+import com.obvelix.exercise.utils.ToastUtils;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentManager;
@@ -23,7 +24,7 @@ import com.obvelix.exercise.module.food.adapter.ThinFoodLeftAdapter;
 import com.obvelix.exercise.module.food.adapter.ThinGoodsListAdapter;
 import com.obvelix.exercise.module.home.AssEssActivity;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.FoodSelectionCache;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
@@ -31,7 +32,7 @@ import com.obvelix.exercise.widget.FloatRecyclerViewDivider;
 import com.obvelix.exercise.widget.MyRatingBar;
 import com.obvelix.exercise.widget.ShopCarView;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +176,7 @@ public class ThinShopDetailFragment extends BaseFragment implements SwipeRefresh
     }
 
     @Override
-    public void hideLoading() {
+    public void onStart2() {
         dismissLoading();
     }
 
@@ -203,10 +204,10 @@ public class ThinShopDetailFragment extends BaseFragment implements SwipeRefresh
      * is ignored.
      */
     @Override
-    public void onResult(HttpResponse result, int requestCode) {
+    public void onResult(ResponseBody result, int requestCode) {
         stopRefreshing();
         try {
-            JSONObject json = new JSONObject(result.bodyString());
+            JSONObject json = new JSONObject(result.string());
             ShopFoodClassResponse entity = JsonUtils.parseObject(json.toString(), ShopFoodClassResponse.class);
             if (entity == null) return;
             switch (entity.getStatus()) {
@@ -214,12 +215,12 @@ public class ThinShopDetailFragment extends BaseFragment implements SwipeRefresh
                 case -99:
                 case -98:
                 case -96:
-                    ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                    ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
                     return;
                 // -97 ends with break, not return. After the login screen is launched and the
                 // activity finished, the 215 branch below still runs.
                 case -97:
-                    ActivityUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
+                    ToastUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
                     launchActivity(LoginActivity.class);
                     getActivity().finish();
                     break;

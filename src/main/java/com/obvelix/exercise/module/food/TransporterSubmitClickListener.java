@@ -30,7 +30,7 @@ class TransporterSubmitClickListener implements View.OnClickListener {
             return;
         }
         // payOrderId was set on the fragment before this dialog was shown.
-        parent.parent.fragment.presenter.updateDeliveryInfo(parent.parent.fragment.payOrderId, name, phone);
+        parent.parent.fragment.presenter.setTransporter(parent.parent.fragment.payOrderId, name, phone);
         // The dialog closes as soon as the request is issued, not when it succeeds.
         Dialog builderDialog = parent.parent.fragment.payDialog;
         if (builderDialog != null) {

@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.home;
  * onStart2 runs whenever a view exists; 135 reaches onResult or onProgress only while the view is
  * attached.
  */
-class ActivityResultObserver135 implements c.a.m<e.Q> {
+class ActivityResultObserver135 implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
@@ -13,11 +13,11 @@ class ActivityResultObserver135 implements c.a.m<e.Q> {
 	}
 
 	@Override
-	public void onSubscribe(c.a.b.b_2 disposable) {
+	public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 	}
 
 	@Override
-	public void onNext(e.Q response) {
+	public void onNext(okhttp3.ResponseBody response) {
 		if (presenter.view != null) {
 			presenter.view.onStart2();
 		}

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.home;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ApiObserver113 implements Observer<e.Q> {
+class ApiObserver113 implements Observer<okhttp3.ResponseBody> {
   final HomePresenter presenter;
 
   ApiObserver113(HomePresenter presenter) {
@@ -20,7 +20,7 @@ class ApiObserver113 implements Observer<e.Q> {
    * to an attached view, tagged 113.
    */
   @Override
-  public void onNext(e.Q httpResponse) {
+  public void onNext(okhttp3.ResponseBody httpResponse) {
     if (presenter.view != null) {
       presenter.view.onStart2();
     }

@@ -22,6 +22,6 @@ class ArticleShareDialogClickListener implements View.OnClickListener {
     localLayoutParams.alpha = 1.0F;
     this.activity.getWindow().setAttributes(localLayoutParams);
     // Sharing starts only after the window is restored, using the activity's url, title and img.
-    this.activity.shareUtils.share(this.activity, this.activity.url, this.activity.title, this.activity.img, "", 0);
+    this.activity.shareUtils.shareWeb(this.activity, this.activity.url, this.activity.title, this.activity.img, "", 0);
   }
 }

@@ -113,7 +113,7 @@ public class AssEssActivity extends BaseActivity implements HomeView {
             ratingBar.setEnabled(false);
         }
         ratingBar.setClickable(false);
-        listview.h();
+        listview.onRefreshComplete();
         // Only pull-from-end is enabled. Each loaded page is appended to assessList rather than
         // replacing it.
         listview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -130,7 +130,7 @@ public class AssEssActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onRequestSuccess(ResponseBody response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         // loaded becomes true on every response, including the error statuses below.
         loaded=true;
         // Any parse failure is caught and only printed, e.g. a missing field or an "average" value
@@ -174,17 +174,17 @@ public class AssEssActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onRequestError(int requestCode) {
+    public void onProgress(int requestCode) {
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onStart2() {
 
     }
 
     @Override
-    public void showLoading2() {
+    public void onFinish() {
 
     }
 }

@@ -2,13 +2,13 @@ package com.obvelix.exercise.module.home;
 
 import android.Manifest;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-class CallPermissionConsumer implements Consumer<a_2>{
+class CallPermissionConsumer implements Consumer<Permission>{
     final ShopInfoActivity activity;
 
     CallPermissionConsumer(ShopInfoActivity activity) {
@@ -16,13 +16,13 @@ class CallPermissionConsumer implements Consumer<a_2>{
     }
 
     @Override
-    public void accept(a_2 permission) throws Exception {
+    public void accept(Permission permission) throws Exception {
         // Only the CALL_PHONE entry changes pendingCount or shows a denial message.
-        if (permission.a.equals(Manifest.permission.CALL_PHONE)) {
-            if (permission.b) {
+        if (permission.name.equals(Manifest.permission.CALL_PHONE)) {
+            if (permission.granted) {
                 activity.pendingCount++;
             } else {
-                if (permission.c) {
+                if (permission.shouldShowRequestPermissionRationale) {
                     ToastUtils.show(activity.activity, "您拒绝了该权限");
                 } else {
                     activity.showPermissionDenied();

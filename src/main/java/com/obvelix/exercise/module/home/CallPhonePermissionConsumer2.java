@@ -2,11 +2,11 @@ package com.obvelix.exercise.module.home;
 
 import android.Manifest;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.ToastUtils;
 
-class CallPhonePermissionConsumer2 implements c.a.d.e_2<a_2> {
+class CallPhonePermissionConsumer2 implements io.reactivex.functions.Consumer<Permission> {
 
     final NewShopInfo_activity activity;
 
@@ -15,12 +15,12 @@ class CallPhonePermissionConsumer2 implements c.a.d.e_2<a_2> {
     }
 
     @Override
-    public void accept(a_2 permissionResult) throws Exception {
+    public void accept(Permission permissionResult) throws Exception {
         // Only CALL_PHONE results change grantedCount.
-        if (permissionResult.a.equals(Manifest.permission.CALL_PHONE)) {
-            if (permissionResult.b) {// 用户已经同意该权限
+        if (permissionResult.name.equals(Manifest.permission.CALL_PHONE)) {
+            if (permissionResult.granted) {// 用户已经同意该权限
                 activity.grantedCount ++;
-            } else if (permissionResult.c) {
+            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                 ToastUtils.show(activity.activity, "您拒绝了该权限");
             } else {
                 activity.showPermissionDenied();

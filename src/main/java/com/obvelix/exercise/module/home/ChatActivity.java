@@ -60,7 +60,7 @@ import io.github.rockerhieu.emojicon.emoji.Emojicon;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Chat screen with one peer. Message history comes from ChatDao. The input bar has emoji, add and
  * saved-phrase panels, and the saved phrases form a reorderable list kept in preferences.
  */
-public class ChatActivity extends BaseActivity implements EmojiconGridFragment.a_2, EmojiconsFragment.b_2, HomeView {
+public class ChatActivity extends BaseActivity implements EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener, HomeView {
     /**
      * Height given to linBottom each time a panel opens. It stays 0 until assigned, which leaves
      * the panel with no height.
@@ -158,7 +158,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.a
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        EmojiconsFragment.a(etContent);
+        EmojiconsFragment.backspace(etContent);
     }
 
 
@@ -420,7 +420,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.a
      */
     private void replaceEmojiFragment(boolean isHot) {
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, EmojiconsFragment.a(isHot)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment, EmojiconsFragment.newInstance(isHot)).commit();
     }
 
     private void sendMessage(String messageJson, String toAccount) {
@@ -439,8 +439,8 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.a
     }
 
     @Override
-    public void a(Emojicon emojicon) {
-        EmojiconsFragment.a(etContent, emojicon);
+    public void onEmojiconClicked(Emojicon emojicon) {
+        EmojiconsFragment.input(etContent, emojicon);
 
     }
 
@@ -450,9 +450,9 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.a
      * status throws and is only printed.
      */
     @Override
-    public void requestSuccess(Q response, int requestId) {
+    public void requestSuccess(ResponseBody response, int requestId) {
         try {
-            final String resultBody = response.p();
+            final String resultBody = response.string();
             org.json.JSONObject returnJson = new org.json.JSONObject(resultBody);
             if (returnJson.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

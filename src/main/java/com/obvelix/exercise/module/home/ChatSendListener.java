@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSON;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 
 class ChatSendListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ class ChatSendListener implements View.OnClickListener {
         // mirrors dailyList.
         activity.dailyList.add(0, text.getText().toString());
         activity.chatDailyAdapter.replaceData(activity.dailyList);
-        PrefsHelper.putStringByName(activity.activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(activity.dailyList));
+        SharedPrefsUtils.putStringByName(activity.activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(activity.dailyList));
         // The dim is reset before the popup closes.
         window.dismiss();
     }

@@ -233,7 +233,7 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
     @OnClick({R.id.iv_class_guide, R.id.tv_submit, 2131296893, R.id.iv_rule_detail})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_class_guide:
+            case R.id.rl_class:
                 if (reserveClass != null && !StringUtils.isBlank(reserveClass.getMappint())) {
                     // The map point is "longitude,latitude", longitude first.
                     String[] latLng = reserveClass.getMappint().split(",");
@@ -266,7 +266,7 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
                 // "3", go through loadLessonStatus.
                 if (reserveClass.getStatus().equals("1")) {//取消预约
                     tvSubmit.setClickable(false);
-                    presenter.loadUserProfile();
+                    presenter.loadUserProfile(classId);
                 } else if (reserveClass.getStatus().equals("2")) {
 
                     ToastUtils.show(this, "已预约其他课程");
@@ -294,12 +294,12 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(e.Q result, int requestCode) {
+    public void onResult(okhttp3.ResponseBody result, int requestCode) {
         int status;
         // Re-enabled before parsing, so a malformed reply cannot leave the button stuck.
         tvSubmit.setClickable(true);
         try {
-            String data = result.p();
+            String data = result.string();
             JSONObject jsonObject = new JSONObject(data);
             // String codes are checked before getInt. -97 sends the user to login and closes this
             // screen; -99, -98 and -96 only show a busy message.
@@ -353,14 +353,15 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
                             commentAdapter.loadMoreEnd();
                         }
                     } else if (requestCode == 42) {
-                        // Only the display fields are copied into a fresh object for the success
-                        // screen.
+                        // The display fields and the id (for cancelling) are copied into a fresh object for
+                        // the success screen.
                         ReserveClass rc = new ReserveClass();
                         rc.setLessonname(reserveClass.getLessonname());
                         rc.setDate(reserveClass.getDate());
                         rc.setRoom(reserveClass.getRoom());
                         rc.setShopname(reserveClass.getShopname());
                         rc.setAddress(reserveClass.getAddress());
+                        rc.setId(reserveClass.getId());
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("class", rc);
                         launchActivityWithBundle(ReserveSuccessActivity.class, bundle);

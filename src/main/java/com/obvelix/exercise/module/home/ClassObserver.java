@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers results with tag 47. onStart2 needs only a non-null view, while onResult and onProgress
  * also need it attached.
  */
-class ClassObserver implements Observer<e.Q> {
+class ClassObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     ClassObserver(HomePresenter homePresenter) {
@@ -19,7 +19,7 @@ class ClassObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpResponse) {
+    public void onNext(okhttp3.ResponseBody httpResponse) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())

@@ -111,9 +111,9 @@ public class CoachActivity extends BaseActivity implements HomeView {
   }
 
   @Override
-  public void onResult(final e.Q response, int requestCode) {
+  public void onResult(final okhttp3.ResponseBody response, int requestCode) {
     try {
-      JSONObject result = new JSONObject(response.p());
+      JSONObject result = new JSONObject(response.string());
       // Status -97 shows a toast, opens login and closes this screen.
       if (result.getString("status").equals("-97")) {
         ToastUtils.showToast(activity, "您的登录已过期，请重新登录");

@@ -89,13 +89,13 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
     LinearLayout llReserveNodata;
     @BindView(R.id.ll_request_nodata)
     LinearLayout llRequestNodata;
-    private HomePresenter presenter;
+    HomePresenter presenter;
     private NewCoachHome coachHome;
     NewCoachOrderAdapter adapter;
     NewCoachOrderAdapter adapter2;
     private List<CoachDetailUser> coachDetailUsers;
     private int TMisShowJL = 0;
-    private b.d.a.d_2 permissionHelper;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionHelper;
     CustomDialog customDialog;
     DownloadProgressDialog downloadDialog = null;
     VersionDialog versionDialog = null;
@@ -131,8 +131,8 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
      */
     final void requestStoragePermission() {
         if (permissionHelper == null)
-            permissionHelper = new b.d.a.d_2(activity);
-        permissionHelper.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).a(new PermissionResultConsumer2(this));
+            permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
+        permissionHelper.requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new PermissionResultConsumer2(this));
     }
 
     @Override
@@ -179,6 +179,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
             // Both adapters are set before loadMyCourses, because a tag 58 result calls setNewData
             // on each of them.
             presenter = new HomePresenter(this);
+            ptrCoachhomeGym.setPtrHandler(new CoachHomeRefreshHandler(this));
             presenter.loadSettings();
             adapter = new NewCoachOrderAdapter(activity);
             // Three columns per row, the same in both grids.
@@ -272,15 +273,15 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
 
     @Override
     public void onFinish() {
-        finishLoading();
+        showLoading();
     }
 
     @Override
-    public void onResult(e.Q result, int tag) {
+    public void onResult(okhttp3.ResponseBody result, int tag) {
         ptrCoachhomeGym.refreshComplete(); //防止刷新一直滚
         // Any exception from parsing or handling is printed and the result is dropped.
         try {
-            JSONObject response = new JSONObject(result.p());
+            JSONObject response = new JSONObject(result.string());
             handleResponse(response, tag);
         } catch (Exception e) {
             e.printStackTrace();
@@ -325,7 +326,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
                 ToastUtils.show(activity, "服务器繁忙，请稍后再试");
             } else if (response.getInt("status") == 1) {
                 if (tag == 58) {
-                    coachHome = JsonUtils.parseObject(response.getString("data"), NewCoachHome.class);
+                    coachHome = (NewCoachHome) JsonUtils.parseObject(response.getString("data"), NewCoachHome.class);
                     // If parsing fails, the no-data layout is shown and the method returns before
                     // the lists are read.
                     if (coachHome != null) {
@@ -347,7 +348,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
                     if (response.has("data")) {
                         // Runs only when "data" is present. The field is then read by
                         // showVersionDialog.
-                        versionInfo = JsonUtils.parseObject(response.getString("data"), VersionInfo.class);
+                        versionInfo = (VersionInfo) JsonUtils.parseObject(response.getString("data"), VersionInfo.class);
                         if (versionInfo != null)
                             showVersionDialog();
                     }

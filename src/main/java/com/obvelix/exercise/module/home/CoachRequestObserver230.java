@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Routes responses under access code 230. onStart2 fires whenever a view is set; onResult, or
  * onProgress on error, follows only while the view is attached.
  */
-class CoachRequestObserver230 implements Observer<e.Q> {
+class CoachRequestObserver230 implements Observer<okhttp3.ResponseBody> {
   final HomePresenter presenter;
 
   CoachRequestObserver230(HomePresenter presenter) {
@@ -15,7 +15,7 @@ class CoachRequestObserver230 implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q response) {
+  public void onNext(okhttp3.ResponseBody response) {
     if (presenter.view != null) {
       presenter.view.onStart2();
     }

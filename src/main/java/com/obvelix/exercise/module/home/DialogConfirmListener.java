@@ -24,7 +24,7 @@ class DialogConfirmListener implements android.view.View.OnClickListener {
 		WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
 		lp.alpha = 1f;
 		activity.getWindow().setAttributes(lp);
-		activity.shareUtils.share(
+		activity.shareUtils.shareWeb(
 				activity,
 				activity.url,
 				activity.title,

@@ -23,16 +23,16 @@ class DoorOpenObserver implements Observer<ResponseBody> {
     }
 
     /**
-     * hideLoading needs only a non-null view, but the result is delivered only when
+     * onStart2 needs only a non-null view, but the result is delivered only when
      * isViewAttached() holds. The two checks are separate.
      */
     @Override
     public void onNext(ResponseBody response) {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestSuccess(response,
+            presenter.view.onResult(response,
                     45);
         }
     }
@@ -40,10 +40,10 @@ class DoorOpenObserver implements Observer<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestError(45);
+            presenter.view.onProgress(45);
         }
         // The error is logged even when no view receives it.
         Log.e("开门", "onError: " + e.getMessage());

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.home;
 
-class DoorRequestObserver153 implements c.a.m<e.Q> {
+class DoorRequestObserver153 implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
@@ -9,7 +9,7 @@ class DoorRequestObserver153 implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 b) {
+    public void onSubscribe(io.reactivex.disposables.Disposable b) {
 
     }
 
@@ -18,7 +18,7 @@ class DoorRequestObserver153 implements c.a.m<e.Q> {
      * the view can tell requests apart.
      */
     @Override
-    public void onNext(e.Q httpResponse) {
+    public void onNext(okhttp3.ResponseBody httpResponse) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -17,6 +17,6 @@ class GiftAnimationEndListener extends AnimatorListenerAdapter {
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		super.onAnimationEnd(animation);
-		NewGiftActivity1.animateItem(activity, activity.iv3, activity.lin3);
+		activity.flipCards(activity.iv3, activity.lin3);
 	}
 }

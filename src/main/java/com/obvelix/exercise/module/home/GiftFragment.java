@@ -35,7 +35,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -110,9 +110,9 @@ public class GiftFragment extends BaseFragment implements InviteView {
      * toast, and only status 1 is handled by request code.
      */
     @Override
-    public void onResult(Q response, int code) {
+    public void onResult(ResponseBody response, int code) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             String status = jsonObject.getString("status");
             if (status.equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
@@ -186,14 +186,14 @@ public class GiftFragment extends BaseFragment implements InviteView {
         rvShort.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         sortAdapter = new GifrSortAdapter(activity);
         rvShort.setAdapter(sortAdapter);
-        sortAdapter.setOnItemClickListener(new GiftSortItemClickListener(this));
+        sortAdapter.setOnItemClickListener(new GiftFragmentItemClickListener(this));
         // 兑换记录
-        tvTitleEdit.setOnClickListener(new ExchangeRecordClickListener(this));
-        tvIntegral.setOnClickListener(new IntegralClickListener(this));
-        iv1.setOnClickListener(new IconClickListener(this));
+        tvTitleEdit.setOnClickListener(new GiftExchangeDetailClick(this));
+        tvIntegral.setOnClickListener(new GiftIntegralDetailClick(this));
+        iv1.setOnClickListener(new GiftIntegralClick(this));
         DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(activity);
         rvGift.addItemDecoration(itemDecoration);
-        adapter.setOnItemClickListener(new GiftItemClickListener(this));
+        adapter.setOnItemClickListener(new GiftItemClick(this));
         // 获取礼品
         presenter.fetchOrders();
     }

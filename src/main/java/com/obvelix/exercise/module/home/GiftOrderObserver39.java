@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.home;
  * Request 39: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag 39
  * only while attached.
  */
-class GiftOrderObserver39 implements c.a.m<e.Q> {
+class GiftOrderObserver39 implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
@@ -13,11 +13,11 @@ class GiftOrderObserver39 implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
             presenter.view.onResult(response,39);

@@ -46,8 +46,8 @@ public class HeadBigActivity extends BaseActivity {
         } else {
             ImageLoader.loadDomainImageOrDefault(this, imageUrl, bigimgImg);
         }
-        bigimgImg.b();
-        bigimgImg.a();
+        bigimgImg.enable();
+        bigimgImg.enableRotate();
         // Zoom stops at four times the fitted size.
         bigimgImg.setMaxScale(4.0F);
 

@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.ToastUtils;
 
-class HomeCameraPermissionConsumer implements c.a.d.e_2<a_2> {
+class HomeCameraPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
 
     final HomeFragment fragment;
 
@@ -13,12 +13,12 @@ class HomeCameraPermissionConsumer implements c.a.d.e_2<a_2> {
     }
 
     @Override
-    public void accept(a_2 permissionResult) throws Exception {
-        if (permissionResult.b) {// 用户已经同意该权限
+    public void accept(Permission permissionResult) throws Exception {
+        if (permissionResult.granted) {// 用户已经同意该权限
             // ScanActivity opens only on the first branch. The others show a toast or the
             // permission dialog.
             fragment.launchActivity(ScanActivity.class);
-        } else if (permissionResult.c) {
+        } else if (permissionResult.shouldShowRequestPermissionRationale) {
             ToastUtils.show(fragment.activity, "您拒绝了该权限");
         } else {
             fragment.showPermissionDialog();

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers responses to the view tagged 69, and errors to onProgress with the same tag.
  */
-class HomeDataObserver implements Observer<e.Q> {
+class HomeDataObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     HomeDataObserver(HomePresenter presenter) {
@@ -34,7 +34,7 @@ class HomeDataObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response)
+    public void onNext(okhttp3.ResponseBody response)
     {
         ResultCallback callback = this.presenter.view;
         if (callback != null) {

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers responses tagged 193 and sends errors to onProgress with 193.
  */
-class HomeDataObserverB implements Observer<e.Q> {
+class HomeDataObserverB implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     HomeDataObserverB(HomePresenter presenter) {
@@ -33,7 +33,7 @@ class HomeDataObserverB implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         ResultCallback callback = this.presenter.view;
         if (callback != null) {
             callback.onStart2();

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Responses are tagged 70 for the view, and errors reach onProgress with 70.
  */
-class HomeDataObserverC implements Observer<e.Q> {
+class HomeDataObserverC implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     HomeDataObserverC(HomePresenter presenter) {
@@ -33,7 +33,7 @@ class HomeDataObserverC implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         ResultCallback callback = this.presenter.view;
         if (callback != null) {
             callback.onStart2();

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Responses are tagged 194, and errors go to onProgress with the same tag.
  */
-class HomeDataObserverD implements Observer<e.Q> {
+class HomeDataObserverD implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     HomeDataObserverD(HomePresenter presenter) {
@@ -33,7 +33,7 @@ class HomeDataObserverD implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response)
+    public void onNext(okhttp3.ResponseBody response)
     {
         ResultCallback callback = this.presenter.view;
         if (callback != null) {

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Results are tagged 10 for the view, and errors are sent to onProgress with 10.
  */
-class HomeDataObserverE implements Observer<e.Q> {
+class HomeDataObserverE implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     HomeDataObserverE(HomePresenter presenter) {
@@ -33,7 +33,7 @@ class HomeDataObserverE implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response)
+    public void onNext(okhttp3.ResponseBody response)
     {
         ResultCallback callback = this.presenter.view;
         if (callback != null) {

@@ -44,7 +44,7 @@ import com.obvelix.exercise.utils.FileAndImageUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
@@ -52,9 +52,9 @@ import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.obvelix.exercise.widget.dialog.DownloadProgressDialog;
 import com.obvelix.exercise.widget.dialog.VersionDialog;
 
-import b.d.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -111,7 +111,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
     DownloadProgressDialog downloadDialog = null;
     VersionDialog versionDialog = null;
     VersionInfo versionInfo;
-    private d_2 permissionRequester;
+    private RxPermissions permissionRequester;
     CustomDialog permissionDialog;
 
     private int retryCount = 0;
@@ -201,18 +201,18 @@ public class HomeFragment extends BaseFragment implements HomeView {
     private void requestCameraPermission() {//请求相机权限
         // One requester is created lazily and shared by the camera and storage requests.
         if (permissionRequester == null) {
-            permissionRequester = new d_2(activity);
+            permissionRequester = new RxPermissions(activity);
         }
-        permissionRequester.b(new String[]{Manifest.permission.CAMERA})
-                .a(new HomeCameraPermissionConsumer(this));
+        permissionRequester.requestEach(new String[]{Manifest.permission.CAMERA})
+                .subscribe(new HomeCameraPermissionConsumer(this));
     }
 
     final void requestStoragePermission() {//请求存储权限
         if (permissionRequester == null) {
-            permissionRequester = new d_2(activity);
+            permissionRequester = new RxPermissions(activity);
         }
-        permissionRequester.b(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .a(new HomeLocationPermissionConsumer(this));
+        permissionRequester.requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
+                .subscribe(new HomeLocationPermissionConsumer(this));
     }
 
     private void showVersionDialog() {
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(PrefsHelper.getStringByKey(getActivity(), "MAIN_HOME_NAME", "MAIN_HOME_TAG"));
+                jsonObject = new JSONObject(SharedPrefsUtils.getStringByKey(getActivity(), "MAIN_HOME_NAME", "MAIN_HOME_TAG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -339,16 +339,16 @@ public class HomeFragment extends BaseFragment implements HomeView {
 
 
     @Override
-    public void onResult(Q response, int code) {
+    public void onResult(ResponseBody response, int code) {
         // Refresh ends first, so a parse failure below still stops the spinner.
         ptrHomeGym.refreshComplete();
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             // The code-69 response is cached whatever its status, for the offline path in
             // initViews.
             if (code == 69) {
                 Log.d("requestSuccess", "requestSuccess: "+jsonObject);
-                PrefsHelper.putStringByKey(getActivity(), "MAIN_HOME_NAME", "MAIN_HOME_TAG", jsonObject.toString());
+                SharedPrefsUtils.putStringByKey(getActivity(), "MAIN_HOME_NAME", "MAIN_HOME_TAG", jsonObject.toString());
             }
             handleResponse(jsonObject, code);
         } catch (Exception e) {

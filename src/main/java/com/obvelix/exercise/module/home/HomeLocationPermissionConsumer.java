@@ -1,11 +1,11 @@
 package com.obvelix.exercise.module.home;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class HomeLocationPermissionConsumer implements c.a.d.e_2<a_2> {
+class HomeLocationPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
 
     final HomeFragment fragment;
 
@@ -14,14 +14,14 @@ class HomeLocationPermissionConsumer implements c.a.d.e_2<a_2> {
     }
 
     @Override
-    public void accept(a_2 permissionResult) throws Exception {
-        if (permissionResult.b) {// 用户已经同意该权限
+    public void accept(Permission permissionResult) throws Exception {
+        if (permissionResult.granted) {// 用户已经同意该权限
             // The first branch sets up the shared ApkUpdateManager with versionInfo, then
             // downloads. init must run before downloadApk.
             ApkUpdateManager apkUpdateManager = ApkUpdateManager.getInstance();
             apkUpdateManager.init(fragment.getActivity(), fragment.versionInfo);
             apkUpdateManager.downloadApk();
-        } else if (permissionResult.c) {
+        } else if (permissionResult.shouldShowRequestPermissionRationale) {
             ToastUtils.show(fragment.activity, "您拒绝了该权限");
         } else {
             fragment.showPermissionDialog();

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -35,6 +35,6 @@ class HomeRefreshHandler implements PtrHandler {
   public void onRefreshBegin(PtrFrameLayout frame) {
     // A refresh reloads both coupons and categories for the saved location.
     fragment.presenter.loadCoupons();
-    fragment.presenter.loadCategories(PrefsHelper.getLocation(fragment.activity));
+    fragment.presenter.loadCategories(SharedPrefsUtils.getLocation(fragment.activity));
   }
 }

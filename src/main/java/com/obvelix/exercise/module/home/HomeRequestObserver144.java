@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.home;
  * Forwards one HomePresenter request to the view under the code 144. onSubscribe and onComplete do
  * nothing.
  */
-class HomeRequestObserver144 implements c.a.m<e.Q> {
+class HomeRequestObserver144 implements io.reactivex.Observer<okhttp3.ResponseBody> {
    final HomePresenter presenter;
 
    @Override
@@ -12,7 +12,7 @@ class HomeRequestObserver144 implements c.a.m<e.Q> {
    }
 
    @Override
-   public void onSubscribe(c.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 
    HomeRequestObserver144(HomePresenter presenter) {
@@ -31,7 +31,7 @@ class HomeRequestObserver144 implements c.a.m<e.Q> {
    }
 
    @Override
-   public void onNext(e.Q body) {
+   public void onNext(okhttp3.ResponseBody body) {
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {

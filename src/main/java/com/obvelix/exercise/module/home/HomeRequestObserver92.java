@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.home;
  * Forwards one HomePresenter request to the view under the code 92. onSubscribe and onComplete do
  * nothing.
  */
-class HomeRequestObserver92 implements c.a.m<e.Q> {
+class HomeRequestObserver92 implements io.reactivex.Observer<okhttp3.ResponseBody> {
    final HomePresenter presenter;
 
    @Override
@@ -27,7 +27,7 @@ class HomeRequestObserver92 implements c.a.m<e.Q> {
    }
 
    @Override
-   public void onNext(e.Q body) {
+   public void onNext(okhttp3.ResponseBody body) {
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
@@ -36,6 +36,6 @@ class HomeRequestObserver92 implements c.a.m<e.Q> {
    }
 
    @Override
-   public void onSubscribe(c.a.b.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
    }
 }

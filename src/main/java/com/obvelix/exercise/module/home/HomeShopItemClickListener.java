@@ -22,7 +22,7 @@ class HomeShopItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         Shop shop = (Shop) fragment.shopList.get(position);
         Bundle bundle = new Bundle();
         Bundle bundle2 = new Bundle();
-        bundle.putString("name", ((Shop) fragment.shopList.get(position)).getShopname());
+        bundle2.putString("name", ((Shop) fragment.shopList.get(position)).getShopname());
         bundle2.putInt("id",((Shop) fragment.shopList.get(position)).getId());
         bundle2.putInt("state",((Shop) fragment.shopList.get(position)).getState());
         fragment.launchActivityWithBundle(NewShopInfo_activity.class, bundle2);

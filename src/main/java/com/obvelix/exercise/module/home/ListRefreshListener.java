@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class ListRefreshListener implements PullToRefreshBase.f_2<ListView> {
+class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final AssEssActivity activity;
 
@@ -13,7 +13,7 @@ class ListRefreshListener implements PullToRefreshBase.f_2<ListView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Loads only when loaded is true. PullDownRefreshRunnable clears it after each request.
         if (activity.loaded) {
             activity.listview.postDelayed(new PullDownRefreshRunnable(this), 500);
@@ -21,7 +21,7 @@ class ListRefreshListener implements PullToRefreshBase.f_2<ListView> {
     }
 
     @Override
-    public void b(PullToRefreshBase<ListView> pullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Always posts after 500 ms, with no loaded check.
         activity.listview.postDelayed(new PullUpLoadRunnable(this), 500);
     }

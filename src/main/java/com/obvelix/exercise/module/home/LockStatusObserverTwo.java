@@ -21,16 +21,16 @@ class LockStatusObserverTwo implements Observer<ResponseBody> {
     }
 
     /**
-     * hideLoading needs only a non-null view, but the result goes out only when isViewAttached()
+     * onStart2 needs only a non-null view, but the result goes out only when isViewAttached()
      * holds.
      */
     @Override
     public void onNext(ResponseBody response) {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestSuccess(response,
+            presenter.view.onResult(response,
                     178);
         }
     }
@@ -38,10 +38,10 @@ class LockStatusObserverTwo implements Observer<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestError(178);
+            presenter.view.onProgress(178);
         }
     }
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * 首页卡页
@@ -222,7 +222,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
     List<Card> tempCards;
 
     @Override
-    public void onLoadStart() {
+    public void onStart2() {
 
     }
 
@@ -231,9 +231,9 @@ public class NewCardActivity extends BaseActivity implements HomeView {
      * or lookup failure lands in the catch and leaves the screen as it was.
      */
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
-            String parSe = response.p();
+            String parSe = response.string();
             JSONObject object = new JSONObject(parSe);
             if (object.getString("status").equals("-97")) {//用户的账户信息已过期
                 ToastUtils.show(this, "您的登录已过期，请重新登录");

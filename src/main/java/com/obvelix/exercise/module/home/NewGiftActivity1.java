@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * 幸运抽奖
@@ -180,9 +180,8 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
         iv3.setCameraDistance(scale);
         lin3.setCameraDistance(scale);
         scaleAnimator = new AnimatorSet();
-        // End listeners are attached only to iv1Animator and iv3Animator. iv2Animator has none.
         iv1Animator.addListener(new GiftAnimationEndListener1(this));
-        iv3Animator.addListener(new GiftAnimationEndListener2(this));
+        iv2Animator.addListener(new GiftAnimationEndListener2(this));
         iv3Animator.addListener(new GiftAnimationEndListener(this));
 
         lotteryPresenter = new PersonPresenter(this);
@@ -226,7 +225,7 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
      * Resets the front view's alpha and rotation before hiding it so it is upright if shown again.
      * It then reveals the other face and scales the frames by selectedIndex.
      */
-    private void flipCards(final View visibleView, final View inVisibleView) {
+    void flipCards(final View visibleView, final View inVisibleView) {
         visibleView.setAlpha(1f);
         visibleView.setRotationY(0);
         visibleView.setVisibility(View.GONE);
@@ -280,9 +279,9 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
-            JSONObject obj = new JSONObject(response.p());
+            JSONObject obj = new JSONObject(response.string());
             if(obj.getString("status").equals("-97")){//用户的账户信息已过期
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

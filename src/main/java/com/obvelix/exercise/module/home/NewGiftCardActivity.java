@@ -33,7 +33,7 @@ import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -263,7 +263,7 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
         scaleAnimator = new AnimatorSet();
 
         iv1Animator.addListener(new NewGiftCardAnimationEnd(this));
-        iv3Animator.addListener(new GiftCardRevealListener2(this));
+        iv2Animator.addListener(new GiftCardRevealListener2(this));
         iv3Animator.addListener(new GiftCardRevealListener3(this));
         // Created after the views are bound and the animators loaded, because replies reach
         // onResult, which uses both.
@@ -336,7 +336,7 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
      * The old view's alpha and rotation are reset before hiding, so it shows unflipped if made
      * visible again.
      */
-    private void switchGiftCard(View oldView, View newView) {
+    void switchGiftCard(View oldView, View newView) {
 
         oldView.setAlpha(1);
         oldView.setRotationY(0);
@@ -365,9 +365,9 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
      * is handled by actionName.
      */
     @Override
-    public void onResult(HttpResponse response, int actionName) {
+    public void onResult(ResponseBody response, int actionName) {
         try {
-            JSONObject jsonObject = new JSONObject(response.bodyString());
+            JSONObject jsonObject = new JSONObject(response.string());
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

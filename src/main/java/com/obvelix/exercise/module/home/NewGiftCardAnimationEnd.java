@@ -16,6 +16,6 @@ class NewGiftCardAnimationEnd extends AnimatorListenerAdapter {
         super.onAnimationEnd(animation);
         // Runs when the animation ends, and also after a cancel, since Animator reports an end
         // then too.
-        activity.showCard(activity.iv1, activity.lin1);
+        activity.switchGiftCard(activity.iv1, activity.lin1);
     }
 }

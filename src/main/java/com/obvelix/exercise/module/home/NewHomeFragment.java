@@ -51,7 +51,7 @@ import com.obvelix.exercise.module.sport.NewSearActionActivity;
 import com.obvelix.exercise.utils.FileAndImageUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.widget.MyColorPointHintView;
@@ -60,13 +60,13 @@ import com.obvelix.exercise.widget.dialog.DownloadProgressDialog;
 import com.obvelix.exercise.widget.dialog.TextDialog;
 import com.obvelix.exercise.widget.dialog.VersionDialog;
 
-import permission.request.rx.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -190,13 +190,13 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
             case R.id.tv_leftmain:
                 // Goes through the static MainActivity.instance, so it needs that activity to be
                 // alive.
-                MainActivity.instance.selectTab(2,true);
+                MainActivity.instance.selectIndex(2,true);
                 break;
             case R.id.iv_scan:
                 checkCameraPermission();
                 break;
             case R.id.tv_leftscan:
-                MainActivity.instance.selectTab(2,true);
+                MainActivity.instance.selectIndex(2,true);
                 break;
             case R.id.tv_shopmore:
                 launchActivity(ShopListActivity.class);
@@ -227,7 +227,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         }
     }
 
-    private PermissionRequester permissionRequester;
+    private RxPermissions permissionRequester;
 
     /**
      * The requester is built lazily and shared with requestStoragePermission, so both use the same
@@ -235,21 +235,21 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
      */
     final void requestCameraPermission() {
         if (permissionRequester == null) {
-            permissionRequester = new PermissionRequester(activity);
+            permissionRequester = new RxPermissions(activity);
         }
         permissionRequester
-                .request(Manifest.permission.CAMERA)
-                .subscribe(new PermissionResultConsumer(this));
+                .requestEach(Manifest.permission.CAMERA)
+                .subscribe(new ScanPermissionConsumer(this));
     }
 
     @SuppressLint("CheckResult")
     final void requestStoragePermission() {
         if (permissionRequester == null) {
-            permissionRequester = new PermissionRequester(activity);
+            permissionRequester = new RxPermissions(activity);
         }
         permissionRequester
-                .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new StoragePermissionConsumer(this));
+                .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(new PermissionResultConsumer(this));
     }
 
     @Override
@@ -267,14 +267,22 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
     private int integral = -1;
 
     @Override
-    public void requestFail(int progress) {
+    public void onStart2() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+
+    @Override
+    public void onProgress(int progress) {
         // The header is closed on failure as well as success, or the pull-to-refresh spinner would
         // stay up.
         ptrHomeGym.refreshComplete();
     }
 
     @Override
-    public void requestSuccess(HttpResponse httpResponse, int what) {
+    public void onResult(ResponseBody httpResponse, int what) {
         ptrHomeGym.refreshComplete();
         try {
             // Any exception from parsing or from setData, not only JSONException, ends here and is
@@ -284,7 +292,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                 Log.d("requestSuccess", "requestSuccess: " + object);
                 // This response is cached raw before its status is checked, so error payloads are
                 // stored too.
-                PrefsHelper.putString(getActivity(), "MAIN_HOME_NAME", "MAIN_HOME_TAG", object.toString());
+                SharedPrefsUtils.putStringByKey(getActivity(), "MAIN_HOME_NAME", "MAIN_HOME_TAG", object.toString());
             }
             setData(object, what);
         } catch (Exception e) {
@@ -294,8 +302,8 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
 
     public void refreshHomeData() {
         if (presenter != null) {
-            presenter.loadHomeData();
-            presenter.loadShopList(PrefsHelper.getStoredValue(getActivity()));
+            presenter.loadCoupons();
+            presenter.loadShopList(SharedPrefsUtils.getLocation(getActivity()));
         }
 
     }
@@ -363,13 +371,13 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                         // cached SHOP_LIST.
                         if (shopList != null && shopList.size() > 0) {
                             shopAdapter.replaceData(shopList);
-                            PrefsHelper.putString(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST", object.getString("shop"));
+                            SharedPrefsUtils.putStringByKey(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST", object.getString("shop"));
                         }
                         String newcomer = object.getString("newcomer");
-                        // "0" means no gift. Any other value is passed as-is to NewcomerGiftTask.
+                        // "0" means no gift. Any other value is passed as-is to NewHomeUpdateRunnable.
                         if (!newcomer.equals("0")) {
                             // 1000毫秒后处理新人礼
-                            handler.postDelayed(new NewcomerGiftTask(this, newcomer), 1000);
+                            handler.postDelayed(new NewHomeUpdateRunnable(this, newcomer), 1000);
                         }
                     } else if (what == 74) {
                         Log.d("GET_VERSIONGET_VERSION", "setData: " + object + "   " + FileAndImageUtils.getVersionName(activity));
@@ -396,7 +404,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                         // parses to an empty list.
                         if (object.getString("shop") != null && object
                                 .getString("shop").trim().length() > 0) {
-                            PrefsHelper.putString(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST", object.getString("shop"));
+                            SharedPrefsUtils.putStringByKey(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST", object.getString("shop"));
                         }
                         if (shopList != null && shopList.size() > 0) {
                             shopAdapter.replaceData(shopList);
@@ -440,14 +448,14 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                 case 2:stateStr="已完成";break;
                 case 3:stateStr="已失效";break;
             }
-            verifyResultDialog.setContent("客户预约信息如下：\n店铺名称："+model.getData().getShopname()+"\n 轻食菜品："+model.getData().getFoodname()+"\n 预约日期："+model.getData().getDate()+"\n 预约状态："+stateStr);
+            verifyResultDialog.showExtra("客户预约信息如下：\n店铺名称："+model.getData().getShopname()+"\n 轻食菜品："+model.getData().getFoodname()+"\n 预约日期："+model.getData().getDate()+"\n 预约状态："+stateStr);
         }
         verifyResultDialog.setMessage(model.getMsg());
         // Status 1 shows the result in the primary dark colour, and everything else in orange.
         if(model.getStatus()==1){
-            verifyResultDialog.setResultColor(getResources().getColor(R.color.colorPrimaryDark));
+            verifyResultDialog.setExtraTextColor(getResources().getColor(R.color.colorPrimaryDark));
         }else{
-            verifyResultDialog.setResultColor(getResources().getColor(R.color.text_orange));
+            verifyResultDialog.setExtraTextColor(getResources().getColor(R.color.text_orange));
         }
         verifyResultDialog.setOKOnClickListener(new View.OnClickListener() {
             @Override
@@ -466,10 +474,10 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
             scanPermissionDialog = new CustomDialog(getContext());
         }
         scanPermissionDialog.setTitleText("提示");
-        scanPermissionDialog.setMessage("为了方便您使用扫码进店功能，我们需要获取您的摄像头及储存权限");
+        scanPermissionDialog.setContentText("为了方便您使用扫码进店功能，我们需要获取您的摄像头及储存权限");
         scanPermissionDialog.setOkText("好的");
         scanPermissionDialog.setCancelText("取消");
-        scanPermissionDialog.setOKOnClickListener(new ScanPermissionConfirmListener(this));
+        scanPermissionDialog.setOKOnClickListener(new NewHomeDialogClickListener(this));
         scanPermissionDialog.show();
     }
 
@@ -482,7 +490,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         if (deniedDialog == null) {
             deniedDialog = new CustomDialog(activity);
             deniedDialog.setTitleText("提示");
-            deniedDialog.setMessage("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
+            deniedDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
             deniedDialog.setOkText("前往设置");
             deniedDialog.setCancelText("拒绝");
             deniedDialog.setOKOnClickListener(new View.OnClickListener() {
@@ -513,22 +521,22 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         // must == 1 makes the update forced, and a touch outside cannot dismiss it.
         if (versionInfo.getMust() == 1) {
             versionDialog.setCanceledOnTouchOutside(false);
-            versionDialog.setForceUpdate();
+            versionDialog.hideInstallLater();
         } else {
             versionDialog.setCanceledOnTouchOutside(true);
         }
         String brand = Build.BRAND;
         // Matches any brand containing "vivo", in any case.
         if (brand != null && brand.toLowerCase().indexOf("vivo") != -1) {
-            versionDialog.setMarketDownload();
+            versionDialog.hideInstallNow();
         }
 
         if (versionInfo.getWeb() == 1) {
-            versionDialog.setWebDownload();
+            versionDialog.hideUrl();
         }
 
         if (versionInfo.getAppDowns() == 1) {
-            versionDialog.setMarketDownload();
+            versionDialog.hideInstallNow();
         }
 
         // 确定按钮的点击事件监听;
@@ -630,15 +638,15 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         rvShop.setLayoutManager(manage3);
         rvShop.setAdapter(shopAdapter);
         shopAdapter.setOnItemClickListener(new HomeShopItemClickListener(this));
-        // Must be created before loadHomeData, since the home-data branch of setData posts the
+        // Must be created before loadCoupons, since the home-data branch of setData posts the
         // newcomer gift task to it.
         handler = new Handler();
 
-        presenter.loadHomeData();
+        presenter.loadCoupons();
         // A second load runs 1000 ms after the first requests are started.
         handler.postDelayed(new NewHomeFragmentLoadTask(this), 1000);
         initData();
-        presenter.loadShopList(PrefsHelper.getStoredValue(getActivity()));
+        presenter.loadShopList(SharedPrefsUtils.getLocation(getActivity()));
         // Registered last. onDestroyView unregisters, keeping one registration per view.
         EventBus.getDefault().register(this);
     }

@@ -71,9 +71,9 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
     }
 
     @Override
-    public void a(Result result) {
+    public void handleDecode(Result result) {
         // Receives the decoded zxing Result; its text is the raw QR content.
-        super.a(result);
+        super.handleDecode(result);
         String data = result.getText();
         String friendId = "" ;
         Log.e("======", "=============" + data);
@@ -119,7 +119,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
                 presenter.receiveCoupon(dataStr);
             } else if (data.contains("visio")) {
                 presenter.visioSign(visioId, signCode);
-            } else if (!StringUtils.isEmpty(signCode)) {
+            } else if (!StringUtils.isBlank(signCode)) {
                 presenter.submitSign(dataStr, signCode);
             } else if (trim.contains("findFri")) {
                 presenter.findFriend(friendId);
@@ -140,7 +140,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
         if (tipDialog == null) {
             tipDialog = new CustomDialog(this);
             tipDialog.setTitleText("提示");
-            tipDialog.setMessageText("请扫描AcmeGym二维码，请重新扫描二维码！");
+            tipDialog.setContentText("请扫描AcmeGym二维码，请重新扫描二维码！");
             tipDialog.setCancelOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -209,7 +209,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
                         Intent intent = new Intent(activity, ScanFailActivity.class);
                         intent.putExtra("type", 1);
                         startActivity(intent);
-                    } else if (!StringUtils.isEmpty(msg))
+                    } else if (!StringUtils.isBlank(msg))
                         ToastUtils.show(this, msg);
                     finish();
                     break;
@@ -219,7 +219,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
                         startActivity(intent);
                         finish();
                     } else {
-                        if (!StringUtils.isEmpty(msg))
+                        if (!StringUtils.isBlank(msg))
                             ToastUtils.show(this, msg);
                         finish();
                     }
@@ -259,7 +259,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
                         // door with an empty card id.
                         if (jo.getString("open").equals("0")) {
                             List<OpenDoorCard> data = new ArrayList<>();
-                            List<OpenDoorCard> list = JsonUtils.parseList(jo.getString("data"), OpenDoorCard.class);
+                            List<OpenDoorCard> list = JsonUtils.parseArray(jo.getString("data"), OpenDoorCard.class);
                             if (list != null && list.size() > 0) {
                                 if (list.size() == 1) {
                                     showSingleCardDialog(list);
@@ -338,7 +338,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
         tv_in.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtils.isEmpty(cardId)) {
+                if (!StringUtils.isBlank(cardId)) {
                     WindowManager.LayoutParams wl = activity.getWindow().getAttributes();
                     wl.alpha = 1f;
                     activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

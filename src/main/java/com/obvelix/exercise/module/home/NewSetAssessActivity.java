@@ -77,7 +77,6 @@ public class NewSetAssessActivity extends BaseActivity implements HomeView {
      */
     int selectedCoach;
     List<Coach> coaches=new ArrayList<>();
-    @Override
     protected void initView() {
         setTitleText("发表评论");
         // Read before anything else because every later branch, including submit, depends on
@@ -302,24 +301,7 @@ public class NewSetAssessActivity extends BaseActivity implements HomeView {
 
                 }
             });
-            coachAdapter.setOnItemClickListener(new ShopItemClickListener2() {
-                @Override
-                public void onItemClick(View view, int position) {
-                    // The id is taken before the loop; the loop then leaves exactly one coach
-                    // selected.
-                    selectedCoach=coachAdapter.getData().get(position).getCo_id();
-                    for (int i=0;i<coachAdapter.getData().size();i++){
-                        if (i==position){
-                            coachAdapter.getData().get(i).setSelected(true);
-                        }else {
-                            coachAdapter.getData().get(i).setSelected(false);
-                        }
-                    }
-                    // A full refresh is used because the previously selected item, at any
-                    // position, also has to redraw.
-                    coachAdapter.notifyDataSetChanged();
-                }
-            });
+            coachAdapter.setOnItemClickListener(new ShopItemClickListener2(this));
         }
     }
 
@@ -343,9 +325,9 @@ public class NewSetAssessActivity extends BaseActivity implements HomeView {
      * screen open, so the user can try again.
      */
     @Override
-    public void onResult(e.Q httpResponse, int requestCode) {
+    public void onResult(okhttp3.ResponseBody httpResponse, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(httpResponse.p());
+            JSONObject jsonObject = new JSONObject(httpResponse.string());
             Log.i("result", "requestSuccess: " + jsonObject);
             // Status is compared as text here; getInt below reads the same field as a number.
             if (jsonObject.getString("status").equals("-97")) {

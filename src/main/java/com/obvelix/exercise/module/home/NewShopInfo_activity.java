@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jude.rollviewpager.RollPagerView;
 import com.obvelix.exercise.R;
@@ -69,11 +69,11 @@ import com.obvelix.exercise.widget.MyListView;
 import com.obvelix.exercise.widget.PileLayout;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 
-import b.b.a.B;
-import b.b.a.t;
-import b.b.a.w;
-import b.d.a.d_2;
-import e.Q;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     private List<ShopAdv> shopItems; //门店详情标题信息数组
     int shopId; //商店ID
     private String cardType = "0";
-    private a_2 pickerView = null;
+    private OptionsPickerView pickerView = null;
     private int selectedIndex = -1;
     //优惠券
     List<NewCoupon> couponList;
@@ -193,8 +193,9 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     int reserveStep = 0;
     PopupWindow popupWindow;
     //声明对象
-    private d_2 permissionRequest;
+    private RxPermissions permissionRequest;
     CustomDialog phoneDialog, permissionDialog, deniedDialog; //声明对话框
+    int grantedCount;
     /**
      * Five days, offsets 0 to 4 inclusive. Each gets a relative label and a date string at the
      * same index.
@@ -346,7 +347,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
                     launchActivityWithBundle(NewCouponActivity.class, bundle);
                 }
                 break;
-            case R.id.tv_assess: //进入测评
+            case R.id.text_assess: //进入测评
                 // The review screen takes the shop id as a string, with type "1".
                 bundle.putString("shop", shopId + ""); //测评
                 bundle.putString("type", "1");
@@ -379,9 +380,9 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         // Created on first use and reused for later requests. The outcome is handled by
         // CallPermissionResultConsumer.
         if (permissionRequest == null) {
-            permissionRequest = new d_2(activity);
+            permissionRequest = new RxPermissions(activity);
         }
-        permissionRequest.b(new String[]{Manifest.permission.CALL_PHONE}).a(new CallPermissionResultConsumer(this));
+        permissionRequest.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPhonePermissionConsumer2(this));
     }
     //拨打电话提示框
     final void showPhoneDialog()
@@ -390,7 +391,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         // does not reach an existing dialog.
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(this);
-            phoneDialog.b(shopPhone);
+            phoneDialog.setContentText(shopPhone);
             phoneDialog.setOKOnClickListener(new ShopInfoConfirmListener(this));
         }
         phoneDialog.show(); //显示
@@ -402,10 +403,10 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         if (permissionDialog == null) {
             permissionDialog = new CustomDialog(this);
          }
-        permissionDialog.c("提示");
-        permissionDialog.b("为了方便您更方便的联系门店，我们需要获取您的拨打电话权限");
-        permissionDialog.d("好的");
-        permissionDialog.a("取消");
+        permissionDialog.setTitleText("提示");
+        permissionDialog.setContentText("为了方便您更方便的联系门店，我们需要获取您的拨打电话权限");
+        permissionDialog.setOkText("好的");
+        permissionDialog.setCancelText("取消");
         permissionDialog.setOKOnClickListener(new NewShopInfoClickListener(this)); //确定
         permissionDialog.show();
     }
@@ -414,10 +415,10 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     final void showPermissionDenied() {
         if (deniedDialog == null) {
             deniedDialog = new CustomDialog(activity);
-            deniedDialog.c("提示");
-            deniedDialog.b("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
-            deniedDialog.d("前往设置");
-            deniedDialog.a("拒绝");
+            deniedDialog.setTitleText("提示");
+            deniedDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
+            deniedDialog.setOkText("前往设置");
+            deniedDialog.setCancelText("拒绝");
             deniedDialog.setOKOnClickListener(new PermissionSettingsClickListener(this)); //确定
         }
         deniedDialog.show();
@@ -503,7 +504,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
             if (data.has("acreage")) {
                 acreage = data.getString("acreage");
                 // Label plus coloured value, e.g. acreage "300" gives "门店面积    300㎡".
-                tvShopSize.setText(StringUtils.buildColoredText("门店面积    ", acreage + "㎡", ContextCompat.getColor(this, R.color.tab_text_black)));
+                tvShopSize.setText(StringUtils.build("门店面积    ", acreage + "㎡", ContextCompat.getColor(this, R.color.tab_text_black)));
             }
 
             if (data.has("shopowner")) {
@@ -515,7 +516,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
 
             if (data.has("vessel")) { //如果有容纳人数
                 capacity = data.getInt("vessel");
-                tvShopPeople.setText(StringUtils.buildColoredText("可容纳    ", capacity + "人", ContextCompat.getColor(this, R.color.tab_text_black)));
+                tvShopPeople.setText(StringUtils.build("可容纳    ", capacity + "人", ContextCompat.getColor(this, R.color.tab_text_black)));
             }
 
             if (data.has("shopphone")) { //门店电话
@@ -537,14 +538,14 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
             // reply without shopimg leaves all of them as they were.
             if (data.has("shopimg")) { //如果有门店详情多图片数据
                 String images = data.getString("shopimg");
-                t array = new B().a(images).a();
+                JsonArray array = new JsonParser().parse(images).getAsJsonArray();
                 List<RollerImg> items = new ArrayList<>();
                 List<String> httpimg = new ArrayList<>();
-                for (w element : array) {
+                for (JsonElement element : array) {
                     RollerImg img = new RollerImg();
-                    img.setImage(element.d());
+                    img.setImage(element.getAsString());
                     items.add(img);
-                    httpimg.add(element.d());
+                    httpimg.add(element.getAsString());
                 }
                 //轮播图
                 if (shopState == 1) {
@@ -727,9 +728,9 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onRequestSuccess(Q response, int mark) {
+    public void onResult(ResponseBody response, int mark) {
         try {
-            String result = response.p();
+            String result = response.string();
             final JSONObject json = new JSONObject(result); //通过json
             // status is compared as text before being read as an int. -97 sends the user to login
             // and closes this screen. -99, -98 and -96 show a busy toast. A non-numeric status
@@ -793,8 +794,8 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void showLoading() {
-        showDialog();
+    public void onFinish() {
+        showLoading();
     }
 
     /**
@@ -810,12 +811,12 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onStart2() {
         dismissDialog();
     }
 
     @Override
-    public void onIndexChanged(int index) {
+    public void onProgress(int index) {
     }
 
 }

@@ -20,7 +20,7 @@ import com.obvelix.exercise.model.Shop;
 import com.obvelix.exercise.module.buy.adapter.NewShopAdapter;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -40,7 +40,7 @@ public class NewShopListFragment extends BaseFragment implements HomeView {
   protected void initView() {
     Log.e("initView", "initView: 修改之后");
     presenter = new HomePresenter(this);
-    presenter.loadCategories(PrefsHelper.getLocation(getActivity()));
+    presenter.loadCategories(SharedPrefsUtils.getLocation(getActivity()));
 
     ptrHomeGym.setLastUpdateTimeRelateObject(this);
     // The library divides finger movement by the resistance. A 170 px drag moves the header about
@@ -91,12 +91,12 @@ public class NewShopListFragment extends BaseFragment implements HomeView {
     showLoading();
   }
 
-  @Override public void onResult(e.Q r, int code) {
+  @Override public void onResult(okhttp3.ResponseBody r, int code) {
     // Done first so the refresh header closes even when parsing below throws.
     ptrHomeGym.refreshComplete();
     try {
       // A missing "status" key or invalid JSON throws and is only logged by the catch below.
-      JSONObject job = new JSONObject(r.p());
+      JSONObject job = new JSONObject(r.string());
       if (job.getString("status").equals("-97")) {
         ToastUtils.show(activity, "您的登录已过期，请重新登录");
         launchActivity(LoginActivity.class);

@@ -28,13 +28,13 @@ import com.obvelix.exercise.module.sport.SportDetailContract;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
 import com.obvelix.exercise.module.sport.adapter.ExerciseAdapter;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 import com.obvelix.exercise.widget.MyScrollview;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -110,7 +110,7 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
     private MakeClass makeClass;
     /**
      * Whether weight, body fat and score are shown or masked with "***". It is read from
-     * PrefsHelper on start and written back on every toggle.
+     * SharedPrefsUtils on start and written back on every toggle.
      */
     boolean sportVisible=false;
     /**
@@ -145,8 +145,8 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
         ptrHomeGym.disableWhenHorizontalMove(true);
         // Only the stored value "gone" hides the figures; an empty value or any other value shows
         // them.
-        if (!PrefsHelper.getVisi(activity).equals("")&&PrefsHelper.getVisi(activity)!=null){
-            if (PrefsHelper.getVisi(activity).equals("gone")){
+        if (!SharedPrefsUtils.getVisi(activity).equals("")&&SharedPrefsUtils.getVisi(activity)!=null){
+            if (SharedPrefsUtils.getVisi(activity).equals("gone")){
                 sportVisible=false;
             }else{
                 sportVisible=true;
@@ -155,7 +155,7 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
             sportVisible=true;
         }
 
-        Log.e("isVisi111", "initView:"+sportVisible +"  "+PrefsHelper.getVisi(activity)+"  AAA");
+        Log.e("isVisi111", "initView:"+sportVisible +"  "+SharedPrefsUtils.getVisi(activity)+"  AAA");
         // The home data arrives in onResult with what == 52. The adapter it fills is created
         // below.
         presenter.loadSportHome();
@@ -189,14 +189,14 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
             case R.id.iv_sport_visi:
                 if (sportVisible){
                     ivSportVisi.setImageResource(R.mipmap.iv_close_sport);
-                    PrefsHelper.setVisi(activity,"gone");
+                    SharedPrefsUtils.setVisi(activity,"gone");
                     tvWeight.setText("***");
                     tvFat.setText("***");
                     tvBeal.setText("***");
                     sportVisible=false;
                 }else{
                     ivSportVisi.setImageResource(R.mipmap.iv_open_sport);
-                    PrefsHelper.setVisi(activity,"visi");
+                    SharedPrefsUtils.setVisi(activity,"visi");
                     tvWeight.setText(weight);
                     tvFat.setText(bodyFat);
                     tvBeal.setText(score);
@@ -255,12 +255,12 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
     }
 
     @Override
-    public void onResult(HttpResponse response, int what) {
+    public void onResult(ResponseBody response, int what) {
         // Closes the refresh header for every result, before parsing, so a parse failure cannot
         // leave it spinning.
         ptrHomeGym.refreshComplete();
         try {
-            JSONObject json = new JSONObject(response.bodyString());
+            JSONObject json = new JSONObject(response.string());
             // Status -97 is handled first. It sends the user to login and finishes this screen, so
             // no other branch runs.
             if (json.getString("status").equals("-97")) {

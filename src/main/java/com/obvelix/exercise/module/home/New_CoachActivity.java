@@ -138,9 +138,9 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
      * swallowed, and the views stay unchanged.
      */
     @Override
-    public void onResult(e.Q response, int accessCode) {
+    public void onResult(okhttp3.ResponseBody response, int accessCode) {
         try {
-            JSONObject resultObject = new JSONObject(response.p());
+            JSONObject resultObject = new JSONObject(response.string());
             // Status "-97" sends the user to the login screen and closes this one.
             if (resultObject.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
@@ -225,5 +225,5 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
     public void onProgress(int accessCode) {}
 
     @Override
-    public void showLoading() {}
+    public void onFinish() {}
 }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers results with tag 190. onStart2 needs only a non-null view, while onResult and
  * onProgress also need it attached.
  */
-class NoticeObserver implements Observer<e.Q> {
+class NoticeObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     NoticeObserver(HomePresenter homePresenter) {
@@ -19,7 +19,7 @@ class NoticeObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpResponse) {
+    public void onNext(okhttp3.ResponseBody httpResponse) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())

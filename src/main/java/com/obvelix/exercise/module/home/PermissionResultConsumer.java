@@ -1,17 +1,17 @@
 package com.obvelix.exercise.module.home;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class PermissionResultConsumer implements c.a.d.e_2<a_2> {
+class PermissionResultConsumer implements io.reactivex.functions.Consumer<Permission> {
    final NewHomeFragment homeFragment;
 
    @Override
-   public void accept(a_2 permissionResult) throws Exception {
-      if (permissionResult.b) {
+   public void accept(Permission permissionResult) throws Exception {
+      if (permissionResult.granted) {
          // The download starts only when cachedFlag(null) is false. cachedFlag is then called with
          // true before init and downloadApk.
          if (!NetworkPhoneUtils.cachedFlag((Boolean)null)) {
@@ -21,7 +21,7 @@ class PermissionResultConsumer implements c.a.d.e_2<a_2> {
             apkUpdateManager.init(this.homeFragment.getActivity(), this.homeFragment.versionInfo);
             apkUpdateManager.downloadApk();
          }
-      } else if (permissionResult.c) {
+      } else if (permissionResult.shouldShowRequestPermissionRationale) {
          // When b is false and c is true, only a toast is shown.
          ToastUtils.showToast(this.homeFragment.activity, "您拒绝了该权限");
       } else {

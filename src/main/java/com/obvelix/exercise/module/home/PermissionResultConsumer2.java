@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.home;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 import io.reactivex.functions.Consumer;
 import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.ToastUtils;
@@ -9,7 +9,7 @@ import com.obvelix.exercise.utils.ToastUtils;
  * Handles a permission result. Only the first branch starts the APK download, using the fragment's
  * versionInfo; the other branches only inform the user.
  */
-class PermissionResultConsumer2 implements Consumer<a_2> {
+class PermissionResultConsumer2 implements Consumer<Permission> {
 	final CoachHomeFragment fragment;
 
 	PermissionResultConsumer2(CoachHomeFragment fragment) {
@@ -17,16 +17,16 @@ class PermissionResultConsumer2 implements Consumer<a_2> {
 	}
 
 	@Override
-	public void accept(a_2 value) throws Exception {
-		if (value.b) {
+	public void accept(Permission value) throws Exception {
+		if (value.granted) {
 			// 全部授权
 			ApkUpdateManager apkUpdateManager = ApkUpdateManager.getInstance();
 			// getActivity() returns null if the fragment was detached before the result arrived.
 			apkUpdateManager.init(fragment.getActivity(), fragment.versionInfo);
 			apkUpdateManager.downloadApk();
-		} else if (value.c) {
+		} else if (value.shouldShowRequestPermissionRationale) {
 			// 拒绝授权
-			ToastUtils.show(this.fragment.context,"您拒绝了该权限");
+			ToastUtils.show(this.fragment.activity,"您拒绝了该权限");
 		}else{
 			// 拒绝 & 不再询问
 			fragment.showPermissionDialog();

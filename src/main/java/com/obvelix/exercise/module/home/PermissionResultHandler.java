@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.home;
 
 import android.Manifest;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.PictureSelectorHelper;
 import com.obvelix.exercise.utils.ToastUtils;
@@ -10,7 +10,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 /**
  * Each storage result with b set adds one to permissionState; the gallery opens when it reaches 2.
  */
-class PermissionResultHandler implements c.a.d.e_2<a_2> {
+class PermissionResultHandler implements io.reactivex.functions.Consumer<Permission> {
 
     final ScanActivity activity;
 
@@ -19,19 +19,19 @@ class PermissionResultHandler implements c.a.d.e_2<a_2> {
     }
 
     @Override
-    public void accept(a_2 permission) throws Exception {
-        switch (permission.a) {
+    public void accept(Permission permission) throws Exception {
+        switch (permission.name) {
             case Manifest.permission.READ_EXTERNAL_STORAGE:
-                if (permission.b)
+                if (permission.granted)
                     activity.permissionState++;
-                else if (permission.c)
+                else if (permission.shouldShowRequestPermissionRationale)
                     ToastUtils.showToast(activity, "您拒绝了该权限");
                 // Returns, so the count is checked only after a WRITE_EXTERNAL_STORAGE result.
                 return;
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
-                if (permission.b)
+                if (permission.granted)
                     activity.permissionState++;
-                else if (permission.c)
+                else if (permission.shouldShowRequestPermissionRationale)
                     ToastUtils.showToast(activity, "您拒绝了该权限");
                 break;
         }

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.home;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-class PhonePermissionConsumer implements Consumer<a_2> {
+class PhonePermissionConsumer implements Consumer<Permission> {
 
     final NewGiftDetailActivity activity;
     final int position;
@@ -18,14 +18,14 @@ class PhonePermissionConsumer implements Consumer<a_2> {
     }
 
     @Override
-    public void accept(a_2 paramPermission)
+    public void accept(Permission paramPermission)
             throws Exception {
         // Only the CALL_PHONE result is examined: b raises the counter, c alone shows a refusal
         // toast, otherwise the permission is requested again.
-        if (paramPermission.a.equals("android.permission.CALL_PHONE")) {
-            if (paramPermission.b) {
+        if (paramPermission.name.equals("android.permission.CALL_PHONE")) {
+            if (paramPermission.granted) {
                 activity.callCount++;
-            } else if (paramPermission.c) {
+            } else if (paramPermission.shouldShowRequestPermissionRationale) {
                 ToastUtils.showToast(activity.context, "您拒绝了该权限");
             } else {
                 activity.requestCallPermission();

@@ -1,9 +1,9 @@
 package com.obvelix.exercise.module.home;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverB implements io.reactivex.Observer<Q> {
+class PresenterResponseObserverB implements io.reactivex.Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
@@ -21,7 +21,7 @@ class PresenterResponseObserverB implements io.reactivex.Observer<Q> {
      * 191 lets onResult tell this request apart.
      */
     @Override
-    public void onNext(Q httpResponse) {
+    public void onNext(ResponseBody httpResponse) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

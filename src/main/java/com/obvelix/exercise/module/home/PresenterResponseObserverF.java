@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverF implements Observer<Q> {
+class PresenterResponseObserverF implements Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
@@ -22,7 +22,7 @@ class PresenterResponseObserverF implements Observer<Q> {
      * lets onResult tell this request apart.
      */
     @Override
-    public void onNext(Q httpResponse) {
+    public void onNext(ResponseBody httpResponse) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -1,7 +1,7 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Posted 500 ms after a pull-down; it only calls h() on the list and loads nothing.
+ * Posted 500 ms after a pull-down; it only calls onRefreshComplete() on the list and loads nothing.
  */
 class PullDownRefreshComplete implements Runnable {
 
@@ -13,6 +13,6 @@ class PullDownRefreshComplete implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.listview.h();
+        owner.activity.listview.onRefreshComplete();
     }
 }

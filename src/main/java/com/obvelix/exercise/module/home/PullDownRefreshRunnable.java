@@ -10,7 +10,7 @@ class PullDownRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        parent.activity.listview.h();
+        parent.activity.listview.onRefreshComplete();
         // Page is raised before the request, so the new number is sent, e.g. 2 becomes "3". A type
         // other than "1", "2" or "3" loads nothing but still raises page.
         parent.activity.page++;
@@ -21,7 +21,7 @@ class PullDownRefreshRunnable implements Runnable {
         } else if (parent.activity.type.equals("3")) {
             parent.activity.presenter.loadShopPageList(parent.activity.shop, parent.activity.page + "");
         }
-        // Cleared so ListRefreshListener.a posts no further load until loaded is set true again.
+        // Cleared so ListRefreshListener.onPullUpToRefresh posts no further load until loaded is set true again.
         parent.activity.loaded = false;
     }
 }

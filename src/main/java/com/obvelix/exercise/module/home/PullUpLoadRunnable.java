@@ -10,7 +10,7 @@ class PullUpLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Runs 500 ms after the pull. ListRefreshListener.b posts it.
-        parent.activity.listview.h();
+        // Runs 500 ms after the pull. ListRefreshListener.onPullDownToRefresh posts it.
+        parent.activity.listview.onRefreshComplete();
     }
 }

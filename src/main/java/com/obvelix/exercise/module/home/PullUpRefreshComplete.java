@@ -10,16 +10,17 @@ class PullUpRefreshComplete implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.listview.h();
+        owner.activity.listview.onRefreshComplete();
         if (owner.activity.category.equals("减脂")) {
-            owner.activity.presenter.loadUserPage(owner.activity.category, owner.activity.fatLossPage + "");
+            owner.activity.fatLossPage++;
+            owner.activity.presenter.fetchPagedByType(owner.activity.category, owner.activity.fatLossPage + "");
         } else if (owner.activity.category.equals("增肌")) {
             // Increment first, so a musclePage of 1 requests page "2".
             owner.activity.musclePage++;
-            owner.activity.presenter.loadUserPage(owner.activity.category, owner.activity.musclePage + "");
+            owner.activity.presenter.fetchPagedByType(owner.activity.category, owner.activity.musclePage + "");
         } else if (owner.activity.category.equals("塑形")) {
             owner.activity.shapePage++;
-            owner.activity.presenter.loadUserPage(owner.activity.category, owner.activity.shapePage + "");
+            owner.activity.presenter.fetchPagedByType(owner.activity.category, owner.activity.shapePage + "");
         }
 
         // Cleared even when no category matched; later pull-ups do nothing until loaded turns true

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cn.bingoogolapple.qrcode.zxing.a_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 class QrScanTask extends AsyncTask<Void, Void, String> {
 
@@ -17,7 +17,7 @@ class QrScanTask extends AsyncTask<Void, Void, String> {
     @Override
     protected String doInBackground(Void... params) {
         // Runs off the main thread. The result is delivered to onPostExecute on the main thread.
-        return a_2.a("");
+        return QRCodeDecoder.syncDecodeQRCode("");
     }
 
     @Override

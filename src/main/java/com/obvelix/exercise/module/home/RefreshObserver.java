@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers results with tag 77. onStart2 runs whenever the view is non-null, but onResult and
  * onProgress run only while it is attached.
  */
-class RefreshObserver implements Observer<e.Q> {
+class RefreshObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     RefreshObserver(HomePresenter homePresenter) {
@@ -20,7 +20,7 @@ class RefreshObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Observer for request 136. The tag is passed back so the view can tell this result apart from the
  * others.
  */
-class Request136Observer implements Observer<e.Q>{
+class Request136Observer implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
     Request136Observer(HomePresenter presenter) {
@@ -20,7 +20,7 @@ class Request136Observer implements Observer<e.Q>{
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null) {
             // onStart2 runs whenever a view exists, even if detached.
             presenter.view.onStart2();

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for request 162. The tag lets the view route the result.
  */
-class Request162Observer implements Observer<e.Q>{
+class Request162Observer implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
     Request162Observer(HomePresenter presenter) {
@@ -19,7 +19,7 @@ class Request162Observer implements Observer<e.Q>{
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null) {
             // onStart2 runs whenever a view exists, even if detached.
             presenter.view.onStart2();

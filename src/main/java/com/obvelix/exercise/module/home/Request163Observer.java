@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer for request 163. The tag lets the view route the result.
  */
-class Request163Observer implements Observer<e.Q>{
+class Request163Observer implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
     Request163Observer(HomePresenter presenter) {
@@ -19,7 +19,7 @@ class Request163Observer implements Observer<e.Q>{
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null) {
             // onStart2 runs whenever a view exists, even if detached.
             presenter.view.onStart2();

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
-import c.a.m;
-import c.a.b.b_2;
-import e.Q;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import okhttp3.ResponseBody;
 
 /**
  * Passes one response or error to the presenter's view, both under code 16. onStart2 runs whenever
  * a view is set, but results reach it only while attached.
  */
-class RequestObserver implements m<Q> {
+class RequestObserver implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
     RequestObserver(HomePresenter presenter) {
@@ -29,7 +29,7 @@ class RequestObserver implements m<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached()) {
@@ -38,6 +38,6 @@ class RequestObserver implements m<Q> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 }

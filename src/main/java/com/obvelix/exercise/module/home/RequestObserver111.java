@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RequestObserver111 implements Observer<Q> {
+class RequestObserver111 implements Observer<ResponseBody> {
 
 	final HomePresenter presenter;
 
@@ -18,7 +18,7 @@ class RequestObserver111 implements Observer<Q> {
 	}
 
 	@Override
-	public void onNext(Q value) {
+	public void onNext(ResponseBody value) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onStart2();
 		}

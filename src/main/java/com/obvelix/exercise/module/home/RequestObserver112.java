@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.home;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers a response to the presenter's view tagged 112. onStart2 runs whenever a view exists,
  * even if the attach check fails.
  */
-class RequestObserver112 implements Observer<Q> {
+class RequestObserver112 implements Observer<ResponseBody> {
 
 	final HomePresenter presenter;
 
@@ -22,7 +22,7 @@ class RequestObserver112 implements Observer<Q> {
 	}
 
 	@Override
-	public void onNext(Q value) {
+	public void onNext(ResponseBody value) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onStart2();
 		}

@@ -15,7 +15,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -35,7 +35,6 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
     private HomePresenter presenter;
 
 
-    @Override
     protected void initView() {
         setTitleText("示例运动馆");
 
@@ -89,7 +88,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(HttpResponse response, int code) {
+    public void onResult(ResponseBody response, int code) {
         tvCancel.setClickable(true);
 
         // status is first compared as a string. -97 sends the user to login and closes this

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Delivers results with tag 182. onStart2 needs only a non-null view, while onResult and
  * onProgress also need it attached.
  */
-class ReserveObserver implements Observer<e.Q> {
+class ReserveObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
     ReserveObserver(HomePresenter homePresenter) {
@@ -19,7 +19,7 @@ class ReserveObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null)
             presenter.view.onStart2();
 

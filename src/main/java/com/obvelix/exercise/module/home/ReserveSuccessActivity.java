@@ -17,7 +17,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -42,7 +42,6 @@ public class ReserveSuccessActivity extends BaseActivity implements HomeView {
     private ReserveClass reserveClass;
     private HomePresenter presenter;
 
-    @Override
     protected void initView() {
         setTitleText("示例运动馆");
 
@@ -53,7 +52,7 @@ public class ReserveSuccessActivity extends BaseActivity implements HomeView {
             tvClassRoom.setText(reserveClass.getRoom());
             tvClassGym.setText(reserveClass.getShopname());
             tvGymAddress.setText(reserveClass.getAddress());
-            tvReserveClass.setText(StringUtils.buildColoredText("您已成功预约 ", reserveClass.getLessonname(), ContextCompat.getColor(activity, R.color.black2)));
+            tvReserveClass.setText(StringUtils.build("您已成功预约 ", reserveClass.getLessonname(), ContextCompat.getColor(activity, R.color.black2)));
         }
         presenter = new HomePresenter(this);
     }
@@ -84,7 +83,7 @@ public class ReserveSuccessActivity extends BaseActivity implements HomeView {
                 // Disabled to block repeat cancel taps until onProgress or onResult enables it
                 // again.
                 tvCancel.setClickable(false);
-                presenter.loadUserProfile();
+                presenter.loadUserProfile(reserveClass.getId());
                 break;
             case R.id.tv_close:
                 finish();
@@ -100,7 +99,7 @@ public class ReserveSuccessActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(HttpResponse response, int code) {
+    public void onResult(ResponseBody response, int code) {
         tvCancel.setClickable(true);
         // status is first compared as a string. -97 sends the user to login and closes this
         // screen, and -99, -98 or -96 only show a busy message. Any other value is read as an int,

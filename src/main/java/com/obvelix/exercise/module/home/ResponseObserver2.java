@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.home;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Reports the outcome of one home request to the view, using tag 115 on both paths.
  */
-class ResponseObserver2 implements Observer<HttpResponse> {
+class ResponseObserver2 implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
   ResponseObserver2(HomePresenter paramHomePresenter) {
@@ -31,7 +31,7 @@ class ResponseObserver2 implements Observer<HttpResponse> {
   }
   
   @Override
-  public void onNext(HttpResponse paramHttpResponse) {
+  public void onNext(ResponseBody paramHttpResponse) {
     if (this.presenter.view != null) {
       this.presenter.view.onStart2();
     }

@@ -2,12 +2,12 @@ package com.obvelix.exercise.module.home;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Relays the result of one HomePresenter request to its view, tagged with request code 44.
  */
-class ResultObserver44 implements Observer<HttpResponse> {
+class ResultObserver44 implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
     ResultObserver44(HomePresenter homePresenter) {
@@ -21,7 +21,7 @@ class ResultObserver44 implements Observer<HttpResponse> {
      * onStart2 needs only a non-null view. The response reaches onResult with code 44 only while
      * isViewAttached() is true.
      */
-    public void onNext(HttpResponse httpResponse) {
+    public void onNext(ResponseBody httpResponse) {
         if (this.presenter.view != null) {
             this.presenter.view.onStart2();
         }

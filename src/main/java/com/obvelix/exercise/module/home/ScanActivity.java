@@ -47,8 +47,8 @@ import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 
-import runtime.permission.request.PermissionRequester;
-import net.HttpResponse;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * the presenter's JSON reply into toasts, dialogs or other screens. Most outcomes end with
  * finish().
  */
-public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeView {
+public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, HomeView {
 
   ZXingView scanView;
   private TextView scanButton;
@@ -73,7 +73,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
   HomePresenter scanPresenter;
   List<OpenDoorCard> openDoorCards = new ArrayList<>();
   List<OpenDoorCard> availableCards = new ArrayList<>();
-  private PermissionRequester permissionHelper;
+  private RxPermissions permissionHelper;
   int permissionState;
   private ScanCallback callback;
   String sign = "", visitCode = "", scanData = "", extraCode = "";
@@ -86,7 +86,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
     scanView = (ZXingView) findViewById(R.id.zxingview);
     scanButton = (TextView) findViewById(R.id.go_scan);
     scanView.setDelegate(this);
-    scanView.a();
+    scanView.changeToScanQRCodeStyle();
     // A missing "type" extra gives -1, which takes neither type-1 branch.
     scanType = getIntent().getIntExtra("type", -1);
     // The manual scan button is shown only to users whose getIsOW() is 1. The "food" route below
@@ -107,8 +107,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
     tmpHintMaps.put(DecodeHintType.POSSIBLE_FORMATS, formatList);
     tmpHintMaps.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
     tmpHintMaps.put(DecodeHintType.CHARACTER_SET, "utf-8");
-    scanView.a(cn.bingoogolapple.qrcode.core.b_2.CUSTOM, tmpHintMaps);
-    scanView.l();
+    scanView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.CUSTOM, tmpHintMaps);
+    scanView.startSpotAndShowRect();
 
     albumButton = (ImageView) findViewById(R.id.scan_album);
     inputButton = (TextView) findViewById(R.id.scan_torch);
@@ -129,14 +129,14 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
 
   @Override
   protected void onDestroy() {
-    scanView.f();
+    scanView.onDestroy();
     super.onDestroy();
   }
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    scanView.i();
+    scanView.showScanRect();
     // Request 666 only counts when it returns RESULT_OK. The picker result is handled even when
     // cancelled, and then stops at the empty-list check.
     if (resultCode == RESULT_OK && requestCode == 666) {
@@ -152,21 +152,21 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
       }
       // Only the first selected image is used, even if several were picked.
       String path = selectList.get(0).getRealPath(); // image path
-      scanView.a(path);
+      scanView.decodeQRCode(path);
     }
   }
 
   @Override
   protected void onStart() {
     super.onStart();
-    scanView.j();
-    scanView.i();
-    scanView.k();
+    scanView.startCamera();
+    scanView.showScanRect();
+    scanView.startSpot();
   }
 
   @Override
   protected void onStop() {
-    scanView.m();
+    scanView.stopCamera();
     super.onStop();
   }
 
@@ -175,9 +175,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
     permissionState = 0;
     // The requester is created on first use and reused for later taps.
     if (permissionHelper == null) {
-      permissionHelper = new PermissionRequester(this);
+      permissionHelper = new RxPermissions(this);
     }
-    permissionHelper.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+    permissionHelper.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         .subscribe(new PermissionResultHandler(this));
   }
@@ -203,7 +203,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
   }
 
   // show error message when error occurs
-  @Override public void e() {
+  @Override public void onScanQRCodeOpenCameraError() {
     Logger.logInfo("打开相机出错");
     Toast.makeText(this, "请检查相机权限是否开启", Toast.LENGTH_SHORT).show();
     finish();
@@ -254,9 +254,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
   }
 
   //响应扫码结果
-  @Override public void a(String result) {
+  @Override public void onScanQRCodeSuccess(String result) {
     Logger.logText("result:" + result);
-    scanView.m();
+    scanView.stopCamera();
     Log.e("======", "=============" + result);
     if (result.startsWith("http://www.sample-gym.example/") ||
         result.startsWith("www.sample-gym.example/")) {
@@ -309,7 +309,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
       } else if (!(StringUtils.isBlank(sign))) {
         scanPresenter.submitSignedData(scanData, sign);
       } else if (tmp.contains("findFri")) {
-        org.greenrobot.eventbus.e_2.b().b(new ReserveFoodEvent(findFri));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ReserveFoodEvent(findFri));
         finish();
       } else if (tmp.contains("card")) {
         scanPresenter.loadMarkList(scanData);
@@ -328,7 +328,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
       }
     } else {
       if (scanType == 1) {
-        org.greenrobot.eventbus.e_2.b().b(new SearchEvent(result));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SearchEvent(result));
         finish();
       } else {
         showInvalidCodeDialog();
@@ -348,9 +348,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
    * Handles every presenter reply, keyed by request code. Any exception here, such as a non-JSON
    * body, a missing key or a bad shopid, is only printed and the screen stays open.
    */
-  @Override public void onResult(HttpResponse responseInfo, int requestCode) {
+  @Override public void onResult(ResponseBody responseInfo, int requestCode) {
     try {
-      JSONObject jsonObject = new JSONObject(responseInfo.getBody());
+      JSONObject jsonObject = new JSONObject(responseInfo.string());
 
       Log.i("result", "requestSuccess: " + jsonObject);
       // "status" is compared as a string first. -97 means an expired login; -98 and -99 mean the
@@ -419,14 +419,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
                   }
                 }
                 if (openDoorCards != null && openDoorCards.size() > 0) {
-                  // With more than one available card, the popup lists only those. Otherwise it
-                  // lists every card returned.
-                  if (availableCards != null && availableCards.size() > 1) {
-                    if (openDoorCards.size() == 1){
-                      showCardConfirmDialog(openDoorCards);
-                    } else {
-                      showOpenDoorPopup(availableCards);
-                    }
+                  // One card asks for confirmation. With more than one available card, the popup
+                  // lists only those. Otherwise it lists every card returned.
+                  if (openDoorCards.size() == 1) {
+                    showCardConfirmDialog(openDoorCards);
+                  } else if (availableCards != null && availableCards.size() > 1) {
+                    showOpenDoorPopup(availableCards);
                   } else {
                     showOpenDoorPopup(openDoorCards);
                   }
@@ -549,8 +547,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
     TextView cancelTv = (TextView) dialogView.findViewById(R.id.dialog_cancel);
     TextView contentTv = (TextView) dialogView.findViewById(R.id.dialog_content);
     contentTv.setText("确定使用" + openDoorCards.get(0).getCard_name() + "进店吗?");
-    confirmTv.setOnClickListener(new ScanDismissClickListener(this));
-    cancelTv.setOnClickListener(new ScanOpenDoorClickListener(this, openDoorCards));
+    confirmTv.setOnClickListener(new ScanOpenDoorClickListener(this, openDoorCards));
+    cancelTv.setOnClickListener(new ScanDismissClickListener(this));
   }
 
   /**
@@ -571,12 +569,12 @@ public class ScanActivity extends BaseActivity implements QRCodeView.a_2, HomeVi
     titleTv.setText("是否前去打卡");
     contentTv.setText("打卡可获得丰富积分");
 
-    confirmTv.setOnClickListener(
+    confirmTv.setOnClickListener(new DialogDismissClockInClick(dialog, activity));
+    cancelTv.setOnClickListener(
         new DialogDismissFinishClick(dialog, activity));
-    cancelTv.setOnClickListener(new DialogDismissClockInClick(dialog, activity));
   }
 
-  @Override public void a(boolean z) {
+  @Override public void onCameraAmbientBrightnessChanged(boolean z) {
 
   }
 

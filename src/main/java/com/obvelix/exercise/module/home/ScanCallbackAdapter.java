@@ -1,12 +1,12 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Keeps a reference to its ScanPresenter and declares no callback methods of its own.
+ * Keeps a reference to its ScanPermissionConsumer and declares no callback methods of its own.
  */
 class ScanCallbackAdapter implements ScanActivity.ScanCallback {
-	final ScanPresenter owner;
+	final ScanPermissionConsumer owner;
 
-	ScanCallbackAdapter(ScanPresenter owner) {
+	ScanCallbackAdapter(ScanPermissionConsumer owner) {
 		this.owner = owner;
 	}
 

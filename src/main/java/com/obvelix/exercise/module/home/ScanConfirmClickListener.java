@@ -14,8 +14,8 @@ class ScanConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Closes the notice dialog first, then calls the three scan view methods in this order.
         activity.noticeDialog.dismiss();
-        activity.scanView.j();
-        activity.scanView.i();
-        activity.scanView.k();
+        activity.scanView.startCamera();
+        activity.scanView.showScanRect();
+        activity.scanView.startSpot();
     }
 }

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.home;
 
-import com.obvelix.exercise.utils.ToastUtil;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 
 import io.reactivex.functions.Consumer;
@@ -27,7 +27,7 @@ class ScanPermissionConsumer implements Consumer<Permission> {
     // Denied but still askable gives a short toast. A denial that can no longer be asked for shows
     // the denied dialog.
     if (paramPermission.shouldShowRequestPermissionRationale) {
-      ToastUtil.show(this.fragment.activity, "您拒绝了该权限");
+      ToastUtils.show(this.fragment.activity, "您拒绝了该权限");
       return;
     }
     this.fragment.showDeniedDialog();

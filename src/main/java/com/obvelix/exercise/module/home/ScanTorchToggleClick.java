@@ -12,9 +12,9 @@ class ScanTorchToggleClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.scanEnabled) activity.scanView.g();
-        else activity.scanView.b();
-        // Selection mirrors the flag before it flips: true calls g(), selects the button, then
+        if (activity.scanEnabled) activity.scanView.openFlashlight();
+        else activity.scanView.closeFlashlight();
+        // Selection mirrors the flag before it flips: true calls openFlashlight(), selects the button, then
         // becomes false.
         activity.inputButton.setSelected(activity.scanEnabled);
         activity.scanEnabled = !activity.scanEnabled;

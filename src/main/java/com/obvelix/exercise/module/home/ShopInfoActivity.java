@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.jude.rollviewpager.RollPagerView;
@@ -165,7 +165,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
     List<ReserveClass> lessons;
     private List<String> tabTitles, tabKeys;
     CustomDialog deniedDialog;
-    private b.d.a.d_2 permissionRequester;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
     private List<ShopAdv> shopItems;
     private List<Online> onlineUsers;
     HomePresenter presenter;
@@ -174,7 +174,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
 
     Dialog dialog;
 
-    private a_2 timePicker = null;
+    private OptionsPickerView timePicker = null;
 
     private int selectedTab = -1;//用于手动选择日期
 
@@ -187,9 +187,9 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         // Builds five parallel lists for offsets 0..4. tabTitles.get(i) labels tab i+1, and
         // tabKeys.get(i) is the date sent when that tab is chosen.
         for (int i = 0; i <= 4; i++) {
-            String title = com.obvelix.exercise.utils.DateUtil.getDayLabel(i);
+            String title = com.obvelix.exercise.utils.DateUtil.getRelativeDate(i);
             tabTitles.add(title);
-            tabKeys.add(com.obvelix.exercise.utils.DateUtil.getDayDate(i));
+            tabKeys.add(com.obvelix.exercise.utils.DateUtil.getDateString(i));
         }
     }
 
@@ -246,33 +246,9 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         rvContent.setLayoutManager(mh);
         rvContent.setAdapter(classAdapter);
 
-        coachAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Coach c = coachAdapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                bundle.putInt("id", c.getCoachid());
-                bundle.putInt("shopid", id);
-                launchActivityWithBundle(CoachInfoActivity.class, bundle);
-            }
-        });
+        coachAdapter.setOnItemClickListener(new ShopInfoCoachItemClickListener(this));
 
-        classAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ReserveClass c = classAdapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                bundle.putInt("buy", c.getBuy());
-                bundle.putString("info", c.getInfo());
-                bundle.putString("lessonimg", c.getLessonimg());
-                bundle.putString("lessonname", c.getLessonname());
-                bundle.putString("shopname", c.getShopname());
-                bundle.putString("buyurl", c.getBuyurl());
-                bundle.putString("startime", c.getStartime());
-                bundle.putString("endtime", c.getEndtime());
-                launchActivityWithBundle(ClassInfo3Activity.class, bundle);
-            }
-        });
+        classAdapter.setOnItemClickListener(new ShopInfoClassItemClickListener(this));
 
         initData();
 
@@ -326,7 +302,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case 2131296785://门店地址
-                if (com.obvelix.exercise.utils.StringUtils.isEmpty(shopName) || com.obvelix.exercise.utils.StringUtils.isEmpty(mapPoint)) {
+                if (com.obvelix.exercise.utils.StringUtils.isBlank(shopName) || com.obvelix.exercise.utils.StringUtils.isBlank(mapPoint)) {
                     ToastUtils.show(this, "暂无地图信息");
                     return;
                 }
@@ -435,12 +411,12 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
 
             if (json.has("acreage")) {
                 acreage = json.getString("acreage");
-                tvShopSize.setText(com.obvelix.exercise.utils.StringUtils.highlight("门店面积    ", acreage + "㎡", ContextCompat.getColor(this, R.color.gray_77)));
+                tvShopSize.setText(com.obvelix.exercise.utils.StringUtils.build("门店面积    ", acreage + "㎡", ContextCompat.getColor(this, R.color.gray_77)));
             }
 
             if (json.has("shopowner")) {
                 shopOwner = json.getString("shopowner");
-                tvShopManager.setText(com.obvelix.exercise.utils.StringUtils.highlight("当值店长: ", shopOwner, ContextCompat.getColor(this, R.color.colorPrimary)));
+                tvShopManager.setText(com.obvelix.exercise.utils.StringUtils.build("当值店长: ", shopOwner, ContextCompat.getColor(this, R.color.colorPrimary)));
             }
 
             if (json.has("shopownerimg")) {
@@ -451,12 +427,12 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
                 // 120x120 square.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width / 9, width / 9);
                 ivShopManager.setLayoutParams(layoutParams);
-                ImageLoader.loadAvatar(this, shopManagerImg, ivShopManager);
+                ImageLoader.loadDomainImageOrDefault(this, shopManagerImg, ivShopManager);
             }
 
             if (json.has("vessel")) {
                 capacity = json.getInt("vessel");
-                tvShopPeople.setText(com.obvelix.exercise.utils.StringUtils.highlight("可容纳    ", capacity + "人", ContextCompat.getColor(this, R.color.gray_77)));
+                tvShopPeople.setText(com.obvelix.exercise.utils.StringUtils.build("可容纳    ", capacity + "人", ContextCompat.getColor(this, R.color.gray_77)));
             }
 
 
@@ -478,16 +454,16 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
             if (json.has("shopimg")) {
                 String imgs = json.getString("shopimg");
 
-                b.b.a.t array = new b.b.a.B().a(imgs).a();
+                com.google.gson.JsonArray array = new com.google.gson.JsonParser().parse(imgs).getAsJsonArray();
 
                 List<RollerImg> list = new ArrayList<>();
                 List<String> rs = new ArrayList<>();
-                for (b.b.a.w item : array) {
+                for (com.google.gson.JsonElement item : array) {
 
                     RollerImg r = new RollerImg();
-                    r.setImage(item.d());
+                    r.setImage(item.getAsString());
                     list.add(r);
-                    rs.add(item.d());
+                    rs.add(item.getAsString());
                 }
 
                 // When state is 1, the images go to the banner pager, with a single image
@@ -517,7 +493,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
 
 
             if (json.has("coach")) {
-                coaches = com.obvelix.exercise.utils.JsonUtils.parseList(json.getString("coach"), Coach.class);
+                coaches = com.obvelix.exercise.utils.JsonUtils.parseArray(json.getString("coach"), Coach.class);
                 coachAdapter.replaceData(coaches);
             }
 
@@ -528,7 +504,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
             pb2.setProgress(0);
             tvPayJian.setText("当前在店0/" + capacity);
             if (json.has("online")) {
-                onlineUsers = com.obvelix.exercise.utils.JsonUtils.parseList(json.getString("online"), Online.class);
+                onlineUsers = com.obvelix.exercise.utils.JsonUtils.parseArray(json.getString("online"), Online.class);
                 llTraining.setVisibility(View.VISIBLE);
 
                 if (onlineUsers != null && onlineUsers.size() > 0) {
@@ -546,7 +522,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
                             CircleImageView img = new CircleImageView(this);
                             img.setBorderWidth(2);
                             img.setBorderColor(ContextCompat.getColor(activity, R.color.colorPrimary));
-                            ImageLoader.loadAvatar(activity, onlineUsers.get(i).getHeadimg()
+                            ImageLoader.loadDomainImageOrDefault(activity, onlineUsers.get(i).getHeadimg()
                                     , img);
                             // Each avatar is one eighth of the screen width. For example, 1080px
                             // gives 135px squares.
@@ -563,7 +539,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
             }
 
             if (json.has("item")) {
-                shopItems = com.obvelix.exercise.utils.JsonUtils.parseList(json.getString("item"), ShopAdv.class);
+                shopItems = com.obvelix.exercise.utils.JsonUtils.parseArray(json.getString("item"), ShopAdv.class);
                 Log.e("item", "ininData: " + shopItems);
 
                 // The item groups are matched by position. Index 0 fills the function text, 1
@@ -617,7 +593,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
             }
 
             if (json.has("lesson")) {
-                lessons = JsonUtils.parseList(json.getString("lesson"), ReserveClass.class);
+                lessons = JsonUtils.parseArray(json.getString("lesson"), ReserveClass.class);
                 Log.e("ininData", "ininData: " + lessons);
 
                 if (lessons != null && lessons.size() > 0) {
@@ -721,9 +697,9 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
     final void requestCallPermission() {
         // The requester is created once and reused for later taps.
         if (permissionRequester == null) {
-            permissionRequester = new b.d.a.d_2(activity);
+            permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
-        permissionRequester.b(new String[]{Manifest.permission.CALL_PHONE}).a(new CallPermissionConsumer(this));
+        permissionRequester.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionConsumer(this));
     }
 
 
@@ -732,7 +708,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         // does not replace the first one shown.
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(this);
-            phoneDialog.setMessage(shopPhone);
+            phoneDialog.setContentText(shopPhone);
             phoneDialog.setOKOnClickListener(new DismissClickListener(this));
         }
         phoneDialog.show();
@@ -745,7 +721,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         }
         // The texts are reapplied on every show, while the dialog instance itself is reused.
         permissionDialog.setTitleText("提示");
-        permissionDialog.setMessage("为了方便您更方便的联系门店，我们需要获取您的拨打电话权限");
+        permissionDialog.setContentText("为了方便您更方便的联系门店，我们需要获取您的拨打电话权限");
         permissionDialog.setOkText("好的");
         permissionDialog.setCancelText("取消");
 
@@ -759,10 +735,10 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         if (deniedDialog == null) {
             deniedDialog = new CustomDialog(activity);
             deniedDialog.setTitleText("提示");
-            deniedDialog.setMessage("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
+            deniedDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
             deniedDialog.setOkText("前往设置");
             deniedDialog.setCancelText("拒绝");
-            deniedDialog.setOKOnClickListener(new SettingsRedirectListener(this));
+            deniedDialog.setOKOnClickListener(new PermissionSettingsClickListener(this));
         }
         deniedDialog.show();
     }
@@ -784,9 +760,9 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(e.Q result, int action) {
+    public void onResult(okhttp3.ResponseBody result, int action) {
         try {
-            String s = result.p();
+            String s = result.string();
             JSONObject json = new JSONObject(s);
             // Status is compared as a string first so that the session and server-busy codes are
             // handled before the int parse and the action routing below.
@@ -814,7 +790,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
                     parseShopInfo(s);
 
                 } else if (action == 38) {
-                    lessons = JsonUtils.parseList(json.getString("lesson"), ReserveClass.class);
+                    lessons = JsonUtils.parseArray(json.getString("lesson"), ReserveClass.class);
                     Log.e("requestSuccess", "requestSuccess: " + lessons);
                     if (lessons != null && lessons.size() > 0) {
                         classAdapter.replaceData(lessons);
@@ -919,27 +895,27 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
             }
             minutes.add(min);
         }
-        a_2.a_3 builder = new a_2.a_3(this, new ShopInfoPickerListener(this, hours, minutes));
-        builder.c("选择预约时间");
-        builder.l(16);
-        builder.d(20);
-        builder.e(0xffebebeb);
-        builder.a(0, 0);
-        builder.k(0xff0f0f0f);
-        builder.h(0xffbcd642);
-        builder.b("确定");
-        builder.g(14);
-        builder.c(0xffbcd642);
-        builder.a("取消");
-        builder.j(0xffebebeb);
-        builder.b(0xffffffff);
-        builder.i(0xff0f0f0f);
-        builder.a(true);
-        builder.a(":", "", "");
-        builder.a(0x75000000);
-        timePicker = builder.a();
-        timePicker.a(hours, minutes);
-        timePicker.k();
+        OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new ShopInfoPickerListener(this, hours, minutes));
+        builder.setTitleText("选择预约时间");
+        builder.setContentTextSize(16);
+        builder.setTitleSize(20);
+        builder.setDividerColor(0xffebebeb);
+        builder.setSelectOptions(0, 0);
+        builder.setTitleColor(0xff0f0f0f);
+        builder.setSubmitColor(0xffbcd642);
+        builder.setSubmitText("确定");
+        builder.setSubCalSize(14);
+        builder.setCancelColor(0xffbcd642);
+        builder.setCancelText("取消");
+        builder.setTitleBgColor(0xffebebeb);
+        builder.setBgColor(0xffffffff);
+        builder.setTextColorCenter(0xff0f0f0f);
+        builder.setOutSideCancelable(true);
+        builder.setLabels(":", "", "");
+        builder.setBackgroundId(0x75000000);
+        timePicker = builder.build();
+        timePicker.setPicker(hours, minutes);
+        timePicker.show();
 
     }
 

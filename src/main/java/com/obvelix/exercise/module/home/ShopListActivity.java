@@ -18,14 +18,14 @@ import com.obvelix.exercise.model.Shop;
 import com.obvelix.exercise.module.buy.adapter.NewShopAdapter;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import java.util.List;
 
-import net.Response;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -58,7 +58,7 @@ public class ShopListActivity extends BaseActivity implements HomeView {
         shopName = getIntent().getStringExtra("shopname");
 
         presenter = new HomePresenter(this);
-        presenter.loadCategories(PrefsHelper.getLocation(ShopListActivity.this));
+        presenter.loadCategories(SharedPrefsUtils.getLocation(ShopListActivity.this));
 
         ptrHomeGym.setLastUpdateTimeRelateObject(this);
         ptrHomeGym.setResistance(1.7f);
@@ -120,14 +120,14 @@ public class ShopListActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(Response response, int method) {
+    public void onResult(ResponseBody response, int method) {
         // The refresh header is closed first, so it closes even for an error status or a parse
         // failure.
         ptrHomeGym.refreshComplete();
 
         JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(response.bodyString());
+            jsonObject = new JSONObject(response.string());
             // The error codes are matched as strings before status is read as an int below. -97
             // sends the user to login and finishes this activity.
             if (jsonObject.getString("status").equals("-97")) {

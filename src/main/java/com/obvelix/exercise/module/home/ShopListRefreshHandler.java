@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.home;
 import android.view.View;
 
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -29,7 +29,7 @@ class ShopListRefreshHandler implements PtrHandler {
    @Override
    public void onRefreshBegin(PtrFrameLayout frame) {
       // Reloads categories for the location stored in prefs.
-      this.shopListFragment.presenter.loadCategories(PrefsHelper.getLocation(this.shopListFragment.getActivity()));
+      this.shopListFragment.presenter.loadCategories(SharedPrefsUtils.getLocation(this.shopListFragment.getActivity()));
    }
 
    ShopListRefreshHandler(NewShopListFragment shopListFragment) {

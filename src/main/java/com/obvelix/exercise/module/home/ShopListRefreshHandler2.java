@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.home;
 import android.view.View;
 
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -31,6 +31,6 @@ class ShopListRefreshHandler2 implements PtrHandler {
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
     // Only the categories are reloaded, for the saved location.
-    activity.presenter.loadCategories(PrefsHelper.getLocation(activity));
+    activity.presenter.loadCategories(SharedPrefsUtils.getLocation(activity));
   }
 }

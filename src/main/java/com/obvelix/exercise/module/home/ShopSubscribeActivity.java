@@ -35,7 +35,7 @@ import com.wx.wheelview.widget.WheelView;
 
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -117,7 +117,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
                 // Today starts from the current hour and minute with day "1". Tomorrow below
                 // starts at a fixed 10:00 with day "2". Integer.valueOf throws
                 // NumberFormatException on non-numeric text.
-                loadTimeSlots(todayTime, Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
+                loadTimeSlots(todayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
                 break;
             case R.id.tv_time2://明天
                 selectedDate = tomorrowDate;
@@ -158,7 +158,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
         coachAdapter.setOnItemClickListener(new ShopSubscribeItemClickListener2(this));
         //获取今天 明天
         todayDate = DateUtils.getTodayDate();
-        tomorrowDate = DateUtils.getTomorrowDate();
+        tomorrowDate = DateUtils.onStart2();
 
         tvTime1.setText("今天(" + DateUtils.getWeekdayName(todayDate) + ")");
         tvTime2.setText("明天(" + DateUtils.getWeekdayName(tomorrowDate) + ")");
@@ -171,14 +171,14 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
         wheelview.setSkin(WheelView.Skin.Holo);
         wheelview.setLoop(true);
         wheelStyle = new MyWheelView.WheelStyle();
-        wheelStyle.textColorRes = R.color.wheel_text_color;
-        wheelStyle.backgroundRes = R.drawable.wheel_shape;
-        wheelStyle.textZoom = 1.4f;
+        wheelStyle.textColor = R.color.wheel_text_color;
+        wheelStyle.background = R.drawable.wheel_shape;
+        wheelStyle.selectedTextZoom = 1.4f;
         wheelStyle.textAlpha = 0.5f;
         wheelview.setStyle(wheelStyle);
         // todayTime is still null here because only applyReserveInfo sets it. The wheel is
         // reloaded once the list arrives.
-        loadTimeSlots(todayTime, Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
+        loadTimeSlots(todayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
         presenter.loadByType(type);//获取门店和教练列表
     }
 
@@ -207,7 +207,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
      * first two entries become today and tomorrow in list order, whatever their day values. A null
      * or empty list loads slots with "" as the time.
      */
-    private void applyReserveInfo(List<Subscribe.ReserveInfo> list, int index) {
+    void applyReserveInfo(List<Subscribe.ReserveInfo> list, int index) {
         //reserveInfo 首位预约时间
         todayTime = "";
         tomorrowTime = "";
@@ -220,17 +220,17 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
                     } else if(tomorrowDate.equals(day)){
                         tomorrowTime = list.get(j).getTime();
                     }
-                    loadTimeSlots(todayTime, Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
+                    loadTimeSlots(todayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
                 }else {// 至少有两条预约时间 默认选中第一天
                     day = list.get(0).getDay();
                     secondDay = list.get(1).getDay();
                     todayTime = list.get(0).getTime();
                     tomorrowTime = list.get(1).getTime();
-                    loadTimeSlots(todayTime, Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
+                    loadTimeSlots(todayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
                 }
             }
         } else {
-            loadTimeSlots("", Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
+            loadTimeSlots("", Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
         }
     }
 
@@ -240,9 +240,9 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(Q response, int code) {
+    public void onResult(ResponseBody response, int code) {
         try {
-            String json = response.p();
+            String json = response.string();
             JSONObject jsonObject = new JSONObject(json);
             // Status is compared as a string first: -97 sends the user to login and closes the
             // screen. -99, -98 and -96 show a busy toast and keep the screen open.

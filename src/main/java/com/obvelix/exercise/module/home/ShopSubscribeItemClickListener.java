@@ -27,7 +27,7 @@ class ShopSubscribeItemClickListener implements BaseQuickAdapter.OnItemClickList
         // The selection is set before the items are re-applied, so the redraw shows the new
         // selection.
         activity.shopAdapter.setSelectedPosition(i);
-        activity.shopAdapter.setItems(activity.subscribes);
+        activity.shopAdapter.setData(activity.subscribes);
         activity.shopId = activity.subscribes.get(i).getShop_id();
         activity.shopName = activity.subscribes.get(i).getShop_name();
         activity.shopAddress = activity.subscribes.get(i).getShop_address();
@@ -62,6 +62,6 @@ class ShopSubscribeItemClickListener implements BaseQuickAdapter.OnItemClickList
         activity.view1.setVisibility(View.VISIBLE);
         activity.tvTime1.setTextColor(activity.getResources().getColor(R.color.colorPrimary));
         List<Subscribe.ReserveInfo> reveseInfoTemp = activity.subscribes.get(i).getReserveInfo();
-        activity.showReserveInfo(reveseInfoTemp,i);
+        activity.applyReserveInfo(reveseInfoTemp,i);
     }
 }

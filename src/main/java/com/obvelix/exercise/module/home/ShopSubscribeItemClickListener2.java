@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.home;
 
+import com.obvelix.exercise.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,6 +32,6 @@ class ShopSubscribeItemClickListener2 implements BaseQuickAdapter.OnItemClickLis
     activity.view1.setVisibility(View.VISIBLE);
     activity.tvTime1.setTextColor(activity.getResources().getColor(R.color.sub_time_text_red_title));
     List<Subscribe.ReserveInfo> list = activity.coaches.get(position).getReserveInfo();
-    activity.updateTime(list, position);
+    activity.applyReserveInfo(list, position);
   }
 }

@@ -20,7 +20,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -55,11 +55,11 @@ public class SportListActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(Q response, int code) {
+    public void onResult(ResponseBody response, int code) {
         // Set on any response, including error statuses.
         responded = true;
         try {
-            String json = response.p();
+            String json = response.string();
             JSONObject jsonObject = new JSONObject(json);
             if(jsonObject.getString("status").equals("-97")) {//登录过期
                 ToastUtils.show(activity,"您的登录已过期，请重新登录");

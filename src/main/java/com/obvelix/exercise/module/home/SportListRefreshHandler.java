@@ -31,7 +31,7 @@ class SportListRefreshHandler implements PtrHandler {
 
    @Override
    public void onRefreshBegin(PtrFrameLayout frame) {
-      // A refresh reloads the user profile.
-      this.sportActivity.presenter.loadUserProfile();
+      // A refresh reloads the sport home data.
+      this.sportActivity.presenter.loadSportHome();
    }
 }

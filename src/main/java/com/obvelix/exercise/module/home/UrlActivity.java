@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.home;
 
+import com.obvelix.exercise.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

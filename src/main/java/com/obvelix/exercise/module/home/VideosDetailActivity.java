@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.home;
 
+import com.obvelix.exercise.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.module.home;
 
+import com.obvelix.exercise.R;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.support.v4.view.ViewPager;

@@ -33,7 +33,7 @@ import com.obvelix.exercise.widget.RoundedCornersTransform;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -146,13 +146,13 @@ public class VideosDetailFragment extends Fragment implements SportDetailContrac
 	}
 	
 	@Override
-	public void onResult(Q result, int requestCode) {
+	public void onResult(ResponseBody result, int requestCode) {
 		try {
 			// Status "-97" sends the user to login and finishes the host activity. "-99", "-98"
 			// and "-96" only show a toast. Any other status except 1 is ignored. Every exception
 			// is caught below, including missing keys and a detached activity, so a failed parse
 			// shows nothing.
-			JSONObject jsonObject = new JSONObject(result.p());
+			JSONObject jsonObject = new JSONObject(result.string());
 			Log.e("sportdeatile", "requestSuccess: " + jsonObject);
 			if (jsonObject.getString("status").equals("-97")) {
 				ToastUtils.show(getActivity(), "您的登录已过期，请重新登录");
@@ -221,8 +221,8 @@ public class VideosDetailFragment extends Fragment implements SportDetailContrac
 						RoundedCornersTransform transform1 = new RoundedCornersTransform(getActivity(), getActivity().getResources().getDimension(R.dimen.my_basic_corner));
 						transform1.setCorners(false, false, true, true);
 						RequestOptions options = new RequestOptions()
-								.b()
-								.a(transform1);
+								.centerCrop()
+								.transform(transform1);
 						Glide.with(getActivity()).load(R.drawable.banner).apply(options).into(ivTitle);
 						tvTime.setText(videosDetail.getTime() + "分钟");
 						tvInfo.setText(videosDetail.getInfo());

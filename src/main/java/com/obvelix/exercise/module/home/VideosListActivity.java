@@ -26,7 +26,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -98,7 +98,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 		shapeAdapter.setOnItemClickListener(new VideosListItemClickListener3(this));
 		// Loads page 1 of the default tab.
 		presenter.fetchPagedByType(category,fatLossPage+"");
-		listview.h();
+		listview.onRefreshComplete();
 		// Pull-to-refresh is disabled although a refresh listener is still registered below.
 		listview.setMode(PullToRefreshBase.Mode.DISABLED);
 		initRefresh();
@@ -188,12 +188,12 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 	}
 	
 	@Override
-	public void onResult(Q result, int requestCode) {
+	public void onResult(ResponseBody result, int requestCode) {
 		// Set for every response, including error statuses and failed parses.
 		loaded = true;
 		try {
 			
-			JSONObject jsonObject = new JSONObject(result.p());
+			JSONObject jsonObject = new JSONObject(result.string());
 			if (jsonObject.getString("status").equals("-97")) {//登录失效
 				ToastUtils.show(activity, "您的登录已过期，请重新登录");
 				launchActivity(LoginActivity.class);

@@ -18,7 +18,7 @@ class VideosListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
      * is true.
      */
     @Override
-    public void a(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         Log.e("onPullUpToRefresh", "onPullUpToRefresh: ====上拉刷新" + activity.loaded);
         if (activity.loaded) {
             activity.listview.postDelayed(new PullUpRefreshComplete(this), 500);
@@ -31,7 +31,7 @@ class VideosListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
      * holds.
      */
     @Override
-    public void b(PullToRefreshBase<ScrollView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         activity.listview.postDelayed(new PullDownRefreshComplete(this), 500);
     }
 }

@@ -17,7 +17,7 @@ import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -61,9 +61,9 @@ public class AuthCodeActivity extends BaseActivity implements SetPswView {
                 e.printStackTrace();
             }
         }
-        tvAuthPhone.setEnabled(true);
-        tvAuthPhone.setText("重新获取验证码");
-        tvAuthPhone.setSelected(true);
+        tvResend.setEnabled(true);
+        tvResend.setText("重新获取验证码");
+        tvResend.setSelected(true);
         countdown = 60;
     }
 
@@ -145,9 +145,9 @@ public class AuthCodeActivity extends BaseActivity implements SetPswView {
      * missing key is only printed, and the screen stays unchanged.
      */
     @Override
-    public void onResult(Q result, int requestCode) {
+    public void onResult(ResponseBody result, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(result.p());
+            JSONObject jsonObject = new JSONObject(result.string());
 
             // -97 sends the user back to LoginActivity and closes this screen.
             if (jsonObject.getString("status").equals("-97")) {

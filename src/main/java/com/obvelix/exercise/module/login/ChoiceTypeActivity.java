@@ -29,7 +29,7 @@ public class ChoiceTypeActivity extends BaseActivity {
 
     ChoiceTypeAdapter adapter;
     List<User.Identity> data;
-    String typeName;
+    public String typeName;
 
     protected void initView() {
         // getParcelableArrayListExtra returns null when the "data" extra is absent.

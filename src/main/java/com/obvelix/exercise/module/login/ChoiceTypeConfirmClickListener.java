@@ -7,7 +7,7 @@ import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.FeatureCoachMainActivity;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.utils.EventBusUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
@@ -27,7 +27,7 @@ class ChoiceTypeConfirmClickListener implements View.OnClickListener{
     if (!StringUtils.isBlank(activity.typeName)) {
       // Any non-blank key is saved. A key other than coach, user or interim_coach closes this
       // screen without opening another.
-      PrefsHelper.setUserIdentity(activity,activity.typeName);
+      SharedPrefsUtils.setUserIdentity(activity,activity.typeName);
       if (activity.typeName.equals("coach")){
       EventBusUtils.register(new MessageEvent("myclose"));
         activity.launchActivity(CoachMainActivity.class);

@@ -20,6 +20,7 @@ class ChoiceTypeItemClickListener implements BaseQuickAdapter.OnItemClickListene
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     Log.e("onItemClick","onItemClick: 111111111111");
     activity.typeName=activity.data.get(position).getKey();
+    adapter.notifyDataSetChanged();
     Log.e("onItemClick","onItemClick: "+activity.typeName);
   }
 }

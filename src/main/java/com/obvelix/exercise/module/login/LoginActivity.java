@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.manager.ActivityStack;
 import com.obvelix.exercise.app.App;
@@ -37,11 +38,11 @@ import com.obvelix.exercise.utils.ClickableLinkSpan;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.NetworkUtil;
+import com.obvelix.exercise.utils.ModelCacheUtils;
+import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.obvelix.exercise.utils.UserCache;
 import com.obvelix.exercise.utils.WXShareUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -85,7 +86,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
     private String password = null;
     private boolean passwordVisible = false;
     private boolean isPasswordMode = true;
-    boolean checked = false;
+    boolean agreementChecked = false;
     private LoginPresenter presenter;
     private long lastBackTime;
     FragmentTransaction transaction;
@@ -109,7 +110,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                 break;
             case R.id.iv_setpaw:
                 if (!passwordVisible) {
-                    etLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    etLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     ivSetpaw.setImageDrawable(getResources().getDrawable(2131233079));
                 } else {
                     etLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -117,6 +118,9 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                 }
                 etLoginPsw.setSelection(etLoginPsw.getText().length());
                 passwordVisible = !passwordVisible;
+                break;
+            case R.id.tv_register:
+                launchActivity(RegisterActivity.class);
                 break;
             case R.id.iv_wx:
                 wechatLogin();
@@ -127,7 +131,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                     transaction.hide(webFragment);
                     framLayout.setVisibility(View.GONE);
                 } else {
-                    webFragment = WebViewFragment.newInstance("http://203.0.113.10:8180/user/toSmsCodeLogin",ck_islogin.isChecked());
+                    webFragment = WebViewFragment.newInstance(ApiClient.SERVER + "user/toSmsCodeLogin",ck_islogin.isChecked());
                     tvCodeLogin.setText(2131689676);
                     framLayout.setVisibility(View.VISIBLE);
                     if (!fragmentAdded) {
@@ -140,7 +144,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                 isPasswordMode = !isPasswordMode;
                 break;
             case R.id.tv_login:
-                if (!NetworkUtil.isNetworkConnected(activity)) {
+                if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
                     ToastUtils.show(activity, "网络请求失败，请检查你的网络连接");
                     return;
                 }
@@ -184,7 +188,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
         shareUtils=new WXShareUtils(activity);
         setTitleRes(2131689675);
         tvBack.setVisibility(View.VISIBLE);
-        tvBack.setText(com.scrat.app.selectorlibrary.R.string.image_selector_back);
+        tvBack.setText(R.string.image_selector_back);
         sid = getIntent().getStringExtra("sid");
         phone = getIntent().getStringExtra("phone");
         password = getIntent().getStringExtra("password");
@@ -201,7 +205,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
         EventBusUtils.registerIfAbsent(this);
         etLoginPsw.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         App.unbindPush((App) getApplicationContext());
-        webFragment = WebViewFragment.newInstance("http://203.0.113.10:8180/user/toSmsCodeLogin",ck_islogin.isChecked());
+        webFragment = WebViewFragment.newInstance(ApiClient.SERVER + "user/toSmsCodeLogin",ck_islogin.isChecked());
         transaction = getSupportFragmentManager().beginTransaction();
         ck_islogin.setOnClickListener(new LoginCheckClickListener(this));
         tv_xieyi.setOnClickListener(new LoginPrivacyClickListener(this));
@@ -250,7 +254,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
     private WebViewFragment webFragment;
 
     public void wechatLogin() {
-        shareUtils.init(activity);
+        wxApi = shareUtils.api;
         if (wxApi != null && wxApi.isWXAppInstalled()) {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
@@ -290,9 +294,9 @@ public class LoginActivity extends BaseActivity implements SetPswView {
 
 
     @Override
-    public void onResult(e.Q apiResponse, int statusCode) {
+    public void onResult(okhttp3.ResponseBody apiResponse, int statusCode) {
         try {
-            JSONObject jsonObject = new JSONObject(apiResponse.p());
+            JSONObject jsonObject = new JSONObject(apiResponse.string());
             if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98")) {
                 ToastUtils.show(activity, "服务器繁忙，请稍后再试");
                 return;
@@ -303,7 +307,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                     identities = userInfo.getIdentity();
                     userInfo.setLogin(true);
                     userInfo.setSid(sid);
-                    UserCache.saveUser(userInfo);
+                    ModelCacheUtils.saveUser(userInfo);
                     if (identities != null && identities.size() > 1) {
                         //进入选择身份的页面
                         Bundle bundle = new Bundle();
@@ -325,7 +329,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                     EventBusUtils.post(new MessageEvent("close"));
                     ToastUtils.show(activity, "登录成功");
                     App.bindPush((App) getApplicationContext());
-                    BackgroundService.getInstance(this).start();
+                    BackgroundService.getInstance(this).start2();
                     finish();
                     break;
 
@@ -347,7 +351,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
     }
 
     @Override
-    public void hideLoading() {
+    public void onStart2() {
         dismissDialog();
     }
 

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.login;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Forwards responses to the view under request code 28. Failures go to onProgress with the same
  * code, and nothing is delivered once the view is detached.
  */
-class LoginCodeObserver implements Observer<Q> {
+class LoginCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
 
     LoginCodeObserver(LoginPresenter presenter) {
@@ -21,7 +21,7 @@ class LoginCodeObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q o) {
+    public void onNext(ResponseBody o) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(o, 28);
         }

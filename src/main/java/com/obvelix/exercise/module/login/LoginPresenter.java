@@ -30,7 +30,7 @@ public class LoginPresenter implements LoginView {
         params.put("phone", phone);
         params.put("sid", sid);
         params.put("code", code);
-        ApiService.verifySmsCode(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new StepTwoObserver(this));
+        ApiService.userCheckCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StepTwoObserver(this));
     }
 
     public void sendSmsCode(String phone, String sessionId) {
@@ -44,8 +44,8 @@ public class LoginPresenter implements LoginView {
         params.put("phone", phone);
         params.put("sessionId", sessionId);
         params.put("modelType", "android");
-        ApiService.sendSmsCode(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepOneObserver(this));
+        ApiService.userSendRegCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepOneObserver(this));
     }
 
     public void resendSmsCode(String phone, String sessionId) {
@@ -59,8 +59,8 @@ public class LoginPresenter implements LoginView {
         params.put("phone", phone);
         params.put("sessionId", sessionId);
         params.put("modelType", "android");
-        ApiService.resendSmsCode(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepFiveObserver(this));
+        ApiService.userSendSmsForFind(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepFiveObserver(this));
     }
 
     public void bindAccount(String code, String sid) {
@@ -74,8 +74,8 @@ public class LoginPresenter implements LoginView {
         params.put("code", code);
         params.put("token", App.getToken());
         params.put("sid", sid);
-        ApiService.bindAccount(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepFourteenObserver(this));
+        ApiService.userValiChangePhoneCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepFourteenObserver(this));
     }
 
     public void resetPassword(String phone, String sid, String code, String password) {
@@ -90,7 +90,7 @@ public class LoginPresenter implements LoginView {
         params.put("sid", sid);
         params.put("code", code);
         params.put("password", password);
-        ApiService.resetPassword(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new StepThreeObserver(this));
+        ApiService.userRegNewAccount(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StepThreeObserver(this));
     }
 
     public void loginByPassword(String username, String password) {
@@ -105,8 +105,8 @@ public class LoginPresenter implements LoginView {
         params.put("loginname", username);
         params.put("password", password);
         params.put("version", FileAndImageUtils.getVersionName(App.getAppContext()) + "_" + sn);
-        ApiService.loginByPassword(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepFourObserver(this));
+        ApiService.userUserLogin(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepFourObserver(this));
     }
 
     public void bindSession(String phone, String sid, String sessionId) {
@@ -122,8 +122,8 @@ public class LoginPresenter implements LoginView {
         params.put("sid", sid);
         params.put("sessionId", sessionId);
         params.put("modelType", "android");
-        ApiService.bindSession(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepTwentyObserver(this));
+        ApiService.userSendNewPhoneCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepTwentyObserver(this));
     }
 
     public void resetPasswordWithCode(String password, String code, String sid) {
@@ -137,8 +137,8 @@ public class LoginPresenter implements LoginView {
         params.put("password", password);
         params.put("code", code);
         params.put("sid", sid);
-        ApiService.resetPasswordWithCode(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepSevenObserver(this));
+        ApiService.userUpdatePwd(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepSevenObserver(this));
     }
 
     public boolean isViewAttached() {
@@ -155,8 +155,8 @@ public class LoginPresenter implements LoginView {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("token", App.getToken());
-        ApiService.requestPhoneCode(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new StepNineteenObserver(this));
+        ApiService.userGetChangePhoneCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new StepNineteenObserver(this));
     }
 
     public void detachView() {
@@ -175,8 +175,8 @@ public class LoginPresenter implements LoginView {
         params.put("token", App.getToken());
         params.put("sid", imei);
         params.put("code", code);
-        ApiService.verifyPhoneCode(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new LoginStatus15Observer(this));
+        ApiService.userChangePhone(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginStatus15Observer(this));
     }
 
     public void refreshToken() {
@@ -186,8 +186,8 @@ public class LoginPresenter implements LoginView {
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("version", FileAndImageUtils.getVersionName(App.getAppContext()) + "_" + StringUtils.getDeviceModel());
-        ApiService.refreshToken(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new LoginStatus28Observer(this));
+        ApiService.userCheckToken(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginCodeObserver(this));
     }
 
     public void fetchUserInfo() {
@@ -196,7 +196,7 @@ public class LoginPresenter implements LoginView {
         }
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchUserInfo(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new LoginCodeObserver(this));
+        ApiService.userGetUserIndex(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginCodeObserver(this));
     }
 
     public void loginByWechat(String code) {
@@ -207,7 +207,7 @@ public class LoginPresenter implements LoginView {
         Map<String, String> params = new HashMap<>();
         params.put("accessToken", code);
         params.put("version", FileAndImageUtils.getVersionName(App.getAppContext()) + "_" + sn);
-        ApiService.loginByWechat(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new OneKeyLoginObserver(this));
+        ApiService.userOneKeyLogin(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new OneKeyLoginObserver(this));
     }
 
     public void changePassword(String oldPassword, String newpw) {
@@ -221,7 +221,7 @@ public class LoginPresenter implements LoginView {
         params.put("oldpassword", oldPassword);
         params.put("token", App.getToken());
         params.put("newpassword", newpw);
-        ApiService.changePassword(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new LoginStatus6Observer(this));
+        ApiService.userChangePassword(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginStatus6Observer(this));
     }
 
     public void checkAppVersion() {
@@ -231,7 +231,7 @@ public class LoginPresenter implements LoginView {
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("version", FileAndImageUtils.getVersionName(App.getAppContext()) + "_" + StringUtils.getDeviceModel());
-        ApiService.checkAppVersion(params).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a())
-                .a(new LoginStatus13Observer(this));
+        ApiService.systemCheckVersion(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginStatus13Observer(this));
     }
 }

@@ -3,6 +3,7 @@ package com.obvelix.exercise.module.login;
 import android.content.Intent;
 import android.view.View;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.module.home.UrlActivity;
 
 /**
@@ -18,7 +19,7 @@ class LoginServerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity, UrlActivity.class);
-        intent.putExtra("url", "http://api.vendor.example/system/caluse/getServerInfo");
+        intent.putExtra("url", ApiClient.SERVER + "system/caluse/getServerInfo");
         activity.startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.login;
 
 import com.obvelix.exercise.app.App;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
  * Handles one-key login responses under code 195. Failures use code 3000 and log the error
  * message.
  */
-class OneKeyLoginObserver implements Observer<Q> {
+class OneKeyLoginObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
     OneKeyLoginObserver(LoginPresenter presenter) {
         this.presenter = presenter;
@@ -21,7 +21,7 @@ class OneKeyLoginObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q o) {
+    public void onNext(ResponseBody o) {
         presenter.view.onResult(o, 195);
     }
     @Override

@@ -22,11 +22,11 @@ import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -49,6 +49,7 @@ public class SetPswActivity extends BaseActivity implements SetPswView {
      * Presenter
      */
     private LoginPresenter presenter;
+    private final SetPswActivity context = this;
 
 
     private int type = 0; // 0:注册,1:找回密码
@@ -205,9 +206,9 @@ public class SetPswActivity extends BaseActivity implements SetPswView {
      * then as an int.
      */
     @Override
-    public void onResult(HttpResponse response, int step) {
+    public void onResult(ResponseBody response, int step) {
         try {
-            JSONObject json = new JSONObject(response.getBody());
+            JSONObject json = new JSONObject(response.string());
             // -97 means the login expired: open the login screen and close this one.
             if (json.getString("status").equals("-97")) {
                 ToastUtils.showToast(context, "您的登录已过期，请重新登录");
@@ -248,7 +249,7 @@ public class SetPswActivity extends BaseActivity implements SetPswView {
                             ModelCacheUtils.saveUser(user);
                             App.bindPush((App) getApplicationContext());
                             BackgroundService.getInstance(SetPswActivity.this).start2();
-                            PrefsHelper.setUserIdentity(SetPswActivity.this,"user");
+                            SharedPrefsUtils.setUserIdentity(SetPswActivity.this,"user");
                             launchActivity(MainActivity.class);
                             finish();
                         }

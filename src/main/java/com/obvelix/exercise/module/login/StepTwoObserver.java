@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.login;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers request code 2 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepTwoObserver implements Observer<Q> {
+class StepTwoObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
     StepTwoObserver(LoginPresenter presenter) {
         this.presenter = presenter;
@@ -17,7 +17,7 @@ class StepTwoObserver implements Observer<Q> {
     public void onSubscribe(Disposable d) {
     }
     @Override
-    public void onNext(Q o) {
+    public void onNext(ResponseBody o) {
         // Dismissing only needs a non-null view. Results and errors need an attached one.
         if (presenter.view != null) {
             presenter.view.onStart2();

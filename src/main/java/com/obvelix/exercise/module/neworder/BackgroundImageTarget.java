@@ -7,20 +7,20 @@ import android.support.annotation.Nullable;
 /**
  * Loads an image into ivBg as its background.
  */
-class BackgroundImageTarget extends com.bumptech.glide.d.a.c_2<Drawable> {
+class BackgroundImageTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
     final OrderMakeActivity activity;
     BackgroundImageTarget(OrderMakeActivity act) {
         this.activity = act;
     }
 
     @Override
-    public void a(@NonNull Drawable resource, @Nullable com.bumptech.glide.d.b.b_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The drawable becomes the view's background, so it stretches to the view's bounds.
         activity.ivBg.setBackground(resource);
     }
 
     @Override
-    public void c(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

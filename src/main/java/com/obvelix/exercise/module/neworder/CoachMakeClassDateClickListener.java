@@ -28,7 +28,7 @@ class CoachMakeClassDateClickListener implements BaseQuickAdapter.OnItemClickLis
             activity.timeAdapter.setSelectedPosition(i);
             // The old date's selections are cleared before the new date's data loads.
             activity.selectedTimes = new ArrayList<>();
-            activity.classAdapter.setCheckedPosition(-1);
+            activity.classAdapter.clearSelection(-1);
             activity.presenter.loadCoachDates(activity.selectedDate);
         }
     }

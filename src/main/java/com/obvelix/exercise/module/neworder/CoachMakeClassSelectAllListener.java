@@ -23,14 +23,14 @@ class CoachMakeClassSelectAllListener implements View.OnClickListener {
                 activity.editText.setText("取消");
                 // When the label reads "全选", the selection is cleared to -1. Otherwise, every slot
                 // not in state "2" is added.
-                activity.classAdapter.setSelectedPosition(-1);
+                activity.classAdapter.resetSelectAll(-1);
                 activity.classAdapter.notifyDataSetChanged();
             } else {
                 activity.editText.setText("全选");
                 for (int i = 0; i < activity.classAdapter.getData().size(); i++) {
                     // Slots in state "2" are skipped, following the same rule as a single tap.
                     if (!activity.classAdapter.getData().get(i).getState().equals("2")) {
-                        activity.classAdapter.addDatetime(activity.classAdapter.getData().get(i).getDatetime());
+                        activity.classAdapter.addSelectedId(activity.classAdapter.getData().get(i).getDatetime());
                         activity.tvOk.setBackgroundResource(R.drawable.bg_btn_login);
                         activity.linLeft.setBackgroundResource(R.drawable.bg_main_line);
                     }

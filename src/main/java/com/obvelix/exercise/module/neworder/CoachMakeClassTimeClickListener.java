@@ -20,7 +20,7 @@ class CoachMakeClassTimeClickListener implements BaseQuickAdapter.OnItemClickLis
     public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // Slots in state "2" cannot be toggled, so tapping one does nothing.
         if(!activity.classAdapter.getData().get(i).getState().equals("2")) {
-            activity.classAdapter.toggleDatetime(activity.classAdapter.getData().get(i).getDatetime());
+            activity.classAdapter.toggleSelectedId(activity.classAdapter.getData().get(i).getDatetime());
             activity.tvOk.setBackgroundResource(R.drawable.bg_btn_login);
             activity.linLeft.setBackgroundResource(R.drawable.bg_main_line);
             // This flag blocks date switching until the changes are saved. The backgrounds switch

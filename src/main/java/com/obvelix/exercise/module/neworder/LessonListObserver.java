@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.neworder;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Sends time-list responses under tag 220, which replaces the time grid. Errors go to
  * onProgress(220), only while the view is attached.
  */
-class LessonListObserver implements Observer<Q> {
+class LessonListObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
@@ -27,7 +27,7 @@ class LessonListObserver implements Observer<Q> {
   }
 
   @Override
-  public void onNext(Q response) {
+  public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(response, 220);
     }

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.neworder;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Sends responses under tag 2010 and errors to onProgress(2010). onStart2 runs on every event,
  * before the attach check, even when the view is detached.
  */
-class LoadingResultObserver implements Observer<Q> {
+class LoadingResultObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
@@ -27,7 +27,7 @@ class LoadingResultObserver implements Observer<Q> {
   }
 
   @Override
-  public void onNext(Q response) {
+  public void onNext(ResponseBody response) {
     presenter.view.onStart2();
     if (presenter.isViewAttached()) {
       presenter.view.onResult(response, 2010);

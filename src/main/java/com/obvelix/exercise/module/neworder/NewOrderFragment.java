@@ -34,7 +34,7 @@ import com.obvelix.exercise.module.person.PersonPresenter;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
         // outer view does the scrolling.
         rvShopClass.setNestedScrollingEnabled(false);
         rvClass.setNestedScrollingEnabled(false);
-        shopList = JsonUtils.parseArray(PrefsHelper.getStringByKey(getActivity(),"MAIN_HOME_NAME","SHOP_LIST"),Shop.class);
+        shopList = JsonUtils.parseArray(SharedPrefsUtils.getStringByKey(getActivity(),"MAIN_HOME_NAME","SHOP_LIST"),Shop.class);
 
        // shopId round-trips through a string: it is built here from getId() and parsed back with
        // Integer.valueOf for requests.
@@ -114,7 +114,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
         tvShopname.setText(shopList.get(0).getShopname());
         coachAdapter.setSearchKey(shopId);
         coachAdapter.setSearchValue(shopName);
-        coachPresenter.loadCoachesByShop(Integer.valueOf(shopId));
+        coachPresenter.fetchShopProducts(Integer.valueOf(shopId));
     }
 
     @Nullable
@@ -206,9 +206,9 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
      * any parse error, is only logged by the catch.
      */
     @Override
-    public void onResult(e.Q httpResponse, int actId) {
+    public void onResult(okhttp3.ResponseBody httpResponse, int actId) {
         try {
-            JSONObject jsonObj = new JSONObject(httpResponse.p());
+            JSONObject jsonObj = new JSONObject(httpResponse.string());
             Log.d("GET_VERSIONGET_VERSION", "setData: " + jsonObj + "   ");
 
             if (jsonObj.getString("status").equals("-97")) {

@@ -229,7 +229,7 @@ public class NewOrderListActivity extends BaseActivity
     /**
      * The parameters shadow the fields. The state filter is sent only when isCoach is true.
      */
-    private void loadOrders(boolean isCoach, int pageNo) {
+    void loadOrders(boolean isCoach, int pageNo) {
         if (isCoach) {
             orderPresenter.loadOrderPageByState(pageNo, stateFilter);
         } else {
@@ -237,11 +237,11 @@ public class NewOrderListActivity extends BaseActivity
         }
     }
 
-    @Override public void onLoadStart() {
+    @Override public void onFinish() {
 
     }
 
-    @Override public void onLoadEnd() {
+    @Override public void onStart2() {
 
     }
 
@@ -250,9 +250,9 @@ public class NewOrderListActivity extends BaseActivity
      * status or a missing key, is only logged.
      */
     @Override
-    public void onResult(e.Q httpResponse, int actId) {
+    public void onResult(okhttp3.ResponseBody httpResponse, int actId) {
         try {
-            JSONObject jsonObj = new JSONObject(httpResponse.p());
+            JSONObject jsonObj = new JSONObject(httpResponse.string());
             Log.d("GET_VERSIONGET_VERSION", "setData: " + jsonObj + "   ");
 
             if (jsonObj.getString("status").equals("-97")) {

@@ -54,7 +54,7 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
     TextView tvMoney;
 
     PhoneDialog phoneDialog;
-    private b.d.a.d_2 permissionRequest;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequest;
     CustomDialog permissionDialog;
     /**
      * Pay type sent to createOrder, either 1 or 2, matching the two toggles. It starts at 1, so an
@@ -148,11 +148,11 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
      */
     private void callPhone(final String phoneNumber) {
         if (permissionRequest == null) {
-            permissionRequest = new b.d.a.d_2(activity);
+            permissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
         permissionRequest.
-                b(new String[]{Manifest.permission.CALL_PHONE})
-                .a(new Consumer<Boolean>() {
+                request(new String[]{Manifest.permission.CALL_PHONE})
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (!aBoolean) showPermissionDialog();
@@ -196,9 +196,9 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
     }
 
     @Override
-    public void onResult(e.Q response, int requestTage) {
+    public void onResult(okhttp3.ResponseBody response, int requestTage) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             if ("-97".equals(jsonObject.getString("status"))) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -31,9 +31,9 @@ class NewOrderShopClickListener implements BaseQuickAdapter.OnItemClickListener 
         fragment.shopName = fragment.shopList.get(i).getShopname();
         // The coach list reloads for the new shop, and the coach adapter gets the new shop's id
         // and name.
-        fragment.coachPresenter.loadCoachList(Integer.valueOf(fragment.shopId));
-        fragment.coachAdapter.setShopId(fragment.shopId);
-        fragment.coachAdapter.setShopName(fragment.shopName);
+        fragment.coachPresenter.fetchShopProducts(Integer.valueOf(fragment.shopId));
+        fragment.coachAdapter.setSearchKey(fragment.shopId);
+        fragment.coachAdapter.setSearchValue(fragment.shopName);
         this.adapter.setSelectedPosition(i);
 
         // The dialog closes only after a different shop has been applied.

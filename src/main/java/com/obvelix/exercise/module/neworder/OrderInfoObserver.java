@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.neworder;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Sends page-data responses under tag 219, which onResult parses into the booking page. Errors go
  * to onProgress(219). Nothing is sent while the view is detached.
  */
-class OrderInfoObserver implements Observer<Q> {
+class OrderInfoObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
@@ -27,7 +27,7 @@ class OrderInfoObserver implements Observer<Q> {
   }
 
   @Override
-  public void onNext(Q response) {
+  public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(response, 219);
     }

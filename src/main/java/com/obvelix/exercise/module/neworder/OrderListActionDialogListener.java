@@ -29,19 +29,19 @@ class OrderListActionDialogListener implements View.OnClickListener {
 			activity.orderPresenter.cancelOrder(id);
 		} else if (actionType == 1) {
 			//同意预约
-			activity.orderPresenter.agreeOrder(id);
+			activity.orderPresenter.loadOrderDetail(id);
 		} else if (actionType == 2) {
 			//取消预约
 			activity.orderPresenter.cancelOrder(id);
 		} else if (actionType == 3) {
 			//课程完结
-			activity.orderPresenter.finishCourse(id);
+			activity.orderPresenter.loadCoachSchedule(id);
 		} else if (actionType == 4) {
-			activity.payPresenter.payOrder(id);
+			activity.payPresenter.loadOrderDetail(id);
 		} else if (actionType == 5) {
-			activity.orderPresenter.evaluateOrder(id);
+			activity.orderPresenter.payOrder(id);
 		} else if (actionType == 6) {
-			activity.orderPresenter.refuseOrder(id);
+			activity.orderPresenter.cancelOrder(id);
 		} else if (actionType == 7) {
 			activity.orderPresenter.cancelOrder(id);
 		}

@@ -23,7 +23,7 @@ class OrderListChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
 			// The state and role choose the dialog's action type, which must match
 			// OrderListActionDialogListener. In state "0" only non-coaches can act; in "1" coaches
 			// agree and others cancel; in "2" anyone finishes. Any other state does nothing.
-			case R.id.tv_2:
+			case R.id.button_second:
 				if (((OrderItem) activity.orderListAdapter.getData().get(position)).getState().equals("0")) {
 					if (!activity.isCoach) {
 						activity.showCancelDialog(activity.activity, "取消预约", 0, id);

@@ -35,7 +35,7 @@ class OrderListDetailActionListener implements View.OnClickListener {
         } else if (actionType == 3) {
             activity.presenter.loadCoachSchedule(orderId);
         } else if (actionType == 4) {
-            activity.payHelper.pay(orderId);
+            activity.payHelper.loadOrderDetail(orderId);
         } else if (actionType == 5) {
             activity.presenter.payOrder(orderId);
         } else if (actionType == 6) {

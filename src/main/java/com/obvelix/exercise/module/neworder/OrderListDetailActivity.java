@@ -176,9 +176,9 @@ public class OrderListDetailActivity extends BaseActivity implements IOrderView,
 
 
     @Override
-    public void onResult(e.Q response, int requestTage) {
+    public void onResult(okhttp3.ResponseBody response, int requestTage) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             Log.d("GET_VERSIONGET_VERSION", "setData: " + jsonObject+"   ");
             if ("-97".equals(jsonObject.getString("status"))) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

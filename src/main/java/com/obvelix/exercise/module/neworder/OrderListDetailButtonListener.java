@@ -22,7 +22,7 @@ class OrderListDetailButtonListener implements View.OnClickListener {
         // In state "0" only a non-coach pays, using the order number. A coach's tap does nothing.
         if (activity.order.getState().equals("0")) {
             if (!activity.isCoach) {
-                activity.payHelper.pay(activity.order.getOrderNum());
+                activity.payHelper.loadOrderDetail(activity.order.getOrderNum());
             }
         } else if (activity.order.getState().equals("1")) {
             activity.presenter.payOrder(orderId);

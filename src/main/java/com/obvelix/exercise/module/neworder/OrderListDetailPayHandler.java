@@ -33,10 +33,10 @@ class OrderListDetailPayHandler extends Handler {
             // 判断resultStatus 为9000则代表支付成功
             if (resultStatus.equals("9000")) {
                 ToastUtils.show(activity.activity,"支付成功");
-                activity.payHelper.onPayFinished();
+                activity.payHelper.detachView();
             } else {
                 ToastUtils.show(activity.activity,"支付失败");
-                activity.payHelper.onPayFinished();
+                activity.payHelper.detachView();
             }
         }
         // The activity finishes on every message, not only on what == 1.

@@ -20,7 +20,7 @@ class OrderListItemClickListener implements BaseQuickAdapter.OnItemClickListener
 		// screen matches the list.
 		Intent intent = new Intent(activity.activity, OrderListDetailActivity.class);
 		intent.putExtra("bean", activity.orderListAdapter.getData().get(i));
-		intent.putExtra("time", activity.time);
+		intent.putExtra("time", activity.serverTime);
 		intent.putExtra("iscoach",activity.isCoach);
 		activity.startActivity(intent);
 	}

@@ -37,7 +37,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.DiscreteScrollView;
 import com.obvelix.exercise.widget.ScaleTransformer;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +141,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
                 adapter.setSelectedPosition(j);
             }
         }
-        adapter.setOnItemClickListener(new OrderMakeCardClickListener(this, adapter));
+        adapter.setOnItemClickListener(new CardSelectItemClickListener(this, adapter));
     }
 
     /**
@@ -241,7 +241,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
      * A path is prefixed with the cached user's domain when one is set, with no separator added:
      * domain D and path p load D + p. With no user or a blank domain, titleUrl is loaded as given.
      */
-    private void loadTitleImage(String titleUrl) {
+    void loadTitleImage(String titleUrl) {
         User user = ModelCacheUtils.loadUser();
         String url = titleUrl;
         if (user != null && !StringUtils.isBlank(user.getDomain())) {
@@ -276,9 +276,9 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
     }
 
     @Override
-    public void onResult(Q response, int tag) {
+    public void onResult(ResponseBody response, int tag) {
         try {
-            JSONObject obj = new JSONObject(response.p());
+            JSONObject obj = new JSONObject(response.string());
             Log.d("GET_VERSIONGET_VERSION", "setData: " + obj + "   ");
             // The text statuses are checked before getInt. -97 sends the user to login and closes
             // this screen. -99, -98 and -96 only show a busy toast.
@@ -297,7 +297,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
             switch (statusCode) {
                 case 1:
                     if (tag == 219) {
-                        orderData = (OrderPageData) JsonUtils.fromJson(obj.getString("data"), OrderPageData.class);
+                        orderData = (OrderPageData) JsonUtils.parseObject(obj.getString("data"), OrderPageData.class);
                         eduNewPrice = orderData.getEduNewPrice();
                         shopPhone = orderData.getShopphone();
                         //日期
@@ -369,7 +369,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
                     } else if (tag == 220) {
                         // Only the time list is replaced, with the same empty-image handling as
                         // the page load.
-                        List<OrderPageData.LessonInfo> mList = JsonUtils.fromJsonList(obj.getString("data"), OrderPageData.LessonInfo.class);
+                        List<OrderPageData.LessonInfo> mList = JsonUtils.parseArray(obj.getString("data"), OrderPageData.LessonInfo.class);
                         //上课类型
                         classAdapter.setNewData(mList);
                         if (mList==null || mList.size()==0){
@@ -394,6 +394,21 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
                         String orderNum = obj.getString("orderNum");
                         Intent intentPay = new Intent(activity,NewOrderPayActivity.class);
                         intentPay.putExtra("orderNum", orderNum);
+                        String lessonPrice = "";
+                        for (OrderPageData.LessonItem item : lessonItems) {
+                            if (item.getPid().equals(lessonId)) lessonPrice = item.getPrice();
+                        }
+                        intentPay.putExtra("itemname", lessonName);
+                        intentPay.putExtra("time", tvTime.getText().toString());
+                        intentPay.putExtra("address", shopName);
+                        intentPay.putExtra("coach", coachName);
+                        intentPay.putExtra("price", "0".equals(eduNewPrice) ? lessonPrice : eduNewPrice);
+                        intentPay.putExtra("price1", lessonPrice);
+                        intentPay.putExtra("shop_id", shopId);
+                        intentPay.putExtra("coach_id", coachId);
+                        intentPay.putExtra("pack_id", cardId);
+                        intentPay.putExtra("pid", lessonId);
+                        intentPay.putExtra("shopphone", shopPhone);
                         startActivity(intentPay);
                     } else {
                         ToastUtils.show(activity, obj.getString("msg"));

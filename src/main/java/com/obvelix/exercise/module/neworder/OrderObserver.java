@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Forwards order responses to the view under request tag 2011, but only while the view is
  * attached.
  */
-class OrderObserver implements Observer<e.Q> {
+class OrderObserver implements Observer<okhttp3.ResponseBody> {
     final OrderPresenter presenter;
 
     OrderObserver(OrderPresenter presenter) {
@@ -20,7 +20,7 @@ class OrderObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q o) {
+    public void onNext(okhttp3.ResponseBody o) {
         if (presenter.isViewAttached())  presenter.view.onResult(o, 2011);
     }
 

@@ -39,10 +39,10 @@ public class OrderPresenter implements IOrderPresenter {
         parmas.put("coach_id", coachid);
         // The token is read when each call is made, so the next request uses the current token.
         parmas.put("token", App.getToken());
-        ApiService.bookCoach(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderInfoObserver(this));
+        ApiService.eduGetCoachClass(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrderInfoObserver(this));
     }
 
     /**
@@ -52,10 +52,10 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
-        ApiService.loadOrderDetail(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PayResultObserver229(this));
+        ApiService.eduCoachAgree(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PayResultObserver229(this));
     }
 
 
@@ -66,10 +66,10 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
-        ApiService.cancelOrder(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseCode223Observer(this));
+        ApiService.eduCoachCancleReserve(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseCode223Observer(this));
     }
 
     /**
@@ -79,10 +79,10 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
-        ApiService.payOrder(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseCode224Observer(this));
+        ApiService.eduGetCanReserveTime(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseCode224Observer(this));
     }
 
 
@@ -93,10 +93,10 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("date", date);
         parmas.put("token", App.getToken());
-        ApiService.loadCoachDates(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderObserver(this));
+        ApiService.coachGetCanReserveTime(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrderObserver(this));
     }
 
 
@@ -104,10 +104,10 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
-        ApiService.loadCoachSchedule(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PayResultObserver225(this));
+        ApiService.eduReserveEnd(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PayResultObserver225(this));
     }
 
 
@@ -118,10 +118,10 @@ public class OrderPresenter implements IOrderPresenter {
         // The view's onFinish runs before the request is sent, not when its result comes back.
         view.onFinish();
         parmas.put("token", App.getToken());
-        ApiService.loadAvailableTimes(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new LoadingResultObserver(this));
+        ApiService.coachUpdateCoachAttachData(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingResultObserver(this));
     }
 
     public void rescheduleOrder(String id, String datetime) {
@@ -129,10 +129,10 @@ public class OrderPresenter implements IOrderPresenter {
         parmas.put("id", id);
         parmas.put("datetime", datetime);
         parmas.put("token", App.getToken());
-        ApiService.rescheduleOrder(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PayResultObserver226(this));
+        ApiService.eduUpdateReserve(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PayResultObserver226(this));
 
     }
 
@@ -151,10 +151,10 @@ public class OrderPresenter implements IOrderPresenter {
         parmas.put("pack_id", purchOrSpend);
         parmas.put("payfrom", orderType);
         parmas.put("token", App.getToken());
-        ApiService.createOrder(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new OrderSubmitObserver(this));
+        ApiService.eduReserveEduLesson(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new OrderSubmitObserver(this));
     }
 
     /**
@@ -167,10 +167,10 @@ public class OrderPresenter implements IOrderPresenter {
         // lastDate is sent under the key "date".
         parmas.put("date", lastDate);
         parmas.put("token", App.getToken());
-        ApiService.loadShopCoachSchedule(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new LessonListObserver(this));
+        ApiService.eduGetCoachLessonByDate(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LessonListObserver(this));
 
     }
 
@@ -182,10 +182,10 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap params = new HashMap();
         params.put("page", "" + page);
         params.put("token", App.getToken());
-        ApiService.loadOrderPage(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseCode221Observer(this));
+        ApiService.eduGetMyReserveList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseCode221Observer(this));
 
     }
 
@@ -201,10 +201,10 @@ public class OrderPresenter implements IOrderPresenter {
             params.put("state", "" + state);
         }
         params.put("token", App.getToken());
-        ApiService.loadOrderPageByState(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseCode227Observer(this));
+        ApiService.eduGetCoachReserveList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseCode227Observer(this));
     }
 
     /**
@@ -214,9 +214,9 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
-        ApiService.deleteOrder(parmas)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseCode222Observer(this));
+        ApiService.eduCancleReserve(parmas)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseCode222Observer(this));
     }
 }

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.neworder;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Sends booking-submit responses under tag 228, which leads to the order list or to payment.
  * Errors go to onProgress(228), only while the view is attached.
  */
-class OrderSubmitObserver implements Observer<Q> {
+class OrderSubmitObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
@@ -27,7 +27,7 @@ class OrderSubmitObserver implements Observer<Q> {
   }
 
   @Override
-  public void onNext(Q response) {
+  public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(response, 228);
     }

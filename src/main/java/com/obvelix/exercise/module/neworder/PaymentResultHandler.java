@@ -26,14 +26,14 @@ class PaymentResultHandler extends Handler {
 				PayResult payResult = new PayResult((Map<String, String>) msg.obj);
 				Logger.logText("payResult=" + payResult);
 				Logger.logText("resultInfo=" + payResult.getResult());
-				// Only status "9000" counts as success. Both branches still call checkPayResult,
-				// so the server result is checked either way.
+				// Only status "9000" counts as success. Both branches detach the pay presenter
+				// before the screen finishes.
 				if (payResult.getResultStatus().equals("9000")) {
 					ToastUtils.showToast(activity.activity, "支付成功");
-					activity.payPresenter.checkPayResult();
+					activity.payPresenter.detachView();
 				} else {
 					ToastUtils.showToast(activity.activity, "支付失败");
-					activity.payPresenter.checkPayResult();
+					activity.payPresenter.detachView();
 				}
 				break;
 			default:

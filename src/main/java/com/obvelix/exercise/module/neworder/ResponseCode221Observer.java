@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.neworder;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Sends responses under tag 221 while the view is attached. OrderMakeActivity only shows the msg
  * for this tag, and only when status is not 1.
  */
-class ResponseCode221Observer implements Observer<Q> {
+class ResponseCode221Observer implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
@@ -27,7 +27,7 @@ class ResponseCode221Observer implements Observer<Q> {
   }
 
   @Override
-  public void onNext(Q response) {
+  public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
       presenter.view.onResult(response, 221);
     }

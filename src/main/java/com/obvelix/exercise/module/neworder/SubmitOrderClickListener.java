@@ -19,7 +19,7 @@ class SubmitOrderClickListener implements View.OnClickListener {
         dialog.dismiss();
 
         // The time is read from tvTime's displayed text at the moment of the click.
-        activity.presenter.makeOrder(
+        activity.presenter.createOrder(
                 activity.coachId,
                 activity.lessonId,
                 activity.shopId,

@@ -28,7 +28,7 @@ class TimeSlotItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 		// A pendingPosition of -1 means no order is waiting, so the dialog closes without an
 		// update.
 		if (activity.pendingPosition != -1) {
-			activity.orderPresenter.updateOrderTime(activity.orderListAdapter.getData().get(activity.pendingPosition).getId(), activity.timeList.get(i).getDatetime());
+			activity.orderPresenter.rescheduleOrder(activity.orderListAdapter.getData().get(activity.pendingPosition).getId(), activity.timeList.get(i).getDatetime());
 		}
 		activity.timeDialog.dismiss();
 	}

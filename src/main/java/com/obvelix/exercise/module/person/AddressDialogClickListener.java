@@ -15,13 +15,13 @@ class AddressDialogClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // In pickup mode this shows the shop picker; in delivery mode a fresh address dialog is built
     // on every click.
-    if (!activity.isFirstLoad) {
+    if (!activity.isDelivery) {
       activity.showShopDialog();
 
     } else {
       activity.addressDialog = new NewRecyclerDialog<>(activity.activity);
       activity.addressDialog.show();
-      activity.presenter.clearView();
+      activity.presenter.loadList();
       if (activity.addressDialog != null) {
         activity.addressDialog.setOnclickIntent(new AddAddressClickListener(this));
       }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Picker callback using only option1 as an index into list; entries must parse as integers, e.g.
  * "25" sets year 25.
  */
-class AgePickListener implements com.bigkoo.pickerview.a_2.b_2 {
+class AgePickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
   final PersonDataActivity activity;
 
   final ArrayList list;
@@ -21,7 +21,7 @@ class AgePickListener implements com.bigkoo.pickerview.a_2.b_2 {
   }
 
   @Override
-  public void a(int option1, int option2, int option3, View v) {
+  public void onOptionsSelect(int option1, int option2, int option3, View v) {
     // 返回的分别是三个级别的选中位置
     String tx = (String) list.get(option1) + "---------------------------------";
     Logger.logText(tx);

@@ -43,7 +43,7 @@ import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.QrCodeGenerator;
 import com.obvelix.exercise.utils.RoundImageView;
 import com.obvelix.exercise.utils.StringUtils;
@@ -61,8 +61,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import b.d.a.d_2;
-import e.Q;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import okhttp3.ResponseBody;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class ClockInActivity extends Activity implements InviteView {
     Handler handler;
     private boolean pending = false;
     protected LoadingDialog loadingDialog;
-    d_2 permissions;
+    RxPermissions permissions;
     AlbumDialog albumDialog = null;
     static int sequence;
 
@@ -117,7 +117,7 @@ public class ClockInActivity extends Activity implements InviteView {
 
     protected void initData() {
         activity = this;
-        user = (User) PrefsHelper.getObject(this, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        user = (User) SharedPrefsUtils.getObject(this, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
 
         // Registration lets onEventThread receive MyCouponEvent on the main thread.
         EventBusUtils.registerIfAbsent(this);
@@ -126,7 +126,7 @@ public class ClockInActivity extends Activity implements InviteView {
         // clockIn stays null until a status-1 response with request code 160 arrives; until then
         // the check-in button does nothing.
         presenter.fetchTrainingPlan();
-        permissions = new d_2(this);
+        permissions = new RxPermissions(this);
         handler = new Handler();
     }
 
@@ -180,9 +180,9 @@ public class ClockInActivity extends Activity implements InviteView {
      * key or a non-numeric status throws, and the catch below only prints the stack trace.
      */
     @Override
-    public void onResult(Q response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             // "-97" sends the user to login and closes this screen; nothing else in the response
             // is read.
             if (jsonObject.getString("status").equals("-97")) {
@@ -275,10 +275,10 @@ public class ClockInActivity extends Activity implements InviteView {
     /**
      * Asks for storage and camera together; the action receives the three arguments unchanged.
      */
-    private void uploadPhotoWithPermission(final String isStatus, final String remark, final String photo) {
+    void uploadPhotoWithPermission(final String isStatus, final String remark, final String photo) {
         permissions
-                .b(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .a(new ClockInPermissionAction(this, isStatus, remark, photo));
+                .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                .subscribe(new ClockInPermissionAction(this, isStatus, remark, photo));
 
     }
 
@@ -287,10 +287,10 @@ public class ClockInActivity extends Activity implements InviteView {
         if (customDialog == null) {
             customDialog = new CustomDialog(this);
             customDialog.setTitleText("提示");
-            customDialog.setMessageText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
-            customDialog.setConfirmText("前往设置");
+            customDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
+            customDialog.setOkText("前往设置");
             customDialog.setCancelText("拒绝");
-            customDialog.setOKOnClickListener(new CardItemClickListener(this));
+            customDialog.setOKOnClickListener(new PermissionDialogOkListener(this));
         }
         customDialog.show();
     }
@@ -493,7 +493,7 @@ public class ClockInActivity extends Activity implements InviteView {
         onFinish();
         RequestBuilder<Drawable> load = Glide.with(this)
                 .load(imageurl);
-        load.b(new ClockInImageLoadListener(this, imageurl, mImageView));
+        load.listener(new ClockInImageLoadListener(this, imageurl, mImageView));
         load.into(mImageView);
     }
 

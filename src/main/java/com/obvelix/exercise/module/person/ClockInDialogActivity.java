@@ -20,7 +20,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.model.ClockIn;
 import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.utils.ImageLoader;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.QrCodeGenerator;
 import com.obvelix.exercise.utils.RoundImageView;
 import com.obvelix.exercise.utils.StringUtils;
@@ -62,7 +62,7 @@ public class ClockInDialogActivity extends Activity {
         imageUrl = clockIn.getImage();
         // The image path gets the stored user's domain in front only when a user exists and the
         // domain is not blank. Otherwise the raw path from clockIn is used as is.
-        User user = (User) PrefsHelper.getObject(this, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        User user = (User) SharedPrefsUtils.getObject(this, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         if (user != null && !StringUtils.isBlank((CharSequence) user.getDomain())) {
             imageUrl = user.getDomain() + imageUrl;
         }
@@ -125,7 +125,7 @@ public class ClockInDialogActivity extends Activity {
                 new RoundedCornersTransform(this, getResources().getDimension(R.dimen.widget_common_dimens_10px));
         Log.e("setImageRoundsetImageRound","setImageRound: "+url);
         roundedCornersTransform.setCorners(false,false,true,true);
-        RequestOptions options = new RequestOptions().b().transform(roundedCornersTransform);
+        RequestOptions options = new RequestOptions().centerCrop().transform(roundedCornersTransform);
         Glide.with(this).load(url).apply(options).into(imageView);
     }
 

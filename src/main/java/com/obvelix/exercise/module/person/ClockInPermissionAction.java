@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * Runs the clock-in action once the permission request reports back. The constructor takes action,
  * option, mode in that order, which differs from the field order.
  */
-class ClockInPermissionAction implements Consumer<b.d.a.a_2> {
+class ClockInPermissionAction implements Consumer<com.tbruyelle.rxpermissions2.Permission> {
   final ClockInActivity activity;
 
   final String action;
@@ -32,8 +32,8 @@ class ClockInPermissionAction implements Consumer<b.d.a.a_2> {
   }
 
   @Override
-  public void accept(b.d.a.a_2 permission) throws Exception {
-      if (permission.b) {
+  public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+      if (permission.granted) {
           Log.e("NINEEXERCISE000000", "accept: 执行次数" + ClockInActivity.sequence);
           // sequence is static, so the count is shared by every instance and kept across clicks.
           ClockInActivity.sequence = ClockInActivity.sequence + 1;
@@ -79,7 +79,7 @@ class ClockInPermissionAction implements Consumer<b.d.a.a_2> {
           }
       } else {
           // Not granted: c picks a toast, otherwise the permission-denied dialog is shown.
-          if (permission.c) {
+          if (permission.shouldShowRequestPermissionRationale) {
               ToastUtils.show(activity.activity, "您拒绝了该权限");
           } else {
               activity.showPermissionDeniedDialog();

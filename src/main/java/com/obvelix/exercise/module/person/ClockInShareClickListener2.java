@@ -15,7 +15,7 @@ class ClockInShareClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Without WeChat installed, only a toast shows and the popup stays open.
-    if (WXShareUtils.isWXAppInstalled(activity)){
+    if (WXShareUtils.isWeChatInstalled(activity)){
       // shareType is set before the upload starts, and the popup closes only on this share path.
       activity.shareType = "2";
       activity.uploadPhotoWithPermission("creaimge", "2", "");

@@ -53,7 +53,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
     /**
      * Created lazily in checkPermissions and reused on later requests.
      */
-    private b.d.a.d_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     private String filePath = "";
     private byte[] imageBytes = null;
     /**
@@ -251,13 +251,13 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
     final void checkPermissions() {
         // Reset so this permission request is not mistaken for an earlier one.
         requestCode = 0;
-        if (permissions == null) permissions = new b.d.a.d_2(activity);
+        if (permissions == null) permissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         permissions
-                .b(
+                .requestEach(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .a(new PermissionResultConsumer2(this));
+                .subscribe(new PermissionResultConsumer2(this));
     }
 
     /**
@@ -290,7 +290,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
             permissionDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
             permissionDialog.setOkText("前往设置");
             permissionDialog.setCancelText("拒绝");
-            permissionDialog.setOKOnClickListener(new PopupPanel(this));
+            permissionDialog.setOKOnClickListener(new PermissionDialogOkListener(this));
         }
         permissionDialog.show();
     }
@@ -365,9 +365,9 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
 
 
     @Override
-    public void onResult(e.Q result, int requestCode) {
+    public void onResult(okhttp3.ResponseBody result, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(result.p());
+            JSONObject jsonObject = new JSONObject(result.string());
             // Status is read as a string for these error codes and as an int for the success check
             // below. "-97" sends the user to login and closes this screen.
             if (jsonObject.getString("status").equals("-97")) {

@@ -74,7 +74,7 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
 
     AlbumDialog albumDialog;
 
-    private b.d.a.d_2 permissionRequest;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequest;
 
     int pickSource = 0;
 
@@ -185,16 +185,16 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
     private void requestPickPermissions() {
         pickSource = 0;
         if (permissionRequest == null) {
-            permissionRequest = new b.d.a.d_2(activity);
+            permissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
 
         // Storage and camera are asked for together. The picker dialog opens only when the
         // callback reports true.
-        permissionRequest.b(
+        permissionRequest.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@NonNull Boolean granted) throws Exception {
                         if (granted) {
@@ -214,25 +214,8 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
         // A new dialog is built on every call, so its listeners dismiss the instance that was
         // shown.
         albumDialog = new AlbumDialog(this);
-        albumDialog.setAlbumOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {//从相册选取
-                pickSource = 2;
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                // Request code 1 is handled as the gallery case in onActivityResult.
-                startActivityForResult(intent, 1);
-                albumDialog.dismiss();
-            }
-        });
-        albumDialog.setCameraOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {//拍一张照片
-                pickSource = 1;
-                openCamera();
-                albumDialog.dismiss();
-            }
-        });
+        albumDialog.setAlbumOnClickListener(new CoachJobAlbumClickListener(this));
+        albumDialog.setCameraOnClickListener(new CoachJobDismissClickListener(this));
 
         albumDialog.show();
     }
@@ -302,11 +285,11 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
             // A JSON parse error or a missing key falls to the catch block, which hides the
             // loading dialog.
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             // Status is compared as a string here. getInt below also accepts a numeric string such
             // as "1".
             if (object.getString("status").equals("-97")) {//登录过期

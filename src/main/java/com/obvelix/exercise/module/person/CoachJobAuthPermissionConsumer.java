@@ -6,7 +6,7 @@ import com.obvelix.exercise.utils.ToastUtils;
  * pickSource counts granted results from the three listed permissions. The album dialog opens when
  * the count reaches exactly 3.
  */
-class CoachJobAuthPermissionConsumer implements c.a.d.e_2<b.d.a.a_2> {
+class CoachJobAuthPermissionConsumer implements io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission> {
     final CoachJobAuthActivity activity;
 
     CoachJobAuthPermissionConsumer(CoachJobAuthActivity activity) {
@@ -14,13 +14,13 @@ class CoachJobAuthPermissionConsumer implements c.a.d.e_2<b.d.a.a_2> {
     }
 
     @Override
-    public void accept(b.d.a.a_2 result) throws Exception {
-        if (result.a.equals("android.permission.READ_EXTERNAL_STORAGE")) {
-            if (result.b) {
+    public void accept(com.tbruyelle.rxpermissions2.Permission result) throws Exception {
+        if (result.name.equals("android.permission.READ_EXTERNAL_STORAGE")) {
+            if (result.granted) {
                 activity.pickSource++;
             } else {
                 // The c flag picks between a short toast and the fuller denial dialog.
-                if (result.c) {
+                if (result.shouldShowRequestPermissionRationale) {
                     ToastUtils.showToast(activity.activity, "您拒绝了该权限");
                 } else {
                     activity.showPermissionDeniedDialog();
@@ -29,22 +29,22 @@ class CoachJobAuthPermissionConsumer implements c.a.d.e_2<b.d.a.a_2> {
             // The storage branches return before the count check. The check therefore runs only
             // after a camera result, or a permission not listed here.
             return;
-        } else if (result.a.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            if (result.b) {
+        } else if (result.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
+            if (result.granted) {
                 activity.pickSource++;
             } else {
-                if (result.c) {
+                if (result.shouldShowRequestPermissionRationale) {
                     ToastUtils.showToast(activity.activity, "您拒绝了该权限");
                 } else {
                     activity.showPermissionDeniedDialog();
                 }
             }
             return;
-        } else if (result.a.equals("android.permission.CAMERA")) {
-            if (result.b) {
+        } else if (result.name.equals("android.permission.CAMERA")) {
+            if (result.granted) {
                 activity.pickSource++;
             } else {
-                if (result.c) {
+                if (result.shouldShowRequestPermissionRationale) {
                     ToastUtils.showToast(activity.activity, "您拒绝了该权限");
                 } else {
                     activity.showPermissionDeniedDialog();

@@ -72,7 +72,7 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
 
     AlbumDialog albumDialog;
 
-    private b.d.a.d_2 permissionRequest;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequest;
 
     /**
      * 1 means the front side and 2 the back. Image results arriving while it is 0 are ignored.
@@ -162,14 +162,14 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
         // Decides which side the next gallery or crop result fills.
         this.pickSide = pickSource;
         if (permissionRequest == null) {
-            permissionRequest = new b.d.a.d_2(activity);
+            permissionRequest = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
 
-        permissionRequest.b(
+        permissionRequest.request(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA)
-                .a(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(@NonNull Boolean granted) throws Exception {
                         if (granted) {
@@ -187,23 +187,8 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
     final void showAlbumDialog() {
 
         albumDialog = new AlbumDialog(this);
-        albumDialog.setAlbumOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {//从相册选取
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                intent.setType("image/*");
-                startActivityForResult(intent, 1);
-                albumDialog.dismiss();
-            }
-        });
-        albumDialog.setCameraOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {//拍一张照片
-
-                openCamera();
-                albumDialog.dismiss();
-            }
-        });
+        albumDialog.setAlbumOnClickListener(new CoachNameAlbumClickListener(this));
+        albumDialog.setCameraOnClickListener(new CoachNameDismissClickListener(this));
 
         albumDialog.show();
     }
@@ -292,9 +277,9 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {//登录过期
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

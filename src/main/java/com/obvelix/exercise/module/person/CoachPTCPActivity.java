@@ -25,7 +25,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class CoachPTCPActivity extends BaseActivity
      * ignored. Parse errors are printed and dropped.
      */
     @Override
-    public void onResult(HttpResponse response, int flag) {
+    public void onResult(ResponseBody response, int flag) {
         try {
             JSONObject res = new JSONObject(response.string());
             if (res.getString("status").equals("-97")) {

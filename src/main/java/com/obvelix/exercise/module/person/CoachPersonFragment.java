@@ -39,16 +39,16 @@ import com.obvelix.exercise.module.setting.SettingPresenter;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
-import libs.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -87,7 +87,7 @@ public class CoachPersonFragment extends BaseFragment
     View foodOrderView, openCardView, communityView;
 
     private String phoneNumber = "010-55550100";
-    private PermissionRequester permissionRequester;
+    private RxPermissions permissionRequester;
 
     private User user;
     String receiveStatus;
@@ -132,10 +132,10 @@ public class CoachPersonFragment extends BaseFragment
 
         // Created once and reused for later requests.
         if (permissionRequester == null) {
-            permissionRequester = new PermissionRequester(activity);
+            permissionRequester = new RxPermissions(activity);
         }
 
-        permissionRequester.request(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionConsumer(this));
+        permissionRequester.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CoachPersonPermissionConsumer(this));
     }
 
     CustomDialog phoneDialog, permissionDialog;
@@ -147,8 +147,8 @@ public class CoachPersonFragment extends BaseFragment
     final void showPhoneDialog() {
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(activity);
-            phoneDialog.setMessageText(phoneNumber);
-            phoneDialog.setOKOnClickListener(new CallDialogOkListener(this));
+            phoneDialog.setContentText(phoneNumber);
+            phoneDialog.setOKOnClickListener(new CoachPersonDismissClickListener(this));
 
         }
         phoneDialog.show();
@@ -158,7 +158,7 @@ public class CoachPersonFragment extends BaseFragment
         if (permissionDialog == null) {
             permissionDialog = new CustomDialog(activity);
             permissionDialog.setTitleText("提示");
-            permissionDialog.setMessageText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
+            permissionDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
             permissionDialog.setOkText("前往设置");
             permissionDialog.setCancelText("拒绝");
 
@@ -175,7 +175,7 @@ public class CoachPersonFragment extends BaseFragment
         settingsPresenter = new SettingPresenter(this);
         // A stored user is expected here; identities and the header fields are read straight from
         // it.
-        user = (User) PrefsHelper.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         identities = user.getIdentity();
         ImageLoader.loadDomainImageOrDefault(activity, user.getHeadimg(), ivHeadimg);
         // The avatar is a square of one seventh of the screen width, e.g. 1080 px wide gives 154
@@ -243,6 +243,16 @@ public class CoachPersonFragment extends BaseFragment
 
     }
 
+    @Override
+    public void onStart2() {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
     @OnClick({R.id.tv_my_data, R.id.tv_call, R.id.tv_make_class, R.id.tv_choice_type, R.id.rl_message, R.id.rl_service, R.id.tv_clock_in, R.id.tv_coach_ptcp, R.id.open_card, R.id.food_order, R.id.manage_community})
     public void onViewClicked(View view) {
         // Every entry is blocked while offline, including those that only open a screen.
@@ -277,7 +287,7 @@ public class CoachPersonFragment extends BaseFragment
                 EventBus.getDefault().post(new MyMessageEvent("close"));
                 break;
             case R.id.rl_service:
-                ToastUtils.show(activity);
+                ToastUtils.show(activity, "暂未开放");
                 break;
             case R.id.tv_clock_in:
                 launchActivity(ClockInActivity.class);
@@ -303,7 +313,7 @@ public class CoachPersonFragment extends BaseFragment
     }
 
     @Override
-    public void onResult(HttpResponse response, int flag) {
+    public void onResult(ResponseBody response, int flag) {
         try {
             JSONObject res = new JSONObject(response.string());
             Log.e("", "requestSuccess: " + res);

@@ -6,7 +6,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-class CoachPersonPermissionConsumer implements Consumer<b.d.a.a_2> {
+class CoachPersonPermissionConsumer implements Consumer<com.tbruyelle.rxpermissions2.Permission> {
     final CoachPersonFragment fragment;
 
     CoachPersonPermissionConsumer(CoachPersonFragment fragment) {
@@ -18,12 +18,12 @@ class CoachPersonPermissionConsumer implements Consumer<b.d.a.a_2> {
      * every result, and fires whenever the count is exactly 1.
      */
     @Override
-    public void accept(b.d.a.a_2 permissionResult) throws Exception {
+    public void accept(com.tbruyelle.rxpermissions2.Permission permissionResult) throws Exception {
         //做出相应的结果响应
-        if (permissionResult.a.equals(Manifest.permission.CALL_PHONE)) {
-            if (permissionResult.b) {
+        if (permissionResult.name.equals(Manifest.permission.CALL_PHONE)) {
+            if (permissionResult.granted) {
                 fragment.requestCount++;
-            } else if (permissionResult.c) {
+            } else if (permissionResult.shouldShowRequestPermissionRationale) {
                 ToastUtils.show(fragment.activity, "您拒绝了该权限");
             } else {
                 fragment.showPermissionDialog();

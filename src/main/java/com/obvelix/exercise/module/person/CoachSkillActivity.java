@@ -82,9 +82,9 @@ public class CoachSkillActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(e.Q response, int what) {
+    public void onResult(okhttp3.ResponseBody response, int what) {
         try {
-            JSONObject res = new JSONObject(response.p());
+            JSONObject res = new JSONObject(response.string());
             // The status is compared as a string here. The code treats -97 as an expired login and
             // -99/-98/-96 as server busy; each returns before the numeric check below.
             if (res.getString("status").equals("-97")) {

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Observer for request code 66. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code66ResultObserver implements Observer<e.Q> {
+class Code66ResultObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   Code66ResultObserver(PersonPresenter owner) {
@@ -20,21 +20,21 @@ class Code66ResultObserver implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q hr) {
+  public void onNext(okhttp3.ResponseBody hr) {
     if (owner.view != null)
-      owner.view.hideLoading();
+      owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onSuccess(hr, 66);
+      owner.view.onResult(hr, 66);
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
     if (owner.view != null) {
-      owner.view.hideLoading();
+      owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onFailure(66);
+      owner.view.onProgress(66);
     }
   }
 

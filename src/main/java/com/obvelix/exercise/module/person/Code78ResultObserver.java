@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Observer for request code 78. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code78ResultObserver implements Observer<e.Q> {
+class Code78ResultObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   Code78ResultObserver(PersonPresenter owner) {
@@ -20,21 +20,21 @@ class Code78ResultObserver implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q hr) {
+  public void onNext(okhttp3.ResponseBody hr) {
     if (owner.view != null)
-      owner.view.hideLoading();
+      owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onSuccess(hr, 78);
+      owner.view.onResult(hr, 78);
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
     if (owner.view != null) {
-      owner.view.hideLoading();
+      owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onFailure(78);
+      owner.view.onProgress(78);
     }
   }
 

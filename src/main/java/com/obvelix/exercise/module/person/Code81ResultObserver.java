@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Observer for request code 81. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code81ResultObserver implements Observer<e.Q> {
+class Code81ResultObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   Code81ResultObserver(PersonPresenter owner) {
@@ -20,21 +20,21 @@ class Code81ResultObserver implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q hr) {
+  public void onNext(okhttp3.ResponseBody hr) {
     if (owner.view != null)
-      owner.view.hideLoading();
+      owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onSuccess(hr, 81);
+      owner.view.onResult(hr, 81);
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
     if (owner.view != null) {
-      owner.view.hideLoading();
+      owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onFailure(81);
+      owner.view.onProgress(81);
     }
   }
 

@@ -61,7 +61,7 @@ public class ConSumActivity extends BaseActivity implements HomeView, InviteView
     protected void initView() {
         EventBusUtils.registerIfAbsent(this);
         setTitleText("消费记录");
-        newcfdFragFirPullscrollview.h();
+        newcfdFragFirPullscrollview.onRefreshComplete();
         // Only pulling from the end triggers loading, which is used for the next page.
         newcfdFragFirPullscrollview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         initRefresh();
@@ -92,7 +92,7 @@ public class ConSumActivity extends BaseActivity implements HomeView, InviteView
         // list must stay in step with the adapter rows.
         if (event.getMessage().equals("ConSumAdapter")) {
             selectedPosition = event.getPosition();
-            presenter.fetchDetail(consumList.get(event.getPosition()).getShop_id());
+            presenter.fetchDetail(String.valueOf(consumList.get(event.getPosition()).getShop_id()));
         }
     }
 
@@ -107,11 +107,11 @@ public class ConSumActivity extends BaseActivity implements HomeView, InviteView
     }
 
     @Override
-    public void onResult(e.Q response, int what) {
+    public void onResult(okhttp3.ResponseBody response, int what) {
         // Set on any response, including error statuses.
         requested = true;
         try {
-            JSONObject res = new JSONObject(response.p());
+            JSONObject res = new JSONObject(response.string());
             if (res.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * This observer never calls onStart2. It reports code 30 to the view, and only while the view is
  * attached.
  */
-class CouponRequestObserverFive implements Observer<e.Q> {
+class CouponRequestObserverFive implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   CouponRequestObserverFive(PersonPresenter owner) {
@@ -15,7 +15,7 @@ class CouponRequestObserverFive implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q result) {
+  public void onNext(okhttp3.ResponseBody result) {
       if (owner.isViewAttached()) {
           owner.view.onResult(result, 30);
       }

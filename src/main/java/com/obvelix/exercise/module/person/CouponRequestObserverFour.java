@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * This observer never calls onStart2. It reports code 29 to the view, and only while the view is
  * attached.
  */
-class CouponRequestObserverFour implements Observer<e.Q> {
+class CouponRequestObserverFour implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   CouponRequestObserverFour(PersonPresenter owner) {
@@ -15,7 +15,7 @@ class CouponRequestObserverFour implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q result) {
+  public void onNext(okhttp3.ResponseBody result) {
       if (owner.isViewAttached()) {
           owner.view.onResult(result, 29);
       }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Code 174 is passed to both onResult and onProgress so the view can tell this request from
  * others.
  */
-class CouponRequestObserverOne implements Observer<e.Q> {
+class CouponRequestObserverOne implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   CouponRequestObserverOne(PersonPresenter owner) {
@@ -15,7 +15,7 @@ class CouponRequestObserverOne implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q result) {
+  public void onNext(okhttp3.ResponseBody result) {
       if (owner.view != null) {
           owner.view.onStart2();
       }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Code 32 is passed to both onResult and onProgress so the view can tell this request from others.
  */
-class CouponRequestObserverSeven implements Observer<e.Q> {
+class CouponRequestObserverSeven implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   CouponRequestObserverSeven(PersonPresenter owner) {
@@ -14,7 +14,7 @@ class CouponRequestObserverSeven implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q result) {
+  public void onNext(okhttp3.ResponseBody result) {
       if (owner.view != null) {
           owner.view.onStart2();
       }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Code 189 is passed to both onResult and onProgress so the view can tell this request from
  * others.
  */
-class CouponRequestObserverThree implements Observer<e.Q> {
+class CouponRequestObserverThree implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
   CouponRequestObserverThree(PersonPresenter owner) {
@@ -15,7 +15,7 @@ class CouponRequestObserverThree implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q result) {
+  public void onNext(okhttp3.ResponseBody result) {
       if (owner.view != null) {
           owner.view.onStart2();
       }

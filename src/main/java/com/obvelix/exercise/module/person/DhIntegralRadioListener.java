@@ -23,7 +23,7 @@ class DhIntegralRadioListener implements RadioGroup.OnCheckedChangeListener {
       activity.rbOption2.setChecked(false);
       // isFirstLoad true marks delivery mode; the exchange and address-dialog listeners branch on
       // it.
-      activity.isFirstLoad = true;
+      activity.isDelivery = true;
       activity.tvSubtitle.setText("长沙市包邮");
       // Only the first saved address is shown; with none, a prompt replaces it and the recipient
       // and phone are cleared.
@@ -50,7 +50,7 @@ class DhIntegralRadioListener implements RadioGroup.OnCheckedChangeListener {
       activity.rbOption1.setChecked(false);
       activity.rbOption1.setBackgroundResource(2131233323);
       activity.rbOption2.setBackgroundResource(2131230933);
-      activity.isFirstLoad = false;
+      activity.isDelivery = false;
       activity.tvAddress.setText(activity.shopName);
       activity.tvRecipient.setText(activity.shopAddress);
       activity.tvPhone.setText("");

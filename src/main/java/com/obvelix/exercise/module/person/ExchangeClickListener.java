@@ -18,18 +18,20 @@ class ExchangeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Delivery needs a non-blank address id and passes it; pickup passes shopId with no check.
-    if (activity.isFirstLoad) {
+    if (activity.isDelivery) {
       //免费送货
       if (!StringUtils.isBlank(activity.addressId)) {
         //点击 一键兑换按钮 弹出对话框
-        activity.showTipDialog(activity, "确定要兑换该礼品吗？", activity.gift.getId(), activity.addressId, activity.isFirstLoad);
+        activity.giftTitle = "确定要兑换该礼品吗？";
+        activity.showTipDialog(activity, "确定要兑换该礼品吗？", "取消", "确认", false);
 
       } else {
         ToastUtils.showToast(activity.activity, "请先添加地址");
       }
     } else {
       //                到店自取
-      activity.showTipDialog(activity, "确定要兑换该礼品吗？", activity.gift.getId(), activity.shopId, activity.isFirstLoad);
+      activity.giftTitle = "确定要兑换该礼品吗？";
+      activity.showTipDialog(activity, "确定要兑换该礼品吗？", "取消", "确认", false);
     }
   }
 }

@@ -60,9 +60,9 @@ public class ExchangeDetailActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(e.Q response, int what) {
+    public void onResult(okhttp3.ResponseBody response, int what) {
         try {
-            JSONObject res = new JSONObject(response.p());
+            JSONObject res = new JSONObject(response.string());
             // -97 means an expired login and -99/-98/-96 mean server busy. Both return before the
             // numeric status check.
             if (res.getString("status").equals("-97")) {

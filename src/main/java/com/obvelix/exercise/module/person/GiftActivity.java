@@ -29,7 +29,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class GiftActivity extends BaseActivity implements InviteView {
      * catch and leaves the screen unchanged.
      */
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
             JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {

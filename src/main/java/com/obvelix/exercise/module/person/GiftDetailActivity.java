@@ -19,10 +19,10 @@ import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.person.adapter.GiftDetailAdapter;
 import com.obvelix.exercise.utils.ImageLoader;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class GiftDetailActivity extends BaseActivity implements InviteView {
     protected void initView() {
         setTitleText("礼品中心");
         routeGiftId = getIntent().getStringExtra("gift_id");
-        user = (User) PrefsHelper.getObject(GiftDetailActivity.this, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        user = (User) SharedPrefsUtils.getObject(GiftDetailActivity.this, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         gift= (Gift) getIntent().getSerializableExtra("gift");
         giftId = gift.getId();
         integral = gift.getIntegral();
@@ -172,7 +172,7 @@ public class GiftDetailActivity extends BaseActivity implements InviteView {
      * "msg".
      */
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
             JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {

@@ -17,7 +17,7 @@ import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -87,7 +87,7 @@ public class GiftExchangeDetailActivity extends BaseActivity implements InviteVi
      * points and image; any other status is ignored.
      */
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
             JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {

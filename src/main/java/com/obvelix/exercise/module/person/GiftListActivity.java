@@ -27,7 +27,7 @@ import com.obvelix.exercise.utils.DividerGridItemDecoration;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class GiftListActivity extends BaseActivity implements InviteView {
     RecyclerView rvSort;
     @BindView(R.id.rv_gift)
     RecyclerView rvGift;
-    @BindView(R.id.lin_nodata)
+    @BindView(R.id.ll_nodata)
     LinearLayout linNodata;
     @BindView(R.id.reservie_tv)
     TextView reservieTv;
@@ -130,7 +130,7 @@ public class GiftListActivity extends BaseActivity implements InviteView {
      * Status handling matches GiftActivity; any other non-1 status is ignored.
      */
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
             JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {

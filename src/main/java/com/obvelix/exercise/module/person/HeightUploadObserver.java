@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.person;
  * Reports request 159 to the view; onStart2 needs only a non-null view, the result or progress
  * call also needs isViewAttached.
  */
-class HeightUploadObserver implements c.a.m<e.Q> {
+class HeightUploadObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
   HeightUploadObserver(PersonPresenter resource) {
@@ -12,12 +12,12 @@ class HeightUploadObserver implements c.a.m<e.Q> {
   }
 
   @Override
-  public void onSubscribe(c.a.b.b_2 d) {
+  public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
   }
 
   @Override
-  public void onNext(e.Q o) {
+  public void onNext(okhttp3.ResponseBody o) {
     if (presenter.view != null) presenter.view.onStart2();
     if (presenter.isViewAttached())
       presenter.view.onResult(o, 159);

@@ -25,7 +25,7 @@ import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -84,9 +84,9 @@ public class IntegralActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(Q response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

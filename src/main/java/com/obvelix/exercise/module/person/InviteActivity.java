@@ -146,10 +146,10 @@ public class InviteActivity extends BaseActivity implements InviteView  {
         // The copy text is hidden, so users only see the gift image.
         tvCopy.setVisibility(View.GONE);
         loadImage(activity2, imageUrl, ivImage);
-        tvCopy.setOnClickListener(new InvitePopupCopyClickListener(this, popWindow));
-        ivImage.setOnClickListener(new InvitePopupImageClickListener(this, popWindow));
+        tvCopy.setOnClickListener(new InviteCopyClickListener(this, popWindow));
+        ivImage.setOnClickListener(new InvitePopupConfirmListener(this, popWindow));
         // A view holds one click listener, so this one replaces the copy listener set just above.
-        tvCopy.setOnClickListener(new InvitePopupCopyTextClickListener(this, popWindow));
+        tvCopy.setOnClickListener(new InvitePopupCopyListener(this, popWindow));
         popWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);
     }
 
@@ -359,8 +359,8 @@ public class InviteActivity extends BaseActivity implements InviteView  {
         RoundedCornersTransform transform = new RoundedCornersTransform(activity2, activity2.getResources().getDimension(R.dimen.radius_5));
         transform.setCorners(false, false, false, false);
         RequestOptions options = new RequestOptions()
-                .b()
-                .a(transform);
+                .centerCrop()
+                .transform(transform);
 
         Glide.with(activity2)
                 .load(image)

@@ -9,7 +9,7 @@ class LoadMoreRunnable implements Runnable {
 
     @Override
     public void run() {
-        host.activity.newcfdFragFirPullscrollview.h();
+        host.activity.newcfdFragFirPullscrollview.onRefreshComplete();
         // The page is advanced before loading, so the next page is requested. requested is cleared
         // only after that call is issued.
         host.activity.page++;

@@ -3,9 +3,9 @@ package com.obvelix.exercise.module.person;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
-class LoadingResultObserver implements Observer<Q> {
+class LoadingResultObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     LoadingResultObserver(PersonPresenter presenter) {
@@ -13,7 +13,7 @@ class LoadingResultObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.view != null) presenter.view.onStart2();
         if (presenter.isViewAttached()) presenter.view.onResult(response, 134);
     }

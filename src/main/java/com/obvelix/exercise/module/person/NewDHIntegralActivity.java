@@ -31,7 +31,7 @@ import com.obvelix.exercise.module.neworder.adapter.OrderDialogAdapter;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.dialog.NewRecyclerDialog;
@@ -77,7 +77,7 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
     String addressId;
     List<Shop> shopList = new ArrayList<>();
     List<NewDiZhiList> addressList = new ArrayList<>();
-    IntegralPresenter integralPresenter;
+    PersonPresenter integralPresenter;
     String selectedPhone, selectedName;
     /**
      * Created on the first address-row tap once the list has loaded. Later address replies rebind
@@ -98,11 +98,11 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
      */
     protected void initView() {
         presenter = new ShopDetailPresenter(this);
-        integralPresenter = new IntegralPresenter(this);
+        integralPresenter = new PersonPresenter(this);
         gift = (Gift) getIntent().getSerializableExtra("gift");
         Log.e("====", "initView: " + gift.getName() + "  " + gift.getIntegral());
         //获取店铺列表信息
-        String json = PrefsHelper.getStringByKey(activity, "MAIN_HOME_NAME",
+        String json = SharedPrefsUtils.getStringByKey(activity, "MAIN_HOME_NAME",
                 "SHOP_LIST");
         shopList = JsonUtils.parseArray(json, Shop.class);
         shopName = shopList.get(0).getShopname();
@@ -183,38 +183,11 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
                             NewDialogAdapter adapter = new NewDialogAdapter(activity,
                                     addressList);
                             addressDialog.setData(adapter, addressList);
-                            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            adapter.setOnItemClickListener(new NewDHIntegralAddressSelectListener(NewDHIntegralActivity.this));
+                            adapter.setOnItemClickListenerItem(new NewDHIntegralAddressOpenListener(NewDHIntegralActivity.this));
+                            adapter.setOnItemClickListenerBj(new NewDialogAdapter.ItemClickListener() {
                                 @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view,
-                                                        int position) {
-                                    // The chosen address id is what the exchange request sends.
-                                    addressId = addressList.get(position).getId();
-                                    tvAddress.setText(addressList.get(position).getStreet() +
-                                            addressList.get(position).getAddress());
-                                    tvRecipient.setText(addressList.get(position).getName());
-                                    tvPhone.setText(addressList.get(position).getPhone());
-                                    addressDialog.dismiss();
-                                }
-                            });
-                            adapter.setOnItemClickListenerItem(new BaseQuickAdapter.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view,
-                                                        int position) {
-                                    // Passes the entry's fields to the address screen. The "id"
-                                    // extra puts that screen into edit mode.
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("name", addressList.get(position).getName());
-                                    bundle.putString("phone", addressList.get(position).getPhone());
-                                    bundle.putString("address", addressList.get(position).getAddress());
-                                    bundle.putString("id", addressList.get(position).getId());
-                                    bundle.putString("Street", addressList.get(position).getStreet());
-                                    launchActivityWithBundle(NewIntegralAddressActivity.class, bundle);
-                                }
-                            });
-                            adapter.setOnItemClickListenerBj(new BaseQuickAdapter.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view,
-                                                        int position) {
+                                public void onItemClick(NewDiZhiList address) {
                                     String aLTitle = "确认编辑该收货地址吗？";
                                     String aLSure = "添加地址";
                                     String aLCancel = "取消";
@@ -333,9 +306,9 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
      * printed.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            String result = response.p();
+            String result = response.string();
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
@@ -371,35 +344,11 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
                             NewDialogAdapter adapter = new NewDialogAdapter(activity,
                                     addressList);
                             addressDialog.setData(adapter, addressList);
-                            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                            adapter.setOnItemClickListener(new NewDHIntegralAddressSelectListener(NewDHIntegralActivity.this));
+                            adapter.setOnItemClickListenerItem(new NewDHIntegralAddressOpenListener(NewDHIntegralActivity.this));
+                            adapter.setOnItemClickListenerBj(new NewDialogAdapter.ItemClickListener() {
                                 @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view,
-                                                        int position) {
-                                    addressId = addressList.get(position).getId();
-                                    tvAddress.setText(addressList.get(position).getStreet() +
-                                            addressList.get(position).getAddress());
-                                    tvRecipient.setText(addressList.get(position).getName());
-                                    tvPhone.setText(addressList.get(position).getPhone());
-                                    addressDialog.dismiss();
-                                }
-                            });
-                            adapter.setOnItemClickListenerItem(new BaseQuickAdapter.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view,
-                                                        int position) {
-                                    Bundle bundle = new Bundle();
-                                    bundle.putString("name", addressList.get(position).getName());
-                                    bundle.putString("phone", addressList.get(position).getPhone());
-                                    bundle.putString("address", addressList.get(position).getAddress());
-                                    bundle.putString("id", addressList.get(position).getId());
-                                    bundle.putString("Street", addressList.get(position).getStreet());
-                                    launchActivityWithBundle(NewIntegralAddressActivity.class, bundle);
-                                }
-                            });
-                            adapter.setOnItemClickListenerBj(new BaseQuickAdapter.OnItemClickListener() {
-                                @Override
-                                public void onItemClick(BaseQuickAdapter adapter, View view,
-                                                        int position) {
+                                public void onItemClick(NewDiZhiList address) {
                                     String aLTitle = "确认编辑该收货地址吗？";
                                     String aLSure = "添加地址";
                                     String aLCancel = "取消";
@@ -466,10 +415,9 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
                     launchActivity(NewIntegralAddressActivity.class);
                 } else {
                     if (!StringUtils.isBlank(giftTitle)) {
-                        // Sends "1" for delivery and "2" for pickup. addressId is passed in both
-                        // cases.
-                        integralPresenter.IntegralChange(gift.getId() + "", isDelivery ? "1" : "2",
-                                addressId);
+                        // Delivery sends the chosen address id, pickup the chosen shop id.
+                        integralPresenter.exchangeGift(gift.getId() + "", isDelivery ? "" : shopId,
+                                isDelivery ? addressId : "");
                     }
                 }
                 dialog.dismiss();

@@ -140,9 +140,9 @@ public class NewIntegralAddressActivity extends BaseActivity implements FoodPage
     }
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            String result = response.p();
+            String result = response.string();
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
@@ -189,25 +189,25 @@ public class NewIntegralAddressActivity extends BaseActivity implements FoodPage
     private void showAreaPicker(List<String> list) {
         OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this,
                 new NewIntegralAddressCityPickListener(this, list));
-        builder.c("选择地区")
-                .l(16)
-                .d(20)
-                .e(0xffebebeb)
-                .f(0)
-                .k(0xff0f0f0f)
-                .h(0xffbcd642)
-                .b("确定")
-                .g(14)
-                .c(0xffbcd642)
-                .a("取消")
-                .j(0xffebebeb)
-                .b(0xffffffff)
-                .i(0xff0f0f0f)
-                .a(false)
-                .a(0x75000000);
-        areaPicker = builder.a();
-        areaPicker.a(list);
-        areaPicker.k();
+        builder.setTitleText("选择地区")
+                .setContentTextSize(16)
+                .setTitleSize(20)
+                .setDividerColor(0xffebebeb)
+                .setSelectOptions(0)
+                .setTitleColor(0xff0f0f0f)
+                .setSubmitColor(0xffbcd642)
+                .setSubmitText("确定")
+                .setSubCalSize(14)
+                .setCancelColor(0xffbcd642)
+                .setCancelText("取消")
+                .setTitleBgColor(0xffebebeb)
+                .setBgColor(0xffffffff)
+                .setTextColorCenter(0xff0f0f0f)
+                .setOutSideCancelable(false)
+                .setBackgroundId(0x75000000);
+        areaPicker = builder.build();
+        areaPicker.setPicker(list);
+        areaPicker.show();
     }
 
     @Override

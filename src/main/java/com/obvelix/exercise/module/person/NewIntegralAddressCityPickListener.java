@@ -6,7 +6,7 @@ import com.obvelix.exercise.utils.Logger;
 
 import java.util.List;
 
-class NewIntegralAddressCityPickListener implements com.bigkoo.pickerview.a_2.b_2 {
+class NewIntegralAddressCityPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final NewIntegralAddressActivity activity;
 
     NewIntegralAddressCityPickListener(NewIntegralAddressActivity activity, List options) {
@@ -19,7 +19,7 @@ class NewIntegralAddressCityPickListener implements com.bigkoo.pickerview.a_2.b_
      * on every pick, and the label joins all three with single spaces.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String tx = (String) options.get(options1);
         Logger.logText(tx + "---------------------------------");

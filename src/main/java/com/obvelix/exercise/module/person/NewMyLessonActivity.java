@@ -34,18 +34,8 @@ public class NewMyLessonActivity extends BaseActivity {
         if (ptcpLesson.equals("0")) {
             iv2.setVisibility(View.GONE);
         }
-        iv1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                launchActivity(NewTimetableActivity.class);
-            }
-        });
-        iv2.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                launchActivity(NewPTCPActivity.class);
-            }
-        });
+        iv1.setOnClickListener(new NewMyLessonOpenTimetableClick(this));
+        iv2.setOnClickListener(new NewMyLessonOpenPtcpClick(this));
     }
 
     @Override

@@ -53,9 +53,9 @@ public class NewPersonCodeActivity extends BaseActivity implements HomeView {
      * failure toast is empty.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            String result = response.p();
+            String result = response.string();
             JSONObject jsonObject = new JSONObject(result);
             String msg = "";
             if (jsonObject.getString("status").equals("-97")) {

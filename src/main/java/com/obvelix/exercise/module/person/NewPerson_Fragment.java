@@ -53,14 +53,14 @@ import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 import com.obvelix.exercise.widget.XCRoundRectImageView;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.Calendar;
 import java.util.List;
@@ -91,7 +91,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
     ImageView ivSex;
     @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(R.id.tv_personData_edit)
+    @BindView(R.id.tv_person_data_edit)
     TextView tvPersonDataEdit;
     @BindView(R.id.tv_title_msg)
     ImageView tvTitleMsg;
@@ -113,7 +113,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
     TextView tvJoinDay;
     @BindView(R.id.tv_setting)
     TextView tvSetting;
-    @BindView(R.id.tv_PTCP)
+    @BindView(R.id.tv_ptcp)
     TextView tvPtcp;
 
     private Shop shop = null;
@@ -135,7 +135,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
 
         presenter = new PersonPresenter(this);
 
-        user = (User) PrefsHelper.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         currentYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
 
         if (user!=null&&user.getYear()!=null) {
@@ -297,7 +297,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
 
     }
 
-    @OnClick({R.id.tv_title_msg, R.id.tv_personData_edit, R.id.img_person_user, R.id.img_person_logo, R.id.tv_Clockin_book, R.id.tv_Smallclass_book, R.id.tv_Feature_book, R.id.tv_body_test, R.id.tv_Exercise_record, R.id.tv_Course_reserve, R.id.tv_My_course, R.id.tv_My_card, R.id.tv_Health_code, R.id.tv_setting, R.id.tv_AllOrder, R.id.tv_Score, R.id.tv_My_community, R.id.tv_Dongtai, R.id.tv_invite, R.id.frag_new2, R.id.frag_new3, R.id.frag_entity, R.id.tv_PTCP,R.id.tv_My_coupon})
+    @OnClick({R.id.tv_title_msg, R.id.tv_person_data_edit, R.id.img_person_user, R.id.img_person_logo, R.id.menu_item_1, R.id.menu_item_2, R.id.menu_item_3, R.id.menu_item_4, R.id.menu_item_5, R.id.menu_item_6, R.id.menu_item_7, R.id.menu_item_8, R.id.menu_item_9, R.id.tv_setting, R.id.menu_item_10, R.id.menu_item_11, R.id.menu_item_12, R.id.menu_item_13, R.id.menu_item_14, R.id.frag_new2, R.id.frag_new3, R.id.frag_entity, R.id.tv_ptcp,R.id.menu_item_15})
     public void onViewClicked(View view) {
         // Every item, including the purely local ones such as settings, is blocked while there is
         // no network connection.
@@ -336,45 +336,45 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                 bundle11.putInt("type", 11);
                 launchActivityWithBundle(TextActivity.class, bundle11);
                 break;
-            case R.id.tv_Clockin_book:
+            case R.id.menu_item_1:
                 launchActivity(ClockInActivity.class);
                 break;
-            case R.id.tv_Smallclass_book:
+            case R.id.menu_item_2:
                 Intent intentyiread = new Intent(activity, NewOrderListActivity.class);
                 intentyiread.putExtra("iscoach", false);
                 startActivity(new Intent(intentyiread));
                 break;
-            case R.id.tv_Feature_book:
+            case R.id.menu_item_3:
                 launchActivity(FeatureBespokeActivity.class);
                 break;
-            case R.id.tv_body_test:
+            case R.id.menu_item_4:
                 launchActivity(BodyTestActivity.class);
                 break;
-            case R.id.tv_Exercise_record:
+            case R.id.menu_item_5:
                 launchActivity(RecordActivity.class);
                 break;
-            case R.id.tv_Course_reserve:
+            case R.id.menu_item_6:
                 launchActivity(ReserveActivity.class);
                 break;
-            case R.id.tv_PTCP:
+            case R.id.tv_ptcp:
                 launchActivity(PTCP1Activity.class);
                 break;
-            case R.id.tv_personData_edit:
+            case R.id.tv_person_data_edit:
                 launchActivity(MyDataActivity.class);
                 break;
-            case R.id.tv_My_card:
+            case R.id.menu_item_8:
                 launchActivity(MyCardActivity.class);
                 break;
-            case R.id.tv_Health_code:
+            case R.id.menu_item_9:
                 launchActivity(NewPersonCodeActivity.class);
                 break;
             case R.id.tv_setting:
                 launchActivity(SettingActivity.class);
                 break;
-            case R.id.tv_AllOrder:
+            case R.id.menu_item_10:
                 launchActivity(OrderListActivity.class);
                 break;
-            case R.id.tv_Score:
+            case R.id.menu_item_11:
                 // relevance stays null until response 120 or 167 has been parsed. Until then a
                 // click requests the data again instead of navigating.
                 if (relevance!=null){
@@ -391,16 +391,16 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                 launchActivity(MessageNoticeActivity.class);
                 // A MyMessageEvent with "close" is the message that onEventThread handles by
                 // hiding the unread badge.
-                EventBus.b().b(new MyMessageEvent("close"));
+                EventBus.getDefault().post(new MyMessageEvent("close"));
                 break;
-            case R.id.tv_invite:
+            case R.id.menu_item_14:
                 Intent intent = new Intent();
                 // The target is named by a string, so renaming or moving InviteActivity requires
                 // updating this name by hand.
                 intent.setClassName(getActivity(), "com.obvelix.exercise.module.person.InviteActivity");
                 startActivity(intent);
                 break;
-            case R.id.tv_My_community:
+            case R.id.menu_item_12:
                 bundle = new Bundle();
                 // The community page is keyed by the cached user's id, converted through a string
                 // to an int.
@@ -410,13 +410,13 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
 
                 launchActivityWithBundle(CommunityCommonActivity.class, bundle);
                 break;
-            case R.id.tv_Dongtai:
+            case R.id.menu_item_13:
                 bundle = new Bundle();
                 bundle.putInt("fragment_tag",10);
 
                 launchActivityWithBundle(CommunityCommonActivity.class,bundle);
                 break;
-            case R.id.tv_My_course:
+            case R.id.menu_item_7:
                 bundle = new Bundle();
                 // Both values come from response 167 and are null if that response has not arrived
                 // yet.
@@ -424,7 +424,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                 bundle.putString("PTCPLesson",PTCPLesson);
                 launchActivityWithBundle(NewMyLessonActivity.class,bundle);
                 break;
-            case R.id.tv_My_coupon:
+            case R.id.menu_item_15:
                 launchActivity(MyCouponListActivity.class);
                 break;
         }
@@ -436,7 +436,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
     }
 
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
             JSONObject object = new JSONObject(response.string());
             // Status is compared as a string first: "-97" sends the user to login and finishes the
@@ -563,7 +563,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
     }
 
     @Override
-    public void onProgress() {
+    public void onProgress(int requestCode) {
 
     }
 
@@ -573,7 +573,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
     }
 
     @Override
-    public void onFinish(int requestCode) {
+    public void onFinish() {
 
     }
 }

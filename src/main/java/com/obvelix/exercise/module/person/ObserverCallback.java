@@ -4,9 +4,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers the e.Q result of request 158 to the presenter's view.
+ * Delivers the okhttp3.ResponseBody result of request 158 to the presenter's view.
  */
-class ObserverCallback implements Observer<e.Q> {
+class ObserverCallback implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
   ObserverCallback(final PersonPresenter presenter) {
@@ -32,7 +32,7 @@ class ObserverCallback implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q response) {
+  public void onNext(okhttp3.ResponseBody response) {
     if (presenter.view != null) {
       presenter.view.onStart2();
     }

@@ -81,12 +81,12 @@ public class PTCP1Activity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(e.Q result, int requestCode) {
+    public void onResult(okhttp3.ResponseBody result, int requestCode) {
         try {
 
             // The status is compared as a string first. "-97" ends the screen and opens login.
             // "-99", "-98" and "-96" show a generic busy message and stop.
-            JSONObject object = new JSONObject(result.p());
+            JSONObject object = new JSONObject(result.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.app.BaseActivity;
@@ -30,7 +31,7 @@ import com.obvelix.exercise.utils.ScreenUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 public class PTCPQuestionActivity extends BaseActivity implements PTCPQuestionContract.QuestionView {
     @BindView(R.id.img_gift)
@@ -112,8 +113,8 @@ private int maxPage;
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent=new Intent(context, UrlActivity.class);
-                Log.e("nineexercise11", "onItemClick: "+ "http://api.gym.example/" + question.getAction_ll_json().get(i).getUrl());
-                intent.putExtra("url","http://api.gym.example/" + question.getAction_ll_json().get(i).getUrl()+"&token="+App.getToken());
+                Log.e("nineexercise11", "onItemClick: "+ ApiClient.SERVER + question.getAction_ll_json().get(i).getUrl());
+                intent.putExtra("url",ApiClient.SERVER + question.getAction_ll_json().get(i).getUrl()+"&token="+App.getToken());
                 startActivity(intent);
             }
         });
@@ -157,9 +158,9 @@ private int maxPage;
     }
 
     @Override
-    public void handleResponse(ae responseBody, int requestFlag) {
+    public void handleResponse(ResponseBody responseBody, int requestFlag) {
         try {
-            JSONObject object = (JSONObject) JSONObject.parse(responseBody.g());
+            JSONObject object = (JSONObject) JSONObject.parse(responseBody.string());
             if (object == null) {
                 return;
             } else {

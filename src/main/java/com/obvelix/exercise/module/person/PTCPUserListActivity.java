@@ -32,7 +32,7 @@ public class PTCPUserListActivity extends BaseActivity implements InviteView {
     TextView tvPbtext;
     @BindView(R.id.tv_ptcpname)
     TextView tvPtcpname;
-    @BindView(R.id.pb1)
+    @BindView(R.id.pb2)
     ProgressBar pb2;
     @BindView(R.id.tv_ptcpcount)
     TextView tvPtcpcount;
@@ -66,10 +66,10 @@ public class PTCPUserListActivity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(e.Q result, int requestCode) {
+    public void onResult(okhttp3.ResponseBody result, int requestCode) {
         try {
 
-            JSONObject object = new JSONObject(result.p());
+            JSONObject object = new JSONObject(result.string());
             // Same status handling as PTCP1Activity. "-97" goes to login, "-99", "-98" and "-96"
             // show a busy message, and any other status except 1 shows msg.
             if (object.getString("status").equals("-97")) {

@@ -25,7 +25,7 @@ class PermissionResultConsumer implements Consumer<Permission> {
             } else if (permission.shouldShowRequestPermissionRationale) {
                 // A denial that can still be asked again only shows a toast; a permanent denial
                 // opens the permission dialog instead.
-                ToastUtils.showToast(activity.context, "您拒绝了该权限");
+                ToastUtils.showToast(activity.activity, "您拒绝了该权限");
             } else {
                 // 用户拒绝了该权限，并且选中『不再询问』
                 activity.showPermissionDialog();
@@ -39,7 +39,7 @@ class PermissionResultConsumer implements Consumer<Permission> {
             if (permission.granted) {// 用户已经同意该权限
                 activity.selectMode++;
             } else if (permission.shouldShowRequestPermissionRationale) {
-                ToastUtils.showToast(activity.context, "您拒绝了该权限");
+                ToastUtils.showToast(activity.activity, "您拒绝了该权限");
             } else {
                 // 用户拒绝了该权限，并且选中『不再询问』
                 activity.showPermissionDialog();
@@ -51,7 +51,7 @@ class PermissionResultConsumer implements Consumer<Permission> {
             if (permission.granted) {// 用户已经同意该权限
                 activity.selectMode++;
             } else if (permission.shouldShowRequestPermissionRationale) {
-                ToastUtils.showToast(activity.context, "您拒绝了该权限");
+                ToastUtils.showToast(activity.activity, "您拒绝了该权限");
             } else {
                 // 用户拒绝了该权限，并且选中『不再询问』
                 activity.showPermissionDialog();

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Success and failure are both tagged 161, so the view can match either outcome to this request.
  */
-class PersonApiObserver161 implements Observer<Q> {
+class PersonApiObserver161 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     PersonApiObserver161(PersonPresenter presenter) {
@@ -18,7 +18,7 @@ class PersonApiObserver161 implements Observer<Q> {
 
     }
 
-    @Override public void onNext(Q response) {
+    @Override public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

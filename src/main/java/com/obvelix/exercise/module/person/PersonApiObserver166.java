@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
  * Reports through the view with code 166 on success and failure alike. The result is delivered
  * only while the view is attached.
  */
-class PersonApiObserver166 implements Observer<Q> {
+class PersonApiObserver166 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     PersonApiObserver166(PersonPresenter presenter) {
@@ -19,7 +19,7 @@ class PersonApiObserver166 implements Observer<Q> {
 
     }
 
-    @Override public void onNext(Q response) {
+    @Override public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Both outcomes carry 168, so the view can link either one to this request.
  */
-class PersonApiObserver168 implements Observer<Q> {
+class PersonApiObserver168 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     PersonApiObserver168(PersonPresenter presenter) {
@@ -18,7 +18,7 @@ class PersonApiObserver168 implements Observer<Q> {
 
     }
 
-    @Override public void onNext(Q response) {
+    @Override public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

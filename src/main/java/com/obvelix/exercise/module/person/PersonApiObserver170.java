@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Success and failure are both tagged 170, so the view can match either to this request.
  */
-class PersonApiObserver170 implements Observer<Q> {
+class PersonApiObserver170 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     PersonApiObserver170(PersonPresenter presenter) {
@@ -18,7 +18,7 @@ class PersonApiObserver170 implements Observer<Q> {
 
     }
 
-    @Override public void onNext(Q response) {
+    @Override public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Both outcomes carry 171. onStart2 runs whenever a view exists, attached or not.
  */
-class PersonApiObserver171 implements Observer<Q> {
+class PersonApiObserver171 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     PersonApiObserver171(PersonPresenter presenter) {
@@ -18,7 +18,7 @@ class PersonApiObserver171 implements Observer<Q> {
 
     }
 
-    @Override public void onNext(Q response) {
+    @Override public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
  * Both outcomes carry 172. The result is delivered only while the view is attached.
  */
-class PersonApiObserver172 implements Observer<Q> {
+class PersonApiObserver172 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     PersonApiObserver172(PersonPresenter presenter) {
@@ -18,7 +18,7 @@ class PersonApiObserver172 implements Observer<Q> {
 
     }
 
-    @Override public void onNext(Q response) {
+    @Override public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.MessageEvent;
@@ -178,7 +178,7 @@ public class PersonDataActivity extends BaseActivity {
     }
   }
 
-  private a_2 pickerView = null;
+  private OptionsPickerView pickerView = null;
 
   /**
    * Year options run from 1953 to 2009 inclusive, 57 entries. i counts the years before 1990, so i
@@ -198,26 +198,26 @@ public class PersonDataActivity extends BaseActivity {
 
     // option1 goes to both the listener and the picker, so a chosen index refers to the same list
     // in each.
-    a_2.a_3 builder = new a_2.a_3(this, new PersonDataAgePickListener(this, option1));
-    builder.c("选择年龄");
-    builder.l(16);
-    builder.d(20);
-    builder.e(0xFFEBEBEB);
-    builder.f(i);
-    builder.k(0xFF0F0F0F);
-    builder.h(0xFFBCD642);
-    builder.b("确定");
-    builder.g(14);
-    builder.c(0xFFBCD642);
-    builder.a("取消");
-    builder.j(0xFFEBEBEB);
-    builder.b(0xffffffff);
-    builder.i(0xFF0F0F0F);
-    builder.a(false);
-    builder.a(0x75000000);
+    OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new AgePickListener(this, option1));
+    builder.setTitleText("选择年龄");
+    builder.setContentTextSize(16);
+    builder.setTitleSize(20);
+    builder.setDividerColor(0xFFEBEBEB);
+    builder.setSelectOptions(i);
+    builder.setTitleColor(0xFF0F0F0F);
+    builder.setSubmitColor(0xFFBCD642);
+    builder.setSubmitText("确定");
+    builder.setSubCalSize(14);
+    builder.setCancelColor(0xFFBCD642);
+    builder.setCancelText("取消");
+    builder.setTitleBgColor(0xFFEBEBEB);
+    builder.setBgColor(0xffffffff);
+    builder.setTextColorCenter(0xFF0F0F0F);
+    builder.setOutSideCancelable(false);
+    builder.setBackgroundId(0x75000000);
 
-    pickerView = builder.a();
-    pickerView.a(option1);
-    pickerView.k();
+    pickerView = builder.build();
+    pickerView.setPicker(option1);
+    pickerView.show();
   }
 }

@@ -5,7 +5,7 @@ import com.xyz.xruler.XyzRuler;
 /**
  * The value is a constant. The stored activity is never consulted.
  */
-class PersonDataMinYear implements XyzRuler.b_2 {
+class PersonDataMinYear implements XyzRuler.ValueProvider {
   final PersonDataActivity activity;
 
   PersonDataMinYear(PersonDataActivity activity) {
@@ -14,7 +14,7 @@ class PersonDataMinYear implements XyzRuler.b_2 {
 
   // Earliest year offered by the ruler.
   @Override
-  public int a() {
+  public int getValue() {
     return 1950;
   }
 }

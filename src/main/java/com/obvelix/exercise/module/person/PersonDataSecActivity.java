@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.User;
@@ -43,7 +43,7 @@ public class PersonDataSecActivity extends BaseActivity {
 
   private User user = null;
 
-  private a_2 pickerView = null;
+  private OptionsPickerView pickerView = null;
 
   /**
    * Sent as they are if the user never picks a value.
@@ -103,27 +103,27 @@ public class PersonDataSecActivity extends BaseActivity {
       }
     }
 
-    a_2.a_3 builder = new a_2.a_3(this, new PersonDataSecHeightPickListener(this, option1));
-    builder.c("选择身高");
-    builder.l(16);
-    builder.d(20);
-    builder.e(0xFFEBEBEB);
-    builder.f(i);
-    builder.k(0xFF0F0F0F);
-    builder.h(0xFFBCD642);
-    builder.b("确定");
-    builder.g(14);
-    builder.c(0xFFBCD642);
-    builder.a("取消");
-    builder.j(0xFFEBEBEB);
-    builder.b(0xffffffff);
-    builder.i(0xFF0F0F0F);
-    builder.a(false);
-    builder.a(0x75000000);
+    OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new PersonDataSecHeightPickListener(this, option1));
+    builder.setTitleText("选择身高");
+    builder.setContentTextSize(16);
+    builder.setTitleSize(20);
+    builder.setDividerColor(0xFFEBEBEB);
+    builder.setSelectOptions(i);
+    builder.setTitleColor(0xFF0F0F0F);
+    builder.setSubmitColor(0xFFBCD642);
+    builder.setSubmitText("确定");
+    builder.setSubCalSize(14);
+    builder.setCancelColor(0xFFBCD642);
+    builder.setCancelText("取消");
+    builder.setTitleBgColor(0xFFEBEBEB);
+    builder.setBgColor(0xffffffff);
+    builder.setTextColorCenter(0xFF0F0F0F);
+    builder.setOutSideCancelable(false);
+    builder.setBackgroundId(0x75000000);
 
-    pickerView = builder.a();
-    pickerView.a(option1);
-    pickerView.k();
+    pickerView = builder.build();
+    pickerView.setPicker(option1);
+    pickerView.show();
   }
 
   /**
@@ -153,28 +153,28 @@ public class PersonDataSecActivity extends BaseActivity {
       option2.add(items);
     }
 
-    a_2.a_3 builder = new a_2.a_3(this, new PersonDataSecWeightPickListener(this, option1, option2));
-    builder.c("选择体重");
-    builder.l(16);
-    builder.d(20);
-    builder.e(0xFFEBEBEB);
-    builder.a(i, 0);
-    builder.k(0xFF0F0F0F);
-    builder.h(0xFFBCD642);
-    builder.b("确定");
-    builder.g(14);
-    builder.c(0xFFBCD642);
-    builder.a("取消");
-    builder.j(0xFFEBEBEB);
-    builder.b(0xffffffff);
-    builder.i(0xFF0F0F0F);
-    builder.a(true);
-    builder.a(".", "", "");
-    builder.a(0x75000000);
-    pickerView = builder.a();
+    OptionsPickerView.Builder builder = new OptionsPickerView.Builder(this, new PersonDataSecWeightPickListener(this, option1, option2));
+    builder.setTitleText("选择体重");
+    builder.setContentTextSize(16);
+    builder.setTitleSize(20);
+    builder.setDividerColor(0xFFEBEBEB);
+    builder.setSelectOptions(i, 0);
+    builder.setTitleColor(0xFF0F0F0F);
+    builder.setSubmitColor(0xFFBCD642);
+    builder.setSubmitText("确定");
+    builder.setSubCalSize(14);
+    builder.setCancelColor(0xFFBCD642);
+    builder.setCancelText("取消");
+    builder.setTitleBgColor(0xFFEBEBEB);
+    builder.setBgColor(0xffffffff);
+    builder.setTextColorCenter(0xFF0F0F0F);
+    builder.setOutSideCancelable(true);
+    builder.setLabels(".", "", "");
+    builder.setBackgroundId(0x75000000);
+    pickerView = builder.build();
     // option2 is indexed in step with option1. Entry n of option2 holds the digits offered under
     // option1 entry n.
-    pickerView.a(option1, option2);
-    pickerView.k();
+    pickerView.setPicker(option1, option2);
+    pickerView.show();
   }
 }

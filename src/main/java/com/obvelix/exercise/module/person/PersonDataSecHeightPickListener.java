@@ -6,7 +6,7 @@ import com.obvelix.exercise.utils.Logger;
 
 import java.util.ArrayList;
 
-class PersonDataSecHeightPickListener implements com.bigkoo.pickerview.a_2.b_2 {
+class PersonDataSecHeightPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final PersonDataSecActivity activity;
 
     PersonDataSecHeightPickListener(PersonDataSecActivity activity, ArrayList list) {
@@ -21,7 +21,7 @@ class PersonDataSecHeightPickListener implements com.bigkoo.pickerview.a_2.b_2 {
      * NumberFormatException. A height pick sets type 3.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String tx = (String) list.get(options1);
         Logger.logText(tx + "---------------------------------");

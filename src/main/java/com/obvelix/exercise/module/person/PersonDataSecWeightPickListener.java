@@ -6,7 +6,7 @@ import com.obvelix.exercise.utils.Logger;
 
 import java.util.ArrayList;
 
-class PersonDataSecWeightPickListener implements com.bigkoo.pickerview.a_2.b_2 {
+class PersonDataSecWeightPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final PersonDataSecActivity activity;
 
     PersonDataSecWeightPickListener(PersonDataSecActivity activity, ArrayList options, ArrayList subOptions) {
@@ -23,7 +23,7 @@ class PersonDataSecWeightPickListener implements com.bigkoo.pickerview.a_2.b_2 {
      * needs one list per entry in options. A weight pick sets type 4.
      */
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         String tx = (String) options.get(options1) + "." + (String) ((ArrayList) subOptions.get(options1)).get(option2);
         Logger.logText(tx + "---------------------------------");

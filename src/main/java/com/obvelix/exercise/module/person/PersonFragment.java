@@ -38,13 +38,13 @@ import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.Calendar;
 
@@ -144,14 +144,14 @@ public class PersonFragment extends BaseFragment implements InviteView {
      * Malformed JSON or any other exception is printed and leaves the views unchanged.
      */
     @Override
-    public void onResult(HttpResponse response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
             JSONObject result = null;
             result = new JSONObject(response.string());
             // Type 66 is stored raw so that loadUserInfo can replay it while offline.
             if (type == 66) {
                 //缓存数据
-                PrefsHelper.putStringByKey(activity, "MAIN_PERSON_NAME", "MAIN_PERSON_TAG", result.toString());
+                SharedPrefsUtils.putStringByKey(activity, "MAIN_PERSON_NAME", "MAIN_PERSON_TAG", result.toString());
             }
             Log.d("mainperson", "requestSuccess: " + result);
 
@@ -176,7 +176,7 @@ public class PersonFragment extends BaseFragment implements InviteView {
             try {
                 // If the cached string cannot be parsed, jsonObject stays null and setData returns
                 // without touching the views.
-                jsonObject = new JSONObject(PrefsHelper.getStringByKey(activity, "MAIN_PERSON_NAME", "MAIN_PERSON_TAG"));
+                jsonObject = new JSONObject(SharedPrefsUtils.getStringByKey(activity, "MAIN_PERSON_NAME", "MAIN_PERSON_TAG"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -185,7 +185,7 @@ public class PersonFragment extends BaseFragment implements InviteView {
         }
         presenter = new PersonPresenter(this);
         presenter.fetchSchedule();
-        user = (User) PrefsHelper.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         Calendar c = Calendar.getInstance();
         String year = String.valueOf(c.get(Calendar.YEAR));
         if (null != user && null != user.getYear()) {
@@ -276,7 +276,7 @@ public class PersonFragment extends BaseFragment implements InviteView {
                 launchActivity(MyMessageActivity.class);
                 // A MyMessageEvent carrying "close" is the one onEventThread reacts to by hiding
                 // img_paint.
-                EventBus.getDefault().b(new MyMessageEvent("close"));
+                EventBus.getDefault().post(new MyMessageEvent("close"));
                 break;
             //设置
             case R.id.tv_setting:

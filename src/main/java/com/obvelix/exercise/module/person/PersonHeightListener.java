@@ -5,7 +5,7 @@ import com.xyz.xruler.XyzRuler;
 /**
  * Ruler callback: num is stored as the height and shown in centimetres.
  */
-class PersonHeightListener implements XyzRuler.a_2 {
+class PersonHeightListener implements XyzRuler.OnRulerValueChangeListener {
   final PersonDataActivity activity;
 
   PersonHeightListener(PersonDataActivity resource) {
@@ -13,7 +13,7 @@ class PersonHeightListener implements XyzRuler.a_2 {
   }
 
   @Override
-  public void a(int num) {
+  public void onValueChange(int num) {
     activity.yearChanged = true;
     activity.height = num;
     activity.tvHeight.setText(num + "cm");

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import lib.permission.runtime.PermissionRequester;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -57,7 +57,7 @@ public class PersonInfoActivity extends BaseActivity {
     @BindView(R.id.et_nickname)
     EditText etNickname;
 
-    private PermissionRequester permissions;
+    private RxPermissions permissions;
     CustomDialog permissionDialog;
     /**
      * Rebuilt on every showAlbumDialog call.
@@ -218,12 +218,12 @@ public class PersonInfoActivity extends BaseActivity {
     private void requestPermissions() {
         selectMode = 0;
         if (permissions == null) {
-            permissions = new PermissionRequester(activity);
+            permissions = new RxPermissions(activity);
         }
 
         // All three permissions are requested together. The outcome goes to
         // PermissionResultConsumer.
-        permissions.request(
+        permissions.requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -239,9 +239,9 @@ public class PersonInfoActivity extends BaseActivity {
             permissionDialog = new CustomDialog(activity);
             permissionDialog.setTitleText("提示");
             permissionDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
-            permissionDialog.setConfirmText("前往设置");
+            permissionDialog.setOkText("前往设置");
             permissionDialog.setCancelText("拒绝");
-            permissionDialog.setOKOnClickListener(new PermissionDialogListener(this));
+            permissionDialog.setOKOnClickListener(new PermissionDialogOkListener(this));
         }
         permissionDialog.show();
     }
@@ -269,9 +269,9 @@ public class PersonInfoActivity extends BaseActivity {
     public void loadImage(Context context,String url,ImageView target){
         // The same placeholder image is passed to all three options.
         RequestOptions options = new RequestOptions()
-                .a(R.mipmap.item_thumb_bg)
-                .c(R.mipmap.item_thumb_bg)
-                .b(R.mipmap.item_thumb_bg);
+                .placeholder(R.mipmap.item_thumb_bg)
+                .fallback(R.mipmap.item_thumb_bg)
+                .error(R.mipmap.item_thumb_bg);
         // asBitmap decodes the image as a single static bitmap.
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
         builder.load(url);

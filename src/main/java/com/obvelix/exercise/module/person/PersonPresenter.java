@@ -81,10 +81,10 @@ public class PersonPresenter implements PersonBaseView {
             params.put("aims", String.valueOf(aims));
         }
 
-        ApiService.updateProfile(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonSubscriberOne(this));
+        ApiService.userUpdateUserInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonSubscriberOne(this));
     }
 
     /**
@@ -100,111 +100,111 @@ public class PersonPresenter implements PersonBaseView {
         params.put("token", App.getToken());
         params.put("image1", about);
         params.put("image2", image);
-        ApiService.uploadTwoImages(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverFive(this));
+        ApiService.coachUpdateNameAuth(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverFive(this));
     }
 
     public void deleteById(String id) {
         if (!isViewAttached()) return;
         // Loading is shown before sending. The id is sent as given, even if null.
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("id", id);
-        ApiService.deleteById(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new InviteRequest147Observer(this));
+        ApiService.interimGetLessonInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteRequest147Observer(this));
     }
 
     @Override
     public void fetchRecords() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchRecords(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonSubscriberFour(this));
+        ApiService.coachGetCoach(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonSubscriberFour(this));
     }
 
     @Override
     public void fetchCoupons() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchCoupons(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new InviteRequest156Observer(this));
+        ApiService.integralGetExchangeInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteRequest156Observer(this));
     }
 
     @Override
     public void fetchOrders() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchOrders(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new HeightUploadObserver(this));
+        ApiService.integralGetGiftList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HeightUploadObserver(this));
     }
 
     @Override
     public void queryById(String id) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // A blank id is left out rather than sent, so the request then carries only the token.
         if (!StringUtils.isBlank(id)) {
             params.put("id", id);
         }
-        ApiService.queryById(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code82ResultObserver(this));
+        ApiService.userReceiveShareInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code82ResultObserver(this));
     }
 
     @Override
     public void fetchAccount() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchAccount(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new InviteRequest146Observer(this));
+        ApiService.interimGetInterimCenter(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteRequest146Observer(this));
     }
 
     @Override
     public void fetchMessages() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchMessages(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseObserver118(this));
+        ApiService.coachGetJobAuth(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver118(this));
     }
 
     @Override
     public void fetchSchedule() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchSchedule(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code66ResultObserver(this));
+        ApiService.userGetLastJoinShop(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code66ResultObserver(this));
     }
     /**
      * 提交会员照片
@@ -214,10 +214,10 @@ public class PersonPresenter implements PersonBaseView {
         Map<String,String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("image",image);
-        ApiService.submitImage(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonResultObserver(this));
+        ApiService.coachUpdateBodyAuth(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonResultObserver(this));
     }
     /**
      * 提交会员资料照片
@@ -227,10 +227,10 @@ public class PersonPresenter implements PersonBaseView {
         Map<String,String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("image",image);
-        ApiService.submitPhoto(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverSix(this));
+        ApiService.coachUpdateJobAuth(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverSix(this));
     }
 
     /**
@@ -239,87 +239,87 @@ public class PersonPresenter implements PersonBaseView {
     @Override
     public void updateSkills(String skill) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // skill is sent as given, with no blank check.
         params.put("skill", skill);
-        ApiService.updateSkills(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code35ResultObserver(this));
+        ApiService.coachUpdateSkillList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code35ResultObserver(this));
     }
 
     @Override
     public void fetchBalance() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchBalance(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverOne(this));
+        ApiService.userGetNewcomerGift2(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverOne(this));
     }
 
     @Override
     public void fetchFavorites() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchFavorites(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver169(this));
+        ApiService.integralGetNewcomerInfo1(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver169(this));
     }
 
     @Override
     public void fetchVisitors() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchVisitors(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver170(this));
+        ApiService.integralGetNewcomerInfo2(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver170(this));
     }
 
     @Override
     public void fetchCourses() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchCourses(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverTwo(this));
+        ApiService.userGetPTCPInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverTwo(this));
     }
 
     @Override
     public void fetchCards() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchCards(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code81ResultObserver(this));
+        ApiService.userGetShareInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code81ResultObserver(this));
     }
 
     @Override
     public void fetchComments() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchComments(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code34ResultObserver(this));
+        ApiService.coachGetSkillList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code34ResultObserver(this));
     }
 
     @Override
@@ -332,58 +332,58 @@ public class PersonPresenter implements PersonBaseView {
             params.put("token", App.getToken());
         }
 
-        ApiService.fetchCoachInfo(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResultObserver(this));
+        ApiService.systemGetUploadPolicy(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver(this));
     }
 
     @Override
     public void fetchOrderStats() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchOrderStats(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver167(this));
+        ApiService.userGetUserCenter(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver167(this));
     }
 
     @Override
     public void fetchStudents() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchStudents(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverThree(this));
+        ApiService.userGetUserPTCPInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverThree(this));
     }
 
     @Override
     public void fetchStatistics() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchStatistics(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code80ResultObserver(this));
+        ApiService.userReceiveShare(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code80ResultObserver(this));
     }
 
     @Override
     public void fetchNotices() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchNotices(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code79ResultObserver(this));
+        ApiService.userShareSuccess(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code79ResultObserver(this));
     }
 
     /**
@@ -438,50 +438,50 @@ public class PersonPresenter implements PersonBaseView {
             params.put("aims", String.valueOf(aims));
         }
 
-        ApiService.updateProfileBySid(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverFour(this));
+        ApiService.userUpdateUserInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverFour(this));
     }
 
     @Override
     public void fetchRankingByIndex(String index) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // index is sent as given, with no blank check.
         params.put("index", index);
-        ApiService.fetchRankingByIndex(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver171(this));
+        ApiService.integralNewcomerLottery1(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver171(this));
     }
 
     @Override
     public void fetchListByIndex(String index) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("index", index);
-        ApiService.fetchListByIndex(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver172(this));
+        ApiService.integralNewcomerLottery2(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver172(this));
     }
 
     @Override
     public void fetchByMark(String mark) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("mark", mark);
-        ApiService.fetchByMark(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver161(this));
+        ApiService.integralReceiveIntegral(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver161(this));
     }
 
     /**
@@ -490,142 +490,131 @@ public class PersonPresenter implements PersonBaseView {
     @Override
     public void fetchShopDetail(String shop_id) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // shop_id is put as given, even if null.
         params.put("shop_id", shop_id);
-        ApiService.fetchShopDetail(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver168(this));
+        ApiService.userReceverNewUserGift(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver168(this));
     }
 
     @Override
     public void fetchByPhone(String phone) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("phone", phone);
-        ApiService.fetchByPhone(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseObserver121(this));
+        ApiService.userSendBind(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver121(this));
     }
 
     @Override
     public void fetchDetailById(String code_notice) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // The notice code is sent under the key "id".
         params.put("id", code_notice);
-        ApiService.fetchDetailById(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RequestObserver122(this));
+        ApiService.userUnBind(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver122(this));
     }
 
     @Override
     public void fetchProgress() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchProgress(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new CouponRequestObserverSeven(this));
+        ApiService.coachGetBodyAuth(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CouponRequestObserverSeven(this));
     }
 
     @Override
     public void fetchTrainingPlan() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchTrainingPlan(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new YearUploadObserver(this));
+        ApiService.integralGetCheckInInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new YearUploadObserver(this));
     }
 
     @Override
     public void fetchRanking() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchRanking(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new InviteRequest155Observer(this));
+        ApiService.integralGetIntegralIndex(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteRequest155Observer(this));
     }
 
     @Override
     public void fetchHistory() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchHistory(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code78ResultObserver(this));
+        ApiService.userGetMyShare(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code78ResultObserver(this));
     }
 
     @Override
     public void fetchReminders() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.fetchReminders(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver173(this));
-    }
-
-    public void fetchPersonData() {
-        if (!isViewAttached()) return;
-        view.showLoading();
-        Map<String, String> params = new HashMap<>();
-        params.put("token", App.getToken());
-        ApiService.fetchPersonData(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonDataObserver(this));
+        ApiService.userGetNewcomerGift1(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver173(this));
     }
 
     @Override
     public void redeemGift(String giftId) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // gift_id is always put, even when null or blank.
         params.put("gift_id", giftId);
-        ApiService.redeemGift(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver166(this));
+        ApiService.integralGetIntegralGiftInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver166(this));
     }
 
     @Override
     public void fetchShopProducts(int shop) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // The int is sent as decimal text, for example shop 3 becomes "3".
         params.put("shop", shop + "");
-        ApiService.fetchShopProducts(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Code90ResultObserver(this));
+        ApiService.userGetShopCoach(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Code90ResultObserver(this));
     }
 
     /**
@@ -634,7 +623,7 @@ public class PersonPresenter implements PersonBaseView {
     @Override
     public void createSchedule(String aims, String beginDate, String weekDay, String coach) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         // All four values are put as given, with no blank check.
         params.put("token", App.getToken());
@@ -644,22 +633,22 @@ public class PersonPresenter implements PersonBaseView {
         params.put("coach", coach);
 
 
-        ApiService.createSchedule(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonSubscriberTwo(this));
+        ApiService.userLessonRequest(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonSubscriberTwo(this));
     }
 
     @Override
     public void fetchMyCoach() {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.fetchMyCoach(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ResponseObserver120(this));
+        ApiService.userGetBindInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResponseObserver120(this));
     }
 
     /**
@@ -669,7 +658,7 @@ public class PersonPresenter implements PersonBaseView {
     public void updateCoachProfile(String remark, String signText, String aboutMe, String goodAt,
                                    String dataType) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
@@ -786,29 +775,29 @@ public class PersonPresenter implements PersonBaseView {
         }
 
 
-        ApiService.updateCoachProfile(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonSubscriberThree(this));
+        ApiService.coachUpdateCoachInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonSubscriberThree(this));
     }
 
     @Override
     public void fetchDetail(String id) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("id", id);
-        ApiService.fetchDetail(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RequestObserver123(this));
+        ApiService.userGetCoach(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver123(this));
     }
 
     @Override
     public void updateMaterial(String about, String image) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // about and image are put without checks, and about is also logged before sending.
@@ -816,10 +805,10 @@ public class PersonPresenter implements PersonBaseView {
         params.put("image", image);
 
         Log.e("NINEEXERCISE","updateInterimMaterial: "+about);
-        ApiService.updateMaterial(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new InviteRequest148Observer(this));
+        ApiService.interimUpdateInterimMaterial(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new InviteRequest148Observer(this));
     }
 
 
@@ -831,7 +820,7 @@ public class PersonPresenter implements PersonBaseView {
     public void saveCourse(String title, String price, String type, String time, String suit,
                            String context, String suggest, String image, String shopId, String id) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("title", title);
@@ -848,24 +837,24 @@ public class PersonPresenter implements PersonBaseView {
         if (!(id.equals("0"))) {
             params.put("id", id);
         }
-        ApiService.saveCourse(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RequestObserver133(this));
+        ApiService.interimAddLesson(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver133(this));
     }
 
     @Override
     public void fetchInfoById(String code_notice) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // The notice code is sent under the key "id".
         params.put("id", code_notice);
-        ApiService.fetchInfoById(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RequestObserver124(this));
+        ApiService.userCheckBindStatus(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver124(this));
     }
 
     /**
@@ -874,15 +863,15 @@ public class PersonPresenter implements PersonBaseView {
     @Override
     public void createCategory(String categoryText, String sort) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         params.put("name", categoryText);
         params.put("sort", sort);
-        ApiService.createCategory(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new PersonApiObserver165(this));
+        ApiService.integralSearchGiftList(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PersonApiObserver165(this));
     }
 
     /**
@@ -891,7 +880,7 @@ public class PersonPresenter implements PersonBaseView {
     @Override
     public void exchangeGift(String id, String shopId, String addId) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // gift_id is always sent, even if null.
@@ -904,23 +893,23 @@ public class PersonPresenter implements PersonBaseView {
         if (!TextUtils.isEmpty(addId)) {
             params.put("add_id", addId);
         }
-        ApiService.exchangeGift(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RequestObserver(this));
+        ApiService.integralExchangeGift(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver(this));
     }
 
     @Override
     public void fetchPage(int page) {
         if (!isViewAttached()) return;
-        view.showLoading();
+        view.onFinish();
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
         // The page is sent as decimal text, for example page 2 becomes "2".
         params.put("page", page + "");
-        ApiService.fetchPage(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ObserverCallback(this));
+        ApiService.integralGetIntegralInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ObserverCallback(this));
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Sends results to the presenter's view under code 33 and drops them when no view is attached.
  */
-class PersonResultObserver implements Observer<e.Q> {
+class PersonResultObserver implements Observer<okhttp3.ResponseBody> {
     final PersonPresenter presenter;
 
     PersonResultObserver(final PersonPresenter presenter) {
@@ -19,7 +19,7 @@ class PersonResultObserver implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpResponse) {
+    public void onNext(okhttp3.ResponseBody httpResponse) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(httpResponse, 33);
         }

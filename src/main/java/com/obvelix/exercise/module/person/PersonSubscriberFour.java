@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Observer whose error and result callbacks both carry code 106; subscribe and complete do
  * nothing.
  */
-class PersonSubscriberFour implements Observer<e.Q> {
+class PersonSubscriberFour implements Observer<okhttp3.ResponseBody> {
 
     PersonSubscriberFour(PersonPresenter personpresenter) {
         presenter = personpresenter;
@@ -21,7 +21,7 @@ class PersonSubscriberFour implements Observer<e.Q> {
     public void onError(Throwable throwable) {
         // Runs whenever view is set; the callback below also needs isViewAttached.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(106);
@@ -29,10 +29,10 @@ class PersonSubscriberFour implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpresponse) {
+    public void onNext(okhttp3.ResponseBody httpresponse) {
         // Loading is dismissed before the result is delivered.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onResult(httpresponse, 106);

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer whose error and result callbacks both carry code 8; subscribe and complete do nothing.
  */
-class PersonSubscriberOne implements Observer<e.Q> {
+class PersonSubscriberOne implements Observer<okhttp3.ResponseBody> {
 
     PersonSubscriberOne(PersonPresenter personpresenter) {
         presenter = personpresenter;
@@ -20,7 +20,7 @@ class PersonSubscriberOne implements Observer<e.Q> {
     public void onError(Throwable throwable) {
         // Runs whenever view is set, even if isViewAttached is false.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(8);
@@ -28,7 +28,7 @@ class PersonSubscriberOne implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpresponse) {
+    public void onNext(okhttp3.ResponseBody httpresponse) {
         if (presenter.isViewAttached()) {
             presenter.view.onResult(httpresponse, 8);
         }

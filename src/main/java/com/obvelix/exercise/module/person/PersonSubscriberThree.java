@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Observer whose error and result callbacks both carry code 105; subscribe and complete do
  * nothing.
  */
-class PersonSubscriberThree implements Observer<e.Q> {
+class PersonSubscriberThree implements Observer<okhttp3.ResponseBody> {
 
     PersonSubscriberThree(PersonPresenter personpresenter) {
         presenter = personpresenter;
@@ -21,7 +21,7 @@ class PersonSubscriberThree implements Observer<e.Q> {
     public void onError(Throwable throwable) {
         // Runs whenever view is set; the callback below also needs isViewAttached.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(105);
@@ -29,10 +29,10 @@ class PersonSubscriberThree implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpresponse) {
+    public void onNext(okhttp3.ResponseBody httpresponse) {
         // Loading is dismissed before the result is delivered.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onResult(httpresponse, 105);

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer whose error and result callbacks both carry code 91; subscribe and complete do nothing.
  */
-class PersonSubscriberTwo implements Observer<e.Q> {
+class PersonSubscriberTwo implements Observer<okhttp3.ResponseBody> {
 
     PersonSubscriberTwo(PersonPresenter personpresenter) {
         presenter = personpresenter;
@@ -20,7 +20,7 @@ class PersonSubscriberTwo implements Observer<e.Q> {
     public void onError(Throwable throwable) {
         // Runs whenever view is set; the callback below also needs isViewAttached.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onProgress(91);
@@ -28,10 +28,10 @@ class PersonSubscriberTwo implements Observer<e.Q> {
     }
 
     @Override
-    public void onNext(e.Q httpresponse) {
+    public void onNext(okhttp3.ResponseBody httpresponse) {
         // Loading is dismissed before the result is delivered.
         if (presenter.view != null) {
-            presenter.view.dismissLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
             presenter.view.onResult(httpresponse, 91);

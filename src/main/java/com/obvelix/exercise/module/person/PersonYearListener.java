@@ -5,7 +5,7 @@ import com.xyz.xruler.XyzRuler;
 /**
  * Ruler callback: num is stored as the year and shown with a year suffix.
  */
-class PersonYearListener implements XyzRuler.a_2 {
+class PersonYearListener implements XyzRuler.OnRulerValueChangeListener {
   final PersonDataActivity activity;
 
   PersonYearListener(PersonDataActivity resource) {
@@ -13,7 +13,7 @@ class PersonYearListener implements XyzRuler.a_2 {
   }
 
   @Override
-  public void a(int num) {
+  public void onValueChange(int num) {
     activity.heightChanged = true;
     activity.year = num;
     activity.tvYear.setText(num + "年");

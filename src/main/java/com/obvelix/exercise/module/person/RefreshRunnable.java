@@ -12,6 +12,6 @@ class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        wrapper.activity.newcfdFragFirPullscrollview.h();
+        wrapper.activity.newcfdFragFirPullscrollview.onRefreshComplete();
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Reports the outcome of one request to the presenter's view, always tagged with request code 157.
  */
-class RequestObserver implements Observer<e.Q> {
+class RequestObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
   RequestObserver(PersonPresenter presenter) {
@@ -18,7 +18,7 @@ class RequestObserver implements Observer<e.Q> {
   }
 
   @Override
-  public void onNext(e.Q response) {
+  public void onNext(okhttp3.ResponseBody response) {
     // onStart2 fires whenever the view is non-null, even if it is not attached. The result is
     // passed only when the view is attached.
     if(presenter.view != null) {

@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.person;
  * Delivers results tagged 124 to the presenter's view. An error reaches onProgress(124) with no
  * response body.
  */
-class RequestObserver124 implements c.a.m<e.Q> {
+class RequestObserver124 implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final PersonPresenter presenter;
 
@@ -13,12 +13,12 @@ class RequestObserver124 implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q value) {
+    public void onNext(okhttp3.ResponseBody value) {
         // onStart2 runs whenever a view is set, even before the attached check, so loading state
         // ends on both paths.
         if (presenter.view != null) presenter.view.onStart2();

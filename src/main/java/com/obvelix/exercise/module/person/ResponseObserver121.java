@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.person;
 
-import e.Q;
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ResponseObserver121 implements Observer<Q> {
+class ResponseObserver121 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     ResponseObserver121(PersonPresenter personPresenter_) {
@@ -12,7 +12,7 @@ class ResponseObserver121 implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q value) {
+    public void onNext(ResponseBody value) {
         // The loading dialog is hidden whenever a view exists, even a detached one; the result
         // itself goes only to an attached view, tagged 121.
         if (presenter.view != null)

@@ -3,9 +3,9 @@ package com.obvelix.exercise.module.person;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
-class ResultObserver implements Observer<Q> {
+class ResultObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
     ResultObserver(PersonPresenter presenter) {
@@ -13,7 +13,7 @@ class ResultObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) presenter.view.onResult(response, 9);
     }
 

@@ -24,7 +24,7 @@ import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -64,11 +64,11 @@ public class SecInviteActivity extends BaseActivity implements InviteView {
      * screen stays unchanged.
      */
     @Override
-    public void onResult(Q response, int requestWhat) {
+    public void onResult(ResponseBody response, int requestWhat) {
 
 
         try {
-            JSONObject jsonResponse = new JSONObject(response.p());
+            JSONObject jsonResponse = new JSONObject(response.string());
             Log.d("mainperson", "requestSuccess: " + jsonResponse);
             handleResponse(jsonResponse, requestWhat);
 

@@ -26,7 +26,7 @@ import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -146,9 +146,9 @@ public class SportGoalActivity extends BaseActivity implements InviteView {
   }
 
   @Override
-  public void onResult(Q response, int requestWhat) {
+  public void onResult(ResponseBody response, int requestWhat) {
     try {
-      JSONObject jsonResponse = new JSONObject(response.p());
+      JSONObject jsonResponse = new JSONObject(response.string());
 
       // Same status handling as the invite list; any other non-1 status just hides the loading
       // dialog.

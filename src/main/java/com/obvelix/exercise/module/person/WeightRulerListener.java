@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.xyz.xruler.XyzRuler;
 
-class WeightRulerListener implements XyzRuler.a_2 {
+class WeightRulerListener implements XyzRuler.OnRulerValueChangeListener {
   final PersonDataActivity activity;
 
   WeightRulerListener(final PersonDataActivity activity) {
@@ -16,7 +16,7 @@ class WeightRulerListener implements XyzRuler.a_2 {
    * 65 is shown as "65kg".
    */
   @Override
-  public void a(int value) {
+  public void onValueChange(int value) {
     Log.e("onTitlebarEdit", "value: ");
     activity.weightChanged = true;
     activity.weight = value;

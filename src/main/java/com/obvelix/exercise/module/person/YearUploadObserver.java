@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.person;
 /**
  * Same flow as the height observer but tagged 160; errors go to onProgress instead of onResult.
  */
-class YearUploadObserver implements c.a.m<e.Q> {
+class YearUploadObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
   YearUploadObserver(PersonPresenter resource) {
@@ -11,12 +11,12 @@ class YearUploadObserver implements c.a.m<e.Q> {
   }
 
   @Override
-  public void onSubscribe(c.a.b.b_2 d) {
+  public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
   }
 
   @Override
-  public void onNext(e.Q o) {
+  public void onNext(okhttp3.ResponseBody o) {
     if (presenter.view != null) presenter.view.onStart2();
     if (presenter.isViewAttached())
       presenter.view.onResult(o, 160);

@@ -42,7 +42,7 @@ import com.obvelix.exercise.widget.dialog.CustomDialog;
 
 import java.util.Calendar;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -380,12 +380,12 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(ApiResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         // Re-enabled before parsing, so the refresh button works again whatever the response
         // holds, including on an exception.
         tvedit.setClickable(true);
         try {
-            JSONObject jsonObject = new JSONObject(response.getBody());
+            JSONObject jsonObject = new JSONObject(response.string());
             // Status "-97" means the login has expired. The user is sent to the login screen and
             // this page closes. "-99", "-98" and "-96" only show a busy message.
             if (jsonObject.getString("status").equals("-97")) {

@@ -25,7 +25,7 @@ import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -177,7 +177,7 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
 
     // 处理请求结果：48 体测记录列表，47 开始体测，153 重新加载第一页
     @Override
-    public void onResult(Q response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         // The loading state and the button are reset before parsing, so this happens even when
         // parsing throws or status reports an error.
         adapter.loadMoreEnd();
@@ -185,7 +185,7 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
         tvTest.setClickable(true);
         JSONObject object;
         try {
-            object = new JSONObject(response.p());
+            object = new JSONObject(response.string());
             // status is compared as a string first. These codes end handling before the numeric
             // switch below.
             if (object.getString("status").equals("-97")) {

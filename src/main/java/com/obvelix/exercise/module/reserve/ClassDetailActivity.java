@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.d.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
@@ -46,7 +46,7 @@ public class ClassDetailActivity extends BaseActivity {
     @BindView(R.id.tv_rule)
     TextView tvRule;
 
-    private d_2 permissionHelper;
+    private RxPermissions permissionHelper;
 
     String phone;
     String complaint;
@@ -104,10 +104,10 @@ public class ClassDetailActivity extends BaseActivity {
      */
     private void callPhone(String type) {
         if (permissionHelper == null) {
-            permissionHelper = new d_2(activity);
+            permissionHelper = new RxPermissions(activity);
         }
         String[] permission = new String[]{Manifest.permission.CALL_PHONE};
-        permissionHelper.b(permission).a(
+        permissionHelper.requestEach(permission).subscribe(
                 new ClassDetailCallPermissionConsumer(this, type));
     }
 

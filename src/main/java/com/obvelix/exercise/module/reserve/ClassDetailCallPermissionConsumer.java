@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.reserve;
 
-import b.d.a.a_2;
-import c.a.d.e_2;
+import com.tbruyelle.rxpermissions2.Permission;
+import io.reactivex.functions.Consumer;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class ClassDetailCallPermissionConsumer implements e_2<a_2> {
+class ClassDetailCallPermissionConsumer implements Consumer<Permission> {
     final ClassDetailActivity target;
     final String callType;
 
@@ -14,13 +14,13 @@ class ClassDetailCallPermissionConsumer implements e_2<a_2> {
     }
 
     @Override
-    public void accept(a_2 permission) throws Exception {
+    public void accept(Permission permission) throws Exception {
         // Only a CALL_PHONE result changes state here. The retryCount check below runs for any
         // result.
-        if (permission.a.equals("android.permission.CALL_PHONE")) {
-            if (permission.b) {
+        if (permission.name.equals("android.permission.CALL_PHONE")) {
+            if (permission.granted) {
                 this.target.retryCount++;
-            } else if (permission.c) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.show(this.target.activity, "您拒绝了该权限");
             } else {
                 this.target.showPermissionDialog();

@@ -30,7 +30,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.MyColorPointHintView;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,9 +138,9 @@ public class CoachClassDetailActivity extends BaseActivity implements BuyLoading
      * leaves the page as it is.
      */
     @Override
-    public void onResult(Q result, int requestCode) {
+    public void onResult(ResponseBody result, int requestCode) {
         try {
-            JSONObject json = new JSONObject(result.p());
+            JSONObject json = new JSONObject(result.string());
             Log.i("result", "requestSuccess: " + json);
             if (json.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

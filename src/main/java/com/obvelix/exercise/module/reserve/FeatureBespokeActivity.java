@@ -116,9 +116,9 @@ public class FeatureBespokeActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onRequestSuccess(e.Q response, int requestCode) {
+    public void onRequestSuccess(okhttp3.ResponseBody response, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + jsonObject);
             // Status is compared as a string first. -97 goes to login, and -98 or -99 shows a busy
             // message. Both close this screen and return before the generic msg toast.

@@ -263,9 +263,9 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void onRequestSuccess(e.Q response, int requestCode) {
+    public void onRequestSuccess(okhttp3.ResponseBody response, int requestCode) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + jsonObject);
             // Same status handling as the other screens. -97 goes to login, -98 or -99 closes with
             // a busy message.
@@ -296,8 +296,8 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
                     RoundedCornersTransform transformation = new RoundedCornersTransform(activity, activity.getResources().getDimension(R.dimen.dp_10));
                     transformation.setCorners(false, false, false, false);
                     RequestOptions options = new RequestOptions()
-                            .b()
-                            .a(transformation);
+                            .centerCrop()
+                            .transform(transformation);
                     // The header is loaded a second time, with the domain prefix and the
                     // rounded-corner transform, into the same ivTop.
                     Glide.with(activity)

@@ -1,7 +1,7 @@
 package com.obvelix.exercise.module.reserve;
 
 /**
- * When run, calls h() on the listview of listOwner's activity.
+ * When run, calls onRefreshComplete() on the listview of listOwner's activity.
  */
 class ListViewRefreshRunnable implements Runnable {
   final PersonCoachRefreshListener listOwner;
@@ -12,6 +12,6 @@ class ListViewRefreshRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.listOwner.activity.listview.h();
+    this.listOwner.activity.listview.onRefreshComplete();
   }
 }

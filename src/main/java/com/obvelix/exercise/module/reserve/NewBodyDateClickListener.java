@@ -3,6 +3,7 @@ package com.obvelix.exercise.module.reserve;
 import android.util.Log;
 import android.view.View;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
@@ -27,7 +28,7 @@ class NewBodyDateClickListener implements View.OnClickListener {
 
       Log.e("NINEEXERCISE", "onItemClick: getVisioCfTestDataByDate" + activity.errorMessage + "&uid=" + activity.userId);
       // The token is always appended; uid is added only when userId is not blank.
-      String newbodyUrl = "https://api.gym.example" + activity.cfUrl + "&token="
+      String newbodyUrl = ApiClient.SERVER + activity.cfUrl + "&token="
               + App.getToken() + "&date=" + activity.errorMessage;
       if (!StringUtils.isBlank(activity.userId)) {
         newbodyUrl += "&uid=" + activity.userId;

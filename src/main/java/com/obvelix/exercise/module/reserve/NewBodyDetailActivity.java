@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.app.BaseActivity;
@@ -55,7 +56,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -514,7 +515,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                     fragment1.setArguments(bundle1);//fragment传值
                     fragmentTransaction.add(R.id.newbodydetail_content, fragment1);
                     //url的处理
-                    String url123 = "https://api.gym.example";
+                    String url123 = ApiClient.SERVER;
                     // cfUrl is followed by "&token", so it is expected to already carry its own
                     // query string. wdUrl below is followed by "?token" instead.
                     urlBody = url123 + cfUrl + "&token=" + App.getToken() + "&date=" + mainItem;
@@ -543,7 +544,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                         tvHint.setVisibility(View.GONE);
                         tvChoicetime.setVisibility(View.VISIBLE);
                         newbodydetailWeb2.setVisibility(View.VISIBLE);
-                        String url123 = "https://api.gym.example";
+                        String url123 = ApiClient.SERVER;
                         choiceDateUrl = url123 + cfUrl + "&token=" + App.getToken() + "&date=" + compDate;
                         mainDateUrl = url123 + cfUrl + "&token=" + App.getToken() + "&date=" + mainItem;
                         if (!StringUtils.isBlank(userId)) {
@@ -561,7 +562,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                         tvHint.setVisibility(View.VISIBLE);
                         tvChoicetime.setVisibility(View.GONE);
                         newbodydetailWeb2.setVisibility(View.GONE);
-                        String url123 = "https://api.gym.example";
+                        String url123 = ApiClient.SERVER;
                         mainDateUrl = url123 + cfUrl + "&token=" + App.getToken() + "&date=" + mainItem;
                         if (!StringUtils.isBlank(userId)) {
                             mainDateUrl += "&uid=" + userId;
@@ -592,7 +593,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                     fragment3.setArguments(bundle3);//fragment传值
                     fragmentTransaction.add(R.id.newbodydetail_content, fragment3);
                     //url的处理
-                    String url123 = "https://api.gym.example";
+                    String url123 = ApiClient.SERVER;
                     // wdUrl is expected to have no query string of its own, so token starts one
                     // here.
                     myWDUrl = url123 + wdUrl + "?token=" + App.getToken() + "&date=" + mainItem;
@@ -651,9 +652,9 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
     NewBodyDetail4 bodyDetail;
 
     @Override
-    public void onResult(HttpResponse r, int action) {
+    public void onResult(ResponseBody r, int action) {
         try {
-            JSONObject jsonObject = new JSONObject(r.getBody());
+            JSONObject jsonObject = new JSONObject(r.string());
             Log.i("result", "requestSuccess: " + jsonObject);
             // Status is compared as a string before getInt. A non-numeric status makes getInt
             // throw, and the catch below swallows that exception.

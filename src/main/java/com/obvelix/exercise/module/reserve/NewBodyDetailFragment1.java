@@ -43,7 +43,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -449,9 +449,9 @@ public class NewBodyDetailFragment1 extends BaseFragment implements HomeView {
      * the screen as server busy. Any other status is read as an int, and 1 means success.
      */
     @Override
-    public void onResult(HttpResponse result, int status) {
+    public void onResult(ResponseBody result, int status) {
         try {
-            JSONObject requestSuccess = new JSONObject(result.getContent());
+            JSONObject requestSuccess = new JSONObject(result.string());
             Log.i("result", "requestSuccess: " + requestSuccess);
             if (requestSuccess.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

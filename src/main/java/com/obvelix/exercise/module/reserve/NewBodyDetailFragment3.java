@@ -445,9 +445,9 @@ public class NewBodyDetailFragment3 extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void onResult(e.Q response, int taskId) {
+    public void onResult(okhttp3.ResponseBody response, int taskId) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + jsonObject);
 
             // Status is first compared as a string, so the session-expiry and server-busy codes

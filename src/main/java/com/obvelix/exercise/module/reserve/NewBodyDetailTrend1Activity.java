@@ -34,7 +34,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -261,10 +261,10 @@ public class NewBodyDetailTrend1Activity extends BaseActivity implements HomeVie
      * body that is not JSON, is only printed, and the list stays as it was.
      */
     @Override
-    public void onResult(ApiResponse result, int RequestType) {
+    public void onResult(ResponseBody result, int RequestType) {
         try {
 
-            JSONObject jo = new JSONObject(result.bodyString());
+            JSONObject jo = new JSONObject(result.string());
             Log.i("result", "requestSuccess: " + jo);
             if (jo.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");

@@ -272,10 +272,10 @@ public class NewSportFragment extends BaseFragment implements SportDetailContrac
      * status 1 reaches the request-code branches.
      */
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         ptrHomeGym.refreshComplete();
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             // The status is compared as a string here and as an int below, so "1" and 1 both pass
             // the later check.
             if (object.getString("status").equals("-97")) {

@@ -13,7 +13,7 @@ class PageLoadRunnable implements Runnable {
 
   @Override
   public void run() {
-    this.activity.activity.listview.h();
+    this.activity.activity.listview.onRefreshComplete();
     this.activity.activity.page++;
     this.activity.activity.presenter.loadAssessments(this.activity.activity.coachId, this.activity.activity.page + "");
     // Stops the refresh listener from posting more page loads until loaded is set true again.

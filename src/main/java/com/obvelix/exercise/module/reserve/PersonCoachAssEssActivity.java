@@ -84,7 +84,7 @@ public class PersonCoachAssEssActivity extends BaseActivity implements HomeView 
 		presenter.loadCommentPage(coachId,page + "");
 		// The bar only displays the coach's score; taps do not change it.
 		ratingBar.setClickable(false);
-		listview.h();
+		listview.onRefreshComplete();
 		listview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		setRefreshListener();
 	}
@@ -108,10 +108,10 @@ public class PersonCoachAssEssActivity extends BaseActivity implements HomeView 
 	 */
 	boolean loaded = false;
 	@Override
-	public void onResult(e.Q result, int what) {
+	public void onResult(okhttp3.ResponseBody result, int what) {
 		loaded = true;
 		try {
-			JSONObject jsonObject = new JSONObject(result.p());
+			JSONObject jsonObject = new JSONObject(result.string());
 			Log.i("result", "requestSuccess: " + jsonObject);
 			// getString coerces a numeric status, so -97 sent as a number matches too.
 			if (jsonObject.getString("status").equals("-97")){

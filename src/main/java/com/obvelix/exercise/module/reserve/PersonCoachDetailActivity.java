@@ -175,9 +175,9 @@ public class PersonCoachDetailActivity extends BaseActivity implements HomeView{
 	 * integer parse.
 	 */
 	@Override
-	public void onResult(e.Q result, int what) {
+	public void onResult(okhttp3.ResponseBody result, int what) {
 		try {
-			JSONObject jsonObject = new JSONObject(result.p());
+			JSONObject jsonObject = new JSONObject(result.string());
 			Log.i("result", "requestSuccess: " + jsonObject);
 			if (jsonObject.getString("status").equals("-97")){
 				// 过期重新登录

@@ -16,14 +16,14 @@ class PersonCoachRefreshListener implements PullToRefreshBase.OnRefreshListener2
    * pulls in that state do nothing.
    */
   @Override
-  public void a(PullToRefreshBase<ListView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     if (this.activity.loaded) {
       this.activity.listview.postDelayed(new PageLoadRunnable(this), 500L);
     }
   }
 
   @Override
-  public void b(PullToRefreshBase<ListView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     // Posts every time, whatever loaded is, after the same 500 ms delay.
     this.activity.listview.postDelayed(new ListViewRefreshRunnable(this), 500L);
   }

@@ -36,7 +36,7 @@ import com.obvelix.exercise.widget.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -173,7 +173,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
     protected void initView() {
         setTitleText("消费记录");
         EventBusUtils.registerIfAbsent(RecordActivity.this);
-        rvSport.h();
+        rvSport.onRefreshComplete();
         // Only pulling at the end of the list fires the refresh listener. There is no pull-down at
         // the top.
         rvSport.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -255,10 +255,10 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
      * and only status 1 is handled. Any other status is ignored.
      */
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         responded = true;
         try {
-            JSONObject object = new JSONObject(response.bodyString());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

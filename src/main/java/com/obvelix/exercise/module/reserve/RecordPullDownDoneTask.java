@@ -1,7 +1,7 @@
 package com.obvelix.exercise.module.reserve;
 
 /**
- * Pull-down only calls rvSport.h(); no data is reloaded.
+ * Pull-down only calls rvSport.onRefreshComplete(); no data is reloaded.
  */
 class RecordPullDownDoneTask implements Runnable {
   final RecordRefreshListener owner;
@@ -12,6 +12,6 @@ class RecordPullDownDoneTask implements Runnable {
 
   @Override
   public void run() {
-    this.owner.activity.rvSport.h();
+    this.owner.activity.rvSport.onRefreshComplete();
   }
 }

@@ -15,7 +15,7 @@ class RecordPullUpLoadTask implements Runnable {
 
   @Override
   public void run() {
-    this.owner.activity.rvSport.h();
+    this.owner.activity.rvSport.onRefreshComplete();
     if (!StringUtils.isBlank(this.owner.activity.recordType)) {
       if (this.owner.activity.recordType.equals("0")) {
         // The page number is incremented before the request, so a page0 of 1 requests "2".

@@ -6,10 +6,10 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Both pull directions wait 500 ms on rvSport before acting. a() posts the page-load task; b()
- * posts the task that only calls h().
+ * Both pull directions wait 500 ms on rvSport before acting. onPullUpToRefresh() posts the page-load task; onPullDownToRefresh()
+ * posts the task that only calls onRefreshComplete().
  */
-class RecordRefreshListener implements PullToRefreshBase.f_2<ListView> {
+class RecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
   final RecordActivity activity;
 
   RecordRefreshListener(RecordActivity activity) {
@@ -17,13 +17,13 @@ class RecordRefreshListener implements PullToRefreshBase.f_2<ListView> {
   }
 
   @Override
-  public void a(PullToRefreshBase<ListView> refreshView) {
+  public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
     Log.e("onPullUpToRefresh", "onPullUpToRefresh: ====上拉刷新");
     activity.rvSport.postDelayed(new RecordPullUpLoadTask(this), 500);
   }
 
   @Override
-  public void b(PullToRefreshBase<ListView> refreshView) {
+  public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
     activity.rvSport.postDelayed(new RecordPullDownDoneTask(this), 500);
   }
 }

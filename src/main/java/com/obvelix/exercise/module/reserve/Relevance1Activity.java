@@ -13,7 +13,7 @@ import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Invite-link screen. The button goes on through Relevance1StartRelevance3Click. The title-bar
@@ -57,7 +57,7 @@ public class Relevance1Activity extends BaseActivity implements InviteView {
     }
 
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
 
     }
 

@@ -29,8 +29,8 @@ import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 
-import common.permission.request.PermissionRequester;
-import net.HttpResponse;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -143,18 +143,18 @@ public class Relevance3Activity extends BaseActivity implements InviteView {
     }
 
     CustomDialog permissionDialog;
-    private PermissionRequester permissionHelper;
+    private RxPermissions permissionHelper;
 
     //请求通讯录和定位权限
     final void requestContactPermission() {
         // The retry count starts again at zero each time the user taps the contacts field.
         retryCount = 0;
         if (permissionHelper == null) {
-            permissionHelper = new PermissionRequester(activity);
+            permissionHelper = new RxPermissions(activity);
         }
         // Location and contacts are requested together, and the grant result goes to
         // Relevance3PermissionConsumer.
-        permissionHelper.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_CONTACTS")
+        permissionHelper.requestEach("android.permission.ACCESS_COARSE_LOCATION", "android.permission.READ_CONTACTS")
                 .subscribe(new Relevance3PermissionConsumer(this));
     }
 
@@ -198,10 +198,10 @@ public class Relevance3Activity extends BaseActivity implements InviteView {
      * toast. Status 1 opens Relevance5Activity and -1 opens Relevance4Activity, both closing this
      * screen; any other status shows the server's msg. A body that fails to parse is only printed.
      */
-    @Override public void onResult(HttpResponse result, int id) {
+    @Override public void onResult(ResponseBody result, int id) {
         JSONObject dataJon = null;
         try {
-            dataJon = new JSONObject(result.bodyString());
+            dataJon = new JSONObject(result.string());
             if (dataJon.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 //登陆注册页面

@@ -4,41 +4,41 @@ import android.Manifest;
 import android.content.Intent;
 import android.provider.ContactsContract;
 
-import b.d.a.a_2;
+import com.tbruyelle.rxpermissions2.Permission;
 import com.obvelix.exercise.utils.ToastUtils;
 
 /**
  * Handles each permission result. Only the two location permission values get handling; any other
  * value of a is ignored.
  */
-class Relevance3PermissionConsumer implements c.a.d.e_2<a_2> {
+class Relevance3PermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
   final Relevance3Activity activity;
 
   Relevance3PermissionConsumer(Relevance3Activity activity) {
     this.activity = activity;
   }
 
-  @Override public void accept(a_2 permissionResult) throws Exception {
+  @Override public void accept(Permission permissionResult) throws Exception {
     // When b is true, retryCount goes up and the contacts picker opens with request code 0.
-    if (permissionResult.a.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
-          if (permissionResult.b) {
+    if (permissionResult.name.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+          if (permissionResult.granted) {
               activity.retryCount++;
               activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
                   ContactsContract.Contacts.CONTENT_URI), 0);
           } else {
               // When b is false, c chooses the path: a toast if true, the permission dialog if
               // false.
-              if (permissionResult.c) {
+              if (permissionResult.shouldShowRequestPermissionRationale) {
                   ToastUtils.show(activity.context, "您拒绝了该权限");
               } else {
                   activity.showPermissionDialog();
               }
           }
-      } else if (permissionResult.a.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-          if (permissionResult.b) {
+      } else if (permissionResult.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
+          if (permissionResult.granted) {
               activity.retryCount++;
           } else {
-              if (permissionResult.c) {
+              if (permissionResult.shouldShowRequestPermissionRationale) {
                   ToastUtils.show(activity.context, "您拒绝了该权限");
               } else {
                   activity.showPermissionDialog();

@@ -23,7 +23,7 @@ import com.obvelix.exercise.module.reserve.adapter.NewRelevanceAdatper;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -118,10 +118,10 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
 
     }
 
-    @Override public void onResult(HttpResponse result, int id) {
+    @Override public void onResult(ResponseBody result, int id) {
         JSONObject dataJon = null;
         try {
-            dataJon = new JSONObject(result.bodyString());
+            dataJon = new JSONObject(result.string());
             if (dataJon.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 //登陆注册页面

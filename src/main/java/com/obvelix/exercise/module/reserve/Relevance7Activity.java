@@ -19,7 +19,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -84,10 +84,10 @@ public class Relevance7Activity extends BaseActivity implements InviteView {
      * Any other status shows the server's msg and, for id 124, disables the button, so the button
      * follows the latest 124 reply.
      */
-    @Override public void onResult(HttpResponse result, int id) {
+    @Override public void onResult(ResponseBody result, int id) {
         JSONObject dataJon = null;
         try {
-            dataJon = new JSONObject(result.bodyString());
+            dataJon = new JSONObject(result.string());
             if (dataJon.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 //登陆注册页面

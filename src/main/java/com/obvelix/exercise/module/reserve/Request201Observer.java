@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.reserve;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers the outcome of request 201 to the presenter's view, with 201 as the request code.
  */
-class Request201Observer implements Observer<Q> {
+class Request201Observer implements Observer<ResponseBody> {
     final ReservePresenter presenter;
 
     Request201Observer(ReservePresenter reservePresenter) {
@@ -31,7 +31,7 @@ class Request201Observer implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         // onStart2 always runs before delivery. The response itself is delivered only while
         // isViewAttached holds.
         if (presenter.view != null) {

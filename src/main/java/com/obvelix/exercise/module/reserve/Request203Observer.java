@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.reserve;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers the outcome of request 203 to the presenter's view, with 203 as the request code.
  */
-class Request203Observer implements Observer<Q> {
+class Request203Observer implements Observer<ResponseBody> {
     final ReservePresenter presenter;
 
     Request203Observer(ReservePresenter reservePresenter) {
@@ -31,7 +31,7 @@ class Request203Observer implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         // onStart2 always runs before delivery. The response itself is delivered only while
         // isViewAttached holds.
         if (presenter.view != null) {

@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.reserve;
  * Observer for cancelLesson. It reports under request code 204, calling onRequestSuccess on a
  * reply and onProgress on an error.
  */
-class RequestObserver implements c.a.m<e.Q> {
+class RequestObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ReservePresenter presenter;
 
     RequestObserver(ReservePresenter presenter) {
@@ -12,12 +12,12 @@ class RequestObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 disposable) {
+    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         // onStart2 runs first in both paths, so the view can end its loading state before the
         // result.
         if (presenter.view != null)

@@ -20,7 +20,7 @@ import com.obvelix.exercise.utils.DateUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -56,10 +56,10 @@ public class ReserSuccActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         // Any JSON or read failure is caught below and only printed, so the screen stays as it is.
         try {
-            String resp = response.bodyString();
+            String resp = response.string();
             JSONObject respObj = new JSONObject(resp);
             // Status is compared as a string first, so the expired-session and busy codes are
             // handled before getInt. "-97" sends the user to login and closes this screen.

@@ -29,7 +29,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -102,9 +102,9 @@ public class ReserveActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(HttpResponse response, int requestCode) {
+    public void onResult(ResponseBody response, int requestCode) {
         try {
-            String resp = response.bodyString();
+            String resp = response.string();
             JSONObject respObj = new JSONObject(resp);
             if (respObj.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");

@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.reserve;
 
-import net.HttpResponse;
-import rx.core.Observer;
-import rx.core.disposables.Disposable;
+import okhttp3.ResponseBody;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-class ReserveCheckObserver implements Observer<HttpResponse> {
+class ReserveCheckObserver implements Observer<ResponseBody> {
 
     final ReservePresenter owner;
 
@@ -18,7 +18,7 @@ class ReserveCheckObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse s) {
+    public void onNext(ResponseBody s) {
         // Same order as ReserveRequestObserver, but success and error both report 199, so the view
         // must tell them apart by which callback fires.
         if (owner.view != null) {

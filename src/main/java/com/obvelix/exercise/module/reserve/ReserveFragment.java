@@ -170,12 +170,12 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
     }
 
     @Override
-    public void onResult(final e.Q responseBody, int requestCode) {
+    public void onResult(final okhttp3.ResponseBody responseBody, int requestCode) {
         // Ends the pull-to-refresh indicator before parsing, so it closes even if the body fails
         // to parse.
         ptrLesson.refreshComplete();
         try {
-            String jsonStr = responseBody.p();
+            String jsonStr = responseBody.string();
             JSONObject jsonObject = new JSONObject(jsonStr);
             Log.d("mainReserf", "setData:11111 " + jsonObject);
             // Every body is cached under this key whatever its requestCode. When offline, initView
@@ -236,9 +236,9 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
                                 // later "type" arrays are ignored.
                                 if (classifyNames.size() == 0) {
                                     String jsonArrayStr = jsonObject.getString("type");
-                                    b.b.a.B parser = new b.b.a.B();
-                                    for (b.b.a.w jsonElement : parser.a(jsonArrayStr).a()) {
-                                        classifyNames.add(jsonElement.d());
+                                    com.google.gson.JsonParser parser = new com.google.gson.JsonParser();
+                                    for (com.google.gson.JsonElement jsonElement : parser.parse(jsonArrayStr).getAsJsonArray()) {
+                                        classifyNames.add(jsonElement.getAsString());
                                     }
                                 }
                             }

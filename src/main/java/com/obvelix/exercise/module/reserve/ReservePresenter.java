@@ -27,10 +27,10 @@ public class ReservePresenter implements ReserveBaseView {
         view.onFinish();
         // All methods use the same scheduling chain and differ only in endpoint, parameters and
         // observer.
-        ApiService.getClassList(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ReserveRequestObserver(this));
+        ApiService.wxGetConsumeInfoByDate(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ReserveRequestObserver(this));
     }
 
     public void requestMyLessons() {
@@ -38,20 +38,20 @@ public class ReservePresenter implements ReserveBaseView {
       HashMap<String, String> params=new HashMap<>();
       params.put("token",App.getToken());
       view.onFinish();
-      ApiService.getMyLessons(params)
-              .b(c.a.h.b_2.b())
-              .a(c.a.a.b.b_2.a())
-              .a(new ResponseObserver(this));
+      ApiService.wxGetCgInfo(params)
+              .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+              .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+              .subscribe(new ResponseObserver(this));
     }
 
     public void requestPendingLessons() {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         view.onFinish();
-        ApiService.getPendingLessons(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ReserveCheckObserver(this));
+        ApiService.wxGetSalesInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ReserveCheckObserver(this));
 
     }
 
@@ -59,20 +59,20 @@ public class ReservePresenter implements ReserveBaseView {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         view.onFinish();
-        ApiService.getFinishedLessons(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Request202Observer(this));
+        ApiService.wxGetInterimInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Request202Observer(this));
     }
 
     public void requestCancelledLessons() {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         view.onFinish();
-        ApiService.getCancelledLessons(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Request201Observer(this));
+        ApiService.wxGetMonthCardInfo(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Request201Observer(this));
     }
 
     public void requestLessonCancel(int id){
@@ -81,10 +81,10 @@ public class ReservePresenter implements ReserveBaseView {
         // The int id is sent as its decimal string, for example 42 becomes "42".
         params.put("id",""+id);
         view.onFinish();
-        ApiService.cancelLesson(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new RequestObserver(this));
+        ApiService.wxBindConsume(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver(this));
     }
 
     public void requestLessonDetail(int id) {
@@ -92,10 +92,10 @@ public class ReservePresenter implements ReserveBaseView {
         params.put("token",App.getToken());
         params.put("id",""+id);
         view.onFinish();
-        ApiService.getLessonDetail(params)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new Request203Observer(this));
+        ApiService.wxBindInterim(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Request203Observer(this));
     }
 
     /**

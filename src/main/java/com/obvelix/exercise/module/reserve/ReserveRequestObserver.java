@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.reserve;
 
-import net.HttpResponse;
-import rx.core.Observer;
-import rx.core.disposables.Disposable;
+import okhttp3.ResponseBody;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-class ReserveRequestObserver implements Observer<HttpResponse> {
+class ReserveRequestObserver implements Observer<ResponseBody> {
 
     final ReservePresenter owner;
 
@@ -18,7 +18,7 @@ class ReserveRequestObserver implements Observer<HttpResponse> {
     }
 
     @Override
-    public void onNext(HttpResponse s) {
+    public void onNext(ResponseBody s) {
 
         // onStart2 runs whenever a view exists, even a detached one; the result goes only to an
         // attached view. Codes 10 and 198 differ from ReserveCheckObserver's.

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.reserve;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Forwards results to the ReservePresenter's view, always with request code 200.
  */
-class ResponseObserver implements Observer<Q> {
+class ResponseObserver implements Observer<ResponseBody> {
 
     ResponseObserver(ReservePresenter presenter) {
         this.owner = presenter;
@@ -22,7 +22,7 @@ class ResponseObserver implements Observer<Q> {
     }
 
     @Override
-    public void onNext(Q response) {
+    public void onNext(ResponseBody response) {
         // onStart2 runs whenever view is non-null, even when isViewAttached() is false; onResult
         // runs only when attached.
         if (owner.view != null) {

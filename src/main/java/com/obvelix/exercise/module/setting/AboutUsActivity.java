@@ -28,7 +28,7 @@ public class AboutUsActivity extends BaseActivity {
 
     CustomDialog phoneDialog, permissionDialog, permissionDeniedDialog;
 
-    private b.d.a.d_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 
     int pendingState = 0;
 
@@ -78,7 +78,7 @@ public class AboutUsActivity extends BaseActivity {
             permissionDeniedDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
             permissionDeniedDialog.setOkText("前往设置");
             permissionDeniedDialog.setCancelText("拒绝");
-            permissionDeniedDialog.setOKOnClickListener(new OpenSettingsListener(this));
+            permissionDeniedDialog.setOKOnClickListener(new PermissionDialogOkListener(this));
         }
 
         permissionDeniedDialog.show();
@@ -113,19 +113,19 @@ public class AboutUsActivity extends BaseActivity {
     }
 
     /**
-     * Clears pendingState before every request. The b.d.a.d_2 helper is created once and reused,
+     * Clears pendingState before every request. The com.tbruyelle.rxpermissions2.RxPermissions helper is created once and reused,
      * and results go to CallPermissionConsumer.
      */
     final void requestCallPermission() {
         pendingState = 0;
 
         if (rxPermissions == null) {
-            rxPermissions = new b.d.a.d_2(activity);
+            rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
 
-        rxPermissions.b(new String[]{
+        rxPermissions.requestEach(new String[]{
                 Manifest.permission.CALL_PHONE})
-                .a(new CallPermissionConsumer(this));
+                .subscribe(new CallPermissionConsumer(this));
     }
 
     /**

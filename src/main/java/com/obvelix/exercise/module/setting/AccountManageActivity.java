@@ -21,7 +21,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class AccountManageActivity extends BaseActivity implements ChangePswCont
 
         // The phone is taken from ModelCacheUtils' user, while identities come from this prefs
         // copy. The two sources are read separately.
-        user = (User) PrefsHelper.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
+        user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         if(ModelCacheUtils.loadUser() != null && ModelCacheUtils.loadUser().getPhone() != null){
             tvMyPhone.setText(ModelCacheUtils.loadUser().getPhone());
         }
@@ -127,9 +127,9 @@ public class AccountManageActivity extends BaseActivity implements ChangePswCont
     }
 
     @Override
-    public void onResult(e.Q result, int type) {
+    public void onResult(okhttp3.ResponseBody result, int type) {
         try {
-            JSONObject jsonObject = new JSONObject(result.p());
+            JSONObject jsonObject = new JSONObject(result.string());
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

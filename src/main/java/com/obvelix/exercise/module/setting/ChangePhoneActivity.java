@@ -200,9 +200,9 @@ public class ChangePhoneActivity extends BaseActivity implements SetPswView {
      * missing or non-numeric status throws and is only logged.
      */
     @Override // com.obvelix.exercise.module.login.SetPswView
-    public void onResult(e.Q responseBody, int requestType) {
+    public void onResult(okhttp3.ResponseBody responseBody, int requestType) {
         try {
-            JSONObject jSONObject = new JSONObject(responseBody.p());
+            JSONObject jSONObject = new JSONObject(responseBody.string());
             if (jSONObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

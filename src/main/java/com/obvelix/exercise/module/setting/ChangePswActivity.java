@@ -52,9 +52,9 @@ public class ChangePswActivity extends BaseActivity implements SetPswView {
      * shows nothing. Parse errors are only logged.
      */
     @Override // com.obvelix.exercise.module.login.SetPswView
-    public void onResult(e.Q responseBody, int requestType) {
+    public void onResult(okhttp3.ResponseBody responseBody, int requestType) {
         try {
-            JSONObject jSONObject = new JSONObject(responseBody.p());
+            JSONObject jSONObject = new JSONObject(responseBody.string());
             if (jSONObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

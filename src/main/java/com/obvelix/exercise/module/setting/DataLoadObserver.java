@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.setting;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import com.obvelix.exercise.module.setting.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Result handler for loadInfo; 179 tags every callback so the view can tell it from the

@@ -58,9 +58,9 @@ public class FeedBackActivity extends BaseActivity implements HomeView {
      * is only logged and no toast shows.
      */
     @Override // com.obvelix.exercise.module.home.HomeView
-    public void onResult(e.Q responseBody, int requestType) {
+    public void onResult(okhttp3.ResponseBody responseBody, int requestType) {
         try {
-            JSONObject jSONObject = new JSONObject(responseBody.p());
+            JSONObject jSONObject = new JSONObject(responseBody.string());
             if (jSONObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

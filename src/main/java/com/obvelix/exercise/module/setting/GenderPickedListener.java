@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Picker callback for the sex field; only options1 is used.
  */
-class GenderPickedListener implements com.bigkoo.pickerview.a_2.b_2 {
+class GenderPickedListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MyDataActivity activity;
     final ArrayList list;
 
@@ -20,7 +20,7 @@ class GenderPickedListener implements com.bigkoo.pickerview.a_2.b_2 {
     }
 
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // options1 must index a String in list, or the cast or get throws.
         String item = (String) list.get(options1);
         Logger.logText(item + "---------------------------------");
@@ -34,10 +34,10 @@ class GenderPickedListener implements com.bigkoo.pickerview.a_2.b_2 {
         }
         // Coaches and regular users are updated through different presenter calls.
         if (activity.user.getIs_coach() == 1) {
-            activity.profilePresenter.updateCoachProfile("", App.getToken(), activity.sex, "",
+            activity.profilePresenter.updateProfileBySid("", App.getToken(), activity.sex, "",
                     0, 0.0, "", "", 0);
         } else {
-            activity.profilePresenter.updateUserProfile("", App.getToken(), activity.sex, "",
+            activity.profilePresenter.updateProfile("", App.getToken(), activity.sex, "",
                     0, 0.0, "", "", 0);
         }
         activity.onFinish();

@@ -27,7 +27,7 @@ import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
 import java.util.List;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -100,14 +100,14 @@ public class MessageDetailActivity extends BaseActivity implements SportDetailCo
 
 
   @Override
-  public void onRequestStart() {
+  public void onStart2() {
 
   }
 
   @Override
-  public void onResponse(HttpResponse response, int requestCode) {
+  public void onResult(ResponseBody response, int requestCode) {
     try {
-      JSONObject json = new JSONObject(response.bodyString());
+      JSONObject json = new JSONObject(response.string());
       // Status is first compared as a string. "-97" sends the user to login and closes this
       // screen. "-99", "-98" and "-96" only show a busy toast.
       if (json.getString("status").equals("-97"))
@@ -152,12 +152,12 @@ public class MessageDetailActivity extends BaseActivity implements SportDetailCo
   }
 
   @Override
-  public void onRequestProgress(int percent) {
+  public void onProgress(int percent) {
 
   }
 
   @Override
-  public void onRequestEnd() {
+  public void onFinish() {
 
   }
 }

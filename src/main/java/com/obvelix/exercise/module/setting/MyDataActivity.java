@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.a_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.app.BaseActivity;
@@ -38,7 +38,7 @@ import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.Logger;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.CircleImageView;
@@ -47,8 +47,8 @@ import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.obvelix.exercise.widget.dialog.ModifyDialog;
 import com.scrat.app.selectorlibrary.ImageSelector;
 
-import b.d.a.d_2;
-import e.Q;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -124,12 +124,12 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 	private String headimgName;
 	CoachDetail coachDetail;
 	private String bodyAuthImg;  //身形照
-	private d_2 permissionHelper;
+	private RxPermissions permissionHelper;
 	CustomDialog deniedDialog;
 	AlbumDialog albumDialog = null;
 	ModifyDialog modifyDialog = null;
 	CustomDialog tipDialog;
-	private a_2 pickerView = null;
+	private OptionsPickerView pickerView = null;
 
 	Calendar calendar = Calendar.getInstance();  //系统日历
 	private String userType = "";
@@ -157,7 +157,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 	protected void initView() {
 		setTitleText("个人资料");
 		profilePresenter = new PersonPresenter(this);
-		userType = PrefsHelper.getUserIdentity(this);
+		userType = SharedPrefsUtils.getUserIdentity(this);
 		user = ModelCacheUtils.loadUser();
 		ImageLoader.loadDomainImageOrDefault(this, user.getHeadimg(), ivHeadimg);
 		tvNickname.setText(user.getName());
@@ -335,13 +335,13 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 	final void requestImagePermissions() {
 		pickerIndex = 0;
 		if (permissionHelper == null) {
-			permissionHelper = new d_2(activity);
+			permissionHelper = new RxPermissions(activity);
 		}
 		permissionHelper
-				.b(Manifest.permission.READ_EXTERNAL_STORAGE,
+				.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
 						Manifest.permission.WRITE_EXTERNAL_STORAGE,
 						Manifest.permission.CAMERA)
-				.a(new MyDataPermissionConsumer(this));
+				.subscribe(new MyDataPermissionConsumer(this));
 	}
 
 	private void showAgePicker() {
@@ -355,29 +355,29 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 				selectIndex++;
 			}
 		}
-		a_2.a_3 timePickerBuilder = new a_2.a_3(this,
+		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
 				new MyDataCountPickListener(this, ageList));
-		timePickerBuilder.c("选择年龄");
-		timePickerBuilder.l(16);
-		timePickerBuilder.d(20);
-		timePickerBuilder.e(-1315861);
-		timePickerBuilder.f(selectIndex);
-		timePickerBuilder.k(-15790321);
-		timePickerBuilder.h(-4401598);
+		timePickerBuilder.setTitleText("选择年龄");
+		timePickerBuilder.setContentTextSize(16);
+		timePickerBuilder.setTitleSize(20);
+		timePickerBuilder.setDividerColor(-1315861);
+		timePickerBuilder.setSelectOptions(selectIndex);
+		timePickerBuilder.setTitleColor(-15790321);
+		timePickerBuilder.setSubmitColor(-4401598);
 
-		timePickerBuilder.b("确定");
-		timePickerBuilder.g(14);
-		timePickerBuilder.c(-4401598);
-		timePickerBuilder.a("取消");
-		timePickerBuilder.j(-1315861);
+		timePickerBuilder.setSubmitText("确定");
+		timePickerBuilder.setSubCalSize(14);
+		timePickerBuilder.setCancelColor(-4401598);
+		timePickerBuilder.setCancelText("取消");
+		timePickerBuilder.setTitleBgColor(-1315861);
 
-		timePickerBuilder.b(-1);
-		timePickerBuilder.i(-15790321);
-		timePickerBuilder.a(false);
-		timePickerBuilder.a(1962934272);
-		pickerView = timePickerBuilder.a();
-		pickerView.a(ageList);
-		pickerView.k();
+		timePickerBuilder.setBgColor(-1);
+		timePickerBuilder.setTextColorCenter(-15790321);
+		timePickerBuilder.setOutSideCancelable(false);
+		timePickerBuilder.setBackgroundId(1962934272);
+		pickerView = timePickerBuilder.build();
+		pickerView.setPicker(ageList);
+		pickerView.show();
 	}
 
 	//选择身高
@@ -392,29 +392,29 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 				selectIndex++;
 			}
 		}
-		a_2.a_3 timePickerBuilder = new a_2.a_3(this,
+		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
 				new MyDataOptionPickListener(this, heightList));
-		timePickerBuilder.c("选择身高");
-		timePickerBuilder.l(16);
-		timePickerBuilder.d(20);
-		timePickerBuilder.e(-1315861);
-		timePickerBuilder.f(selectIndex);
-		timePickerBuilder.k(-15790321);
-		timePickerBuilder.h(-4401598);
+		timePickerBuilder.setTitleText("选择身高");
+		timePickerBuilder.setContentTextSize(16);
+		timePickerBuilder.setTitleSize(20);
+		timePickerBuilder.setDividerColor(-1315861);
+		timePickerBuilder.setSelectOptions(selectIndex);
+		timePickerBuilder.setTitleColor(-15790321);
+		timePickerBuilder.setSubmitColor(-4401598);
 
-		timePickerBuilder.b("确定");
-		timePickerBuilder.g(14);
-		timePickerBuilder.c(-4401598);
-		timePickerBuilder.a("取消");
-		timePickerBuilder.j(-1315861);
+		timePickerBuilder.setSubmitText("确定");
+		timePickerBuilder.setSubCalSize(14);
+		timePickerBuilder.setCancelColor(-4401598);
+		timePickerBuilder.setCancelText("取消");
+		timePickerBuilder.setTitleBgColor(-1315861);
 
-		timePickerBuilder.b(-1);
-		timePickerBuilder.i(-15790321);
-		timePickerBuilder.a(false);
-		timePickerBuilder.a(1962934272);
-		pickerView = timePickerBuilder.a();
-		pickerView.a(heightList);
-		pickerView.k();
+		timePickerBuilder.setBgColor(-1);
+		timePickerBuilder.setTextColorCenter(-15790321);
+		timePickerBuilder.setOutSideCancelable(false);
+		timePickerBuilder.setBackgroundId(1962934272);
+		pickerView = timePickerBuilder.build();
+		pickerView.setPicker(heightList);
+		pickerView.show();
 	}
 
 	int pickerIndex = 0;
@@ -422,7 +422,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 	//教练从业年限输入框
 	private void showWorkYearsDialog() {
 		modifyDialog = new ModifyDialog(this);
-		modifyDialog.b("请输入从业年限");
+		modifyDialog.showTitle("请输入从业年限");
 		final EditText editText = (EditText) modifyDialog.findViewById(R.id.edt_text);
 		editText.setHint("请输入您的从业年限");
 		// The numeric input type limits the keyboard to digits.
@@ -454,30 +454,30 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 			decimalWeightList.add(decimalList);
 		}
 
-		a_2.a_3 timePickerBuilder = new a_2.a_3(this,
+		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
 				new PickerSelectListener(this, wholeWeightList, decimalWeightList));
-		timePickerBuilder.c("选择体重");
-		timePickerBuilder.l(16);
-		timePickerBuilder.d(20);
-		timePickerBuilder.e(-1315861);
-		timePickerBuilder.a(selectIndexWhole, 0);
-		timePickerBuilder.k(-15790321);
-		timePickerBuilder.h(-4401598);
+		timePickerBuilder.setTitleText("选择体重");
+		timePickerBuilder.setContentTextSize(16);
+		timePickerBuilder.setTitleSize(20);
+		timePickerBuilder.setDividerColor(-1315861);
+		timePickerBuilder.setSelectOptions(selectIndexWhole, 0);
+		timePickerBuilder.setTitleColor(-15790321);
+		timePickerBuilder.setSubmitColor(-4401598);
 
-		timePickerBuilder.b("确定");
-		timePickerBuilder.g(14);
-		timePickerBuilder.c(-4401598);
-		timePickerBuilder.a("取消");
-		timePickerBuilder.j(-1315861);
+		timePickerBuilder.setSubmitText("确定");
+		timePickerBuilder.setSubCalSize(14);
+		timePickerBuilder.setCancelColor(-4401598);
+		timePickerBuilder.setCancelText("取消");
+		timePickerBuilder.setTitleBgColor(-1315861);
 
-		timePickerBuilder.b(-1);
-		timePickerBuilder.i(-15790321);
-		timePickerBuilder.a(true);
-		timePickerBuilder.a(".", "", "");
-		timePickerBuilder.a(1962934272);
-		pickerView = timePickerBuilder.a();
-		pickerView.a(wholeWeightList, decimalWeightList);
-		pickerView.k();
+		timePickerBuilder.setBgColor(-1);
+		timePickerBuilder.setTextColorCenter(-15790321);
+		timePickerBuilder.setOutSideCancelable(true);
+		timePickerBuilder.setLabels(".", "", "");
+		timePickerBuilder.setBackgroundId(1962934272);
+		pickerView = timePickerBuilder.build();
+		pickerView.setPicker(wholeWeightList, decimalWeightList);
+		pickerView.show();
 	}
 
 	//从相册或拍照选择头像
@@ -501,10 +501,10 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		if (tipDialog == null) {
 			tipDialog = new CustomDialog(this);
 		}
-		tipDialog.c("提示");
-		tipDialog.b("为了更好的使用该功能,上传个性头像，需要从相册或者拍照方式选择图片");
-		tipDialog.d("好的");
-		tipDialog.a("取消");
+		tipDialog.setTitleText("提示");
+		tipDialog.setContentText("为了更好的使用该功能,上传个性头像，需要从相册或者拍照方式选择图片");
+		tipDialog.setOkText("好的");
+		tipDialog.setCancelText("取消");
 		tipDialog.setOKOnClickListener(new MyDataDismissListener(this));
 		tipDialog.show();
 	}
@@ -515,11 +515,11 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		// use.
 		if (deniedDialog == null) {
 			deniedDialog = new CustomDialog(activity);
-			deniedDialog.c("提示");
-			deniedDialog.b("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
-			deniedDialog.d("前往设置");
-			deniedDialog.a("拒绝");
-			deniedDialog.setOKOnClickListener(new MyDataPermissionDeniedListener(this));
+			deniedDialog.setTitleText("提示");
+			deniedDialog.setContentText("权限已被您拒绝,若无相应权限会影响使用,请前往设置开启权限!");
+			deniedDialog.setOkText("前往设置");
+			deniedDialog.setCancelText("拒绝");
+			deniedDialog.setOKOnClickListener(new PermissionDialogOkListener(this));
 		}
 		deniedDialog.show();
 	}
@@ -588,9 +588,9 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 	}
 
 	@Override
-	public void onResult(Q response, int requestCode) {
+	public void onResult(ResponseBody response, int requestCode) {
 		try {
-			JSONObject jo = new JSONObject(response.p());
+			JSONObject jo = new JSONObject(response.string());
 			// -97 means the login has expired. The user is sent to the login screen and this
 			// screen closes.
 			if (jo.getString("status").equals("-97")) {
@@ -725,30 +725,30 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		ArrayList<String> gender = new ArrayList<>();
 		gender.add("男");
 		gender.add("女");
-		a_2.a_3 timePickerBuilder = new a_2.a_3(this,
+		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
 				new GenderPickedListener(this, gender));
-		timePickerBuilder.c("选择性别");
-		timePickerBuilder.l(16);
-		timePickerBuilder.d(20);
-		timePickerBuilder.e(-1315861);
+		timePickerBuilder.setTitleText("选择性别");
+		timePickerBuilder.setContentTextSize(16);
+		timePickerBuilder.setTitleSize(20);
+		timePickerBuilder.setDividerColor(-1315861);
 		// The picker opens on index 0, which is 男.
-		timePickerBuilder.f(0);
-		timePickerBuilder.k(-15790321);
-		timePickerBuilder.h(-4401598);
+		timePickerBuilder.setSelectOptions(0);
+		timePickerBuilder.setTitleColor(-15790321);
+		timePickerBuilder.setSubmitColor(-4401598);
 
-		timePickerBuilder.b("确定");
-		timePickerBuilder.g(14);
-		timePickerBuilder.c(-4401598);
-		timePickerBuilder.a("取消");
-		timePickerBuilder.j(-1315861);
+		timePickerBuilder.setSubmitText("确定");
+		timePickerBuilder.setSubCalSize(14);
+		timePickerBuilder.setCancelColor(-4401598);
+		timePickerBuilder.setCancelText("取消");
+		timePickerBuilder.setTitleBgColor(-1315861);
 
-		timePickerBuilder.b(-1);
-		timePickerBuilder.i(-15790321);
-		timePickerBuilder.a(false);
-		timePickerBuilder.a(1962934272);
-		pickerView = timePickerBuilder.a();
-		pickerView.a(gender);
-		pickerView.k();
+		timePickerBuilder.setBgColor(-1);
+		timePickerBuilder.setTextColorCenter(-15790321);
+		timePickerBuilder.setOutSideCancelable(false);
+		timePickerBuilder.setBackgroundId(1962934272);
+		pickerView = timePickerBuilder.build();
+		pickerView.setPicker(gender);
+		pickerView.show();
 	}
 
 

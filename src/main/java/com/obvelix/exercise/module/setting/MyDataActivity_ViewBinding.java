@@ -199,6 +199,8 @@ public class MyDataActivity_ViewBinding<T extends MyDataActivity> implements Unb
     // This row uses MyDataOptionClickListener instead of an anonymous class. It still ends in
     // target.onViewClicked, so the handler needs no special case for it.
     view.setOnClickListener(new MyDataOptionClickListener(this, target));
+    view = Utils.findRequiredView(source, R.id.ll_head, "method 'onViewClicked'");
+    view.setOnClickListener(new MyDataActionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_nick, "method 'onViewClicked'");
     llNickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

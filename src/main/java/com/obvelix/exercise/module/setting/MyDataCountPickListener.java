@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Sends the picked birth year. option1 indexes options, which must hold numeric strings; a
  * non-numeric entry throws NumberFormatException.
  */
-class MyDataCountPickListener implements com.bigkoo.pickerview.a_2.b_2 {
+class MyDataCountPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MyDataActivity myDataActivity;
     final ArrayList options;
 
@@ -21,7 +21,7 @@ class MyDataCountPickListener implements com.bigkoo.pickerview.a_2.b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View view) {
+    public void onOptionsSelect(int option1, int option2, int option3, View view) {
         Logger.logText(((String) this.options.get(option1)) +"---------------------------------");
         // Set before the request, so any handling that reads uploadType sees 6.
         this.myDataActivity.uploadType = 6;
@@ -29,9 +29,9 @@ class MyDataCountPickListener implements com.bigkoo.pickerview.a_2.b_2 {
         // is_coach 1 uses the coach call and any other value the member call. Only the year is
         // sent, as a string in the fourth argument.
         if (this.myDataActivity.user.getIs_coach() == 1) {
-            this.myDataActivity.profilePresenter.updateCoachData("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
+            this.myDataActivity.profilePresenter.updateProfileBySid("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
         } else {
-            this.myDataActivity.profilePresenter.updateMemberData("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
+            this.myDataActivity.profilePresenter.updateProfile("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
         }
         this.myDataActivity.onFinish();
     }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Sends the picked height. option1 indexes options, which must hold numeric strings; a non-numeric
  * entry throws NumberFormatException.
  */
-class MyDataOptionPickListener implements com.bigkoo.pickerview.a_2.b_2 {
+class MyDataOptionPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MyDataActivity myDataActivity;
     final ArrayList options;
 
@@ -21,7 +21,7 @@ class MyDataOptionPickListener implements com.bigkoo.pickerview.a_2.b_2 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View view) {
+    public void onOptionsSelect(int option1, int option2, int option3, View view) {
         Logger.logText(((String) this.options.get(option1)) +"---------------------------------");
         // Set before the request, so any handling that reads uploadType sees 3.
         this.myDataActivity.uploadType = 3;
@@ -29,9 +29,9 @@ class MyDataOptionPickListener implements com.bigkoo.pickerview.a_2.b_2 {
         // is_coach 1 uses the coach call and any other value the member call. Only height is
         // filled; the other arguments stay empty or zero.
         if (this.myDataActivity.user.getIs_coach() == 1) {
-            this.myDataActivity.profilePresenter.updateCoachData("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
+            this.myDataActivity.profilePresenter.updateProfileBySid("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
         } else {
-            this.myDataActivity.profilePresenter.updateMemberData("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
+            this.myDataActivity.profilePresenter.updateProfile("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
         }
         this.myDataActivity.onFinish();
     }

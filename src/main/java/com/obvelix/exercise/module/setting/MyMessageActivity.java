@@ -107,9 +107,9 @@ public class MyMessageActivity extends BaseActivity implements HomeView {
    * is only printed.
    */
   @Override
-  public void onResult(e.Q res, int flag) {
+  public void onResult(okhttp3.ResponseBody res, int flag) {
     try {
-      final JSONObject jo = new JSONObject(res.p());
+      final JSONObject jo = new JSONObject(res.string());
       if (jo.getString("status").equals("-97")) {  //登录已过期
         ToastUtils.show(activity, "您的登录已过期，请重新登录");
         launchActivity(LoginActivity.class);

@@ -48,7 +48,7 @@ import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.SystemInfo;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.obvelix.exercise.utils.UserUtils;
+import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.widget.dialog.AlbumDialog;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.yalantis.ucrop.UCrop;
@@ -81,7 +81,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
     CustomDialog customDialog;
     PersonPresenter presenter;
     String currentType;
-    private b.d.a.d_2 permissionRequester;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissionRequester;
     int selectedIndex = 0;
 
     private String imageFileName;       //上传图片名称
@@ -94,9 +94,9 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
     private void uploadImage() {
         // Example: time 1700000000000 and user id 42 give "jobimg_170000000000042.jpg". There is
         // no separator between the time and the id.
-        imageFileName = "jobimg_" + System.currentTimeMillis() + UserUtils.getUser().getId() + ".jpg";
+        imageFileName = "jobimg_" + System.currentTimeMillis() + ModelCacheUtils.loadUser().getId() + ".jpg";
         Log.e("upload", "upload: " + imageFileName);
-        presenter.requestUploadToken();
+        presenter.fetchCoachInfo();
         onFinish();
     }
 
@@ -166,7 +166,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 }
                 uploadImage();
                 loadImage(this, "file://" + outputUri, currentImage);
-                // falls through to the gallery result handling
+                break;
             case 3:
                 ContentResolver cr = getContentResolver();
                 Uri originalUri = data.getData();
@@ -374,7 +374,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
         } else if (currentType.equals("2")) {
             if (!StringUtils.isBlank(items.get(index).getPath3())) {
                 loadImage(this, items.get(index).getPath3(), items.get(index).getImage2());
-                items.get(index).setPath1(items.get(index).getPath2());
+                items.get(index).setPath2(items.get(index).getPath3());
                 items.get(index).getImage4().setVisibility(View.VISIBLE);
             } else {
                 items.get(index).setPath2("");
@@ -397,14 +397,14 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
     final void requestStoragePermission() {
         selectedIndex = 0;
         if (permissionRequester == null) {
-            permissionRequester = new b.d.a.d_2(activity);
+            permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
         permissionRequester
-                .b(
+                .request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .a(granted -> {
+                .subscribe(granted -> {
                     if (granted) {
                         showAlbumDialog();
                     } else {
@@ -530,9 +530,9 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
      * ends in onStart2.
      */
     @Override
-    public void onResult(e.Q body, int code) {
+    public void onResult(okhttp3.ResponseBody body, int code) {
         try {
-            JSONObject object = new JSONObject(body.p());
+            JSONObject object = new JSONObject(body.string());
             // -97 sends the user to login and closes this screen. -99, -98 and -96 only show a
             // busy message and stop.
             if (object.getString("status").equals("-97")) {
@@ -785,9 +785,9 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
 
     public void loadImage(Context context, String imageUrl, ImageView target) {
         RequestOptions options = new RequestOptions()
-                .a(R.drawable.default_grey)
-                .c(R.drawable.default_grey)
-                .b(R.drawable.default_grey);
+                .placeholder(R.drawable.default_grey)
+                .fallback(R.drawable.default_grey)
+                .error(R.drawable.default_grey);
         RequestBuilder<Bitmap> build = Glide.with(context).asBitmap();
         build.load(imageUrl);
         build.apply(options).into(target);

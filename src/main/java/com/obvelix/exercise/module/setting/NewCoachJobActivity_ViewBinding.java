@@ -25,7 +25,7 @@ public class NewCoachJobActivity_ViewBinding<T extends NewCoachJobActivity> impl
 
     View view;
     target.rvSport = Utils.findRequiredViewAsType(source, R.id.rv_sport, "field 'rvSport'", RecyclerView.class);
-    target.lin = Utils.findRequiredViewAsType(source, 2131296831, "field 'lin'", LinearLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, 2131296831, "field 'container'", LinearLayout.class);
     // The click view is kept in a field so unbind can detach its listener. findRequiredView throws
     // if the layout lacks this id.
     view = Utils.findRequiredView(source, 2131297548, "method 'onViewClicked'");
@@ -41,7 +41,7 @@ public class NewCoachJobActivity_ViewBinding<T extends NewCoachJobActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.rvSport = null;
-    target.lin = null;
+    target.container = null;
 
     clickView.setOnClickListener(null);
     clickView = null;

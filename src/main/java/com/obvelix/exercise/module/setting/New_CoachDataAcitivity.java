@@ -21,7 +21,7 @@ import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.module.person.PersonPresenter;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.obvelix.exercise.utils.UserCache;
+import com.obvelix.exercise.utils.ModelCacheUtils;
 
 import org.json.JSONObject;
 
@@ -47,10 +47,10 @@ public class New_CoachDataAcitivity extends BaseActivity implements InviteView {
     private String type;
 
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
 
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             // Session-expired and server-busy statuses are compared as strings and return before
             // the numeric switch. getString also accepts a numeric status.
             if (jsonObject.getString("status").equals("-97")) {
@@ -85,7 +85,7 @@ public class New_CoachDataAcitivity extends BaseActivity implements InviteView {
                     } else if (type.equals("5")) {
                         ToastUtils.showToast(activity, "关于更新成功");
                     }
-                    UserCache.saveUser(user);
+                    ModelCacheUtils.saveUser(user);
                     finish();
                     break;
                 // Status 0 falls through to default and toasts the server message, which is empty
@@ -106,7 +106,7 @@ public class New_CoachDataAcitivity extends BaseActivity implements InviteView {
     protected void initView() {
         context = getIntent().getStringExtra("context");
         presenter = new PersonPresenter(this);
-        user = UserCache.loadUser();
+        user = ModelCacheUtils.loadUser();
         setTitleText("资料完善");
         showTipText("完成");
 

@@ -16,7 +16,7 @@ class NickNameSaveListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String nickname = activity.modifyDialog.b();
+        String nickname = activity.modifyDialog.getInputText();
 
         // Checks run in order: blank, then a length of 2 to 10 chars, then allowed characters. The
         // first failure shows its toast and leaves the dialog open.
@@ -33,9 +33,9 @@ class NickNameSaveListener implements android.view.View.OnClickListener {
             // Coaches and non-coaches save through different presenter calls with identical
             // arguments. Only the nickname is non-empty.
             if (activity.user.getIs_coach() == 1) {
-                activity.profilePresenter.a("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
+                activity.profilePresenter.updateProfileBySid("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
             } else {
-                activity.profilePresenter.b("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
+                activity.profilePresenter.updateProfile("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
             }
 
             activity.onFinish();

@@ -38,10 +38,10 @@ public class NoticeFragment extends BaseFragment implements HomeView {
     HomePresenter presenter;
     List<MyMessage.TypeData> messages;
     @Override
-    public void onResult(e.Q response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
 
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             // Expired sessions close the host activity, not just this fragment. Busy-server
             // statuses return before parsing.
             if (jsonObject.getString("status").equals("-97")) {

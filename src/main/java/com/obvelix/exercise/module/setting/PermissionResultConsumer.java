@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.setting;
 import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class PermissionResultConsumer implements c.a.d.e_2<b.d.a.a_2> {
+class PermissionResultConsumer implements io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission> {
 
     final SettingActivity activity;
 
@@ -12,14 +12,14 @@ class PermissionResultConsumer implements c.a.d.e_2<b.d.a.a_2> {
     }
 
     @Override
-    public void accept(b.d.a.a_2 permission) throws Exception {
+    public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
         // Field b starts the APK download and field c only shows a toast. Any other result falls
         // back to showPermissionDialog.
-        if (permission.b) {
+        if (permission.granted) {
             ApkUpdateManager manager = ApkUpdateManager.getInstance();
             manager.init(activity.activity, activity.versionInfo);
             manager.downloadApk();
-        } else if (permission.c) {
+        } else if (permission.shouldShowRequestPermissionRationale) {
             ToastUtils.show(activity.activity, "您拒绝了该权限");
         } else {
             activity.showPermissionDialog();

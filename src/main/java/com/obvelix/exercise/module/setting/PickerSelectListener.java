@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.setting;
 
 import android.view.View;
 
-import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.utils.Logger;
 
@@ -33,9 +33,9 @@ class PickerSelectListener implements OnOptionsSelectListener {
 		// Coaches and ordinary users go through different presenter calls. Both calls pass only
 		// the weight as a real value.
 		if(activity.user.getIs_coach() == 1){
-			activity.profilePresenter.updateCoachInfo("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
+			activity.profilePresenter.updateProfileBySid("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
 		}else {
-			activity.profilePresenter.updateUserInfo("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
+			activity.profilePresenter.updateProfile("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
 		}
 		activity.onFinish();
 	}

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import b.d.a.d_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.MessageEvent;
@@ -27,13 +27,13 @@ import com.obvelix.exercise.utils.FileAndImageUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.obvelix.exercise.widget.dialog.DownloadProgressDialog;
 import com.obvelix.exercise.widget.dialog.VersionDialog;
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 
@@ -56,14 +56,13 @@ public class SettingActivity extends BaseActivity implements HomeView {
     CustomDialog permissionDialog;
 
     boolean switchOn = true;
-    private d_2 permissionRequester;
+    private RxPermissions permissionRequester;
 
     private final static String TAG = "SettingActivity";
     private int pendingCount = 0;
     private HomePresenter cacheCleaner;
     Dialog popupDialog;
 
-    @Override
     protected void initView() {
         user = ModelCacheUtils.loadUser();
         setTitleRes(R.string.setting);
@@ -88,13 +87,13 @@ public class SettingActivity extends BaseActivity implements HomeView {
 
         Log.e(TAG, "initView: " + FileAndImageUtils.formatFileSize(size));
 
-        Log.e("initViewisExplan", "initView: " + PrefsHelper.getSettingChecked(activity));
+        Log.e("initViewisExplan", "initView: " + SharedPrefsUtils.getSettingChecked(activity));
         //试图切换
 
-        if (PrefsHelper.getSettingChecked(activity).equals("") || PrefsHelper.getSettingChecked(activity) == null) {
+        if (SharedPrefsUtils.getSettingChecked(activity).equals("") || SharedPrefsUtils.getSettingChecked(activity) == null) {
             settingSwitchBtn.setChecked(true);
             switchOn = true;
-        } else if (PrefsHelper.getSettingChecked(activity).equals("open")) {
+        } else if (SharedPrefsUtils.getSettingChecked(activity).equals("open")) {
             settingSwitchBtn.setChecked(true);
             switchOn = true;
         } else {
@@ -203,10 +202,10 @@ public class SettingActivity extends BaseActivity implements HomeView {
 
     final void requestStoragePermission() {
         if (permissionRequester == null) {
-            permissionRequester = new d_2(activity);
+            permissionRequester = new RxPermissions(activity);
         }
-        permissionRequester.b(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
-                .a(new PermissionResultConsumer(this));
+        permissionRequester.requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"})
+                .subscribe(new PermissionResultConsumer(this));
     }
 
 
@@ -243,9 +242,9 @@ public class SettingActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

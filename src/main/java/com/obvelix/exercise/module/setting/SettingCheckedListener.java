@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.setting;
 import android.widget.CompoundButton;
 
 import com.obvelix.exercise.model.SerEvent;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,12 +26,12 @@ class SettingCheckedListener implements CompoundButton.OnCheckedChangeListener {
             // new state.
             activity.switchOn = true;
             // The same string goes to preferences and the event, so both hold "open" or "close".
-            PrefsHelper.setSettingChecked(activity.activity, "open");
+            SharedPrefsUtils.setSettingChecked(activity.activity, "open");
             EventBus.getDefault().post(new SerEvent("open"));
         } else {
             //  关闭
             activity.switchOn = false;
-            PrefsHelper.setSettingChecked(activity.activity, "close");
+            SharedPrefsUtils.setSettingChecked(activity.activity, "close");
             EventBus.getDefault().post(new SerEvent("close"));
         }
     }

@@ -31,7 +31,7 @@ public class SettingPresenter implements ChangePhoneContract {
         bodyMap.put("state", state);
         // Work runs on the io scheduler and the observer runs on the main thread, so the view may
         // be touched from the callbacks.
-        ApiService.updateState(bodyMap)
+        ApiService.coachUpdateReceiveReserve(bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -43,7 +43,7 @@ public class SettingPresenter implements ChangePhoneContract {
         if (!isAttached()) return;
         Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("token", App.getToken());
-        ApiService.getInfo(bodyMap)
+        ApiService.coachGetCoachCenter(bodyMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -13,13 +13,14 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WebJsBridge;
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -45,9 +46,9 @@ public class TextActivity extends BaseActivity implements ChangePswContract {
     String pendingUrl = "";
 
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
-            JSONObject jsonObject = new JSONObject(response.p());
+            JSONObject jsonObject = new JSONObject(response.string());
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
@@ -63,7 +64,6 @@ public class TextActivity extends BaseActivity implements ChangePswContract {
     }
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface", "JavascriptInterface"})
-    @Override
     protected void initView() {
         webView = new WebView(App.getAppContext());
         webContainerAbout.addView(webView);
@@ -81,50 +81,50 @@ public class TextActivity extends BaseActivity implements ChangePswContract {
         pageType = getIntent().getIntExtra("type", 1);
         if (pageType == 1) {
             setTitleText("平台会员协议");
-            webView.loadDataWithBaseURL("http://api.sportsclub.example/system/caluse/getCardInfo", null, "text/html", "utf-8", null);
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getCardInfo");
         } else if (pageType == 2) {
             setTitleText("优惠券使用说明");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getCoupon");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getCoupon");
 
         } else if (pageType == 3) {
             setTitleText("运动风险自我评估");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getAssess");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getAssess");
 
         } else if (pageType == 4) {
             setTitleText("关于我们");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getAbout");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getAbout");
 
         } else if (pageType == 5) {
             setTitleText("服务条款");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getServerInfo");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getServerInfo");
 
         } else if (pageType == 6) {
             setTitleText("教练行为规范管理");
         } else if (pageType == 7) {
             setTitleText("隐私条款");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getPrivacy");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getPrivacy");
 
         } else if (pageType == 8) {
             setTitleText("会员入会协议");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getMemberProtocol");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getMemberProtocol");
         } else if (pageType == 9) {
             setTitleText("会员协议");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getMemberProtocol");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getMemberProtocol");
         } else if (pageType == 10) {
             setTitleText("约课说明");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getReserve");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getReserve");
         } else if (pageType == 11) {
             setTitleText("用户手册");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getManual");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getManual");
         } else if (pageType == 12) {
             setTitleText("门店预约规则");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getShopReserve");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getShopReserve");
         } else if (pageType == 13) {
             setTitleText("特色课程规则");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getInterimLesson");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getInterimLesson");
         } else if (pageType == 14) {
             setTitleText("积分中心常见问题");
-            webView.loadUrl("http://api.sportsclub.example/system/caluse/getIntegral");
+            webView.loadUrl(ApiClient.SERVER + "system/caluse/getIntegral");
         } else if (pageType == 15) {
             setTitleText("课后习题");
             String url = getIntent().getStringExtra("url");
@@ -135,7 +135,7 @@ public class TextActivity extends BaseActivity implements ChangePswContract {
             webView.loadUrl(url);
         } else if (pageType == 17) {
             setTitleText("用户注册");
-            webView.loadUrl("http://api.sportsclub.example/reg.jsp");
+            webView.loadUrl(ApiClient.SERVER + "reg.jsp");
         }
         webView.setWebViewClient(new TextWebViewClient(this));
         webView.setWebChromeClient(new TextWebChromeClient(this));

@@ -26,7 +26,7 @@ class WorkYearsInputListener implements View.OnClickListener {
             ToastUtils.showToast(this.myDataActivity.activity, "请输入您的从业年限");
         } else {
             this.myDataActivity.workingYears = intputText;
-            this.myDataActivity.profilePresenter.updateCoachInfo("", "", intputText, "", "2");
+            this.myDataActivity.profilePresenter.updateCoachProfile("", "", intputText, "", "2");
             this.myDataActivity.onFinish();
             this.myDataActivity.modifyDialog.dismiss();
         }

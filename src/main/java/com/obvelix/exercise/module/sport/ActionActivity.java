@@ -175,11 +175,11 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
     }
 
     @Override
-    public void onRequestSuccess(e.Q response, int requestId) {
+    public void onRequestSuccess(okhttp3.ResponseBody response, int requestId) {
         // requestId is not checked, so every success is treated as an action-detail response. The
         // status is tested as a string before getInt, and any failure is only printed.
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             Log.e("actionactivity", "requestSuccess: " + object);
             if (object.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");

@@ -4,7 +4,7 @@ package com.obvelix.exercise.module.sport;
  * Routes request 55 to the view under that id. The error path passes only the id and drops the
  * throwable.
  */
-class ActionObserver55 implements c.a.m<e.Q> {
+class ActionObserver55 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final SportDataPresenter presenter;
 
     ActionObserver55(SportDataPresenter presenter) {
@@ -12,12 +12,12 @@ class ActionObserver55 implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         //start
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         //成功
         if(presenter.view!=null){
             // Loading is hidden whenever a view exists, attached or not.

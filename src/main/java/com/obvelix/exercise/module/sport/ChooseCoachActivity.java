@@ -20,7 +20,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -96,9 +96,9 @@ public class ChooseCoachActivity extends BaseActivity implements ExerciseView {
      * screen, and "-99", "-98" and "-96" only show a busy toast. Only status 1 reaches parsing.
      */
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
-            JSONObject json = new JSONObject(response.p());
+            JSONObject json = new JSONObject(response.string());
             if (json.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -18,7 +18,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import java.util.List;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -84,9 +84,9 @@ public class ExerciseAboutActivity extends BaseActivity implements ExerciseView 
      * status 1 updates the list.
      */
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         try {
-            JSONObject json = new JSONObject(response.p());
+            JSONObject json = new JSONObject(response.string());
             if (json.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

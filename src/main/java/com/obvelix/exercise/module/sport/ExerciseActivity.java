@@ -34,7 +34,7 @@ import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 import com.obvelix.exercise.widget.MyScrollview;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
@@ -262,12 +262,12 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
     }
 
     @Override
-    public void onResult(Q response, int type) {
+    public void onResult(ResponseBody response, int type) {
         // Runs before parsing, so the header closes even when status is an error or the JSON is
         // malformed.
         ptrSportGym.refreshComplete();
         try {
-            JSONObject json = new JSONObject(response.p());
+            JSONObject json = new JSONObject(response.string());
             if (json.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

@@ -108,12 +108,12 @@ public class ExerciseDetailActivity extends BaseActivity implements SportDetailC
     }
 
     @Override
-    public void onResult(e.Q response, int id) {
+    public void onResult(okhttp3.ResponseBody response, int id) {
         try {
             // Status is first compared as a string. -97 sends the user to login and closes this
             // screen. -99, -98 and -96 show a busy toast. Any other status except 1 is ignored. A
             // missing key or bad JSON ends in the catch and is only printed.
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")){//登录过期需要重新登录
                 ToastUtils.show(activity,"您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

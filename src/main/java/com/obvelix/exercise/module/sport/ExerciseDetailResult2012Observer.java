@@ -5,14 +5,14 @@ import android.util.Log;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Forwards each reply to the presenter's view with tag 2012. Errors are ignored, and completion
  * only writes a log line.
  */
 class ExerciseDetailResult2012Observer
-  implements Observer<Q>
+  implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
@@ -31,7 +31,7 @@ class ExerciseDetailResult2012Observer
   public void onError(Throwable paramThrowable) {}
   
   @Override
-  public void onNext(Q paramResponse)
+  public void onNext(ResponseBody paramResponse)
   {
     presenter.view.onResult(paramResponse, 2012);
   }

@@ -5,14 +5,14 @@ import com.obvelix.exercise.app.ResultCallback;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 /**
  * Hands this request's reply to the presenter's view with tag 97, so onResult can tell it apart
  * from other requests.
  */
 class ExerciseDetailResult97Observer
-  implements Observer<Q>
+  implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
@@ -39,7 +39,7 @@ class ExerciseDetailResult97Observer
   }
   
   @Override
-  public void onNext(Q paramResponse)
+  public void onNext(ResponseBody paramResponse)
   {
     ResultCallback localResultCallback = presenter.view;
     if (localResultCallback != null) {

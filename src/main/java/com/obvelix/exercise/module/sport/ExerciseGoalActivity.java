@@ -132,11 +132,11 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
     }
 
     @Override
-    public void onResult(e.Q response, int id) {
+    public void onResult(okhttp3.ResponseBody response, int id) {
         try {
             // Same status handling as the other sport screens: -97 forces a re-login, and -99, -98
             // or -96 show a busy toast.
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")){//登录过期需要重新登录
                 ToastUtils.show(activity,"您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
@@ -172,7 +172,7 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
                 // screen.
                 if (object.has("msg"))
                 ToastUtils.show(activity,object.getString("msg"));
-                org.greenrobot.eventbus.e_2.b().b(new SportMessage("aa"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SportMessage("aa"));
                 finish();
             }
         } catch (Exception e) {

@@ -117,9 +117,9 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
         map.put("token", App.getToken());
         map.put("type",String.valueOf(type));
         ApiService.getSportItems(map)
-                .b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ExerciseGradeObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseGradeObserver(this));
 
     }
 
@@ -138,9 +138,9 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
     }
 
     @Override
-    public void onResult(e.Q response, int id) {
+    public void onResult(okhttp3.ResponseBody response, int id) {
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")){//登录过期需要重新登录
                 ToastUtils.show(activity,"您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

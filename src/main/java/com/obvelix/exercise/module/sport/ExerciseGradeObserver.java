@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the grade list response for ExerciseGradeActivity. On success it opens
  * ExerciseTimeActivity with the updated lesson request.
  */
-class ExerciseGradeObserver implements c.a.m<e.Q> {
+class ExerciseGradeObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ExerciseGradeActivity activity;
 
     /**
@@ -25,16 +25,16 @@ class ExerciseGradeObserver implements c.a.m<e.Q> {
     }
 
     @Override
-    public void onSubscribe(c.a.b.b_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public void onNext(e.Q response) {
+    public void onNext(okhttp3.ResponseBody response) {
         // A missing "status", unparsable JSON or a non-numeric status throws into the catch, which
         // only prints the trace. The user sees nothing.
         try {
-            JSONObject object = new JSONObject(response.p());
+            JSONObject object = new JSONObject(response.string());
             if (object.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity.activity, "您的登录已过期，请重新登录");
                 activity.launchActivity(LoginActivity.class);

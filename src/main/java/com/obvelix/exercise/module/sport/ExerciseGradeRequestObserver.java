@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.sport;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
   * Passes one response to the presenter's view, tagged with type 56, so a view handling several
   * requests can tell this one apart.
   */
- class ExerciseGradeRequestObserver implements Observer<Q> {
+ class ExerciseGradeRequestObserver implements Observer<ResponseBody> {
 
     final SportDataPresenter presenter;
 
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
     }
 
     @Override
-    public void onNext(Q httpResponse) {
+    public void onNext(ResponseBody httpResponse) {
         // onStart2 needs only a non-null view, not an attached one, so the dialog closes even when
         // the result itself is skipped.
         if (presenter.view != null)

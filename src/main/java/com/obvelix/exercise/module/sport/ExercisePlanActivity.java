@@ -251,9 +251,9 @@ public class ExercisePlanActivity extends BaseActivity implements ExerciseView {
     }
 
     @Override
-    public void onResult(e.Q response, int status) {
+    public void onResult(okhttp3.ResponseBody response, int status) {
         try {
-            String body = response.p();
+            String body = response.string();
             JSONObject jsonObject = new JSONObject(body);
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.showToast(activity, "您的登录已过期，请重新登录");

@@ -1,6 +1,6 @@
 package com.obvelix.exercise.module.sport;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
   * Passes one response to the presenter's view, tagged with type 72, so the view can tell this
   * request from others.
   */
- class ExerciseRequestObserver implements Observer<Q> {
+ class ExerciseRequestObserver implements Observer<ResponseBody> {
 
     final SportDataPresenter presenter;
 
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
     }
 
     @Override
-    public void onNext(Q httpResponse) {
+    public void onNext(ResponseBody httpResponse) {
         // Needs only a non-null view, so the dialog is dismissed even when isViewAttached() is
         // false and the result is skipped.
         if (presenter.view != null)

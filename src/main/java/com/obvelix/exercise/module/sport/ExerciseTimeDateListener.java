@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * Receives the date chosen in the picker and passes it to ExerciseTimeActivity.
  */
-class ExerciseTimeDateListener implements com.bigkoo.pickerview.b_2.b_3 {
+class ExerciseTimeDateListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
 
     final ExerciseTimeActivity activity;
 
@@ -17,7 +17,7 @@ class ExerciseTimeDateListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(Date date, View view) {
+    public void onTimeSelect(Date date, View view) {
         // The activity formats the date before it is stored and shown. The log line below has no
         // other effect.
         this.activity.selectedDate = this.activity.formatDate(date);

@@ -129,9 +129,9 @@ public class ExerciseTypeActivity extends BaseActivity implements SportDetailCon
     }
 
     @Override
-    public void onResult(e.Q httpResponse, int requestCode) {
+    public void onResult(okhttp3.ResponseBody httpResponse, int requestCode) {
         try {
-            JSONObject object = new JSONObject(httpResponse.p());
+            JSONObject object = new JSONObject(httpResponse.string());
             // The status is compared as a string first; org.json returns a numeric status in
             // string form, so "-97" matches either way.
             if (object.getString("status").equals("-97")){

@@ -127,9 +127,9 @@ public class FinishTrainActivity extends BaseActivity implements SportDetailCont
     }
 
     @Override
-    public void onResult(e.Q httpResponse, int requestCode) {
+    public void onResult(okhttp3.ResponseBody httpResponse, int requestCode) {
         try {
-            JSONObject object = new JSONObject(httpResponse.p());
+            JSONObject object = new JSONObject(httpResponse.string());
             if (object.getString("status").equals("-97")){
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);

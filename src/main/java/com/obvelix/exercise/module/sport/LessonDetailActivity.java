@@ -25,7 +25,7 @@ import com.obvelix.exercise.widget.myrecyclerview.ExpandableGroup;
 import com.obvelix.exercise.widget.myrecyclerview.PinnedHeaderItemDecoration;
 import com.taobao.accs.ACCSManager;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class LessonDetailActivity extends BaseActivity implements SportDetailCon
 
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void onResult(HttpResponse response, int id) {
+    public void onResult(ResponseBody response, int id) {
         try {
             JSONObject object = new JSONObject(response.string());
             Log.e("sportdeatile", "requestSuccess: " + object);

@@ -61,7 +61,7 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
    int pageNumber = 1;
    int selectedDifficultyIndex;
    int selectedPositionIndex;
-   private com.bigkoo.pickerview.a_2 pickerView = null;
+   private com.bigkoo.pickerview.OptionsPickerView pickerView = null;
    boolean hasMore = true;
 
    String selectedApparatusId;
@@ -141,26 +141,26 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
 
       // The picker opens on the last chosen index. Each call builds a new pickerView that replaces
       // the previous one.
-      com.bigkoo.pickerview.a_2.a_3 builder = new com.bigkoo.pickerview.a_2.a_3(this, new NewSearActionActivityApparatusPickerListener(this, titles));
-      builder.c("器械类别");
-      builder.l(16);
-      builder.d(20);
-      builder.e(-1315861);
-      builder.f(this.selectedApparatusIndex);
-      builder.k(-15790321);
-      builder.h(-4401598);
-      builder.b("确定");
-      builder.g(14);
-      builder.c(-4401598);
-      builder.a("取消");
-      builder.j(-1315861);
-      builder.b(-1);
-      builder.i(-15790321);
-      builder.a(false);
-      builder.a(1962934272);
-      this.pickerView = builder.a();
-      this.pickerView.a(titles);
-      this.pickerView.k();
+      com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new NewSearActionActivityApparatusPickerListener(this, titles));
+      builder.setTitleText("器械类别");
+      builder.setContentTextSize(16);
+      builder.setTitleSize(20);
+      builder.setDividerColor(-1315861);
+      builder.setSelectOptions(this.selectedApparatusIndex);
+      builder.setTitleColor(-15790321);
+      builder.setSubmitColor(-4401598);
+      builder.setSubmitText("确定");
+      builder.setSubCalSize(14);
+      builder.setCancelColor(-4401598);
+      builder.setCancelText("取消");
+      builder.setTitleBgColor(-1315861);
+      builder.setBgColor(-1);
+      builder.setTextColorCenter(-15790321);
+      builder.setOutSideCancelable(false);
+      builder.setBackgroundId(1962934272);
+      this.pickerView = builder.build();
+      this.pickerView.setPicker(titles);
+      this.pickerView.show();
    }
 
    //选择部位类型
@@ -171,26 +171,26 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
          titles.add(this.positionList.get(index).getPosition_title());
       }
 
-      com.bigkoo.pickerview.a_2.a_3 builder = new com.bigkoo.pickerview.a_2.a_3(this, new NewSearActionActivityPositionPickerListener(this, titles));
-      builder.c("锻炼部位");
-      builder.l(16);
-      builder.d(20);
-      builder.e(-1315861);
-      builder.f(this.selectedPositionIndex);
-      builder.k(-15790321);
-      builder.h(-4401598);
-      builder.b("确定");
-      builder.g(14);
-      builder.c(-4401598);
-      builder.a("取消");
-      builder.j(-1315861);
-      builder.b(-1);
-      builder.i(-15790321);
-      builder.a(false);
-      builder.a(1962934272);
-      this.pickerView = builder.a();
-      this.pickerView.a(titles);
-      this.pickerView.k();
+      com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new NewSearActionActivityPositionPickerListener(this, titles));
+      builder.setTitleText("锻炼部位");
+      builder.setContentTextSize(16);
+      builder.setTitleSize(20);
+      builder.setDividerColor(-1315861);
+      builder.setSelectOptions(this.selectedPositionIndex);
+      builder.setTitleColor(-15790321);
+      builder.setSubmitColor(-4401598);
+      builder.setSubmitText("确定");
+      builder.setSubCalSize(14);
+      builder.setCancelColor(-4401598);
+      builder.setCancelText("取消");
+      builder.setTitleBgColor(-1315861);
+      builder.setBgColor(-1);
+      builder.setTextColorCenter(-15790321);
+      builder.setOutSideCancelable(false);
+      builder.setBackgroundId(1962934272);
+      this.pickerView = builder.build();
+      this.pickerView.setPicker(titles);
+      this.pickerView.show();
    }
 
    /**
@@ -200,7 +200,7 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
    public void loadSportList() {
       HashMap map = new HashMap();
       map.put("token", App.getToken());
-      ApiService.getSportData(map).b(c.a.h.b_2.b()).a(c.a.a.b.b_2.a()).a(new NewSearActionActivitySportDataCallback(this));
+      ApiService.getSportData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSearActionActivitySportDataCallback(this));
    }
 
    //选择难度类型
@@ -211,26 +211,26 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
          names.add(this.difficultyList.get(index).getName());
       }
 
-      com.bigkoo.pickerview.a_2.a_3 builder = new com.bigkoo.pickerview.a_2.a_3(this, new NewSearActionActivityDifficultyPickerListener(this, names));
-      builder.c("训练强度");
-      builder.l(16);
-      builder.d(20);
-      builder.e(-1315861);
-      builder.f(this.selectedDifficultyIndex);
-      builder.k(-15790321);
-      builder.h(-4401598);
-      builder.b("确定");
-      builder.g(14);
-      builder.c(-4401598);
-      builder.a("取消");
-      builder.j(-1315861);
-      builder.b(-1);
-      builder.i(-15790321);
-      builder.a(false);
-      builder.a(1962934272);
-      this.pickerView = builder.a();
-      this.pickerView.a(names);
-      this.pickerView.k();
+      com.bigkoo.pickerview.OptionsPickerView.Builder builder = new com.bigkoo.pickerview.OptionsPickerView.Builder(this, new NewSearActionActivityDifficultyPickerListener(this, names));
+      builder.setTitleText("训练强度");
+      builder.setContentTextSize(16);
+      builder.setTitleSize(20);
+      builder.setDividerColor(-1315861);
+      builder.setSelectOptions(this.selectedDifficultyIndex);
+      builder.setTitleColor(-15790321);
+      builder.setSubmitColor(-4401598);
+      builder.setSubmitText("确定");
+      builder.setSubCalSize(14);
+      builder.setCancelColor(-4401598);
+      builder.setCancelText("取消");
+      builder.setTitleBgColor(-1315861);
+      builder.setBgColor(-1);
+      builder.setTextColorCenter(-15790321);
+      builder.setOutSideCancelable(false);
+      builder.setBackgroundId(1962934272);
+      this.pickerView = builder.build();
+      this.pickerView.setPicker(names);
+      this.pickerView.show();
    }
 
    @Override
@@ -247,9 +247,9 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
     * Parse errors are only printed.
     */
    @Override
-   public void onResult(e.Q response, int requestCode) {
+   public void onResult(okhttp3.ResponseBody response, int requestCode) {
       try {
-         JSONObject object = new JSONObject(response.p());
+         JSONObject object = new JSONObject(response.string());
          Log.e("actionactivity", "requestSuccess: " + object);
          // The string comparisons come first. getString accepts status whether it is sent as a
          // number or as text.

@@ -9,7 +9,7 @@ class PullRefreshCompleteTask implements Runnable {
 
   @Override
   public void run() {
-    // Pull-down reloads nothing; this task only calls h() on the list view.
-    listener.activity.listview.h();
+    // Pull-down reloads nothing; this task only calls onRefreshComplete() on the list view.
+    listener.activity.listview.onRefreshComplete();
   }
 }

@@ -9,7 +9,7 @@ class PullUpLoadMoreTask implements Runnable {
 
   @Override
   public void run() {
-    listener.activity.listview.h();
+    listener.activity.listview.onRefreshComplete();
     listener.activity.page++;
     listener.activity.presenter.loadHistoryPage(listener.activity.page);
     // Cleared after each request, so later pull-ups do nothing until hasLessons is set true again.

@@ -43,9 +43,9 @@ public class SportDataPresenter implements SportPageContract{
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.getSportHome(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new SportHomeObserver(this));
+        ApiService.userGetSportData(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SportHomeObserver(this));
     }
 
     public boolean isViewAttached() {
@@ -67,9 +67,9 @@ public class SportDataPresenter implements SportPageContract{
         // The type is sent as its decimal string, so loadByType(3) sends "3".
         params.put("type", String.valueOf(type));
 
-        ApiService.getByType(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ExerciseTypeObserver(this));
+        ApiService.actionGetType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseTypeObserver(this));
     }
 
     @Override
@@ -87,9 +87,9 @@ public class SportDataPresenter implements SportPageContract{
         // The value is sent under the "id" key; FinishTrainActivity passes train.getId() here.
         params.put("id", String.valueOf(count));
 
-        ApiService.postTrainRecord(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ExerciseRequestObserver(this));
+        ApiService.actionEndTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseRequestObserver(this));
     }
 
     @Override
@@ -106,9 +106,9 @@ public class SportDataPresenter implements SportPageContract{
         params.put("token", App.getToken());
         params.put("id", String.valueOf(id));
 
-        ApiService.getTrainDetail(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new TrainDetailObserver(this));
+        ApiService.actionBeginTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TrainDetailObserver(this));
     }
 
     @Override
@@ -125,9 +125,9 @@ public class SportDataPresenter implements SportPageContract{
         params.put("token", App.getToken());
         params.put("page", String.valueOf(page));
 
-        ApiService.getHistoryPage(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new HistoryPageObserver(this));
+        ApiService.actionGetMemberLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HistoryPageObserver(this));
     }
 
     @Override
@@ -144,9 +144,9 @@ public class SportDataPresenter implements SportPageContract{
         params.put("token", App.getToken());
         params.put("id", String.valueOf(id));
 
-        ApiService.getLessonDetail(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new LessonDetailObserver(this));
+        ApiService.actionGetGroupInfo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LessonDetailObserver(this));
     }
 
 
@@ -167,9 +167,9 @@ public class SportDataPresenter implements SportPageContract{
         // 2.
         params.put("feel", String.valueOf(grade));
 
-        ApiService.postTrainFeel(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ExerciseGradeRequestObserver(this));
+        ApiService.actionStopTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ExerciseGradeRequestObserver(this));
     }
 
     @Override
@@ -187,9 +187,9 @@ public class SportDataPresenter implements SportPageContract{
         // Only the type reaches the server, under the "id" key; sort is not sent.
         params.put("id", String.valueOf(type));
 
-        ApiService.getTrainStats(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new TrainStatsObserver(this));
+        ApiService.actionGetAction(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TrainStatsObserver(this));
     }
 
     @Override
@@ -206,9 +206,9 @@ public class SportDataPresenter implements SportPageContract{
         params.put("token", App.getToken());
         params.put("aims", type);
 
-        ApiService.postAims(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new AimsObserver(this));
+        ApiService.actionCreateSystemLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AimsObserver(this));
     }
 
     @Override
@@ -225,9 +225,9 @@ public class SportDataPresenter implements SportPageContract{
         params.put("token", App.getToken());
         params.put("type", type);
 
-        ApiService.getTypeStats(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new TypeStatsObserver(this));
+        ApiService.actionGetActionByType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TypeStatsObserver(this));
     }
 
     @Override
@@ -246,9 +246,9 @@ public class SportDataPresenter implements SportPageContract{
         params.put("userid", timetableId);
         params.put("data", data);
 
-        ApiService.postData(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new UploadDataObserver(this));
+        ApiService.coachSaveCustomizeLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UploadDataObserver(this));
     }
 
     @Override
@@ -264,8 +264,8 @@ public class SportDataPresenter implements SportPageContract{
         params.put("appa", app);
         params.put("name", name);
         Log.e("TAG", "getActionVideo: 1" );
-        ApiService.getActionVideos(params).b(c.a.h.b_2.b())
-                .a(c.a.a.b.b_2.a())
-                .a(new ActionVideoObserver(this));
+        ApiService.actionGetActionPage(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ActionVideoObserver(this));
     }
 }

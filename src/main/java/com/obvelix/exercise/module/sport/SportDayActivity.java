@@ -200,9 +200,9 @@ public class SportDayActivity extends BaseActivity implements HomeView{
     }
 
     @Override
-    public void onResult(e.Q response, int id) {
+    public void onResult(okhttp3.ResponseBody response, int id) {
         try {
-            JSONObject json = new JSONObject(response.p());
+            JSONObject json = new JSONObject(response.string());
             // Status codes are compared as strings. -97 means the login expired, so the login
             // screen opens and this one closes. -99, -98 and -96 only show a busy message, and
             // only status 1 fills the totals.

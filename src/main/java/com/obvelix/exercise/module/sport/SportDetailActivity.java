@@ -294,10 +294,10 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
     }
 
     @Override
-    public void onResult(e.Q resp, int flag) {
+    public void onResult(okhttp3.ResponseBody resp, int flag) {
         // Any parse or lookup error in here is printed and dropped, leaving the screen unchanged.
         try {
-            JSONObject jsob = new JSONObject(resp.p());
+            JSONObject jsob = new JSONObject(resp.string());
             Log.e("sportdeatile", "requestSuccess: " + jsob);
             // status is first read as a string. "-97" means the login expired, so the user is sent
             // to login and this screen closes without parsing further.

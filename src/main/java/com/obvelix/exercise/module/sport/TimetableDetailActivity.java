@@ -33,7 +33,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import http.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +164,7 @@ public class TimetableDetailActivity extends BaseActivity
             showTipText("重新定制");
         }
         calendarView.setEnabled(false);
-        listview.h();
+        listview.onRefreshComplete();
         // Only a pull up from the bottom triggers the listener. bindLesson turns pulling off when
         // the calendar is shown.
         listview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
@@ -421,9 +421,9 @@ public class TimetableDetailActivity extends BaseActivity
      * and 86 reopens the timetable builder. Any other status is ignored.
      */
     @Override
-    public void onResult(HttpResponse response, int what) {
+    public void onResult(ResponseBody response, int what) {
         try {
-            JSONObject jsonObject = new JSONObject(response.getBody());
+            JSONObject jsonObject = new JSONObject(response.string());
             if (jsonObject.getString("status").equals("-97")) {
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 launchActivity(LoginActivity.class);
@@ -448,7 +448,7 @@ public class TimetableDetailActivity extends BaseActivity
                             }
                         }
                     } else if (what == 73) {
-                        Log.e(""+TAG, "requestSuccess: "+response.getBody() );
+                        Log.e(""+TAG, "requestSuccess: "+response.string() );
                         Lesson lesson = JsonUtils.parseObject(jsonObject.getString("data"), Lesson.class);
                         bindLessonInfo(lesson);
                     } else if (what == 85){

@@ -14,14 +14,14 @@ class TimetableDetailPullListener implements PullToRefreshBase.OnRefreshListener
 
   // Pull down: only ends the refresh after a short delay
   @Override
-  public void b( final PullToRefreshBase<ScrollView> refreshView) {
+  public void onPullDownToRefresh( final PullToRefreshBase<ScrollView> refreshView) {
     // Waits 500 ms, then PullRefreshCompleteTask runs through the list view's handler.
     activity.listview.postDelayed(new PullRefreshCompleteTask(this), 500);
   }
 
   // Pull up: loads the next page when allowed
   @Override
-  public void a( PullToRefreshBase<ScrollView> refreshView) {
+  public void onPullUpToRefresh( PullToRefreshBase<ScrollView> refreshView) {
     Log.e("onPullUpToRefresh", "onPullUpToRefresh: ====上拉刷新"+activity.hasLessons );
     // When hasLessons is false, a pull-up starts no task and requests no page.
     if (activity.hasLessons) {

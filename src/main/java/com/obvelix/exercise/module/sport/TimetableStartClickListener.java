@@ -22,7 +22,7 @@ class TimetableStartClickListener implements View.OnClickListener {
     // MakeTimetableActivity reads lessonState to refuse a second lesson request.
     bundle.putString("lessonState", activity.lessonState);
     activity.launchActivityWithBundle(MakeTimetableActivity.class,bundle);
-    EventBus.b().b(new SportMessage("aa"));
+    EventBus.getDefault().post(new SportMessage("aa"));
     activity.finish();
   }
 }

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.luck.picture.lib.R;
+import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.Train;
 import com.obvelix.exercise.model.User;
@@ -21,8 +21,7 @@ public class VideoActivity extends BaseActivity {
     private User user;
 
     /**
-     * R here is com.luck.picture.lib.R, so this id must exist there. The layout itself comes from
-     * the app's own R.
+     * Bound by its id in the app's own R, like the layout.
      */
     @BindView(R.id.video)
     IjkVideoPlayer video;

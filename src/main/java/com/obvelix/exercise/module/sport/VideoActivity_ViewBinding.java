@@ -7,12 +7,11 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.luck.picture.lib.R;
+import com.obvelix.exercise.R;
 import com.obvelix.exercise.widget.player.media.IjkVideoPlayer;
 
 /**
- * Binds the single video view. Its id comes from com.luck.picture.lib.R, the same R the activity
- * uses.
+ * Binds the single video view. Its id comes from the app's R, the same R the activity uses.
  */
 public class VideoActivity_ViewBinding<T extends VideoActivity> implements Unbinder {
     protected T target;

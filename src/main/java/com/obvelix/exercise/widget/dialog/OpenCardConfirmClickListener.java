@@ -19,6 +19,6 @@ class OpenCardConfirmClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    dialog.requestScanPermission((Activity) context);
+    dialog.requestCameraPermission((Activity) context);
   }
 }

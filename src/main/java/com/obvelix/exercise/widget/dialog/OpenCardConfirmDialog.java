@@ -13,14 +13,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.d.a.d_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.model.OpenCardInfoReq;
 import com.obvelix.exercise.utils.DensityUtils;
 import com.obvelix.exercise.widget.RecycleViewDivider;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public class OpenCardConfirmDialog  extends Dialog {
     private RecyclerView recyclerView;
     private BaseQuickAdapter<OpenCardInfoReq, BaseViewHolder> adapter;
     private ArrayList<OpenCardInfoReq> cards ;
-    private d_2 permissionHelper;
+    private RxPermissions permissionHelper;
     CustomDialog permissionDialog;
 
 
@@ -102,14 +101,14 @@ public class OpenCardConfirmDialog  extends Dialog {
         permissionDialog.show();
     }
 
-    private void requestCameraPermission(Activity activity) {
+    void requestCameraPermission(Activity activity) {
         if (permissionHelper == null) {
             // Created once with the first activity and reused afterwards.
-            permissionHelper = new d_2(activity);
+            permissionHelper = new RxPermissions(activity);
         }
         // Requests only the camera permission; the result goes to OpenCardPermissionCallback.
-        permissionHelper.b(new String[]{Manifest.permission.CAMERA})
-                .a(new OpenCardPermissionCallback(this, activity));
+        permissionHelper.requestEach(new String[]{Manifest.permission.CAMERA})
+                .subscribe(new OpenCardPermissionCallback(this, activity));
     }
 
     public void setCards(ArrayList<OpenCardInfoReq> cards) {

@@ -48,8 +48,8 @@ public class CoachOrderAdapter extends BaseQuickAdapter<FeatureOrder, BaseViewHo
         User user = ModelCacheUtils.loadUser();
         RoundedCornersTransform transformation = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.image_radius));
         // Every corner flag is false here, while the shop adapters set the last two to true.
-        transformation.setCornerFlags(false, false, false, false);
-        RequestOptions options = ((RequestOptions) new RequestOptions().b()).a(transformation);
+        transformation.setCorners(false, false, false, false);
+        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
         Glide.with(mContext).load(user.getDomain() + item.getImage()).apply(options).into(coverImage);
     }
 }

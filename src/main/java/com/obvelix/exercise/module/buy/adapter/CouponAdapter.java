@@ -100,9 +100,9 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
 
         // The listeners keep the bind-time position. Every list or selection change here calls
         // notifyDataSetChanged, which rebinds rows and refreshes it.
-        holder.itemLayout.setOnClickListener(new CouponItemClickListener(this, position, coupon, holder));
+        holder.itemLayout.setOnClickListener(new CouponSelectListener(this, position, coupon, holder));
 
-        holder.checkView.setOnClickListener(new CouponCheckClickListener(this, position, coupon, holder));
+        holder.checkView.setOnClickListener(new CouponSelectCopyListener(this, position, coupon, holder));
 
     }
 

@@ -61,7 +61,7 @@ public class MyCouponListAdapter extends BaseQuickAdapter<MyCouponList, BaseView
         }
         // The listener is attached in both branches; while the button is GONE it receives no
         // clicks.
-        statusButton.setOnClickListener(new CouponStatusClickListener(this, item));
+        statusButton.setOnClickListener(new CouponUseListener(this, item));
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.j;
+import io.reactivex.Observable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -67,21 +67,21 @@ public class NewCardApter extends BaseQuickAdapter<Card, BaseViewHolder> {
         }
         User user = ModelCacheUtils.loadUser();
         RoundedCornersTransform transformation = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.image_radius));
-        transformation.setCornerFlags(false,false,false,false);
-        RequestOptions options = ((RequestOptions) new RequestOptions().b()).a(transformation);
+        transformation.setCorners(false,false,false,false);
+        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
         Glide.with(mContext).load(user.getDomain() + item.getCard_img()).apply(options).into(cardImage);
 
     }
     /**
      * The parameter shadows the field. Status 0 returns the caller's own list. Any other status
-     * feeds it through CardStateFilter and CardAddConsumer and returns the field list instead.
-     * Nothing here empties that list first.
+     * feeds it through CardMonthFilter and CardListConsumer, which refills the field list, and
+     * returns that list.
      */
     public List<Card> filterCards(int status, List<Card> cards){
         if(status == 0) return cards;
-        j.a(cards).a(new CardStateFilter(this, status))
-                .a(new CardAddConsumer(this), new CardErrorConsumer(this))
-                .a(new CardCompleteAction(this));
+        Observable.fromIterable(cards).filter(new CardMonthFilter(this, status))
+                .collect(new CardListFactory(this), new CardListAccumulator(this))
+                        .subscribe(new CardListConsumer(this));
         return this.cards;
 
     }

@@ -24,7 +24,7 @@ import com.obvelix.exercise.widget.CircleImageView;
 
 import java.util.List;
 
-import okhttp3.ae;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -230,9 +230,9 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
     }
 
     @Override
-    public void handleResponse(ae response, int type) {
+    public void handleResponse(ResponseBody response, int type) {
         try {
-            String res = response.g();
+            String res = response.string();
             JSONObject jsonObject = new JSONObject(res);
             if (jsonObject == null) {
                 return;
@@ -267,11 +267,11 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                     ToastUtils.show(activity, "课程时间更改成功！");
                     // Each success type passes a CouPonEvent with its own tag string and
                     // this.couponId to the default EventBus instance.
-                    EventBus.getDefault().d(new CouPonEvent("ChatAdapter", this.couponId));
+                    EventBus.getDefault().post(new CouPonEvent("ChatAdapter", this.couponId));
                 } else if (type == 177) {
-                    EventBus.getDefault().d(new CouPonEvent("ChatAdapter_Confirm", this.couponId));
+                    EventBus.getDefault().post(new CouPonEvent("ChatAdapter_Confirm", this.couponId));
                 } else if (type == 178) {
-                    EventBus.getDefault().d(new CouPonEvent("ChatAdapter_Cancleshopreserve1", this.couponId));
+                    EventBus.getDefault().post(new CouPonEvent("ChatAdapter_Cancleshopreserve1", this.couponId));
                 }
             } else {
                 ToastUtils.show(activity, msg);

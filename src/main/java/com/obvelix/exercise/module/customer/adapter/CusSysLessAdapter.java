@@ -40,7 +40,7 @@ public class CusSysLessAdapter extends RecyclerExpandBaseAdapter<String, String,
             // The tag carries the group object for the click listeners attached to itemView.
             groupViewHolder.itemView.setTag(groups.get(groupId));
 
-            groupViewHolder.titleView.setText(groups.get(groupId).getTitle());
+            groupViewHolder.titleView.setText(groups.get(groupId).getGroup());
             if (groups.get(groupId).isExpanded()) {
                 groupViewHolder.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.chek));
             } else {

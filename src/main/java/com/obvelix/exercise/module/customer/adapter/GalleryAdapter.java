@@ -13,13 +13,12 @@ import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.widget.GlideRoundTransform;
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 import java.util.List;
 
 /**
- * Item cards for one CusSysTable group. The imported R is the ucrop library's, so R.id.image comes
- * from there, while the layout and name id use the app's R in full.
+ * Item cards for one CusSysTable group. The layout and all ids come from the app's R.
  */
 public class GalleryAdapter extends BaseQuickAdapter<CusSysTable.MyItem, BaseViewHolder> {
     private ImageView imageView;
@@ -68,13 +67,13 @@ public class GalleryAdapter extends BaseQuickAdapter<CusSysTable.MyItem, BaseVie
         }
 
         // Loads with GlideRoundTransform at radius 8 for rounded corners.
-        com.bumptech.glide.d.f_2 options = ((com.bumptech.glide.d.f_2) new com.bumptech.glide.d.f_2()
-                .b())
-                .a(new GlideRoundTransform(mContext, 8));
+        com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                .centerCrop())
+                .transform(new GlideRoundTransform(mContext, 8));
 
-        com.bumptech.glide.c_2.b(context)
-                .a(imageUrl)
-                .a(options)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imageUrl)
+                .apply(options)
+                .into(imageView);
     }
 }

@@ -23,7 +23,7 @@ import com.obvelix.exercise.model.Subscribe;
 import com.obvelix.exercise.module.home.HomePresenter;
 import com.obvelix.exercise.module.home.HomeView;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.DateUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
@@ -33,7 +33,7 @@ import com.obvelix.exercise.widget.CircleImageView;
 import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
         activity = (Activity) context;
         presenter = new HomePresenter(this);
         todayDate = DateUtils.getTodayDate();
-        tomorrowDate = DateUtils.getTomorrowDate();
+        tomorrowDate = DateUtils.onStart2();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
      * missing field or a malformed body lands in the catch and is only printed.
      */
     @Override
-    public void onResult(HttpResponse response, int requestType) {
+    public void onResult(ResponseBody response, int requestType) {
         try {
             String json = response.string();
 
@@ -328,14 +328,14 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
             // -97 sends the user to login and finishes the host activity. Nothing else in this
             // response is handled.
             if (object.getString("status").equals("-97")) { //-97登录已过期 请重新登录
-                ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+                ToastUtils.show(activity, "您的登录已过期，请重新登录");
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             } else if (object.getString("status").equals("-99") || object.getString("status").equals("-98")
                     || object.getString("status").equals("-96")) {
-                ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                ToastUtils.show(activity, "服务器繁忙，请稍后再试");
                 return;
             }
             int status = object.getInt("status");
@@ -352,7 +352,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
                     reserveInfos = JsonUtils.parseArray(object.getString("data"), Subscribe.ReserveInfo.class);
                     showTimePicker(selectedCustomerId);
                 } else if (requestType == 176) {
-                    ActivityUtils.showToast(activity, "课程时间更改成功！");
+                    ToastUtils.show(activity, "课程时间更改成功！");
                     // Subscribers tell the outcomes apart by the tag string, and get the expanded
                     // row's position, possibly -1.
                     EventBus.getDefault().post
@@ -365,7 +365,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
                             (new CouPonEvent("NewLessReserveAdapter_Cancleshopreserve1", selectedPosition));
                 }
             } else {
-                ActivityUtils.showToast(activity, message);
+                ToastUtils.show(activity, message);
             }
 
 

@@ -45,8 +45,8 @@ public class AddClassAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     }
 
     public void loadImage(final Context context, final String path, ImageView view) {
-        RequestOptions options = new RequestOptions().a(2131230924).c(2131230924)
-                .b(2131230924);
+        RequestOptions options = new RequestOptions().placeholder(2131230924).fallback(2131230924)
+                .error(2131230924);
         Glide.with(context).asBitmap().load(path).apply(options).into(view);
     }
 

@@ -61,8 +61,8 @@ public class CoachClassListAdaapter extends BaseQuickAdapter<FeatureHome1, BaseV
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(2131165597));
         // All four corner flags are passed as false. The radius comes from a dimension resource
         // shared with FeatureHomeClassAdapter.
-        roundedCornersTransform.setExceptCorner(false, false, false, false);
-        RequestOptions options = new RequestOptions().b().a(roundedCornersTransform);
+        roundedCornersTransform.setCorners(false, false, false, false);
+        RequestOptions options = new RequestOptions().centerCrop().transform(roundedCornersTransform);
 
         Glide.with(mContext).load(user.getDomain() + item.getImage()).apply(options).into(cover);
     }

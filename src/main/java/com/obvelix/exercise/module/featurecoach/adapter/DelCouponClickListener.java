@@ -25,6 +25,6 @@ class DelCouponClickListener implements View.OnClickListener {
 
         // The position is read at click time, so it reflects moves made after binding. During
         // layout changes it can be NO_POSITION (-1).
-        EventBus.getDefault().b(new CouPonEvent("del", holder.getAdapterPosition()));
+        EventBus.getDefault().post(new CouPonEvent("del", holder.getAdapterPosition()));
     }
 }

@@ -14,7 +14,7 @@ import com.obvelix.exercise.model.FeatureHome1;
 import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.widget.RoundedCornersTransform;
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 /**
  * Home-page card for classes. It uses the same data and image URL rule as CoachClassListAdaapter
@@ -36,8 +36,7 @@ public class FeatureHomeClassAdapter extends BaseQuickAdapter<FeatureHome1, Base
     @Override
     protected void convert(BaseViewHolder helper, FeatureHome1 item) {
 
-        // This file imports the ucrop library's R, so R.id.image resolves through that class. The
-        // other ids are qualified with the app's own R.
+        // All ids come from the app's own R.
         cover = helper.getView(R.id.image);
         nameView = helper.getView(com.obvelix.exercise.R.id.method);
         totalView = helper.getView(com.obvelix.exercise.R.id.total);
@@ -56,8 +55,8 @@ public class FeatureHomeClassAdapter extends BaseQuickAdapter<FeatureHome1, Base
         cover.setLayoutParams(new LinearLayout.LayoutParams((int) mContext.getResources().getDimension(2131165773), (int) mContext.getResources().getDimension(2131166663)));
 
         RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(2131165597));
-        roundedCornersTransform.setExceptCorner(false, false, false, false);
-        RequestOptions options = new RequestOptions().b().a(roundedCornersTransform);
+        roundedCornersTransform.setCorners(false, false, false, false);
+        RequestOptions options = new RequestOptions().centerCrop().transform(roundedCornersTransform);
 
         // The URL is the cached user's domain followed by the item's image path.
         Glide.with(mContext).load(user.getDomain() + item.getImage()).apply(options).into(cover);

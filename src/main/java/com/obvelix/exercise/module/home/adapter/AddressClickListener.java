@@ -22,6 +22,6 @@ class AddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read when clicked; it is -1 when the holder is not bound.
-        EventBus.getDefault().b(new CouPonEvent("GiftShopAdapterAddress", holder.getAdapterPosition()));
+        EventBus.getDefault().post(new CouPonEvent("GiftShopAdapterAddress", holder.getAdapterPosition()));
     }
 }

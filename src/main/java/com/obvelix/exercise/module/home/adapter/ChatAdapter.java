@@ -33,7 +33,7 @@ import com.obvelix.exercise.widget.CircleImageView;
 import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
         presenter = new HomePresenter(this);
 
         todayDate = DateUtils.getTodayDate();
-        tomorrowDate = DateUtils.getTomorrowDate();
+        tomorrowDate = DateUtils.onStart2();
 
         // The view type numbers below must match what XmppChat reports as its item type. Types 2
         // and 3, and types 6 and 7, share a layout.
@@ -146,8 +146,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
         MyWheelView.WheelStyle style = new MyWheelView.WheelStyle();
         style.textColor = R.color.gray_c;
         style.selectorDrawable = R.drawable.bg_time_select;
-        style.textSize = 1.4f;
-        style.lineSpacing = 0.5f;
+        style.selectedTextZoom = 1.4f;
+        style.textAlpha = 0.5f;
 
         wheelView.setStyle(style);
 
@@ -175,17 +175,17 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
                         secondTime = reserveInfos.get(i).getTime();
                     }
                     // The wheel first shows today's slots, built from the current hour and minute.
-                    loadWheelData(firstTime, Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
+                    loadWheelData(firstTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
                 }else {
                     firstDay = reserveInfos.get(0).getDay();
                     secondDay = reserveInfos.get(1).getDay();
                     firstTime = reserveInfos.get(0).getTime();
                     secondTime = reserveInfos.get(1).getTime();
-                    loadWheelData(firstTime, Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
+                    loadWheelData(firstTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
                 }
             }
         }else {
-            loadWheelData("", Integer.valueOf(DateUtils.getCurrentHour()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
+            loadWheelData("", Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
         }
 
         View.OnClickListener listener0 = new ModeTabClickListener(this, todayButton,
@@ -376,11 +376,11 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
      * caught and printed, so the UI stays unchanged.
      */
     @Override
-    public void onResult(Q response, int code) {
+    public void onResult(ResponseBody response, int code) {
 
         try {
 
-            String result = response.p();
+            String result = response.string();
 
             JSONObject object = new JSONObject(result);
             // Status -97 means the login has expired. The user sees a toast and is sent to

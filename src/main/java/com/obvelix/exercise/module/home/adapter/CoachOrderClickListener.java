@@ -25,9 +25,9 @@ class CoachOrderClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.mContext, OrderMakeActivity.class);
         intent.putExtra("shop_id", adapter.searchKey);
         // The empty-string prefix turns the uid into a String extra.
-        intent.putExtra("coach_id", "" + adapter.mData.get(holder.getAdapterPosition()).getUid());
-        intent.putExtra("coachname", adapter.mData.get(holder.getAdapterPosition()).getName());
-        intent.putExtra("coachurl", adapter.mData.get(holder.getAdapterPosition()).getHeadimg());
+        intent.putExtra("coach_id", "" + adapter.getData().get(holder.getAdapterPosition()).getUid());
+        intent.putExtra("coachname", adapter.getData().get(holder.getAdapterPosition()).getName());
+        intent.putExtra("coachurl", adapter.getData().get(holder.getAdapterPosition()).getHeadimg());
         intent.putExtra("shopname", adapter.searchValue);
         adapter.mContext.startActivity(intent);
     }

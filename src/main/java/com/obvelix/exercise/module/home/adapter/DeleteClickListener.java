@@ -23,6 +23,6 @@ class DeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read at click time, so it follows rows that have moved. It is -1 when
         // the holder is not bound.
-        EventBus.getDefault().b(new CouPonEvent("ChatDailyAdapterdel", holder.getAdapterPosition()));
+        EventBus.getDefault().post(new CouPonEvent("ChatDailyAdapterdel", holder.getAdapterPosition()));
     }
 }

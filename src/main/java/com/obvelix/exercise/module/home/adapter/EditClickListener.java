@@ -22,6 +22,6 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read at click time and is -1 when the holder is not bound.
-        EventBus.getDefault().b(new CouPonEvent("ChatDailyAdapteredit", holder.getAdapterPosition()));
+        EventBus.getDefault().post(new CouPonEvent("ChatDailyAdapteredit", holder.getAdapterPosition()));
     }
 }

@@ -71,9 +71,9 @@ public class GiftShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         // The rounding transform is built with the dp_4 dimension.
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.dp_4));
         transform.setCorners(false, false, false, false);
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2();
-        options = ((com.bumptech.glide.d.f_2) options.b()).a(transform);
-        com.bumptech.glide.c_2.b(mContext).a(h5URL).a(options).a(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options = ((com.bumptech.glide.request.RequestOptions) options.centerCrop()).transform(transform);
+        com.bumptech.glide.Glide.with(mContext).load(h5URL).apply(options).into(imageView);
     }
 
 }

@@ -31,9 +31,8 @@ public class NewHomeAdapter extends BaseQuickAdapter<NewUserIndex, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, NewUserIndex item) {
-        // The id comes from the ucrop library's R class, so the layout's image view must carry the
-        // id image.
-        imageView = helper.getView(com.yalantis.ucrop.R.id.image);
+        // The layout's image view must carry the id image.
+        imageView = helper.getView(R.id.image);
         actionText = helper.getView(R.id.nameText);
         titleText = helper.getView(R.id.titleText);
 

@@ -31,7 +31,7 @@ public class NewHomeShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Shop item) {
-        imageView = helper.getView(com.yalantis.ucrop.R.id.image);
+        imageView = helper.getView(R.id.image);
         nameText = helper.getView(R.id.titleText);
         addressText = helper.getView(R.id.shopAddressText);
         priceText = helper.getView(R.id.priceText);

@@ -46,9 +46,9 @@ public class NewShopCardAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
         }
 
         Log.i("NINEEXERCISE","loadRemoteImage: "+h5URL);
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2();
-        options = ((com.bumptech.glide.d.f_2) options.b()).a(new GlideRoundTransform(mContext, 8));
-        com.bumptech.glide.c_2.b(context).a(h5URL).a(options).a(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options = ((com.bumptech.glide.request.RequestOptions) options.centerCrop()).transform(new GlideRoundTransform(mContext, 8));
+        com.bumptech.glide.Glide.with(context).load(h5URL).apply(options).into(imageView);
     }
 
 

@@ -34,7 +34,7 @@ public class New_Coach_PhotoAdapter extends BaseQuickAdapter<String, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        photoImage = helper.getView(com.yalantis.ucrop.R.id.image);
+        photoImage = helper.getView(R.id.image);
         hiddenText = helper.getView(R.id.nameText);
 
         // The name label is always hidden, because this list shows photos only.
@@ -62,9 +62,9 @@ public class New_Coach_PhotoAdapter extends BaseQuickAdapter<String, BaseViewHol
         }
 
         Log.i("NINEEXERCISE", "loadRemoteImage: " + h5URL);
-        com.bumptech.glide.d.f_2 options = new com.bumptech.glide.d.f_2();
-        options = ((com.bumptech.glide.d.f_2) options.b()).a(new GlideRoundTransform(mContext, 8));
-        com.bumptech.glide.c_2.b(context).a(h5URL).a(options).a(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+        options = ((com.bumptech.glide.request.RequestOptions) options.centerCrop()).transform(new GlideRoundTransform(mContext, 8));
+        com.bumptech.glide.Glide.with(context).load(h5URL).apply(options).into(imageView);
     }
 
 }

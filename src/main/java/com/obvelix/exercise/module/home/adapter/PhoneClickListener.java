@@ -22,6 +22,6 @@ class PhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is read when clicked and is -1 if the holder is unbound.
-        EventBus.getDefault().b(new CouPonEvent("GiftShopAdapterPhone", holder.getAdapterPosition()));
+        EventBus.getDefault().post(new CouPonEvent("GiftShopAdapterPhone", holder.getAdapterPosition()));
     }
 }

@@ -30,7 +30,7 @@ public class RollPagerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public View a(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         ImageView imageView = new ImageView(container.getContext());
 
         // Builds a new ImageView for each call, whose click listener keeps the page position.
@@ -44,7 +44,7 @@ public class RollPagerAdapter extends LoopPagerAdapter {
     }
 
     @Override
-    public int a() {
+    public int getRealCount() {
         // A null list counts as 0 pages, so no image lookup happens before setImages.
         return images == null ? 0 : images.size();
     }

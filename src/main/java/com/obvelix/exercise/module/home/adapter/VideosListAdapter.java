@@ -45,7 +45,7 @@ public class VideosListAdapter extends BaseQuickAdapter<VideosList, BaseViewHold
             // All four flags passed to setCorners are false.
             roundedCornersTransform.setCorners(false, false, false, false);
             RequestOptions requestOptions = new RequestOptions()
-                    .b().a(roundedCornersTransform);
+                    .centerCrop().transform(roundedCornersTransform);
             // The image URL is the cached user's domain followed by the item's image path, so
             // loadUser must return a user at this point.
             Glide.with(mContext)

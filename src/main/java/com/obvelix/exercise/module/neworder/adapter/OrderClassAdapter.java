@@ -7,11 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obvelix.exercise.module.neworder.data.CoachDetail2.TypeItem2;
 import com.obvelix.exercise.utils.ImageLoader;
-import com.yalantis.ucrop.R;
+import com.obvelix.exercise.R;
 
 /**
- * The bare R here is ucrop's, so the layout and name id are qualified with the app's R. R.id.image
- * is read through the ucrop import.
+ * The layout and all ids come from the app's R.
  */
 public class OrderClassAdapter extends BaseQuickAdapter<TypeItem2,BaseViewHolder> {
 

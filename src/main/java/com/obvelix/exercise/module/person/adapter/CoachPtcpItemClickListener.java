@@ -3,6 +3,7 @@ package com.obvelix.exercise.module.person.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.CoachPTCP;
 import com.obvelix.exercise.module.setting.TextActivity;
@@ -25,7 +26,7 @@ class CoachPtcpItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(adapter.mContext, TextActivity.class);
         intent.putExtra("type", 16);
         // The token is fetched on each click, so the URL carries the token current at that moment.
-        intent.putExtra("url", "https://api.gym.example/coach/getLessonPTCPCouser?ptcpId=" + item.getId()+"&token="+ App.getToken());
+        intent.putExtra("url", ApiClient.SERVER + "coach/getLessonPTCPCouser?ptcpId=" + item.getId()+"&token="+ App.getToken());
         adapter.mContext.startActivity(intent);
     }
 }

@@ -21,7 +21,7 @@ class ConSumHolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The position is read when clicked, so it follows row moves; it can be
         // RecyclerView.NO_POSITION while the row awaits layout.
-        EventBus.getDefault().b(new CouPonEvent("ConSumAdapter",
+        EventBus.getDefault().post(new CouPonEvent("ConSumAdapter",
                 holder.getAdapterPosition()));
     }
 }

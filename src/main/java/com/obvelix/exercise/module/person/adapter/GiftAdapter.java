@@ -35,10 +35,10 @@ public class GiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         RoundedCornersTransform roundedcornerstransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.card_radius));
         // Only the last two corner flags are set, so just those corners are rounded.
         roundedcornerstransform.setCorners(false, false, true, true);
-        com.bumptech.glide.d.f_2 options = (com.bumptech.glide.d.f_2) (new com.bumptech.glide.d.f_2()).b();
-        options = options.a(roundedcornerstransform);
+        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) (new com.bumptech.glide.request.RequestOptions()).centerCrop();
+        options = options.transform(roundedcornerstransform);
         // With a null domain, StringBuilder puts the text "null" before the path.
-        com.bumptech.glide.c_2.b(mContext).a((new StringBuilder()).append(domain).append(gift.getTitle_img()).toString()).a(options).a(giftImage);
+        com.bumptech.glide.Glide.with(mContext).load((new StringBuilder()).append(domain).append(gift.getTitle_img()).toString()).apply(options).into(giftImage);
     }
 
     User user;

@@ -39,7 +39,7 @@ public class IntegralAdapter extends BaseQuickAdapter<com.obvelix.exercise.model
         // Shows progress as canReceive/fre, e.g. 3/5.
         baseviewholder.setText(R.id.tv_bottom, (new StringBuilder()).append("\u5B8C\u6210").append(integraltype.getCanReceive()).append("/").append(integraltype.getFre()).toString());
         // Listener gets the item and holder so the tap can act on this row.
-        stateView.setOnClickListener(new IntegralReceiveClickListener(this, integraltype, baseviewholder));
+        stateView.setOnClickListener(new IntegralClickListener(this, integraltype, baseviewholder));
     }
 
     /**

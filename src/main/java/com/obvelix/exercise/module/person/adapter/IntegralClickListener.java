@@ -25,7 +25,7 @@ class IntegralClickListener implements View.OnClickListener {
         // Only items whose state equals "2" post an event; other states ignore the click. The
         // position is looked up when clicked.
         if (type.getState().equals("2")) {
-            EventBus.getDefault().b(new CouPonEvent("IntegralAdapter",
+            EventBus.getDefault().post(new CouPonEvent("IntegralAdapter",
                     holder.getAdapterPosition()));
         }
     }

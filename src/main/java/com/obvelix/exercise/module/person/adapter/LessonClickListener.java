@@ -3,6 +3,7 @@ package com.obvelix.exercise.module.person.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.UserPTCPList;
 import com.obvelix.exercise.module.setting.TextActivity;
@@ -23,7 +24,7 @@ class LessonClickListener implements View.OnClickListener {
         intent.putExtra("type", 16);
         // Path and token are read on each click, so a later setPath also changes where rows that
         // are already bound lead.
-        intent.putExtra("url", "https://api.gym.example/" + adapter.path + "?ptcpId=" + lesson.getId() +"&token="+ App.getToken());
+        intent.putExtra("url", ApiClient.SERVER + adapter.path + "?ptcpId=" + lesson.getId() +"&token="+ App.getToken());
         adapter.mContext.startActivity(intent);
     }
 }

@@ -29,10 +29,10 @@ public class PTCP1Adapter extends BaseQuickAdapter<PTCP1Activity.PtcpStep, BaseV
         // Same rounding as the gift cards, but with item_radius.
         RoundedCornersTransform roundedcornerstransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.item_radius));
         roundedcornerstransform.setCorners(false, false, true, true);
-        com.bumptech.glide.d.f_2 options = (com.bumptech.glide.d.f_2) (new com.bumptech.glide.d.f_2()).b();
-        options = options.a(roundedcornerstransform);
+        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) (new com.bumptech.glide.request.RequestOptions()).centerCrop();
+        options = options.transform(roundedcornerstransform);
         // The icon is an Android resource id, boxed to Integer for loading.
-        com.bumptech.glide.c_2.b(mContext).a(Integer.valueOf(ptcpstep.getIconRes())).a(options).a(iconView);
+        com.bumptech.glide.Glide.with(mContext).load(Integer.valueOf(ptcpstep.getIconRes())).apply(options).into(iconView);
         // Counts 0 and 3 show the done button and 1 and 2 the learning one; other counts leave
         // visibility unchanged.
         if (ptcpstep.getCount() == 0) {

@@ -26,7 +26,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.ActivityUtils;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -163,12 +163,12 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void onResult(HttpResponse response,int requestCode) {
+    public void onResult(ResponseBody response,int requestCode) {
 
         try {
             // A body that can't be read as a JSON object throws here and ends in the catch below,
             // with nothing shown.
-            String string = new JSONObject(response.getBody()).toString();
+            String string = new JSONObject(response.string()).toString();
             CoachSaleResponse coachSaleResponse = (CoachSaleResponse) JsonUtils.parseObject(string, CoachSaleResponse.class);
 
             if (coachSaleResponse == null){

@@ -32,7 +32,7 @@ import com.obvelix.exercise.utils.WindowUtils;
 import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.wx.wheelview.widget.WheelView;
 
-import net.HttpResponse;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -355,7 +355,7 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
      * 请求结果
      */
     @Override
-    public void onResult(HttpResponse httpResponse, int requestCode) {
+    public void onResult(ResponseBody httpResponse, int requestCode) {
         // A parse failure, a missing "status" or a non-integer status in the last branch is caught
         // and only printed, so the user sees nothing.
         try {

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.d.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.Lesson;
 import com.obvelix.exercise.model.SportMessage;
@@ -22,7 +22,7 @@ import com.obvelix.exercise.utils.ActivityUtils;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
@@ -40,8 +40,8 @@ public class CusTomActivity
   
   private void loadImage(ImageView paramImageView)
   {
-    f_2 localRequestOptions = new f_2().a(2131233316).c(2131233316).b(2131233316);
-    com.bumptech.glide.c_2.a(this).d().a(Integer.valueOf(2131233316)).a(localRequestOptions).a(paramImageView);
+    RequestOptions localRequestOptions = new RequestOptions().placeholder(2131233316).fallback(2131233316).error(2131233316);
+    com.bumptech.glide.Glide.with(this).asDrawable().load(Integer.valueOf(2131233316)).apply(localRequestOptions).into(paramImageView);
   }
   
   protected void initView()
@@ -87,11 +87,11 @@ public class CusTomActivity
   public void onProgress(int paramInt) {}
   
   @Override
-  public void onResult(Q paramResponse, int paramInt)
+  public void onResult(ResponseBody paramResponse, int paramInt)
   {
     try
     {
-      JSONObject localJSONObject = new JSONObject(paramResponse.p());
+      JSONObject localJSONObject = new JSONObject(paramResponse.string());
       // "-97" shows a toast and sends the user to LoginActivity. "-99", "-98" and "-96" show a
       // generic toast. Both branches return before msg or data are read.
       if (localJSONObject.getString("status").equals("-97"))

@@ -24,7 +24,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
 
-import e.Q;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
@@ -122,11 +122,11 @@ public class SecChoiceCocaActivity
   public void onProgress(int paramInt) {}
   
   @Override
-  public void onResult(Q paramResponse, int paramInt)
+  public void onResult(ResponseBody paramResponse, int paramInt)
   {
     try
     {
-      Object localObject = new JSONObject(paramResponse.p());
+      Object localObject = new JSONObject(paramResponse.string());
       try
       {
         // "-97" sends the user to login and "-99", "-98" and "-96" show a generic toast. Both

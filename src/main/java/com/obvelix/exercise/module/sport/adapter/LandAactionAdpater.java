@@ -39,7 +39,7 @@ public class LandAactionAdpater extends LoopPagerAdapter {
      * below images.length.
      */
     @Override
-    public View a(ViewGroup container, int position) {
+    public View getView(ViewGroup container, int position) {
         ImageView view = new ImageView(container.getContext());
         ImageLoader.loadRemoteImageBanner(context, images[position], view);
         Log.e("setListsetList", "getView: " + images[position]);
@@ -56,7 +56,7 @@ public class LandAactionAdpater extends LoopPagerAdapter {
 
 
     @Override
-    public int a() {
+    public int getRealCount() {
         // There are zero pages until setImages is called.
         return images == null ? 0 : images.length;
     }

@@ -518,7 +518,7 @@ public class IjkVideoPlayer extends FrameLayout implements View.OnClickListener,
     /**
      * 返回键，弹出结束训练的确认窗口
      */
-    public boolean onBackPressed() {
+    public boolean backPress() {
         // Always consumes the back press; leaving goes through the dialog.
         showExitDialog();
         return true;

@@ -1,0 +1,54 @@
+package com.obvelix.exercise.module.customer;
+
+import com.obvelix.exercise.app.ResultCallback;
+
+import okhttp3.ResponseBody;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Reports one response or error to the presenter's view under request code 65.
+ */
+class OwnProfileObserver implements Observer<ResponseBody> {
+
+    final CustomerPresenter presenter;
+
+    OwnProfileObserver(CustomerPresenter customerPresenter) {
+        this.presenter = customerPresenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(ResponseBody response) {
+        // onStart2 runs whenever a view is set, even a detached one; only onResult waits for the
+        // attached check.
+        ResultCallback callback = presenter.view;
+        if(null != callback){
+            callback.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(response, 65);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ResultCallback callback = presenter.view;
+        if(null != callback){
+            callback.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            presenter.view.onProgress(65);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

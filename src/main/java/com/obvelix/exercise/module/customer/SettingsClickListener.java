@@ -1,0 +1,24 @@
+package com.obvelix.exercise.module.customer;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+/**
+ * OK of the denied-permission dialog: opens this app's details page in system settings.
+ */
+class SettingsClickListener implements View.OnClickListener {
+    final NewCusDetailActivity activity;
+
+    SettingsClickListener(NewCusDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}

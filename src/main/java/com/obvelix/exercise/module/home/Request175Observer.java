@@ -1,0 +1,49 @@
+package com.obvelix.exercise.module.home;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Observer for request 175, the reservation time slots. The tag is passed back so the view can
+ * tell this result apart from the others.
+ */
+class Request175Observer implements Observer<okhttp3.ResponseBody>{
+    final HomePresenter presenter;
+
+    Request175Observer(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(okhttp3.ResponseBody response) {
+        if (presenter.view != null) {
+            // onStart2 runs whenever a view exists, even if detached.
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            // onResult runs only while the view is attached.
+            presenter.view.onResult(response, 175);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
+        if (presenter.isViewAttached()) {
+            // Failures are reported through onProgress with the same tag.
+            presenter.view.onProgress(175);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

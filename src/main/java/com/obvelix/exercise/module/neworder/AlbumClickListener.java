@@ -1,0 +1,23 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+class AlbumClickListener implements View.OnClickListener {
+    final NewOrderPayActivity activity;
+    final String phone;
+
+    AlbumClickListener(NewOrderPayActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.phoneDialog.dismiss();
+        Intent intent = new Intent(Intent.ACTION_CALL);
+        intent.setData(Uri.parse("tel:" + phone));
+        activity.startActivity(intent);
+    }
+}

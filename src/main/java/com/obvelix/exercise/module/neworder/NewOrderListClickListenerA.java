@@ -1,0 +1,20 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class NewOrderListClickListenerA extends DebouncingOnClickListener {
+  final NewOrderListActivity_ViewBinding binding;
+
+  final NewOrderListActivity activity;
+
+  NewOrderListClickListenerA(NewOrderListActivity_ViewBinding viewBinding, NewOrderListActivity act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.OnClick(view);
+  }
+}

@@ -1,0 +1,38 @@
+package com.obvelix.exercise.module.neworder;
+
+import okhttp3.ResponseBody;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class PayResultObserver225 implements Observer<ResponseBody> {
+
+  final OrderPresenter presenter;
+
+  PayResultObserver225(OrderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
+
+  @Override
+  public void onNext(ResponseBody response) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 225);
+    }
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(225);
+    }
+  }
+}

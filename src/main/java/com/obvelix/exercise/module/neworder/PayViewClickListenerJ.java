@@ -1,0 +1,20 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PayViewClickListenerJ extends DebouncingOnClickListener {
+  final NewOrderPayActivity_ViewBinding binding;
+
+  final NewOrderPayActivity activity;
+
+  PayViewClickListenerJ(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
+    binding=viewBinding;
+    activity=act;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

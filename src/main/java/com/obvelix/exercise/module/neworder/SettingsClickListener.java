@@ -1,0 +1,22 @@
+package com.obvelix.exercise.module.neworder;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+class SettingsClickListener implements View.OnClickListener {
+    final NewOrderPayActivity activity;
+
+    SettingsClickListener(NewOrderPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.permissionDialog.dismiss();
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}

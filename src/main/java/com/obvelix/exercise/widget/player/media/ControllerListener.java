@@ -1,0 +1,10 @@
+package com.obvelix.exercise.widget.player.media;
+
+/**
+ * Show/hide of a media controller.
+ */
+public interface ControllerListener {
+    void hide();
+
+    void show();
+}

@@ -1,0 +1,45 @@
+package com.obvelix.exercise.community;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.community.CommunityCommonActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CommunityTabTest {
+
+    @Test
+    public void communityTabShowsServerPostsAndOpensOne() throws Exception {
+        CommunityLogin.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_sq).performClick();
+        assertTrue(TestSupport.idleUntil(() -> {
+            ViewPager pager = main.findViewById(R.id.vp_community);
+            return pager != null && pager.getAdapter() != null && pager.getAdapter().getCount() > 0;
+        }));
+        ViewPager pager = main.findViewById(R.id.vp_community);
+        RecyclerView[] feed = new RecyclerView[1];
+        assertTrue(TestSupport.idleUntil(() -> {
+            feed[0] = pager.findViewById(R.id.rv);
+            return feed[0] != null && feed[0].getAdapter() != null && feed[0].getAdapter().getItemCount() > 0;
+        }));
+        feed[0].measure(0, 0);
+        feed[0].layout(0, 0, 1080, 1920);
+        feed[0].getChildAt(0).performClick();
+        assertEquals(CommunityCommonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,174 @@
+package com.obvelix.exercise.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.CoachMainActivity;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.WebViewFragment;
+import com.obvelix.exercise.module.home.NewHomeFragment;
+import com.obvelix.exercise.module.login.AuthCodeActivity;
+import com.obvelix.exercise.module.login.ChoiceTypeActivity;
+import com.obvelix.exercise.module.login.GuideActivity;
+import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.module.login.OneKeyLoginActivity;
+import com.obvelix.exercise.module.login.RegisterActivity;
+import com.obvelix.exercise.module.start.StartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class LoginTest {
+
+    /** Clicks and runs the main looper, which also lets the next debounced click through. */
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
+    }
+
+    /** The program's own way to the login screen: start, guide, "login". */
+    static LoginActivity openLogin() throws Exception {
+        Activity guide = next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        click(guide, R.id.tv_login);
+        return (LoginActivity) next(guide);
+    }
+
+    static Activity login(String phone, String password) throws Exception {
+        TestSupport.startServer();
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_login_account)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_psw)).setText(password);
+        click(login, R.id.ck_islogin);
+        click(login, R.id.tv_login);
+        assertTrue(TestSupport.idleUntil(() -> login.isFinishing()));
+        return next(login);
+    }
+
+    @Test
+    public void startWithoutUserOpensGuide() {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        assertEquals(GuideActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void memberLoginOpensHomeTab() throws Exception {
+        MainActivity main = (MainActivity) login("13800000001", "123456");
+        assertTrue(main.findViewById(R.id.tab_home).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content) instanceof NewHomeFragment);
+    }
+
+    @Test
+    public void coachChoosesCoachScreen() throws Exception {
+        ChoiceTypeActivity choice = (ChoiceTypeActivity) login("13800000002", "123456");
+        RecyclerView rv = choice.findViewById(R.id.rv);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 800);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        click(choice, R.id.tv_choicetype_next);
+        Activity coach = next(choice);
+        assertTrue(coach instanceof CoachMainActivity);
+        assertTrue(coach.findViewById(R.id.tab_home).isSelected());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() throws Exception {
+        TestSupport.startServer();
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_login_psw)).setText("654321");
+        click(login, R.id.ck_islogin);
+        click(login, R.id.tv_login);
+        assertTrue(TestSupport.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void emptyPhoneAndUncheckedAgreementAreRefused() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.tv_login);
+        assertEquals("请输入您的手机号码", ShadowToast.getTextOfLatestToast());
+        ((EditText) login.findViewById(R.id.et_login_account)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_login_psw)).setText("123456");
+        click(login, R.id.tv_login);
+        assertEquals("请先阅读下方协议，并勾选同意", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void showPasswordShowsTheText() throws Exception {
+        LoginActivity login = openLogin();
+        EditText psw = login.findViewById(R.id.et_login_psw);
+        click(login, R.id.iv_setpaw);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, psw.getInputType() & InputType.TYPE_MASK_VARIATION);
+        click(login, R.id.iv_setpaw);
+        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, psw.getInputType() & InputType.TYPE_MASK_VARIATION);
+    }
+    /** The code the server stand-in sent (its AccountRoutes is not public). */
+    static String smsCode(String phone) throws Exception {
+        java.lang.reflect.Method m = Class.forName("com.obvelix.server.AccountRoutes").getMethod("smsCode", String.class);
+        m.setAccessible(true);
+        return (String) m.invoke(null, phone);
+    }
+
+    @Test
+    public void registrationVerifiesCodeSetsPasswordAndLogsIn() throws Exception {
+        TestSupport.startServer();
+        LoginActivity login = openLogin();
+        click(login, R.id.tv_register);
+        Activity register = next(login);
+        assertTrue(register instanceof RegisterActivity);
+        ((EditText) register.findViewById(R.id.et_register_phone)).setText("13900000077");
+        click(register, R.id.next_button);
+        assertTrue(TestSupport.idleUntil(register::isFinishing));
+        Activity code = next(register);
+        assertTrue(code instanceof AuthCodeActivity);
+        ((EditText) code.findViewById(R.id.et_auth_phone)).setText(smsCode("13900000077"));
+        click(code, R.id.tv_submit);
+        assertTrue(TestSupport.idleUntil(code::isFinishing));
+        Activity psw = next(code);
+        ((EditText) psw.findViewById(R.id.et_setpsw)).setText("abc123");
+        ((EditText) psw.findViewById(R.id.et_resetpsw)).setText("abc123");
+        click(psw, R.id.next_button);
+        assertTrue(TestSupport.idleUntil(psw::isFinishing));
+        assertTrue(next(psw) instanceof MainActivity);
+    }
+
+    @Test
+    public void oneKeyLoginWithoutCarrierOffersPasswordLogin() throws Exception {
+        Activity guide = next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        click(guide, R.id.tv_oneKeyLogin);
+        Activity oneKey = next(guide);
+        assertTrue(oneKey instanceof OneKeyLoginActivity);
+        assertEquals("一键登录失败，请使用其他方式登录", ShadowToast.getTextOfLatestToast());
+        click(oneKey, R.id.tv_other_login);
+        assertTrue(next(oneKey) instanceof LoginActivity);
+    }
+
+    @Test
+    public void codeLoginTabShowsTheServerPage() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.tv_code_login);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.fram_layout).getVisibility());
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fram_layout) instanceof WebViewFragment);
+    }
+}

@@ -1,0 +1,60 @@
+package com.obvelix.exercise.person;
+
+import android.Manifest;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.person.ClockInActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ClockInTest {
+
+    private ClockInActivity openCard() throws Exception {
+        PersonLogin.login("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ClockInActivity screen = Robolectric.buildActivity(ClockInActivity.class).setup().get();
+        TextView button = screen.findViewById(R.id.tv_clockin);
+        assertTrue(TestSupport.idleUntil(() -> button.getText().length() > 0));
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dismiss).performClick();
+        return screen;
+    }
+
+    @Test
+    public void sharingTheCardToWeChatRecordsTheCheckIn() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        ClockInActivity screen = openCard();
+        TextView button = screen.findViewById(R.id.tv_clockin);
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        card.findViewById(R.id.WeChatOne).performClick();
+        assertTrue(TestSupport.idleUntil(() -> button.getText().toString().equals("已打卡")));
+    }
+
+    @Test
+    public void withoutWeChatNothingIsShared() throws Exception {
+        ClockInActivity screen = openCard();
+        View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        card.findViewById(R.id.WeChatTwo).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+}

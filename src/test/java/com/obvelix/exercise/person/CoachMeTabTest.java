@@ -1,0 +1,56 @@
+package com.obvelix.exercise.person;
+
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.module.CoachMainActivity;
+import com.obvelix.exercise.module.neworder.CoachMakeClassActivity;
+import com.obvelix.exercise.module.person.CoachPTCPActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CoachMeTabTest {
+
+    @Test
+    public void showsTheCoachCentreAndSavesTheReceiveSwitch() throws Exception {
+        PersonLogin.login("13800000002");
+        CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
+        main.findViewById(R.id.tab_person).performClick();
+        TestSupport.idleUntil(() -> main.findViewById(R.id.tv_phone) != null);
+        TextView phone = main.findViewById(R.id.tv_phone);
+        assertTrue(TestSupport.idleUntil(() -> phone.getText().toString().equals("13800000002")));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.open_card).getVisibility());
+
+        Switch receive = main.findViewById(R.id.btn_switch);
+        receive.setChecked(!receive.isChecked());
+        String expected = receive.isChecked() ? "1" : "0";
+        assertTrue(TestSupport.idleUntil(() -> {
+            try {
+                return new JSONObject(PersonLogin.post("coach/getCoachCenter", "token=" + App.getToken()))
+                        .getJSONObject("data").getString("receive").equals(expected);
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+
+        main.findViewById(R.id.tv_make_class).performClick();
+        assertEquals(CoachMakeClassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        main.findViewById(R.id.tv_coach_ptcp).performClick();
+        assertEquals(CoachPTCPActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

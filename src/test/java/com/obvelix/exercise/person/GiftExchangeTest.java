@@ -1,0 +1,74 @@
+package com.obvelix.exercise.person;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.module.person.GiftActivity;
+import com.obvelix.exercise.module.person.GiftDetailActivity;
+import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
+import com.obvelix.exercise.module.person.NewDHIntegralActivity;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class GiftExchangeTest {
+
+    /** Gift centre -> first gift -> its detail -> the redeem screen, as the user goes. */
+    private NewDHIntegralActivity openRedeem() throws Exception {
+        PersonLogin.login("13800000001");
+        JSONArray shops = new JSONObject(PersonLogin.post("user/getShopList", "token=" + App.getToken())).getJSONArray("data");
+        SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST", shops.toString());
+        GiftActivity centre = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        RecyclerView gifts = centre.findViewById(R.id.rv_gift);
+        assertTrue(TestSupport.idleUntil(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 3));
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1920);
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        assertEquals(GiftDetailActivity.class.getName(), detail.getComponent().getClassName());
+        GiftDetailActivity detailScreen = Robolectric.buildActivity(GiftDetailActivity.class, detail).setup().get();
+        detailScreen.findViewById(R.id.tv_clockin).performClick();
+        Intent redeem = shadowOf(detailScreen).getNextStartedActivity();
+        return Robolectric.buildActivity(NewDHIntegralActivity.class, redeem).setup().get();
+    }
+
+    @Test
+    public void shopPickupSendsTheChosenShop() throws Exception {
+        NewDHIntegralActivity screen = openRedeem();
+        ((RadioButton) screen.findViewById(R.id.rb_option2)).setChecked(true);
+        screen.findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(GiftExchangeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        JSONArray records = new JSONObject(PersonLogin.post("integral/getExchangeInfo", "token=" + App.getToken())).getJSONArray("data");
+        assertEquals("1", records.getJSONObject(0).getString("shop_id"));
+    }
+
+    @Test
+    public void deliveryWithoutAnAddressAsksForOne() throws Exception {
+        NewDHIntegralActivity screen = openRedeem();
+        TestSupport.idle(300);
+        screen.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请先设置配送地址", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,75 @@
+package com.obvelix.exercise.person;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.person.ClockInActivity;
+import com.obvelix.exercise.module.person.InviteActivity;
+import com.obvelix.exercise.module.person.NewPersonCodeActivity;
+import com.obvelix.exercise.module.person.PTCP1Activity;
+import com.obvelix.exercise.module.setting.MyDataActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MemberMeTabTest {
+
+    private MainActivity openTab() throws Exception {
+        PersonLogin.login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_person).performClick();
+        TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_1) != null);
+        return main;
+    }
+
+    private String opens(MainActivity main, int id) {
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(id).performClick();
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void showsTheMemberAndOpensEachEntryFromItsBoundView() throws Exception {
+        MainActivity main = openTab();
+        TextView name = main.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
+        assertEquals(ClockInActivity.class.getName(), opens(main, R.id.menu_item_1));
+        assertEquals(NewPersonCodeActivity.class.getName(), opens(main, R.id.menu_item_9));
+        assertEquals(InviteActivity.class.getName(), opens(main, R.id.menu_item_14));
+        assertEquals(MyDataActivity.class.getName(), opens(main, R.id.tv_person_data_edit));
+        assertEquals(PTCP1Activity.class.getName(), opens(main, R.id.tv_ptcp));
+    }
+
+    @Test
+    public void newcomerPicksAShopAndClaimsTheGift() throws Exception {
+        MainActivity main = openTab();
+        View cell = main.findViewById(R.id.frag_new3);
+        assertTrue(TestSupport.idleUntil(() -> cell.getVisibility() == View.VISIBLE));
+        cell.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_Commit).performClick();
+        assertEquals("请选择店铺", ShadowToast.getTextOfLatestToast());
+        RecyclerView shops = popup.findViewById(R.id.rv_shopList);
+        shops.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        shops.layout(0, 0, 1000, 300);
+        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
+        popup.findViewById(R.id.tv_Commit).performClick();
+        assertTrue(TestSupport.idleUntil(() -> cell.getVisibility() == View.GONE));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+}

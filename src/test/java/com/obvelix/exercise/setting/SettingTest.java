@@ -1,0 +1,53 @@
+package com.obvelix.exercise.setting;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.community.CommunityLogin;
+import com.obvelix.exercise.module.setting.AboutUsActivity;
+import com.obvelix.exercise.module.setting.AccountManageActivity;
+import com.obvelix.exercise.module.setting.FeedBackActivity;
+import com.obvelix.exercise.module.setting.MyDataActivity;
+import com.obvelix.exercise.module.setting.SettingActivity;
+import com.obvelix.exercise.module.setting.TextActivity;
+
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class SettingTest {
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        CommunityLogin.login("13800000001");
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        int[] rows = {R.id.my_data, R.id.account_manage, R.id.about_us, R.id.feedback, R.id.privacy};
+        Class<?>[] opens = {MyDataActivity.class, AccountManageActivity.class, AboutUsActivity.class, FeedBackActivity.class, TextActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            screen.findViewById(rows[i]).performClick();
+            TestSupport.idleUntil(() -> true);
+            assertEquals(opens[i].getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void feedbackNeedsTextThenIsSent() throws Exception {
+        CommunityLogin.login("13800000001");
+        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入您的意见反馈！", ShadowToast.getTextOfLatestToast());
+        ((EditText) screen.findViewById(R.id.et_feedback_content)).setText("希望增加夜间课程");
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

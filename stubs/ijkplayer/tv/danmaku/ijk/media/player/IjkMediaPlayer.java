@@ -1,0 +1,165 @@
+// Stand-in for ijkplayer (tv.danmaku.ijk.media.player.IjkMediaPlayer). A player engine is a renderer:
+// this plain stand-in decodes nothing; it keeps the player's states (idle, preparing, prepared,
+// playing, paused, stopped), reports prepared asynchronously on the main thread, and counts the
+// position from the time played. The duration of a stream it cannot read is unknown (0).
+package tv.danmaku.ijk.media.player;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
+public class IjkMediaPlayer implements IMediaPlayer {
+    private static volatile boolean sLibrariesLoaded = false;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private String mDataSource;
+    private boolean mPrepared;
+    private boolean mPlaying;
+    private boolean mLooping;
+    private long mPositionMs;
+    private long mPlayStartedAt;
+    private OnPreparedListener mOnPreparedListener;
+    private OnCompletionListener mOnCompletionListener;
+    private OnErrorListener mOnErrorListener;
+
+    public IjkMediaPlayer() {
+    }
+
+    public static void loadLibrariesOnce(IjkLibLoader libLoader) {
+        sLibrariesLoaded = true;
+    }
+
+    public static void native_profileBegin(String libName) {
+    }
+
+    public static void native_profileEnd() {
+    }
+
+    @Override
+    public void setDisplay(SurfaceHolder sh) {
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
+    }
+
+    @Override
+    public void setDataSource(String path) throws IOException {
+        if (path == null) {
+            throw new IllegalArgumentException("path is null");
+        }
+        mDataSource = path;
+    }
+
+    @Override
+    public String getDataSource() {
+        return mDataSource;
+    }
+
+    @Override
+    public void prepareAsync() {
+        if (mDataSource == null) {
+            throw new IllegalStateException("no data source");
+        }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mPrepared = true;
+                if (mOnPreparedListener != null) {
+                    mOnPreparedListener.onPrepared(IjkMediaPlayer.this);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void start() {
+        if (!mPrepared) {
+            throw new IllegalStateException("start before prepared");
+        }
+        if (!mPlaying) {
+            mPlaying = true;
+            mPlayStartedAt = SystemClock.uptimeMillis();
+        }
+    }
+
+    @Override
+    public void pause() {
+        if (mPlaying) {
+            mPositionMs = getCurrentPosition();
+            mPlaying = false;
+        }
+    }
+
+    @Override
+    public void stop() {
+        pause();
+        mPrepared = false;
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return mPlaying;
+    }
+
+    @Override
+    public void seekTo(long msec) {
+        mPositionMs = Math.max(0, msec);
+        mPlayStartedAt = SystemClock.uptimeMillis();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return mPlaying ? mPositionMs + SystemClock.uptimeMillis() - mPlayStartedAt : mPositionMs;
+    }
+
+    @Override
+    public long getDuration() {
+        return 0;
+    }
+
+    @Override
+    public void release() {
+        mHandler.removeCallbacksAndMessages(null);
+        reset();
+        mOnPreparedListener = null;
+        mOnCompletionListener = null;
+        mOnErrorListener = null;
+    }
+
+    @Override
+    public void reset() {
+        mPlaying = false;
+        mPrepared = false;
+        mPositionMs = 0;
+        mDataSource = null;
+    }
+
+    @Override
+    public void setVolume(float leftVolume, float rightVolume) {
+    }
+
+    @Override
+    public void setLooping(boolean looping) {
+        mLooping = looping;
+    }
+
+    @Override
+    public void setOnPreparedListener(OnPreparedListener listener) {
+        mOnPreparedListener = listener;
+    }
+
+    @Override
+    public void setOnCompletionListener(OnCompletionListener listener) {
+        mOnCompletionListener = listener;
+    }
+
+    @Override
+    public void setOnErrorListener(OnErrorListener listener) {
+        mOnErrorListener = listener;
+    }
+}
