@@ -21,11 +21,6 @@ final class AccountRoutes {
     private AccountRoutes() {
     }
 
-    /** The code last "sent" to a phone (no SMS gateway here: it is printed on the server's log). */
-    public static String smsCode(String phone) {
-        return SMS_CODES.get(phone);
-    }
-
     static void register() {
         on("user/userLogin", r -> {
             JsonObject u = find("users", "phone", r.s("loginname", r.s("phone")));

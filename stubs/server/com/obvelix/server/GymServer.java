@@ -130,6 +130,11 @@ public final class GymServer {
         }
     }
 
+    /** The code last "sent" to a phone (no SMS gateway here: it is printed on the server's log). */
+    public static String smsCode(String phone) {
+        return SMS_CODES.get(phone);
+    }
+
     // ---- registration -------------------------------------------------------------------------
 
     /** A route open to callers without a token. */

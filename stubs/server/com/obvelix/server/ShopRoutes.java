@@ -509,15 +509,20 @@ final class ShopRoutes {
         return with(ok(page(all, r)), "average", all.size() == 0 ? "5.0" : String.format("%.1f", sum / all.size()));
     }
 
-    /** The member's cards and coach binding, as Relevance reads it. */
+    /** The member's linked accounts (user/sendBind), as Relevance and its Bind read them. */
     static JsonObject bindInfo(Req r) {
-        JsonArray binds = where("usercards", "user_id", r.uid());
+        JsonArray binds = new JsonArray();
         int yes = 0;
-        for (JsonElement e : binds) {
-            if (num(e.getAsJsonObject(), "bind") == 1) {
-                yes++;
+        for (JsonElement e : list("binds")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject from = find("users", "id", b.get("user_id"));
+            JsonObject to = find("users", "id", b.get("bind_id"));
+            if (from != null && to != null && (from.get("id").getAsLong() == r.uid() || to.get("id").getAsLong() == r.uid())) {
+                yes += "1".equals(str(b, "state")) ? 1 : 0;
+                binds.add(obj("id", b.get("id"), "state", str(b, "state"), "fname", str(from, "name"), "fimg", str(from, "headimg"),
+                        "cname", str(to, "name"), "cimg", str(to, "headimg")));
             }
         }
-        return obj("type", "0", "yes", yes, "memo", "关联会员卡", "bind", binds);
+        return obj("type", "0", "yes", yes, "memo", "关联账户可共享会员权益", "bind", binds);
     }
 }

@@ -28,7 +28,7 @@ public class CoachHomeTabTest {
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         TextView shopName = main.findViewById(R.id.tv_coachhome_shopname);
         assertTrue(TestSupport.idleUntil(() -> shopName.getText().length() > 0));
-        main.findViewById(R.id.scan).performClick();
+        HomeLogin.tap(main.findViewById(R.id.scan));
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -34,9 +34,9 @@ public class GiftTabTest {
         assertEquals("我的积分  320", ((TextView) main.findViewById(R.id.tv_integral)).getText().toString());
         gifts.measure(0, 0);
         gifts.layout(0, 0, 1000, 2000);
-        gifts.getChildAt(0).performClick();
+        HomeLogin.tap(gifts.getChildAt(0));
         assertEquals(GiftDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.tv_title_edit).performClick();
+        HomeLogin.tap(main.findViewById(R.id.tv_title_edit));
         assertEquals(ExchangeDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,8 +1,8 @@
 package com.obvelix.exercise.home;
 
-import com.alibaba.fastjson.JSON;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.User;
+import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
 import org.json.JSONObject;
@@ -31,8 +31,16 @@ final class HomeLogin {
         try (InputStream in = c.getInputStream()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        User user = JSON.parseObject(new JSONObject(body).getString("data"), User.class);
+        JSONObject data = new JSONObject(body).getJSONObject("data");
+        data.remove("aims");
+        User user = JsonUtils.parseObject(data.toString(), User.class);
         ModelCacheUtils.saveUser(user);
         return user;
+    }
+
+    /** Taps a view and lets the main looper run, which also re-enables ButterKnife's debounced clicks. */
+    static void tap(android.view.View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -35,7 +35,7 @@ public class HomeTabTest {
         TextView score = main.findViewById(R.id.tv_score);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
         assertTrue(score.getText().toString().endsWith("320"));
-        main.findViewById(R.id.tv_shopmore).performClick();
+        HomeLogin.tap(main.findViewById(R.id.tv_shopmore));
         assertEquals(ShopListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -43,7 +43,7 @@ public class HomeTabTest {
     public void giftLinksSwitchToTheGiftTab() throws Exception {
         HomeLogin.login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_main).performClick();
+        HomeLogin.tap(main.findViewById(R.id.tv_main));
         assertTrue(main.findViewById(R.id.tab_buy).isSelected());
     }
 
@@ -52,7 +52,7 @@ public class HomeTabTest {
         HomeLogin.login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.iv_scan).performClick();
+        HomeLogin.tap(main.findViewById(R.id.iv_scan));
         TestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

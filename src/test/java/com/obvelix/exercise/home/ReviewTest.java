@@ -25,7 +25,7 @@ public class ReviewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSetAssessActivity.class)
                 .putExtra("type", "0").putExtra("lesson_id", "1");
         NewSetAssessActivity review = Robolectric.buildActivity(NewSetAssessActivity.class, intent).setup().get();
-        review.findViewById(R.id.tv_submit).performClick();
+        HomeLogin.tap(review.findViewById(R.id.tv_submit));
         assertEquals("请给课程评分", ShadowToast.getTextOfLatestToast());
     }
 }

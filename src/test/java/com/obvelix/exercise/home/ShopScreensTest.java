@@ -41,7 +41,7 @@ public class ShopScreensTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
-        rv.getChildAt(0).performClick();
+        HomeLogin.tap(rv.getChildAt(0));
         assertEquals(NewShopInfo_activity.class.getName(), next(list));
     }
 
@@ -52,7 +52,7 @@ public class ShopScreensTest {
         NewShopInfo_activity shop = Robolectric.buildActivity(NewShopInfo_activity.class, intent).setup().get();
         TextView title = shop.findViewById(R.id.tv_title);
         assertTrue(TestSupport.idleUntil(() -> "城东旗舰店".equals(title.getText().toString())));
-        shop.findViewById(R.id.text_assess).performClick();
+        HomeLogin.tap(shop.findViewById(R.id.text_assess));
         assertEquals(AssEssActivity.class.getName(), next(shop));
     }
 
@@ -63,7 +63,7 @@ public class ShopScreensTest {
         ClassDetailActivity lesson = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
         TextView name = lesson.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> "晨间瑜伽".equals(name.getText().toString())));
-        lesson.findViewById(R.id.tv_submit).performClick();
+        HomeLogin.tap(lesson.findViewById(R.id.tv_submit));
         assertEquals(ReserveSuccessActivity.class.getName(), next(lesson));
     }
 
@@ -74,7 +74,7 @@ public class ShopScreensTest {
         ClassDetailActivity lesson = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
         TextView name = lesson.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
-        lesson.findViewById(R.id.tv_submit).performClick();
+        HomeLogin.tap(lesson.findViewById(R.id.tv_submit));
         assertEquals("教练不能预约", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,7 @@
 package com.obvelix.exercise.setting;
 
+import android.widget.EditText;
+
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.community.CommunityLogin;
@@ -9,8 +11,6 @@ import com.obvelix.exercise.module.setting.FeedBackActivity;
 import com.obvelix.exercise.module.setting.MyDataActivity;
 import com.obvelix.exercise.module.setting.SettingActivity;
 import com.obvelix.exercise.module.setting.TextActivity;
-
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

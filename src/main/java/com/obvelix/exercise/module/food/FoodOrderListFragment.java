@@ -116,8 +116,8 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
     }
 
     /**
-     * Requests the current page without changing it. Coach mode uses loadPageByType and the normal
-     * mode uses loadFoodsByPage.
+     * Requests the current page without changing it. Coach mode uses loadPage and the normal
+     * mode uses loadFoodList.
      */
     final void loadData2() {
         if(coachMode){

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
@@ -43,13 +44,13 @@ public class NewGiftCardDetailActivity extends BaseActivity {
         if (url != null) {
             ImageLoader.loadDomainImageOrDefault(this, url, (ImageView) findViewById(R.id.iv_gift));
         }
-        findViewById(R.id.tv_card).setVisibility(View.GONE);
+        ((TextView) findViewById(R.id.tv_card)).setVisibility(View.GONE);
         shops = JsonUtils.parseArray(SharedPrefsUtils.getStringByKey(this, "MAIN_HOME_NAME", "SHOP_LIST"), Shop.class);
         if (shops == null) {
             shops = new ArrayList<>();
         }
         adapter = new GiftShopAdapter(this, "2");
-        RecyclerView rvShop = findViewById(R.id.rv_shop);
+        RecyclerView rvShop = (RecyclerView) findViewById(R.id.rv_shop);
         rvShop.setLayoutManager(new LinearLayoutManager(this));
         rvShop.setAdapter(adapter);
         adapter.setNewData(shops);

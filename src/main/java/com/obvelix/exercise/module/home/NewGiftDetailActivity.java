@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
@@ -46,13 +47,13 @@ public class NewGiftDetailActivity extends BaseActivity {
         if (url != null) {
             ImageLoader.loadDomainImageOrDefault(this, url, (ImageView) findViewById(R.id.iv_gift));
         }
-        findViewById(R.id.tv_card).setOnClickListener(new GiftCardClickListener(this));
+        ((TextView) findViewById(R.id.tv_card)).setOnClickListener(new GiftCardClickListener(this));
         shops = JsonUtils.parseArray(SharedPrefsUtils.getStringByKey(this, "MAIN_HOME_NAME", "SHOP_LIST"), Shop.class);
         if (shops == null) {
             shops = new ArrayList<>();
         }
         adapter = new GiftShopAdapter(this, "1");
-        RecyclerView rvShop = findViewById(R.id.rv_shop);
+        RecyclerView rvShop = (RecyclerView) findViewById(R.id.rv_shop);
         rvShop.setLayoutManager(new LinearLayoutManager(this));
         rvShop.setAdapter(adapter);
         adapter.setNewData(shops);

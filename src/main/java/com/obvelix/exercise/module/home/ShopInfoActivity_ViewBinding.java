@@ -137,6 +137,11 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     view = Utils.findRequiredView(source, R.id.iv_gonggao, "method 'onViewClicked'");
     clickView4 = view;
     view.setOnClickListener(new ShopInfoSecondClickListener(this, target));
+    // The shop address (map) and phone rows, which the activity's handler has cases for.
+    view = Utils.findRequiredView(source, 2131296785, "method 'onViewClicked'");
+    view.setOnClickListener(new ShopInfoBindingClickListener(this, target));
+    view = Utils.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    view.setOnClickListener(new ShopInfoBindingClickListener(this, target));
   }
 
   /**

@@ -1,0 +1,109 @@
+package com.obvelix.exercise.buy;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.Card;
+import com.obvelix.exercise.module.buy.BuyActivity;
+import com.obvelix.exercise.module.buy.ChooseCityActivity;
+import com.obvelix.exercise.module.buy.GymListActivity;
+import com.obvelix.exercise.module.buy.MyCardActivity;
+import com.obvelix.exercise.module.buy.OrderListActivity;
+import com.obvelix.exercise.module.buy.PayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class BuyFlowTest {
+
+    static void clickRow(RecyclerView list, int position) {
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+    }
+
+    static Card monthCard() {
+        Card card = new Card();
+        card.setId(1);
+        card.setName("月卡");
+        card.setCard_name("月卡");
+        card.setCard_type(1);
+        card.setCard_day("30");
+        card.setTotal(299);
+        card.setMemo("30天不限次");
+        return card;
+    }
+
+    @Test
+    public void shopCardListOpensCheckoutForTheTappedCard() throws Exception {
+        BuyLogin.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class)
+                .putExtra("shopid", 1).putExtra("shopname", "城东旗舰店");
+        BuyActivity screen = Robolectric.buildActivity(BuyActivity.class, intent).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.rv_member_card);
+        assertTrue(TestSupport.idleUntil(() -> cards.getAdapter().getItemCount() > 0));
+        clickRow(cards, 0);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getSerializableExtra("card") instanceof Card);
+    }
+
+    @Test
+    public void checkoutNeedsTheAgreementThenPaysUnpaid() throws Exception {
+        BuyLogin.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                .putExtra("card", monthCard()).putExtra("shopname", "城东旗舰店").putExtra("shopid", 1);
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
+        PayActivity screen = controller.get();
+        TestSupport.idle(300);
+        screen.findViewById(R.id.tvSure1).performClick();
+        assertEquals("同意平台会员协议才能下单哦~", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.check).performClick();
+        screen.findViewById(R.id.tvCheckAli).performClick();
+        screen.findViewById(R.id.tvSure1).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void cardOrdersListTheUnpaidOrder() throws Exception {
+        checkoutNeedsTheAgreementThenPaysUnpaid();
+        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = screen.findViewById(R.id.rv_order_list);
+        assertTrue(TestSupport.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0));
+        clickRow(orders, 0);
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void myCardsShowTheSeedMemberCard() throws Exception {
+        BuyLogin.login("13800000001");
+        MyCardActivity screen = Robolectric.buildActivity(MyCardActivity.class).setup().get();
+        RecyclerView cards = screen.findViewById(R.id.rv_card);
+        assertTrue(TestSupport.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void cityPickerOpensTheGymList() throws Exception {
+        BuyLogin.login("13800000001");
+        ChooseCityActivity screen = Robolectric.buildActivity(ChooseCityActivity.class).setup().get();
+        RecyclerView cities = screen.findViewById(R.id.rv_location);
+        assertTrue(TestSupport.idleUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0));
+        clickRow(cities, 0);
+        assertEquals(GymListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,55 @@
+package com.obvelix.exercise.buy;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.community.CommunityCommonActivity;
+import com.obvelix.exercise.module.food.FoodOrderListActivity;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class FoodTest {
+
+    @Test
+    public void reservingTheShopsFoodOpensMyReservations() throws Exception {
+        BuyLogin.login("13800000001");
+        SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST",
+                "[{\"id\":1,\"shopname\":\"城东旗舰店\",\"distance\":800}]");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCommonActivity.class).putExtra("fragment_tag", 10);
+        CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.title_tv);
+        assertTrue(title.getText().toString().startsWith("城东旗舰店"));
+        assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.reserve_food_btn).isEnabled()));
+        screen.findViewById(R.id.reserve_food_btn).performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommunityCommonActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(11, next.getIntExtra("fragment_tag", -1));
+    }
+
+    @Test
+    public void staffFoodOrdersOpenWithTheirTabs() throws Exception {
+        BuyLogin.login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodOrderListActivity.class)
+                .putExtra("type", 2).putExtra("title", "餐饮订单");
+        FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class, intent).setup().get();
+        TestSupport.idle(300);
+        assertEquals("餐饮订单", ((TextView) screen.findViewById(R.id.toolbar_text_center)).getText().toString());
+        android.support.v4.view.ViewPager pages = screen.findViewById(R.id.order_view_pager);
+        assertEquals(3, pages.getAdapter().getCount());
+    }
+}

@@ -1,0 +1,35 @@
+package com.obvelix.exercise.customer;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.customer.NewCusDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CustomerCardsTest {
+
+    @Test
+    public void openingTheCardsScreenLoadsTheCustomerWithoutUploading() throws Exception {
+        CustomerLogin.login("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCusDetailActivity.class).putExtra("id", "1001");
+        NewCusDetailActivity screen = Robolectric.buildActivity(NewCusDetailActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
+        TestSupport.idle(300);
+        assertNotEquals("更新资料成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,56 @@
+package com.obvelix.exercise.customer;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.CoachDetailUser;
+import com.obvelix.exercise.module.customer.CoachPlanActivity;
+import com.obvelix.exercise.module.customer.CustomerMakeTableActivity;
+import com.obvelix.exercise.module.customer.CustomerSysTableActivity;
+import com.obvelix.exercise.module.customer.CustomerUserTimeDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CustomerPlanTest {
+
+    @Test
+    public void systemPlanIsSavedAndShown() throws Exception {
+        CustomerLogin.login("13800000002");
+        CoachDetailUser user = new CoachDetailUser();
+        user.setUser_id("1001");
+        user.setUser_name("林小跑");
+        user.setSex("1");
+        user.setAims_name("减脂");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
+                .putExtra("amis", "1").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
+        CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
+        make.findViewById(R.id.rl_day_set).performClick();
+        Intent plan = shadowOf(make).getNextStartedActivity();
+        assertEquals(CoachPlanActivity.class.getName(), plan.getComponent().getClassName());
+
+        CoachPlanActivity days = Robolectric.buildActivity(CoachPlanActivity.class, plan).setup().get();
+        days.findViewById(R.id.tv_plan_type).performClick();
+        Intent sys = shadowOf(days).getNextStartedActivity();
+        assertEquals(CustomerSysTableActivity.class.getName(), sys.getComponent().getClassName());
+
+        CustomerSysTableActivity groups = Robolectric.buildActivity(CustomerSysTableActivity.class, sys).setup().get();
+        RecyclerView rv = groups.findViewById(R.id.rv_cussystable);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0));
+        groups.findViewById(R.id.submit).performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(groups).peekNextStartedActivity() != null));
+        assertEquals(CustomerUserTimeDetailActivity.class.getName(), shadowOf(groups).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,38 @@
+package com.obvelix.exercise.featurecoach;
+
+import com.alibaba.fastjson.JSON;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.User;
+import com.obvelix.exercise.utils.ModelCacheUtils;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** Logs a seed user in against the server stand-in and saves it through the app's own cache. */
+final class FeatureLogin {
+    private FeatureLogin() {
+    }
+
+    static User login(String phone) throws Exception {
+        TestSupport.startServer();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestSupport.PORT + "/user/userLogin").openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("loginname=" + phone + "&password=123456").getBytes(StandardCharsets.UTF_8));
+        }
+        String body;
+        try (InputStream in = c.getInputStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        User user = JSON.parseObject(new JSONObject(body).getString("data"), User.class);
+        ModelCacheUtils.saveUser(user);
+        return user;
+    }
+}

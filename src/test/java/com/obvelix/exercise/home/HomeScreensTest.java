@@ -1,0 +1,75 @@
+package com.obvelix.exercise.home;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.home.AmapActivity;
+import com.obvelix.exercise.module.home.NewCardActivity;
+import com.obvelix.exercise.module.home.New_CoachActivity;
+import com.obvelix.exercise.module.home.SportListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class HomeScreensTest {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void cardTypesOfAShopAreListed() throws Exception {
+        HomeLogin.login("13800000001");
+        NewCardActivity cards = Robolectric.buildActivity(NewCardActivity.class,
+                intent(NewCardActivity.class).putExtra("shopid", 1).putExtra("shopname", "城东旗舰店")).setup().get();
+        RecyclerView rv = cards.findViewById(R.id.rv_card);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void coachProfileShowsTheCoach() throws Exception {
+        HomeLogin.login("13800000001");
+        New_CoachActivity coach = Robolectric.buildActivity(New_CoachActivity.class,
+                intent(New_CoachActivity.class).putExtra("id", 1)).setup().get();
+        TextView name = coach.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
+    }
+
+    @Test
+    public void articleListShowsAPage() throws Exception {
+        HomeLogin.login("13800000001");
+        SportListActivity list = Robolectric.buildActivity(SportListActivity.class,
+                intent(SportListActivity.class).putExtra("type", "1")).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_sport);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+    }
+
+    @Test
+    public void mapNavigationOpensTheMapAppOrSaysThereIsNone() throws Exception {
+        Intent shop = intent(AmapActivity.class).putExtra("Longitude", 120.1).putExtra("Latitude", 30.2)
+                .putExtra("address", "城东路1号").putExtra("shopName", "城东旗舰店");
+        AmapActivity map = Robolectric.buildActivity(AmapActivity.class, shop).setup().get();
+        HomeLogin.tap(map.findViewById(R.id.tv));
+        assertEquals("暂无本机地图!", ShadowToast.getTextOfLatestToast());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
+        HomeLogin.tap(map.findViewById(R.id.tv));
+        assertTrue(shadowOf(map).getNextStartedActivity().getData().toString().startsWith("androidamap://route"));
+    }
+}

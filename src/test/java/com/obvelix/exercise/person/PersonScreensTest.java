@@ -1,0 +1,117 @@
+package com.obvelix.exercise.person;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.module.album.AlbumActivity;
+import com.obvelix.exercise.module.person.CoachNameAuthActivity;
+import com.obvelix.exercise.module.person.CoachPTCPActivity;
+import com.obvelix.exercise.module.person.ExchangeDetailActivity;
+import com.obvelix.exercise.module.person.InviteActivity;
+import com.obvelix.exercise.module.person.NewMyLessonActivity;
+import com.obvelix.exercise.module.person.NewPersonCodeActivity;
+import com.obvelix.exercise.module.person.PTCP1Activity;
+import com.obvelix.exercise.module.person.PTCPUserListActivity;
+import com.obvelix.exercise.module.sport.TimetableDetailActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** One short run for each of the remaining screens the "Me" tabs open. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PersonScreensTest {
+
+    @Test
+    public void inviteLoadsTheShareAndNeedsWeChatToSendIt() throws Exception {
+        PersonLogin.login("13800000001");
+        InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
+        TestSupport.idle(1000);
+        screen.findViewById(R.id.share_wxchat).performClick();
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void exchangeRecordsListWhatTheServerHolds() throws Exception {
+        PersonLogin.login("13800000001");
+        int held = new JSONObject(PersonLogin.post("integral/getExchangeInfo", "token=" + App.getToken())).getJSONArray("data").length();
+        ExchangeDetailActivity screen = Robolectric.buildActivity(ExchangeDetailActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_integraldetail);
+        TestSupport.idle(1000);
+        assertEquals(held, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void coachPtcpShowsOneGroupPerPackage() throws Exception {
+        PersonLogin.login("13800000002");
+        int held = new JSONObject(PersonLogin.post("coach/getLessonPTCPCouserList", "token=" + App.getToken())).getJSONArray("data").length();
+        CoachPTCPActivity screen = Robolectric.buildActivity(CoachPTCPActivity.class).setup().get();
+        ViewGroup groups = screen.findViewById(R.id.lin);
+        assertTrue(held > 0);
+        assertTrue(TestSupport.idleUntil(() -> groups.getChildCount() == held));
+    }
+
+    @Test
+    public void memberPtcpShowsProgressAndOpensTheLessons() throws Exception {
+        PersonLogin.login("13800000001");
+        PTCP1Activity screen = Robolectric.buildActivity(PTCP1Activity.class).setup().get();
+        TextView name = screen.findViewById(R.id.tv_ptcpname);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().contains("/")));
+        screen.findViewById(R.id.tv_ptcp1_step2_state1).performClick();
+        assertEquals(PTCPUserListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void myLessonsTilesOpenTheTimetableAndPtcp() throws Exception {
+        PersonLogin.login("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMyLessonActivity.class)
+                .putExtra("lessonData", "1").putExtra("PTCPLesson", "1");
+        NewMyLessonActivity screen = Robolectric.buildActivity(NewMyLessonActivity.class, intent).setup().get();
+        screen.findViewById(R.id.iv_1).performClick();
+        Intent timetable = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TimetableDetailActivity.class.getName(), timetable.getComponent().getClassName());
+        assertEquals(1, timetable.getExtras().getInt("type"));
+        screen.findViewById(R.id.iv_2).performClick();
+        assertEquals(PTCP1Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalCodeShowsTheMember() throws Exception {
+        PersonLogin.login("13800000001");
+        NewPersonCodeActivity screen = Robolectric.buildActivity(NewPersonCodeActivity.class).setup().get();
+        TextView name = screen.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
+    }
+
+    @Test
+    public void idCardFromTheGalleryGoesThroughTheCropper() throws Exception {
+        PersonLogin.login("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CoachNameAuthActivity screen = Robolectric.buildActivity(CoachNameAuthActivity.class).setup().get();
+        screen.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择您的身份证图片!", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.iv_name_front).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        assertEquals(1, album.getExtras().getInt("type"));
+    }
+}

@@ -1,0 +1,47 @@
+package com.obvelix.exercise.setting;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.community.CommunityLogin;
+import com.obvelix.exercise.module.setting.MyDataActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class MyDataTest {
+
+    @Test
+    public void nicknameIsCheckedThenSaved() throws Exception {
+        CommunityLogin.login("13800000001");
+        MyDataActivity screen = Robolectric.buildActivity(MyDataActivity.class).setup().get();
+        screen.findViewById(R.id.ll_nick).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText input = dialog.findViewById(R.id.edt_text);
+        input.setText("林");
+        dialog.findViewById(R.id.tvModifydialogOk).performClick();
+        assertEquals("昵称仅能是2-10位字符", ShadowToast.getTextOfLatestToast());
+        input.setText("林大跑");
+        dialog.findViewById(R.id.tvModifydialogOk).performClick();
+        assertTrue(TestSupport.idleUntil(() -> {
+            try {
+                return CommunityLogin.post("comm/getUserIndex", "token=" + App.getToken() + "&aid=1001&page=1").contains("林大跑");
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+}
