@@ -64,7 +64,7 @@ final class AccountRoutes {
         });
         auth("user/valiChangePhoneCode", r -> {
             checkCode(r);
-            return ok();
+            return with(ok(), "sid", r.s("sid"));
         });
         on("user/regNewAccount", r -> {
             checkCode(r);
@@ -101,6 +101,10 @@ final class AccountRoutes {
                     r.user.addProperty(k, r.s(k));
                 }
             }
+            // the community signature (CommentPresenterImpl.updateRemark) is the user's sign
+            if (!r.s("remark").isEmpty()) {
+                r.user.addProperty("sign", r.s("remark"));
+            }
             return ok(userView(r.user));
         });
         auth("user/feedback", r -> {
@@ -126,14 +130,39 @@ final class AccountRoutes {
             insert("errorLog", obj("msg", r.s("msg"), "time", now()));
             return ok();
         });
+        // notices as MyMessage.TypeData rows; an interim coach's message screen (MyMessageActivity)
+        // reads them grouped by type 1-3 as MyMessage{typeData}
         auth("system/getNotification", r -> {
-            JsonArray mine = where("messages", "user_id", r.uid());
-            return ok(page(mine, r));
+            JsonArray rows = new JsonArray();
+            JsonArray[] groups = {new JsonArray(), new JsonArray(), new JsonArray()};
+            for (JsonElement e : CommunityRoutes.reversed(where("messages", "user_id", r.uid()))) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject row = obj("title", str(m, "title"), "context", str(m, "content"), "createtime", str(m, "time"),
+                        "marked", str(m, "marked"), "param", str(m, "param"));
+                rows.add(row);
+                int t = Math.max(1, Math.min(3, num(m, "type")));
+                groups[t - 1].add(row);
+            }
+            if (!r.user.toString().contains("\"interim_coach\"")) {
+                return ok(page(rows, r));
+            }
+            JsonArray grouped = new JsonArray();
+            for (JsonArray g : groups) {
+                grouped.add(obj("typeData", g));
+            }
+            return ok(grouped);
         });
         auth("system/getCommonLanguage", r -> ok(list("commonLanguage")));
+        // the city picker sends only the token and reads "data" as the names of the cities that have a shop
         auth("user/chooseCity", r -> {
-            r.user.addProperty("city", r.s("city", r.s("name")));
-            return ok();
+            JsonArray names = new JsonArray();
+            java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+            for (JsonElement e : list("shops")) {
+                if (seen.add(str(e.getAsJsonObject(), "cityName"))) {
+                    names.add(str(e.getAsJsonObject(), "cityName"));
+                }
+            }
+            return ok(names);
         });
         on("user/getArea", r -> {
             JsonArray cities = new JsonArray();

@@ -27,8 +27,15 @@ final class CoachRoutes {
                 JsonObject a = e.getAsJsonObject();
                 ("1".equals(str(a, "state")) ? wait : "2".equals(str(a, "state")) ? after : new JsonArray()).add(a);
             }
+            // online: the members now in the shop (NewCoachHome reads a list of Online{headimg})
+            JsonArray online = new JsonArray();
+            for (JsonElement e : list("users")) {
+                if (shop != null && str(shop, "id").equals(str(e.getAsJsonObject(), "inShop"))) {
+                    online.add(obj("headimg", str(e.getAsJsonObject(), "headimg")));
+                }
+            }
             return ok(obj("shopid", shop == null ? 0 : num(shop, "id"), "shopname", shop == null ? "" : str(shop, "shopname"),
-                    "shopimg", shop == null ? "" : str(shop, "shopimg"), "online", shop == null ? "0" : str(shop, "online"),
+                    "shopimg", shop == null ? "" : str(shop, "shopimg"), "online", online,
                     "vessel", shop == null ? "0" : str(shop, "vessel"), "reserveCount", wait.size() + after.size(),
                     "nextHourReserve", after.size(), "waitAgree", wait, "afterLesson", after));
         });
@@ -71,7 +78,11 @@ final class CoachRoutes {
                 if (u == null || !str(c, "shopid").equals(str(r.user, "shopid")) || !str(u, "phone").contains(r.s("phone"))) {
                     continue;
                 }
-                out.add(customer(u, c));
+                JsonObject v = customer(u, c);
+                v.addProperty("uid", str(u, "id"));
+                v.addProperty("aid", str(u, "id"));
+                v.add("card", obj("cid", str(c, "id")));
+                out.add(v);
             }
             return ok(page(out, r));
         });
@@ -134,7 +145,19 @@ final class CoachRoutes {
             r.user.addProperty("bodyauth", r.s("image"));
             return ok();
         });
-        auth("coach/getJobAuth", r -> ok(obj("image", str(r.user, "jobauth"), "jobauth", str(r.user, "jobauth"))));
+        // certificates as NewCoachJobActivity reads them: [{jobName, paths}] from the stored [{jobName, img}]
+        auth("coach/getJobAuth", r -> {
+            String stored = str(r.user, "jobauth");
+            JsonArray jobs = new JsonArray();
+            if (stored.startsWith("[")) {
+                for (JsonElement e : com.google.gson.JsonParser.parseString(stored).getAsJsonArray()) {
+                    jobs.add(obj("jobName", str(e.getAsJsonObject(), "jobName"), "paths", str(e.getAsJsonObject(), "img")));
+                }
+            } else if (!stored.isEmpty()) {
+                jobs.add(obj("jobName", "", "paths", stored));
+            }
+            return ok(jobs);
+        });
         auth("coach/getBodyAuth", r -> ok(obj("image", str(r.user, "bodyauth"), "bodyauth", str(r.user, "bodyauth"))));
         auth("coach/updateCoachAttachData", r -> {
             r.user.addProperty("about", r.s("about"));
@@ -191,8 +214,8 @@ final class CoachRoutes {
         auth("coach/executeBtn", r -> setState(r, r.s("state", "2"), "1"));
         auth("coach/updateLessonInfo", r -> setState(r, r.s("state", "2"), "1"));
         auth("edu/reserveEnd ", r -> setState(r, "3", "2"));
-        auth("user/confirmInterim", r -> setState(r, "2", "1"));
-        auth("user/confirmInterimIsEnd", r -> setState(r, "3", "2"));
+        auth("user/confirmInterim", r -> memberState(r, "2", "1"));
+        auth("user/confirmInterimIsEnd", r -> memberState(r, "3", "27"));
         auth("edu/cancleReserve", r -> setState(r, "4", "012"));
         auth("edu/coachCancleReserve ", r -> setState(r, "4", "012"));
         auth("interim/cancleLessonForInterim", r -> setState(r, "4", "012"));
@@ -436,6 +459,18 @@ final class CoachRoutes {
     }
 
     /** Moves an appointment of the caller (member or coach) to a state, from one of the states given. */
+    /** The member's booking of lesson_id (the bookings screen sends the booked lesson) in a from state, set to state. */
+    static JsonObject memberState(Req r, String state, String from) {
+        for (JsonElement e : where("appointments", "user_id", r.uid())) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "lesson_id").equals(r.s("lesson_id")) && from.contains(str(a, "state"))) {
+                a.addProperty("state", state);
+                return ok(a);
+            }
+        }
+        return setState(r, state, from);
+    }
+
     static JsonObject setState(Req r, String state, String from) {
         JsonObject a = need("appointments", "id", r.s("id", r.s("lesson_id", r.s("lessonID"))));
         if (!str(a, "user_id").equals(String.valueOf(r.uid())) && !str(a, "coach_uid").equals(String.valueOf(r.uid()))) {

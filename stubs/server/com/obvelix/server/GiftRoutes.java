@@ -247,7 +247,8 @@ final class GiftRoutes {
             int page = Math.max(1, r.i("page", 1));
             for (int i = (page - 1) * 5; i < Math.min(all.size(), page * 5); i++) {
                 JsonObject t = all.get(i).getAsJsonObject();
-                out.add(obj("id", t.get("id"), "score", str(t, "score"), "shopname", str(t, "shopname"), "testtime", str(t, "testtime"), "weight", str(t, "weight")));
+                out.add(obj("id", t.get("id"), "score", str(t, "score"), "shopname", str(t, "shopname"), "testtime", str(t, "testtime"), "weight", str(t, "weight"),
+                        "type", t.has("type") ? str(t, "type") : "2")); // 1 old device, 2 new device (cf/wd/tt)
             }
             return ok(out);
         });
@@ -270,7 +271,10 @@ final class GiftRoutes {
                     "dateItem", dates.toString(),
                     "mainItem", str(last, "date"),
                     "compItem", str(tests.get(Math.max(0, tests.size() - 2)).getAsJsonObject(), "date"),
-                    "chengfen", obj("cfModel", "1", "cfUrl", "/report/cf?type=cf", "cf", last.get("cf"), "cfStan", new JsonObject()),
+                    "chengfen", obj("cfModel", "1", "cfUrl", "/report/cf?type=cf", "cf", last.get("cf"), "cfStan", obj(
+                            "WT", obj("h", 75, "l", 60, "m", 67), "PBF", obj("h", 20, "l", 10, "m", 15), "BMI", obj("h", 23.9, "l", 18.5, "m", 21),
+                            "BMR", obj("h", 1800, "l", 1400, "m", 1600), "WHR", obj("h", 0.9, "l", 0.75, "m", 0.82),
+                            "TBW", obj("h", 45, "l", 35, "m", 40), "LM", obj("h", 56, "l", 46, "m", 51))),
                     "titai", obj("image", obj("PicFront", "img/front.png", "PicSide", "img/side.png", "PicBack", "img/back.png"), "tt", last.get("tt")),
                     "weidu", obj("wdModel", "1", "wdUrl", "/report/wd", "wd", last.get("wd")));
         });
@@ -280,7 +284,16 @@ final class GiftRoutes {
             list("testData").remove(ShopRoutes.mine("testData", r, r.s("id")));
             return ok();
         });
-        auth("user/getConsumeItem", r -> ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.uid())), r)));
+        auth("user/getConsumeItem", r -> {
+            JsonArray child = new JsonArray(); // the accounts linked to this one (user/confirmBind), as tabs of their own records
+            for (JsonElement e : where("binds", "user_id", r.uid())) {
+                JsonObject u = find("users", "id", e.getAsJsonObject().get("bind_id"));
+                if (u != null && "0".equals(str(e.getAsJsonObject(), "state"))) {
+                    child.add(obj("aid", str(u, "id"), "name", str(u, "name"), "headimg", str(u, "headimg")));
+                }
+            }
+            return with(ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.uid())), r)), "child", child);
+        });
         auth("user/getChildConsume", r -> ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.s("aid", String.valueOf(r.uid())))), r)));
         auth("user/getCash", r -> ok(obj("cash", "0.00")));
     }

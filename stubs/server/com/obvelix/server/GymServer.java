@@ -118,6 +118,10 @@ public final class GymServer {
         CoachRoutes.register();
         GiftRoutes.register();
         PlanRoutes.register();
+        ChatRoutes.register();
+        ChatXmppServer.start(Integer.getInteger("xmpp.port", 5222));
+        PersonRoutes.register();
+        SportRoutes.register();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", GymServer::serve);
         server.start();
@@ -127,6 +131,7 @@ public final class GymServer {
         if (server != null) {
             server.stop(0);
             server = null;
+            ChatXmppServer.stop();
         }
     }
 
@@ -338,6 +343,12 @@ public final class GymServer {
         JsonObject u = account.deepCopy();
         u.remove("password");
         u.addProperty("domain", base);
+        u.addProperty("imAccount", str(account, "phone")); // chats go by phone (ChatXmppServer)
+        // the app's User.aims is the goal number SportGoalActivity sets: 1 减脂, 2 增肌, 3 塑形
+        int goal = java.util.Arrays.asList("", "减脂", "增肌", "塑形").indexOf(str(account, "aims"));
+        if (goal > 0) {
+            u.addProperty("aims", goal);
+        }
         return u;
     }
 

@@ -156,14 +156,20 @@ final class PlanRoutes {
                 throw new Fail("-1", "该号码未注册");
             }
             return ok(insert("binds", obj("user_id", r.uid(), "bind_id", other.get("id"), "bind_name", str(other, "name"),
-                    "name", str(r.user, "name"), "phone", str(other, "phone"), "state", "0", "time", now())), "已发送关联请求");
+                    "name", str(r.user, "name"), "phone", str(other, "phone"), "state", "1", "time", now())), "已发送关联请求"); // as the app reads Bind.state: 1 asked, 0 linked
         });
         auth("user/confirmBind", r -> {
-            JsonObject b = need("binds", "id", r.s("id"));
+            JsonObject b = find("binds", "id", r.s("id"));
+            for (JsonElement e : where("binds", "bind_id", r.uid())) { // or the requester's user id (Bind.fid)
+                b = b == null && str(e.getAsJsonObject(), "user_id").equals(r.s("id")) ? e.getAsJsonObject() : b;
+            }
+            if (b == null) {
+                throw new Fail("0", "记录不存在");
+            }
             if (b.get("bind_id").getAsLong() != r.uid()) {
                 throw new Fail("-1", "无权操作");
             }
-            b.addProperty("state", "1");
+            b.addProperty("state", "0");
             return ok(b);
         });
         auth("user/unBind", r -> {

@@ -95,7 +95,9 @@ final class ShopRoutes {
         for (String path : new String[]{"user/getMyReserve", "user/getLessonReserve"}) {
             auth(path, r -> {
                 JsonArray out = new JsonArray();
-                for (JsonElement e : where("reserves", "user_id", r.uid())) {
+                // user/getMyReserve sends the tab (type 1 visit, 2 class, 3 PTCP): only that type's bookings
+                String tab = path.equals("user/getMyReserve") ? r.s("type") : "";
+                for (JsonElement e : tab.isEmpty() ? where("reserves", "user_id", r.uid()) : new JsonArray()) {
                     JsonObject b = e.getAsJsonObject();
                     JsonObject l = find("lessons", "id", b.get("lesson_id"));
                     if (l != null && !"0".equals(str(b, "state"))) {
@@ -106,7 +108,9 @@ final class ShopRoutes {
                     }
                 }
                 for (JsonElement e : where("shopReserves", "user_id", r.uid())) {
-                    out.add(e);
+                    if (tab.isEmpty() || tab.equals(str(e.getAsJsonObject(), "type"))) {
+                        out.add(e);
+                    }
                 }
                 return ok(page(out, r));
             });
@@ -122,7 +126,7 @@ final class ShopRoutes {
                 JsonObject b = insert("shopReserves", obj("user_id", r.uid(), "shopid", s.get("id"), "shopname", str(s, "shopname"),
                         "shopaddress", str(s, "shopaddress"), "reser_time", r.s("time", today()), "start_time", r.s("time", today()),
                         "end_time", "", "type", r.s("type", "1"), "coach_id", r.s("coach_id"), "coach_name", coach == null ? "" : str(coach, "name"),
-                        "headimg", coach == null ? "" : str(coach, "headimg"), "coachImAccount", r.s("coach_id"), "join", "1", "late", "0", "state", "1"));
+                        "headimg", coach == null ? "" : str(coach, "headimg"), "coachImAccount", ChatRoutes.imAccount(r.s("coach_id")), "join", "1", "late", "0", "state", "1"));
                 return with(ok(b, "预约成功"), "dataid", str(b, "id"));
             });
         }
@@ -147,10 +151,14 @@ final class ShopRoutes {
         });
         auth("user/confirmReserve", r -> {
             JsonObject b = need("shopReserves", "id", r.s("id"));
-            b.addProperty("state", "2");
+            b.addProperty("state", "3"); // the member's confirmation: 预约成功
             return ok(b);
         });
         auth("user/getShopCardList", r -> {
+            if (!r.s("shop").isEmpty()) { // the card list screen sends "shop" and reads a flat card list with the shop name
+                JsonObject shop = need("shops", "id", r.s("shop"));
+                return with(ok(where("cards", "shopid", shop.get("id"))), "shopname", str(shop, "shopname"));
+            }
             JsonArray groups = new JsonArray();
             String[][] types = {{"1", "时间卡", "期限内不限次"}, {"2", "次卡", "按次扣除"}};
             for (String[] t : types) {
@@ -247,7 +255,7 @@ final class ShopRoutes {
                 for (JsonElement c : where("coaches", "shopid", s.get("id"))) {
                     JsonObject co = c.getAsJsonObject();
                     coaches.add(obj("uid", str(co, "user_id"), "name", str(co, "name"), "headimg", str(co, "headimg"), "skill", str(co, "skill"),
-                            "average", str(co, "star"), "imAccount", str(co, "user_id"), "reserveInfo", freeTimes()));
+                            "average", str(co, "star"), "imAccount", ChatRoutes.imAccount(str(co, "user_id")), "reserveInfo", freeTimes()));
                 }
                 out.add(obj("shop_id", str(s, "id"), "shop_name", str(s, "shopname"), "shop_address", str(s, "shopaddress"),
                         "vessel", str(s, "vessel"), "ct", str(s, "online"), "join", "1", "coach", coaches, "reserveInfo", freeTimes()));
@@ -513,16 +521,18 @@ final class ShopRoutes {
     static JsonObject bindInfo(Req r) {
         JsonArray binds = new JsonArray();
         int yes = 0;
+        boolean child = false; // type "1": a main account (sees its linked accounts as c*), else a linked one (sees f*)
         for (JsonElement e : list("binds")) {
             JsonObject b = e.getAsJsonObject();
             JsonObject from = find("users", "id", b.get("user_id"));
             JsonObject to = find("users", "id", b.get("bind_id"));
             if (from != null && to != null && (from.get("id").getAsLong() == r.uid() || to.get("id").getAsLong() == r.uid())) {
-                yes += "1".equals(str(b, "state")) ? 1 : 0;
-                binds.add(obj("id", b.get("id"), "state", str(b, "state"), "fname", str(from, "name"), "fimg", str(from, "headimg"),
+                yes += "0".equals(str(b, "state")) ? 1 : 0;
+                child |= to.get("id").getAsLong() == r.uid();
+                binds.add(obj("id", b.get("id"), "fid", from.get("id"), "state", str(b, "state"), "fname", str(from, "name"), "fimg", str(from, "headimg"),
                         "cname", str(to, "name"), "cimg", str(to, "headimg")));
             }
         }
-        return obj("type", "0", "yes", yes, "memo", "关联账户可共享会员权益", "bind", binds);
+        return obj("type", child ? "2" : "1", "yes", yes, "memo", "关联账户可共享会员权益", "bind", binds);
     }
 }

@@ -33,7 +33,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestSupport.startServer();
-        Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Activity activity = TestSupport.start(null);
         Intent next;
         while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
             System.out.println("opens " + next.getComponent().getClassName());
@@ -45,7 +45,7 @@ public class StartApp {
         print(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screen.png");
+        File file = new File(System.getProperty("buildDir", "target"), "screen.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

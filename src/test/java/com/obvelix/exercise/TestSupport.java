@@ -5,14 +5,20 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.obvelix.exercise.api.ApiClient;
+import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.User;
+import com.obvelix.exercise.module.start.StartActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.server.GymServer;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the server stand-in once and waits for replies that arrive on the main looper. */
 public final class TestSupport {
-    public static final int PORT = 8180;
+    /** The port of ApiClient.SERVER (system property server.url, default 8180). */
+    public static final int PORT = java.net.URI.create(ApiClient.SERVER).getPort();
     private static boolean started;
 
     private TestSupport() {
@@ -38,6 +45,7 @@ public final class TestSupport {
     /** Logs a seed user in against the server stand-in and saves it through the app's own cache. */
     public static User login(String phone, String password) throws Exception {
         startServer();
+        rearmClicks();
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/user/userLogin").openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
@@ -52,6 +60,36 @@ public final class TestSupport {
         User user = JSON.parseObject(new JSONObject(body).getString("data"), User.class);
         ModelCacheUtils.saveUser(user);
         return user;
+    }
+
+    /** ButterKnife's click debounce is re-armed by a runnable posted to the main looper; a test that ends
+     *  before the looper runs drops it, and every later bound click would be ignored. */
+    public static void rearmClicks() throws Exception {
+        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
+    }
+
+    /** Clicks a view and runs the main looper once, as a frame would, so the next bound click counts. */
+    public static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the launcher as in a new process. App.initSdks sets Glide's view tag once per process,
+     * and Glide refuses it after its first request; tests share one JVM, so that state is cleared.
+     */
+    public static StartActivity start(Intent intent) throws Exception {
+        for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : false);
+        }
+        Field tagSet = App.class.getDeclaredField("wxInitialized");
+        tagSet.setAccessible(true);
+        tagSet.set(null, false);
+        return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds, at most ten seconds. */

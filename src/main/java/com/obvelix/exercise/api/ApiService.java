@@ -928,6 +928,10 @@ public class ApiService extends ApiClient {
         return shortTimeoutService.coachGetLessonPTCPCouserList(param);
     }
 
+    public static Observable<ResponseBody> coachGetLessonPTCPCouser(Map<String, String> param) {
+        return shortTimeoutService.coachGetLessonPTCPCouser(param);
+    }
+
     public static Observable<ResponseBody> userGetVisioWdTestDataByDate(Map<String, String> param) {
         return shortTimeoutService.userGetVisioWdTestDataByDate(param);
     }

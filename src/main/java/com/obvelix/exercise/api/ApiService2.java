@@ -647,6 +647,9 @@ public interface ApiService2 {
     @POST("coach/getLessonPTCPCouserList")
     Observable<ResponseBody> coachGetLessonPTCPCouserList(@QueryMap Map<String, String> options);
 
+    @POST("coach/getLessonPTCPCouser")
+    Observable<ResponseBody> coachGetLessonPTCPCouser(@QueryMap Map<String, String> options);
+
     @POST("coach/getSkillList")
     Observable<ResponseBody> coachGetSkillList(@QueryMap Map<String, String> options);
 

@@ -108,6 +108,17 @@ public class App extends MultiDexApplication {
         App.token = token;
     }
 
+    /** The JMessage user's table (friend invitations); null while no IM user is logged in. */
+    public static com.obvelix.exercise.jiguangchat.database.UserTable getUserTable() {
+        cn.jpush.im.android.api.model.UserInfo me = cn.jpush.im.android.api.JMessageClient.getMyInfo();
+        return me == null ? null : new com.obvelix.exercise.jiguangchat.database.UserTable(me.getUserName(), me.getAppKey());
+    }
+
+    /** The IM user's table the friend rows belong to (see getUserTable). */
+    public static com.obvelix.exercise.jiguangchat.database.UserTable getCurrentUser() {
+        return getUserTable();
+    }
+
     private HttpProxyCacheServer proxyServer;
 
     public static int getFlag() {

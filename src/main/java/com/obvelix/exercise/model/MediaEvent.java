@@ -10,4 +10,8 @@ public class MediaEvent {
     public MediaEvent(List<LocalMedia> list) {
         this.list = list;
     }
+
+    public List<LocalMedia> getList() {
+        return list;
+    }
 }

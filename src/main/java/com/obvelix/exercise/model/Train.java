@@ -12,6 +12,38 @@ public class Train implements Serializable {
     private List<Video> videos;
     private int training;
 
+    /** For JsonUtils.parseObject (fastjson fills a bean through its setters). */
+    public Train() {
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
+    }
+
+    public void setConsume(int consume) {
+        this.consume = consume;
+    }
+
+    public void setActionSize(int actionSize) {
+        this.actionSize = actionSize;
+    }
+
+    public void setVideos(List<Video> videos) {
+        this.videos = videos;
+    }
+
+    public void setTraining(int training) {
+        this.training = training;
+    }
+
     public Train(int id, int count, int time, int consume, int actionSize, List<Video> videos, int training) {
         this.id = id;
         this.count = count;

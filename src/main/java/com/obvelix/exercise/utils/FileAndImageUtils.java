@@ -90,7 +90,7 @@ public class FileAndImageUtils {
         return new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "video-cache");
     }
 
-    public static void clearVideoCache(Context context) {
+    public static void clearVideoCache(Context context) throws java.io.IOException {
         delete(getVideoCacheDir(context));
     }
 

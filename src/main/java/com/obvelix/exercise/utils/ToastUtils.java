@@ -16,4 +16,12 @@ public class ToastUtils {
     public static void showToast(Context context, String msg) {
         show(context, msg);
     }
+
+    public static void checkUpdate(Context context) {
+        show(context, "已是最新版本");
+    }
+
+    public static void share(Context context) {
+        show(context, "分享");
+    }
 }

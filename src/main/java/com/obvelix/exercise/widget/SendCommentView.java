@@ -19,12 +19,17 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obvelix.exercise.model.CommunityMediaModel;
+import com.obvelix.exercise.model.MediaEvent;
+import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.FileAndImageUtils;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Comment input bar: text, a picture button (album through the picker of the fragment set with
@@ -69,6 +74,28 @@ public class SendCommentView extends LinearLayout {
         albumText.setText("从相册选择");
         albumText.setOnClickListener(new CommentDismissClickListener(this));
         photoPopup = new PopupWindow(albumText, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventBusUtils.registerIfAbsent(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        EventBusUtils.unregisterIfRegistered(this);
+        super.onDetachedFromWindow();
+    }
+
+    /**
+     * The pictures picked in the album (posted by the host fragment's onActivityResult) go with
+     * the next send.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMediaEvent(MediaEvent event) {
+        selectList.clear();
+        if (event.getList() != null) selectList.addAll(event.getList());
     }
 
     public void setContext(Fragment fragment) {

@@ -50,7 +50,7 @@ public class BuyFlowTest {
 
     @Test
     public void shopCardListOpensCheckoutForTheTappedCard() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class)
                 .putExtra("shopid", 1).putExtra("shopname", "城东旗舰店");
         BuyActivity screen = Robolectric.buildActivity(BuyActivity.class, intent).setup().get();
@@ -64,7 +64,7 @@ public class BuyFlowTest {
 
     @Test
     public void checkoutNeedsTheAgreementThenPaysUnpaid() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra("card", monthCard()).putExtra("shopname", "城东旗舰店").putExtra("shopid", 1);
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
@@ -91,7 +91,7 @@ public class BuyFlowTest {
 
     @Test
     public void myCardsShowTheSeedMemberCard() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MyCardActivity screen = Robolectric.buildActivity(MyCardActivity.class).setup().get();
         RecyclerView cards = screen.findViewById(R.id.rv_card);
         assertTrue(TestSupport.idleUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0));
@@ -99,7 +99,7 @@ public class BuyFlowTest {
 
     @Test
     public void cityPickerOpensTheGymList() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         ChooseCityActivity screen = Robolectric.buildActivity(ChooseCityActivity.class).setup().get();
         RecyclerView cities = screen.findViewById(R.id.rv_location);
         assertTrue(TestSupport.idleUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0));

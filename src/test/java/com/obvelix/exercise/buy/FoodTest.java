@@ -26,7 +26,7 @@ public class FoodTest {
 
     @Test
     public void reservingTheShopsFoodOpensMyReservations() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST",
                 "[{\"id\":1,\"shopname\":\"城东旗舰店\",\"distance\":800}]");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCommonActivity.class).putExtra("fragment_tag", 10);
@@ -43,7 +43,7 @@ public class FoodTest {
 
     @Test
     public void staffFoodOrdersOpenWithTheirTabs() throws Exception {
-        BuyLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodOrderListActivity.class)
                 .putExtra("type", 2).putExtra("title", "餐饮订单");
         FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class, intent).setup().get();

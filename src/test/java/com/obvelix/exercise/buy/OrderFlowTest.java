@@ -38,7 +38,7 @@ public class OrderFlowTest {
 
     @Test
     public void bookingNeedsATimeThenStoresTheBooking() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         OrderMakeActivity screen = bookingScreen();
         RecyclerView slots = screen.findViewById(R.id.tv_class);
         assertTrue(TestSupport.idleUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0));
@@ -65,7 +65,7 @@ public class OrderFlowTest {
 
     @Test
     public void bookingPayScreenShowsTheBookingAndPaysUnpaid() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrderPayActivity.class)
                 .putExtra("itemname", "增肌私教课").putExtra("time", "2026-12-20 10:00").putExtra("address", "城东旗舰店")
                 .putExtra("coach", "王教练").putExtra("price", "200").putExtra("price1", "200")

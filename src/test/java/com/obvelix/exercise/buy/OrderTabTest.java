@@ -25,7 +25,7 @@ public class OrderTabTest {
 
     @Test
     public void orderTabShowsFirstShopAndItsCoaches() throws Exception {
-        BuyLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> !SharedPrefsUtils.getStringByKey(main, "MAIN_HOME_NAME", "SHOP_LIST").isEmpty()));
         main.findViewById(R.id.tab_order).performClick();

@@ -2,12 +2,19 @@ package com.obvelix.exercise.community;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.community.CommunityCommonActivity;
 
+import java.util.Map;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +31,7 @@ public class CommunityTabTest {
 
     @Test
     public void communityTabShowsServerPostsAndOpensOne() throws Exception {
-        CommunityLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_sq).performClick();
         assertTrue(TestSupport.idleUntil(() -> {
@@ -41,5 +48,32 @@ public class CommunityTabTest {
         feed[0].layout(0, 0, 1080, 1920);
         feed[0].getChildAt(0).performClick();
         assertEquals(CommunityCommonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void feedRowLikeAndFollowReachTheServer() throws Exception {
+        TestSupport.login("13800000003", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_sq).performClick();
+        RecyclerView[] feed = new RecyclerView[1];
+        assertTrue(TestSupport.idleUntil(() -> {
+            ViewPager pager = main.findViewById(R.id.vp_community);
+            feed[0] = pager == null ? null : pager.findViewById(R.id.rv);
+            return feed[0] != null && feed[0].getAdapter() != null && feed[0].getAdapter().getItemCount() > 0;
+        }));
+        feed[0].measure(0, 0);
+        feed[0].layout(0, 0, 1080, 1920);
+        View row = feed[0].getChildAt(0);
+        row.findViewById(R.id.id_zan).performClick();
+        row.findViewById(R.id.id_focus).performClick();
+        assertTrue(TestSupport.idleUntil(() -> {
+            feed[0].measure(0, 0);
+            feed[0].layout(0, 0, 1080, 1920);
+            return "已关注".contentEquals(((TextView) feed[0].getChildAt(0).findViewById(R.id.id_focus)).getText());
+        }));
+        JSONObject post = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", ""))
+                .blockingFirst().string()).getJSONArray("data").getJSONObject(0);
+        assertEquals(1, post.getInt("zan"));
+        assertEquals("1", post.getString("focus"));
     }
 }

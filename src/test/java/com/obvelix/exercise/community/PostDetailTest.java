@@ -5,14 +5,18 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.api.ApiService;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.CommunityFirstResponse;
 import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.widget.SendCommentView;
 
 import org.json.JSONObject;
+
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +31,20 @@ public class PostDetailTest {
 
     @Test
     public void textOnlyCommentIsStoredAndShown() throws Exception {
-        CommunityLogin.login("13800000001");
-        String posts = new JSONObject(CommunityLogin.post("comm/getCommunityPostForPage", "token=" + App.getToken() + "&page=1&type="))
+        TestSupport.login("13800000001", "123456");
+        String posts = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "")).blockingFirst().string())
                 .getJSONArray("data").getJSONObject(0).toString();
         CommunityFirstResponse.Data post = JSON.parseObject(posts, CommunityFirstResponse.Data.class);
         Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情").putExtra("top_data", post);
         CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
         RecyclerView comments = screen.findViewById(R.id.recycler_view);
         TestSupport.idle(500);
-        int before = comments.getAdapter().getItemCount();
+        int before = ((BaseQuickAdapter) comments.getAdapter()).getData().size();
         SendCommentView input = screen.findViewById(R.id.send_comment_list);
         EditText edit = input.getInputEdit();
         edit.setText("加油");
         input.getChildAt(2).performClick();
-        assertTrue(TestSupport.idleUntil(() -> comments.getAdapter().getItemCount() == before + 1));
-        assertTrue(CommunityLogin.post("comm/getCommunityComments", "token=" + App.getToken() + "&page=1&cid=" + post.getId()).contains("加油"));
+        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) comments.getAdapter()).getData().size() == before + 1));
+        assertTrue(ApiService.commGetCommunityComments(Map.of("token", App.getToken(), "page", "1", "cid", "" + post.getId())).blockingFirst().string().contains("加油"));
     }
 }

@@ -29,7 +29,7 @@ public class CoachCustomerTabTest {
 
     @Test
     public void customerRowOpensTheDetailOfThatCustomer() throws Exception {
-        CustomerLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         main.findViewById(R.id.tab_customer).performClick();
         RecyclerView list = main.findViewById(R.id.rv_customer);
@@ -47,7 +47,7 @@ public class CoachCustomerTabTest {
 
     @Test
     public void unverifiedCoachSeesNoCustomers() throws Exception {
-        CustomerLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         main.findViewById(R.id.tab_customer).performClick();
         main.findViewById(R.id.tab_home).performClick();
@@ -62,7 +62,7 @@ public class CoachCustomerTabTest {
 
     @Test
     public void performanceTabShowsTheShopAndOpensTheMonthDetail() throws Exception {
-        CustomerLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         main.findViewById(R.id.tab_order).performClick();
         TextView shop = main.findViewById(R.id.tv_shop_name);

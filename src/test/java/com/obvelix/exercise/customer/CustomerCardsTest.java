@@ -24,7 +24,7 @@ public class CustomerCardsTest {
 
     @Test
     public void openingTheCardsScreenLoadsTheCustomerWithoutUploading() throws Exception {
-        CustomerLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCusDetailActivity.class).putExtra("id", "1001");
         NewCusDetailActivity screen = Robolectric.buildActivity(NewCusDetailActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.tv_name);

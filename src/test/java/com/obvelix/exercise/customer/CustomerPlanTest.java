@@ -28,7 +28,7 @@ public class CustomerPlanTest {
 
     @Test
     public void systemPlanIsSavedAndShown() throws Exception {
-        CustomerLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachDetailUser user = new CoachDetailUser();
         user.setUser_id("1001");
         user.setUser_name("林小跑");

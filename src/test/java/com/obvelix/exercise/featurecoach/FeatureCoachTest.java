@@ -37,7 +37,7 @@ public class FeatureCoachTest {
 
     @Test
     public void homeClassOpensTheFilledEditor() throws Exception {
-        FeatureLogin.login("13800000003");
+        TestSupport.login("13800000003", "123456");
         FeatureCoachMainActivity main = Robolectric.buildActivity(FeatureCoachMainActivity.class).setup().get();
         RecyclerView classes = main.findViewById(R.id.rv_class);
         assertTrue(TestSupport.idleUntil(() -> filled(classes)));
@@ -56,7 +56,7 @@ public class FeatureCoachTest {
 
     @Test
     public void emptyClassFormAsksForAPhotoFirst() throws Exception {
-        FeatureLogin.login("13800000003");
+        TestSupport.login("13800000003", "123456");
         AddClassActivity editor = Robolectric.buildActivity(AddClassActivity.class).setup().get();
         editor.findViewById(R.id.tv_ok).performClick();
         assertEquals("请添加课程图片", ShadowToast.getTextOfLatestToast());
@@ -64,7 +64,7 @@ public class FeatureCoachTest {
 
     @Test
     public void classListRowOpensTheEditorInEditMode() throws Exception {
-        FeatureLogin.login("13800000003");
+        TestSupport.login("13800000003", "123456");
         FeatureCoachClassListActivity list = Robolectric.buildActivity(FeatureCoachClassListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
         assertTrue(TestSupport.idleUntil(() -> filled(rv)));
@@ -76,7 +76,7 @@ public class FeatureCoachTest {
 
     @Test
     public void requestRowOpensItsDetail() throws Exception {
-        FeatureLogin.login("13800000003");
+        TestSupport.login("13800000003", "123456");
         FeatureCoachCusListActivity list = Robolectric.buildActivity(FeatureCoachCusListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv);
         assertTrue(TestSupport.idleUntil(() -> filled(rv)));
@@ -90,7 +90,7 @@ public class FeatureCoachTest {
 
     @Test
     public void profileTabShowsTheCoachAndItsLinks() throws Exception {
-        FeatureLogin.login("13800000003");
+        TestSupport.login("13800000003", "123456");
         FeatureCoachMainActivity main = Robolectric.buildActivity(FeatureCoachMainActivity.class).setup().get();
         main.findViewById(R.id.tab_person).performClick();
         TextView total = main.findViewById(R.id.tv_total1);

@@ -28,7 +28,7 @@ public class ManagerScreensTest {
 
     @Test
     public void doorControlShowsTheShopAndRunsAButton() throws Exception {
-        FeatureLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCommonActivity.class).putExtra("fragment_tag", 9);
         CommunityCommonActivity host = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
         TextView summary = host.findViewById(R.id.tv_summary);
@@ -39,7 +39,7 @@ public class ManagerScreensTest {
 
     @Test
     public void shopOrdersListAndOpenCardEntry() throws Exception {
-        FeatureLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         ManagerOpenCardRecordActivity records = Robolectric.buildActivity(ManagerOpenCardRecordActivity.class).setup().get();
         RecyclerView list = records.findViewById(R.id.recycler_view);
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
@@ -49,7 +49,7 @@ public class ManagerScreensTest {
 
     @Test
     public void openCardWithoutACardShowsTheHint() throws Exception {
-        FeatureLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachOpenCardActivity open = Robolectric.buildActivity(CoachOpenCardActivity.class).setup().get();
         open.findViewById(R.id.tv_ok).performClick();
         assertEquals("请选择会员卡", ShadowToast.getTextOfLatestToast());

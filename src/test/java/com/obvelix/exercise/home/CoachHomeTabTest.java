@@ -1,5 +1,6 @@
 package com.obvelix.exercise.home;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,17 +25,18 @@ public class CoachHomeTabTest {
 
     @Test
     public void coachHomeShowsTheShopAndOpensTheScanner() throws Exception {
-        HomeLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         TextView shopName = main.findViewById(R.id.tv_coachhome_shopname);
         assertTrue(TestSupport.idleUntil(() -> shopName.getText().length() > 0));
-        HomeLogin.tap(main.findViewById(R.id.scan));
+        main.findViewById(R.id.scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void unverifiedCoachSeesOnlyTheNotice() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         assertEquals(View.GONE, main.findViewById(R.id.ll_content).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_no_vertify).getVisibility());

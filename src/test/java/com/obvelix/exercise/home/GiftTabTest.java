@@ -1,5 +1,6 @@
 package com.obvelix.exercise.home;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -25,18 +26,21 @@ public class GiftTabTest {
 
     @Test
     public void giftTabShowsGiftsAndPointsAndOpensAGift() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectIndex(2, false);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.tab_buy).isSelected());
         RecyclerView gifts = main.findViewById(R.id.rv_gift);
         assertTrue(TestSupport.idleUntil(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0));
         assertEquals("我的积分  320", ((TextView) main.findViewById(R.id.tv_integral)).getText().toString());
         gifts.measure(0, 0);
         gifts.layout(0, 0, 1000, 2000);
-        HomeLogin.tap(gifts.getChildAt(0));
+        gifts.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(GiftDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        HomeLogin.tap(main.findViewById(R.id.tv_title_edit));
+        main.findViewById(R.id.tv_title_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ExchangeDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

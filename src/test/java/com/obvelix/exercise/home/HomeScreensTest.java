@@ -1,8 +1,10 @@
 package com.obvelix.exercise.home;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
@@ -10,6 +12,7 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.home.AmapActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
 import com.obvelix.exercise.module.home.New_CoachActivity;
+import com.obvelix.exercise.module.home.UrlActivity;
 import com.obvelix.exercise.module.home.SportListActivity;
 
 import org.junit.Test;
@@ -34,7 +37,7 @@ public class HomeScreensTest {
 
     @Test
     public void cardTypesOfAShopAreListed() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         NewCardActivity cards = Robolectric.buildActivity(NewCardActivity.class,
                 intent(NewCardActivity.class).putExtra("shopid", 1).putExtra("shopname", "城东旗舰店")).setup().get();
         RecyclerView rv = cards.findViewById(R.id.rv_card);
@@ -43,7 +46,7 @@ public class HomeScreensTest {
 
     @Test
     public void coachProfileShowsTheCoach() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         New_CoachActivity coach = Robolectric.buildActivity(New_CoachActivity.class,
                 intent(New_CoachActivity.class).putExtra("id", 1)).setup().get();
         TextView name = coach.findViewById(R.id.tv_name);
@@ -52,7 +55,7 @@ public class HomeScreensTest {
 
     @Test
     public void articleListShowsAPage() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         SportListActivity list = Robolectric.buildActivity(SportListActivity.class,
                 intent(SportListActivity.class).putExtra("type", "1")).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_sport);
@@ -64,12 +67,22 @@ public class HomeScreensTest {
         Intent shop = intent(AmapActivity.class).putExtra("Longitude", 120.1).putExtra("Latitude", 30.2)
                 .putExtra("address", "城东路1号").putExtra("shopName", "城东旗舰店");
         AmapActivity map = Robolectric.buildActivity(AmapActivity.class, shop).setup().get();
-        HomeLogin.tap(map.findViewById(R.id.tv));
+        map.findViewById(R.id.tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无本机地图!", ShadowToast.getTextOfLatestToast());
         PackageInfo amap = new PackageInfo();
         amap.packageName = "com.autonavi.minimap";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(amap);
-        HomeLogin.tap(map.findViewById(R.id.tv));
+        map.findViewById(R.id.tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(map).getNextStartedActivity().getData().toString().startsWith("androidamap://route"));
+    }
+
+    @Test
+    public void webPageLoadsItsAddress() throws Exception {
+        UrlActivity page = Robolectric.buildActivity(UrlActivity.class,
+                intent(UrlActivity.class).putExtra("url", "http://127.0.0.1:8180/clause.html")).setup().get();
+        WebView web = page.findViewById(R.id.wb_content);
+        assertEquals("http://127.0.0.1:8180/clause.html", shadowOf(web).getLastLoadedUrl());
     }
 }

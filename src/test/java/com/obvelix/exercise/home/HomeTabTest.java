@@ -1,13 +1,18 @@
 package com.obvelix.exercise.home;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.home.NewGiftActivity1;
 import com.obvelix.exercise.module.home.ScanActivity;
 import com.obvelix.exercise.module.home.ShopListActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,30 +34,36 @@ public class HomeTabTest {
 
     @Test
     public void memberHomeShowsServerShopsAndScore() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         TextView score = main.findViewById(R.id.tv_score);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
         assertTrue(score.getText().toString().endsWith("320"));
-        HomeLogin.tap(main.findViewById(R.id.tv_shopmore));
+        main.findViewById(R.id.tv_shopmore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShopListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void giftLinksSwitchToTheGiftTab() throws Exception {
-        HomeLogin.login("13800000001");
+    public void newcomerGiftPopupOpensTheLottery() throws Exception {
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeLogin.tap(main.findViewById(R.id.tv_main));
-        assertTrue(main.findViewById(R.id.tab_buy).isSelected());
+        TextView score = main.findViewById(R.id.tv_score);
+        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith("320")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        gift.getContentView().findViewById(R.id.tv_action).performClick();
+        assertEquals(NewGiftActivity1.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void scanWithCameraGrantedOpensTheScanner() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeLogin.tap(main.findViewById(R.id.iv_scan));
+        main.findViewById(R.id.iv_scan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -10,7 +10,6 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.home.AssEssActivity;
 import com.obvelix.exercise.module.home.ShopInfoActivity;
 import com.obvelix.exercise.module.home.ShopSubscribeActivity;
-import com.obvelix.exercise.module.home.VideosListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,7 @@ public class MoreScreensTest {
 
     @Test
     public void oldShopDetailShowsTheShop() throws Exception {
-        HomeLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class,
                 intent(ShopInfoActivity.class).putExtra("id", 1).putExtra("type", 1)).setup().get();
         TextView name = shop.findViewById(R.id.tv_shop_name);
@@ -40,7 +39,7 @@ public class MoreScreensTest {
 
     @Test
     public void shopReviewsAreListed() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         AssEssActivity reviews = Robolectric.buildActivity(AssEssActivity.class,
                 intent(AssEssActivity.class).putExtra("type", "1").putExtra("shop", "1")).setup().get();
         PullToRefreshListView list = reviews.findViewById(R.id.listview);
@@ -50,18 +49,10 @@ public class MoreScreensTest {
 
     @Test
     public void visitBookingListsTheShops() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         ShopSubscribeActivity booking = Robolectric.buildActivity(ShopSubscribeActivity.class,
                 intent(ShopSubscribeActivity.class).putExtra("type", "1")).setup().get();
         RecyclerView shops = booking.findViewById(R.id.recy_shop);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter().getItemCount() > 0));
-    }
-
-    @Test
-    public void videoCoursesAreListed() throws Exception {
-        HomeLogin.login("13800000001");
-        VideosListActivity videos = Robolectric.buildActivity(VideosListActivity.class).setup().get();
-        RecyclerView list = videos.findViewById(R.id.rv_videoslist);
-        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
     }
 }

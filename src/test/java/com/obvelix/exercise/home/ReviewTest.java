@@ -1,5 +1,7 @@
 package com.obvelix.exercise.home;
 
+import android.os.Looper;
+import com.obvelix.exercise.TestSupport;
 import android.content.Intent;
 
 import com.obvelix.exercise.R;
@@ -13,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,11 +24,12 @@ public class ReviewTest {
 
     @Test
     public void unratedLessonReviewShowsTheCodesMessage() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSetAssessActivity.class)
                 .putExtra("type", "0").putExtra("lesson_id", "1");
         NewSetAssessActivity review = Robolectric.buildActivity(NewSetAssessActivity.class, intent).setup().get();
-        HomeLogin.tap(review.findViewById(R.id.tv_submit));
+        review.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请给课程评分", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.home;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -35,46 +36,55 @@ public class ShopScreensTest {
 
     @Test
     public void shopListOpensTheShopDetail() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         ShopListActivity list = Robolectric.buildActivity(ShopListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rv_shop_list);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2));
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
-        HomeLogin.tap(rv.getChildAt(0));
+        rv.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NewShopInfo_activity.class.getName(), next(list));
     }
 
     @Test
     public void shopDetailShowsTheShopAndOpensItsReviews() throws Exception {
-        HomeLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewShopInfo_activity.class).putExtra("id", 1).putExtra("state", 1);
         NewShopInfo_activity shop = Robolectric.buildActivity(NewShopInfo_activity.class, intent).setup().get();
         TextView title = shop.findViewById(R.id.tv_title);
         assertTrue(TestSupport.idleUntil(() -> "城东旗舰店".equals(title.getText().toString())));
-        HomeLogin.tap(shop.findViewById(R.id.text_assess));
+        shop.findViewById(R.id.text_assess).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AssEssActivity.class.getName(), next(shop));
     }
 
     @Test
-    public void lessonIsBookedAndConfirmed() throws Exception {
-        HomeLogin.login("13800000001");
+    public void lessonIsBookedAndCancelled() throws Exception {
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("id", 1);
         ClassDetailActivity lesson = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
         TextView name = lesson.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> "晨间瑜伽".equals(name.getText().toString())));
-        HomeLogin.tap(lesson.findViewById(R.id.tv_submit));
-        assertEquals(ReserveSuccessActivity.class.getName(), next(lesson));
+        lesson.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idleUntil(() -> shadowOf(lesson).peekNextStartedActivity() != null);
+        Intent booked = shadowOf(lesson).getNextStartedActivity();
+        assertEquals(ReserveSuccessActivity.class.getName(), booked.getComponent().getClassName());
+        ReserveSuccessActivity success = Robolectric.buildActivity(ReserveSuccessActivity.class, booked).setup().get();
+        success.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
     public void coachMayNotBookALesson() throws Exception {
-        HomeLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("id", 2);
         ClassDetailActivity lesson = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
         TextView name = lesson.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
-        HomeLogin.tap(lesson.findViewById(R.id.tv_submit));
+        lesson.findViewById(R.id.tv_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("教练不能预约", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,10 +6,15 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.InputType;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.api.ApiClient;
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.utils.WebJsBridge;
 import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.WebViewFragment;
@@ -21,7 +26,9 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.login.OneKeyLoginActivity;
 import com.obvelix.exercise.module.login.RegisterActivity;
 import com.obvelix.exercise.module.start.StartActivity;
+import com.obvelix.server.GymServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class LoginTest {
 
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     /** Clicks and runs the main looper, which also lets the next debounced click through. */
     static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -50,7 +63,7 @@ public class LoginTest {
 
     /** The program's own way to the login screen: start, guide, "login". */
     static LoginActivity openLogin() throws Exception {
-        Activity guide = next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        Activity guide = next(TestSupport.start(null));
         click(guide, R.id.tv_login);
         return (LoginActivity) next(guide);
     }
@@ -67,8 +80,8 @@ public class LoginTest {
     }
 
     @Test
-    public void startWithoutUserOpensGuide() {
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+    public void startWithoutUserOpensGuide() throws Exception {
+        StartActivity start = TestSupport.start(null);
         assertEquals(GuideActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -123,12 +136,6 @@ public class LoginTest {
         click(login, R.id.iv_setpaw);
         assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, psw.getInputType() & InputType.TYPE_MASK_VARIATION);
     }
-    /** The code the server stand-in sent (its AccountRoutes is not public). */
-    static String smsCode(String phone) throws Exception {
-        java.lang.reflect.Method m = Class.forName("com.obvelix.server.AccountRoutes").getMethod("smsCode", String.class);
-        m.setAccessible(true);
-        return (String) m.invoke(null, phone);
-    }
 
     @Test
     public void registrationVerifiesCodeSetsPasswordAndLogsIn() throws Exception {
@@ -142,7 +149,7 @@ public class LoginTest {
         assertTrue(TestSupport.idleUntil(register::isFinishing));
         Activity code = next(register);
         assertTrue(code instanceof AuthCodeActivity);
-        ((EditText) code.findViewById(R.id.et_auth_phone)).setText(smsCode("13900000077"));
+        ((EditText) code.findViewById(R.id.et_auth_phone)).setText(GymServer.smsCode("13900000077"));
         click(code, R.id.tv_submit);
         assertTrue(TestSupport.idleUntil(code::isFinishing));
         Activity psw = next(code);
@@ -155,7 +162,7 @@ public class LoginTest {
 
     @Test
     public void oneKeyLoginWithoutCarrierOffersPasswordLogin() throws Exception {
-        Activity guide = next(Robolectric.buildActivity(StartActivity.class).setup().get());
+        Activity guide = next(TestSupport.start(null));
         click(guide, R.id.tv_oneKeyLogin);
         Activity oneKey = next(guide);
         assertTrue(oneKey instanceof OneKeyLoginActivity);
@@ -164,11 +171,33 @@ public class LoginTest {
         assertTrue(next(oneKey) instanceof LoginActivity);
     }
 
+    /** What the server's SMS-login page does: asks for a code, then posts phone and code. */
+    static String codeLoginReply(String phone) throws Exception {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("phone", phone);
+        ApiService.userSendSmsForFind(params).blockingFirst();
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ApiClient.SERVER + "user/codeLogin").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("phone=" + phone + "&code=" + GymServer.smsCode(phone)).getBytes("UTF-8"));
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
+    }
+
     @Test
-    public void codeLoginTabShowsTheServerPage() throws Exception {
+    public void codeLoginPageLogsInThroughTheBridge() throws Exception {
+        TestSupport.startServer();
         LoginActivity login = openLogin();
         click(login, R.id.tv_code_login);
         assertEquals(View.VISIBLE, login.findViewById(R.id.fram_layout).getVisibility());
         assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.fram_layout) instanceof WebViewFragment);
+        WebView page = (WebView) ((ViewGroup) login.findViewById(R.id.webLayout)).getChildAt(0);
+        assertEquals(ApiClient.SERVER + "user/toSmsCodeLogin", shadowOf(page).getLastLoadedUrl());
+        WebJsBridge jsInter = (WebJsBridge) shadowOf(page).getJavascriptInterface("jsInter");
+        String reply = codeLoginReply("13800000001");
+        jsInter.toastMessage(reply);
+        assertEquals(" 请先阅读下方协议并勾选同意后继续", ShadowToast.getTextOfLatestToast());
+        click(login, R.id.ck_islogin);
+        jsInter.toastMessage(reply);
+        assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.MessageEvent;
 import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.FeatureCoachMainActivity;
@@ -14,6 +15,7 @@ import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.login.ChoiceTypeActivity;
 import com.obvelix.exercise.utils.EventBusUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MainScreensTest {
+
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
 
     @Test
     public void interimCoachSeesHomeAndPersonTabsOnly() throws Exception {
@@ -47,7 +55,7 @@ public class MainScreensTest {
 
     @Test
     public void coachPositionExtraPicksTheTab() throws Exception {
-        LoginTest.login("13800000002", "123456");
+        TestSupport.login("13800000002", "123456");
         Intent intent = new Intent().putExtra("myPostion", 2);
         CoachMainActivity coach = Robolectric.buildActivity(CoachMainActivity.class, intent).setup().get();
         assertTrue(coach.findViewById(R.id.tab_customer).isSelected());
@@ -55,7 +63,7 @@ public class MainScreensTest {
 
     @Test
     public void savedTabComesBackAfterRecreate() throws Exception {
-        LoginTest.login("13800000001", "123456");
+        TestSupport.login("13800000001", "123456");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         LoginTest.click(controller.get(), R.id.tab_buy);
         controller.recreate();
@@ -65,7 +73,7 @@ public class MainScreensTest {
 
     @Test
     public void backTwiceExitsAndMycloseFinishes() throws Exception {
-        LoginTest.login("13800000001", "123456");
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -27,7 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ClockInTest {
 
     private ClockInActivity openCard() throws Exception {
-        PersonLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
+        TestSupport.start(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ClockInActivity screen = Robolectric.buildActivity(ClockInActivity.class).setup().get();

@@ -5,13 +5,10 @@ import android.view.View;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.module.neworder.CoachMakeClassActivity;
 import com.obvelix.exercise.module.neworder.adapter.CoachOrderClassAdapter;
 import com.obvelix.exercise.module.neworder.data.OrderPageData;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,34 +32,27 @@ public class CoachMakeClassTest {
 
     @Test
     public void coachOpensASlotAndItIsStored() throws Exception {
-        PersonLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachMakeClassActivity screen = Robolectric.buildActivity(CoachMakeClassActivity.class).setup().get();
         RecyclerView days = screen.findViewById(R.id.rv_time);
         RecyclerView slots = screen.findViewById(R.id.rv_class);
         assertTrue(TestSupport.idleUntil(() -> days.getAdapter().getItemCount() > 0 && slots.getAdapter().getItemCount() > 0));
         layout(slots);
-        int free = -1;
-        JSONArray before = new JSONObject(PersonLogin.post("coach/getCanReserveTime", "date=&token=" + App.getToken()))
-                .getJSONObject("data").getJSONArray("lesson_info");
-        for (int i = 0; i < before.length() && free < 0; i++) {
-            if (before.getJSONObject(i).getString("state").equals("0")) free = i;
-        }
-        String datetime = before.getJSONObject(free).getString("datetime");
+        List<OrderPageData.LessonInfo> data = ((CoachOrderClassAdapter) slots.getAdapter()).getData();
+        int free = 0;
+        while (!data.get(free).getState().equals("0")) free++;
+        String datetime = data.get(free).getDatetime();
         slots.findViewHolderForAdapterPosition(free).itemView.performClick();
         screen.findViewById(R.id.tv_ok).performClick();
         assertTrue(TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-        JSONArray after = new JSONObject(PersonLogin.post("coach/getCanReserveTime", "date=&token=" + App.getToken()))
-                .getJSONObject("data").getJSONArray("lesson_info");
-        for (int i = 0; i < after.length(); i++) {
-            if (after.getJSONObject(i).getString("datetime").equals(datetime)) {
-                assertEquals("1", after.getJSONObject(i).getString("state"));
-            }
-        }
+        assertTrue(TestSupport.idleUntil(() -> ((CoachOrderClassAdapter) slots.getAdapter()).getData().get(0) != data.get(0)));
+        assertEquals("1", ((CoachOrderClassAdapter) slots.getAdapter()).getData().get(free).getState());
+        assertEquals(datetime, ((CoachOrderClassAdapter) slots.getAdapter()).getData().get(free).getDatetime());
     }
 
     @Test
     public void changingTheDayWithUnsavedSlotsIsRefused() throws Exception {
-        PersonLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachMakeClassActivity screen = Robolectric.buildActivity(CoachMakeClassActivity.class).setup().get();
         RecyclerView days = screen.findViewById(R.id.rv_time);
         RecyclerView slots = screen.findViewById(R.id.rv_class);

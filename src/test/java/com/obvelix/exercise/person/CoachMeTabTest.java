@@ -6,12 +6,11 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.neworder.CoachMakeClassActivity;
 import com.obvelix.exercise.module.person.CoachPTCPActivity;
 
-import org.json.JSONObject;
+import com.obvelix.server.GymServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,7 @@ public class CoachMeTabTest {
 
     @Test
     public void showsTheCoachCentreAndSavesTheReceiveSwitch() throws Exception {
-        PersonLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
         main.findViewById(R.id.tab_person).performClick();
         TestSupport.idleUntil(() -> main.findViewById(R.id.tv_phone) != null);
@@ -39,14 +38,8 @@ public class CoachMeTabTest {
         Switch receive = main.findViewById(R.id.btn_switch);
         receive.setChecked(!receive.isChecked());
         String expected = receive.isChecked() ? "1" : "0";
-        assertTrue(TestSupport.idleUntil(() -> {
-            try {
-                return new JSONObject(PersonLogin.post("coach/getCoachCenter", "token=" + App.getToken()))
-                        .getJSONObject("data").getString("receive").equals(expected);
-            } catch (Exception e) {
-                return false;
-            }
-        }));
+        assertTrue(TestSupport.idleUntil(() -> GymServer.find("users", "id", 1002).has("receive")
+                && GymServer.find("users", "id", 1002).get("receive").getAsString().equals(expected)));
 
         main.findViewById(R.id.tv_make_class).performClick();
         assertEquals(CoachMakeClassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

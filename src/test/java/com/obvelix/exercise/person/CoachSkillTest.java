@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 public class CoachSkillTest {
 
     private CoachSkillActivity open(String skill) throws Exception {
-        PersonLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachSkillActivity.class).putExtra("skill", skill);
         CoachSkillActivity screen = Robolectric.buildActivity(CoachSkillActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_skill);

@@ -7,15 +7,14 @@ import android.widget.RadioButton;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.module.person.GiftActivity;
 import com.obvelix.exercise.module.person.GiftDetailActivity;
 import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
 import com.obvelix.exercise.module.person.NewDHIntegralActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
+import com.google.gson.JsonArray;
+import com.obvelix.server.GymServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +34,8 @@ public class GiftExchangeTest {
 
     /** Gift centre -> first gift -> its detail -> the redeem screen, as the user goes. */
     private NewDHIntegralActivity openRedeem() throws Exception {
-        PersonLogin.login("13800000001");
-        JSONArray shops = new JSONObject(PersonLogin.post("user/getShopList", "token=" + App.getToken())).getJSONArray("data");
-        SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST", shops.toString());
+        TestSupport.login("13800000001", "123456");
+        SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST", GymServer.list("shops").toString());
         GiftActivity centre = Robolectric.buildActivity(GiftActivity.class).setup().get();
         RecyclerView gifts = centre.findViewById(R.id.rv_gift);
         assertTrue(TestSupport.idleUntil(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 3));
@@ -60,8 +58,8 @@ public class GiftExchangeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(TestSupport.idleUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(GiftExchangeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        JSONArray records = new JSONObject(PersonLogin.post("integral/getExchangeInfo", "token=" + App.getToken())).getJSONArray("data");
-        assertEquals("1", records.getJSONObject(0).getString("shop_id"));
+        JsonArray records = GymServer.where("exchanges", "user_id", 1001);
+        assertEquals("1", records.get(records.size() - 1).getAsJsonObject().get("shop_id").getAsString());
     }
 
     @Test

@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MemberMeTabTest {
 
     private MainActivity openTab() throws Exception {
-        PersonLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_person).performClick();
         TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_1) != null);

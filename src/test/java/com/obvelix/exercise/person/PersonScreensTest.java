@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.module.album.AlbumActivity;
 import com.obvelix.exercise.module.person.CoachNameAuthActivity;
 import com.obvelix.exercise.module.person.CoachPTCPActivity;
@@ -20,7 +19,7 @@ import com.obvelix.exercise.module.person.PTCP1Activity;
 import com.obvelix.exercise.module.person.PTCPUserListActivity;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
 
-import org.json.JSONObject;
+import com.obvelix.server.GymServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +40,8 @@ public class PersonScreensTest {
 
     @Test
     public void inviteLoadsTheShareAndNeedsWeChatToSendIt() throws Exception {
-        PersonLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
+        TestSupport.start(null);
         InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
         TestSupport.idle(1000);
         screen.findViewById(R.id.share_wxchat).performClick();
@@ -50,8 +50,8 @@ public class PersonScreensTest {
 
     @Test
     public void exchangeRecordsListWhatTheServerHolds() throws Exception {
-        PersonLogin.login("13800000001");
-        int held = new JSONObject(PersonLogin.post("integral/getExchangeInfo", "token=" + App.getToken())).getJSONArray("data").length();
+        TestSupport.login("13800000001", "123456");
+        int held = GymServer.where("exchanges", "user_id", 1001).size();
         ExchangeDetailActivity screen = Robolectric.buildActivity(ExchangeDetailActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_integraldetail);
         TestSupport.idle(1000);
@@ -60,8 +60,8 @@ public class PersonScreensTest {
 
     @Test
     public void coachPtcpShowsOneGroupPerPackage() throws Exception {
-        PersonLogin.login("13800000002");
-        int held = new JSONObject(PersonLogin.post("coach/getLessonPTCPCouserList", "token=" + App.getToken())).getJSONArray("data").length();
+        TestSupport.login("13800000002", "123456");
+        int held = GymServer.list("ptcpPackages").size();
         CoachPTCPActivity screen = Robolectric.buildActivity(CoachPTCPActivity.class).setup().get();
         ViewGroup groups = screen.findViewById(R.id.lin);
         assertTrue(held > 0);
@@ -70,7 +70,7 @@ public class PersonScreensTest {
 
     @Test
     public void memberPtcpShowsProgressAndOpensTheLessons() throws Exception {
-        PersonLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         PTCP1Activity screen = Robolectric.buildActivity(PTCP1Activity.class).setup().get();
         TextView name = screen.findViewById(R.id.tv_ptcpname);
         assertTrue(TestSupport.idleUntil(() -> name.getText().toString().contains("/")));
@@ -80,7 +80,7 @@ public class PersonScreensTest {
 
     @Test
     public void myLessonsTilesOpenTheTimetableAndPtcp() throws Exception {
-        PersonLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMyLessonActivity.class)
                 .putExtra("lessonData", "1").putExtra("PTCPLesson", "1");
         NewMyLessonActivity screen = Robolectric.buildActivity(NewMyLessonActivity.class, intent).setup().get();
@@ -94,7 +94,7 @@ public class PersonScreensTest {
 
     @Test
     public void personalCodeShowsTheMember() throws Exception {
-        PersonLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         NewPersonCodeActivity screen = Robolectric.buildActivity(NewPersonCodeActivity.class).setup().get();
         TextView name = screen.findViewById(R.id.tv_name);
         assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
@@ -102,7 +102,7 @@ public class PersonScreensTest {
 
     @Test
     public void idCardFromTheGalleryGoesThroughTheCropper() throws Exception {
-        PersonLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CoachNameAuthActivity screen = Robolectric.buildActivity(CoachNameAuthActivity.class).setup().get();

@@ -8,7 +8,7 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.GiftActivity;
 import com.obvelix.exercise.module.person.IntegralActivity;
 
-import org.json.JSONObject;
+import com.obvelix.server.GymServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,9 +25,8 @@ public class PointsTest {
 
     @Test
     public void pointsCentreShowsServerPointsAndTasks() throws Exception {
-        PersonLogin.login("13800000001");
-        String points = new JSONObject(PersonLogin.post("integral/getIntegralIndex", "token=" + com.obvelix.exercise.app.App.getToken()))
-                .getJSONObject("data").getString("integral");
+        TestSupport.login("13800000001", "123456");
+        String points = GymServer.find("users", "id", 1001).get("integral").getAsString();
         IntegralActivity screen = Robolectric.buildActivity(IntegralActivity.class).setup().get();
         TextView count = screen.findViewById(R.id.tv_integral);
         RecyclerView tasks = screen.findViewById(R.id.rv_integral);

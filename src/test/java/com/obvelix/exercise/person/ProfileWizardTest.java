@@ -35,7 +35,7 @@ public class ProfileWizardTest {
 
     @Test
     public void savingTheGoalStoresTheProfileAndClosesTheEarlierSteps() throws Exception {
-        User user = PersonLogin.login("13800000001");
+        User user = TestSupport.login("13800000001", "123456");
         user.setSign("");
         PersonDataActivity firstStep = Robolectric.buildActivity(PersonDataActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonDataActivity.class).putExtra("user", user)).setup().get();
@@ -49,7 +49,7 @@ public class ProfileWizardTest {
 
     @Test
     public void noGoalChosenShowsTheCodesMessage() throws Exception {
-        SportGoalActivity goal = lastStep(PersonLogin.login("13800000001"));
+        SportGoalActivity goal = lastStep(TestSupport.login("13800000001", "123456"));
         goal.findViewById(R.id.tv_title_edit).performClick();
         assertEquals("请选择运动目标", ShadowToast.getTextOfLatestToast());
     }

@@ -4,12 +4,16 @@ import android.widget.EditText;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.community.CommunityLogin;
+import com.obvelix.exercise.api.ApiService;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.setting.AccountManageActivity;
 import com.obvelix.exercise.module.setting.ChangePhoneActivity;
 import com.obvelix.exercise.module.setting.ChangePswActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
+
+import com.obvelix.server.GymServer;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,7 @@ public class AccountTest {
 
     @Test
     public void memberWithOneIdentitySeesNoOtherIdentity() throws Exception {
-        CommunityLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         AccountManageActivity screen = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         screen.findViewById(R.id.rl_identity).performClick();
         assertEquals("暂无其他身份", ShadowToast.getTextOfLatestToast());
@@ -39,7 +43,7 @@ public class AccountTest {
 
     @Test
     public void changePasswordChecksFieldsThenStoresAndOpensLogin() throws Exception {
-        CommunityLogin.login("13800000002");
+        TestSupport.login("13800000002", "123456");
         ChangePswActivity screen = Robolectric.buildActivity(ChangePswActivity.class).setup().get();
         screen.findViewById(R.id.tv_submit).performClick();
         assertEquals("请输入您的旧密码", ShadowToast.getTextOfLatestToast());
@@ -54,13 +58,13 @@ public class AccountTest {
         screen.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestSupport.idleUntil(() -> screen.isFinishing()));
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(CommunityLogin.post("user/userLogin", "loginname=13800000002&password=654321").contains("\"status\":1"));
-        CommunityLogin.post("user/changePassword", "token=" + ModelCacheUtils.loadUser().getToken() + "&oldpassword=654321&newpassword=123456");
+        assertEquals("13800000002", TestSupport.login("13800000002", "654321").getPhone());
+        ApiService.userChangePassword(Map.of("token", ModelCacheUtils.loadUser().getToken(), "oldpassword", "654321", "newpassword", "123456")).blockingFirst();
     }
 
     @Test
     public void changePhoneGoesThroughFourSteps() throws Exception {
-        CommunityLogin.login("13800000003");
+        TestSupport.login("13800000003", "123456");
         ChangePhoneActivity screen = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         EditText phone = screen.findViewById(R.id.et_new_phone);
         EditText code = screen.findViewById(R.id.et_new_code);
@@ -78,11 +82,11 @@ public class AccountTest {
         screen.findViewById(R.id.tv_submit).performClick();
         assertTrue(TestSupport.idleUntil(() -> screen.isFinishing()));
         assertEquals("13900000009", ModelCacheUtils.loadUser().getPhone());
+        GymServer.stop();
+        GymServer.start(TestSupport.PORT);
     }
 
-    private static String smsCode(String phone) throws Exception {
-        java.lang.reflect.Method m = Class.forName("com.obvelix.server.AccountRoutes").getMethod("smsCode", String.class);
-        m.setAccessible(true);
-        return (String) m.invoke(null, phone);
+    private static String smsCode(String phone) {
+        return GymServer.smsCode(phone);
     }
 }

@@ -6,8 +6,10 @@ import android.widget.EditText;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.app.App;
-import com.obvelix.exercise.community.CommunityLogin;
+import com.obvelix.exercise.api.ApiService;
 import com.obvelix.exercise.module.setting.MyDataActivity;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +28,11 @@ public class MyDataTest {
 
     @Test
     public void nicknameIsCheckedThenSaved() throws Exception {
-        CommunityLogin.login("13800000001");
+        TestSupport.login("13800000001", "123456");
         MyDataActivity screen = Robolectric.buildActivity(MyDataActivity.class).setup().get();
         screen.findViewById(R.id.ll_nick).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText input = dialog.findViewById(R.id.edt_text);
+        EditText input = dialog.findViewById(R.id.etModifydialog);
         input.setText("林");
         dialog.findViewById(R.id.tvModifydialogOk).performClick();
         assertEquals("昵称仅能是2-10位字符", ShadowToast.getTextOfLatestToast());
@@ -38,7 +40,7 @@ public class MyDataTest {
         dialog.findViewById(R.id.tvModifydialogOk).performClick();
         assertTrue(TestSupport.idleUntil(() -> {
             try {
-                return CommunityLogin.post("comm/getUserIndex", "token=" + App.getToken() + "&aid=1001&page=1").contains("林大跑");
+                return ApiService.commGetUserIndex(Map.of("token", App.getToken(), "aid", "1001", "page", "1")).blockingFirst().string().contains("林大跑");
             } catch (Exception e) {
                 return false;
             }

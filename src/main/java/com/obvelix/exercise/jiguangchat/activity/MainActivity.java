@@ -13,6 +13,8 @@ import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.jpush.im.api.BasicCallback;
 
+import com.obvelix.exercise.module.chat.ChatActivity;
+
 import java.util.List;
 
 /**

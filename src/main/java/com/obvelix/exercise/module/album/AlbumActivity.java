@@ -20,7 +20,7 @@ import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.ImageBucket;
 import com.obvelix.exercise.model.ImageItem;
 import com.obvelix.exercise.module.album.adapter.ImageAdapter;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.AlbumHelper;
 import com.obvelix.exercise.widget.BucketPopupWindow;
 import com.yalantis.ucrop.UCrop;
@@ -63,7 +63,7 @@ public class AlbumActivity extends BaseActivity implements BucketPopupWindow.OnB
      */
     public void all_pic(View view) {
         if (imageBuckets.size() <= 0) {
-            ActivityUtils.showToast(activity, "您还未拍摄任何照片！");
+            ToastUtils.showToast(activity, "您还未拍摄任何照片！");
             return;
         }
         bucketPopup = new BucketPopupWindow(this, imageBuckets, this, selectedBucket);

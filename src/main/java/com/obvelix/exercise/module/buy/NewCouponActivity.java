@@ -50,7 +50,7 @@ public class NewCouponActivity extends BaseActivity implements BuyLoadingView {
   RecyclerView newcouponRecyclerview;
   @BindView(R.id.tv1)
   TextView tv1;
-  @BindView(android.support.v4.R.id.text2)
+  @BindView(R.id.text2)
   TextView tv2;
   @BindView(R.id.tvname)
   TextView tvname;

@@ -48,7 +48,7 @@ public class NewCouponActivity_ViewBinding<T extends NewCouponActivity> implemen
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     // tv2 is looked up by the support library's text2 id, not an app id, so the layout must use
     // that id.
-    target.tv2 = Utils.findRequiredViewAsType(source, android.support.v4.R.id.text2, "field 'tv2'", TextView.class);
+    target.tv2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'tv2'", TextView.class);
     target.tvname = Utils.findRequiredViewAsType(source, R.id.tvname, "field 'tvname'", TextView.class);
   }
 

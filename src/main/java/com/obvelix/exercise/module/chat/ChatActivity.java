@@ -37,8 +37,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.app.BaseActivity;
-import com.obvelix.exercise.dao.ChatMessageDao;
-import com.obvelix.exercise.dao.ChatSessionDao;
+import com.obvelix.exercise.dao.ChatDao;
+import com.obvelix.exercise.dao.MessageDao;
 import com.obvelix.exercise.model.ChatEventBus;
 import com.obvelix.exercise.model.ChatReserveforIm;
 import com.obvelix.exercise.model.CouPonEvent;
@@ -50,21 +50,21 @@ import com.obvelix.exercise.module.home.HomeCallbacks;
 import com.obvelix.exercise.module.home.adapter.ChatDailyAdapter;
 import com.obvelix.exercise.module.home.ChatPresenter;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.AddPanelHelper;
-import com.obvelix.exercise.utils.DailyPanelHelper;
+import com.obvelix.exercise.utils.AddPanel;
+import com.obvelix.exercise.utils.DailyKeyboardPanel;
 import com.obvelix.exercise.utils.DateUtils;
-import com.obvelix.exercise.utils.EmojiPanelHelper;
-import com.obvelix.exercise.utils.EventBusHelper;
+import com.obvelix.exercise.utils.EmoticonKeyboardPanel;
+import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.KeyChangePanelHelper;
-import com.obvelix.exercise.utils.KeyboardUtils;
+import com.obvelix.exercise.utils.ChangeKeyPanel;
+import com.obvelix.exercise.utils.KeyboardHelper;
 import com.obvelix.exercise.utils.MyWheelView;
-import com.obvelix.exercise.utils.RoleUtils;
-import com.obvelix.exercise.utils.ScreenUtils;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.utils.SimpleItemTouchCallBack;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
-import com.obvelix.exercise.utils.UserManager;
+import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.xmpp.XmppConnection;
 import com.rockerhieu.emojicon.EmojiconEditText;
 import com.rockerhieu.emojicon.EmojiconGridFragment;
@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Chat screen for one peer. Outgoing messages go through the chat session and are stored in
- * ChatMessageDao. Incoming ones are pulled from the DAO when a ChatEventBus "chat" event arrives.
+ * ChatDao. Incoming ones are pulled from the DAO when a ChatEventBus "chat" event arrives.
  * Presenter results come back through onResponse keyed by request code.
  */
 public class ChatActivity extends BaseActivity implements HomeCallbacks.ResponseListener, EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
@@ -176,7 +176,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
      * Id of the newest row held in chatMessages. queryChatsAfter fetches only rows after it, so
      * every local insert and every fetch must advance it, or rows would be shown twice.
      */
-    String lastMessageId;//上一句聊天记录的id
+    String lastMessageId = "0";//上一句聊天记录的id
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -190,10 +190,10 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
      * Height given to linBottom whenever a panel opens. It stays 0 until something assigns it.
      */
     public int bottomPanelHeight = 0;
-    private EmojiPanelHelper emojiPanel;//表情面板辅助控制
-    private AddPanelHelper addPanel;//添加面板辅助控制
-    private DailyPanelHelper dailyPanel;//日常语面板辅助控制
-    private KeyChangePanelHelper changeKeyPanel;//键盘切换面板辅助控制
+    private EmoticonKeyboardPanel emojiPanel;//表情面板辅助控制
+    private AddPanel addPanel;//添加面板辅助控制
+    private DailyKeyboardPanel dailyPanel;//日常语面板辅助控制
+    private ChangeKeyPanel changeKeyPanel;//键盘切换面板辅助控制
     String today;
     String tomorrow;
     String secondDay;
@@ -203,11 +203,10 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
 
     List<String> dailyPhrases = new ArrayList<>();//日常语
 
-    @Override
     protected void initView() {
-        today = DateUtils.getToday();
-        tomorrow = DateUtils.getTomorrow();
-        userId = RoleUtils.getUserId(this);
+        today = DateUtils.getTodayDate();
+        tomorrow = DateUtils.onStart2();
+        userId = SharedPrefsUtils.getUserIdentity(this);
         chatAccount = getIntent().getStringExtra("too");
         personIcon = getIntent().getStringExtra("HTIMChatMessageKeyPersonIcon");
         personName = getIntent().getStringExtra("personName");
@@ -221,7 +220,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         // account still yields "@" plus the server name.
         xmppChatSession = xmppConnection.createChat(this.chatAccount + "@" + XmppConnection.serverName, null);
         Log.e(logTag, "nineexercise111: " + chatAccount);
-        if (!StringUtils.isEmpty(pendingPayload)) {
+        if (!StringUtils.isBlank(pendingPayload)) {
             messageType = getIntent().getStringExtra("type");
             sendChatContent(pendingPayload, chatAccount);
         }
@@ -231,11 +230,11 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         // Each panel helper shares the linBottom container. Its shown callback keeps just one of
         // linCarme, fragment and linDaily visible, and every hidden callback collapses the whole
         // container.
-        emojiPanel = new EmojiPanelHelper(this, etContent, linBottom, imgEmojicon, recyChat, fragment);
-        emojiPanel.setEmoticonPanelVisibilityChangeListener(new EmojiPanelHelper.EmojiPanelListener() {
+        emojiPanel = new EmoticonKeyboardPanel(this, etContent, linBottom, imgEmojicon, recyChat, fragment);
+        emojiPanel.setEmoticonPanelVisibilityChangeListener(new EmoticonKeyboardPanel.Listener() {
 
             @Override
-            public void onPanelShown() {
+            public void onShowEmojiPanel() {
                 Log.e(logTag, "onShowEmojiPanel");
                 linCarme.setVisibility(View.GONE);
                 fragment.setVisibility(View.VISIBLE);
@@ -243,17 +242,17 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             }
 
             @Override
-            public void onPanelHidden() {
+            public void onHideEmojiPanel() {
                 Log.e(logTag, "onHideEmojiPanel");
                 linBottom.setVisibility(View.GONE);
             }
         });
 
-        addPanel = new AddPanelHelper(this, etContent, linBottom, imgAdd, recyChat);
-        addPanel.setEmoticonPanelVisibilityChangeListener(new AddPanelHelper.AddPanelListener() {
+        addPanel = new AddPanel(this, etContent, linBottom, imgAdd, recyChat);
+        addPanel.setEmoticonPanelVisibilityChangeListener(new AddPanel.Listener() {
 
             @Override
-            public void onPanelShown() {
+            public void onShowEmojiPanel() {
                 Log.e(logTag, "onShowEmojiPanel");
                 linCarme.setVisibility(View.VISIBLE);
                 fragment.setVisibility(View.GONE);
@@ -261,18 +260,18 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             }
 
             @Override
-            public void onPanelHidden() {
+            public void onHideEmojiPanel() {
                 Log.e(logTag, "onHideEmojiPanel");
                 linBottom.setVisibility(View.GONE);
             }
         });
 
 
-        dailyPanel = new DailyPanelHelper(this, etContent, linBottom, tvDaily, recyChat);
-        dailyPanel.setEmoticonPanelVisibilityChangeListener(new DailyPanelHelper.DailyPanelListener() {
+        dailyPanel = new DailyKeyboardPanel(this, etContent, linBottom, tvDaily, recyChat);
+        dailyPanel.setEmoticonPanelVisibilityChangeListener(new DailyKeyboardPanel.Listener() {
 
             @Override
-            public void onPanelShown() {
+            public void onShowEmojiPanel() {
                 Log.e(logTag, "onShowEmojiPanel" + linDaily.getVisibility() + "  " + rvDaily.getVisibility());
                 linCarme.setVisibility(View.GONE);
                 fragment.setVisibility(View.GONE);
@@ -284,17 +283,17 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             }
 
             @Override
-            public void onPanelHidden() {
+            public void onHideEmojiPanel() {
                 Log.e(logTag, "onHideEmojiPanel");
                 linBottom.setVisibility(View.GONE);
             }
         });
 
-        changeKeyPanel = new KeyChangePanelHelper(this, etContent, linBottom, imgChangekey, recyChat);
-        changeKeyPanel.setEmoticonPanelVisibilityChangeListener(new KeyChangePanelHelper.KeyChangePanelListener() {
+        changeKeyPanel = new ChangeKeyPanel(this, etContent, linBottom, imgChangekey, recyChat);
+        changeKeyPanel.setEmoticonPanelVisibilityChangeListener(new ChangeKeyPanel.Listener() {
 
             @Override
-            public void onPanelShown() {
+            public void onShowEmojiPanel() {
                 Log.e(logTag, "onShowEmojiPanel");
                 linCarme.setVisibility(View.GONE);
                 fragment.setVisibility(View.GONE);
@@ -305,22 +304,22 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             }
 
             @Override
-            public void onPanelHidden() {
+            public void onHideEmojiPanel() {
                 Log.e(logTag, "onHideEmojiPanel");
                 linBottom.setVisibility(View.GONE);
             }
         });
 
         Log.e("ChatActivity111", "initView: " + dailyPhrases.toString());
-        myImAccount = UserManager.getInstance().getImAccount();
+        myImAccount = ModelCacheUtils.loadUser().getImAccount();
         Log.e("ChatActivity222", "initView: " + dailyPhrases.toString() + "  " + chatAccount);
-        EventBusHelper.register(this);
+        EventBusUtils.register(this);
         //查询对方跟自己的聊天记录
-        chatMessages = ChatMessageDao.getInstance(this).queryChats(this, chatAccount, pageIndex);
+        chatMessages = ChatDao.getInstance(this).queryChatsPage(this, chatAccount, pageIndex);
         Log.e("ChatActivity333", "initView: " + dailyPhrases.toString());
         Log.e("查询个数", "initView: " + chatMessages.toString());
         //聊天记录adapter
-        chatAdapter = new ChatAdapter(chatMessages, personIcon, UserManager.getInstance().getHeadimg(), activity);
+        chatAdapter = new ChatAdapter(chatMessages, personIcon, ModelCacheUtils.loadUser().getHeadimg(), activity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         recyChat.setLayoutManager(linearLayoutManager);
         recyChat.setAdapter(chatAdapter);
@@ -355,14 +354,14 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         LinearLayoutManager daily = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         rvDaily.setLayoutManager(daily);
         rvDaily.setAdapter(dailyAdapter);
-        Log.e(logTag, "initView:dailyAdapter " + RoleUtils.getString(activity, "CHAT_DAILY_NAME"));
+        Log.e(logTag, "initView:dailyAdapter " + SharedPrefsUtils.getString2(activity, "CHAT_DAILY_NAME"));
         // Daily phrases are cached as a JSON array of strings under "CHAT_DAILY_NAME". When
         // nothing is cached or the list is empty, they are fetched, and the 164 response fills the
         // adapter and the cache.
-        dailyPhrases = JSONArray.parseArray(RoleUtils.getString(activity, "CHAT_DAILY_NAME"), String.class);
+        dailyPhrases = JSONArray.parseArray(SharedPrefsUtils.getString2(activity, "CHAT_DAILY_NAME"), String.class);
         if (dailyPhrases != null && dailyPhrases.size() > 0) {//取出默认的日常语
             dailyAdapter.replaceData(dailyPhrases);
-            dailyAdapter.setDailyList(dailyPhrases);
+            dailyAdapter.setItemList(dailyPhrases);
         } else {//没有默认的日常语就拉取日常语
             chatPresenter.loadDailyPhrases();
         }
@@ -388,10 +387,10 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         // Swipe on the phrase list stays off. Drag is off until edit mode is entered through
         // lin_setting.
         itemTouchCallback = new SimpleItemTouchCallBack(dailyAdapter);
-        itemTouchCallback.setSwipeEnabled(false);
+        itemTouchCallback.setItemViewSwipeEnabled(false);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemTouchCallback);
         itemTouchHelper.attachToRecyclerView(rvDaily);
-        itemTouchCallback.setDragEnabled(false);
+        itemTouchCallback.setLongPressDragEnabled(false);
 
         etContent.addTextChangedListener(new TextWatcher() {
             @Override
@@ -428,7 +427,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             @Override
             public void onRefresh() {
                 pageIndex++;
-                List<XmppChat> xmppChats = ChatMessageDao.getInstance(ChatActivity.this).queryChats(ChatActivity.this, chatAccount, pageIndex);
+                List<XmppChat> xmppChats = ChatDao.getInstance(ChatActivity.this).queryChatsPage(ChatActivity.this, chatAccount, pageIndex);
                 for (int i = 0; i < xmppChats.size(); i++) {
                     chatMessages.add(i, xmppChats.get(i));
                 }
@@ -448,7 +447,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(CouPonEvent giftEvent) {
         String message = giftEvent.getMessage();
-        if (!StringUtils.isEmpty(message)) {
+        if (!StringUtils.isBlank(message)) {
             if (message.equals("ChatDailyAdapterdel")) {
                 // This removes by value. List.remove(Object) drops the first equal string, so with
                 // duplicate phrases the earliest copy is the one removed.
@@ -456,17 +455,17 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 dailyAdapter.replaceData(dailyPhrases);
                 // Every change to the phrase list is written back at once, so the cache matches
                 // the adapter.
-                RoleUtils.putString(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
+                SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
             } else if (message.equals("ChatDailyAdapteredit")) {
                 showEditDialog(activity, "2", dailyPhrases.get(giftEvent.getPosition()));
             } else if (message.equals("ChatDailyAdapterlist")) {
                 dailyPhrases = (List<String>) giftEvent.getList();
                 dailyAdapter.replaceData(dailyPhrases);
-                RoleUtils.putString(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
+                SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
             } else if (message.equals("ChatAdapter")) {
                 // The first page is queried again before the position is used, so the position
                 // indexes the list the adapter was just given.
-                chatMessages = ChatMessageDao.getInstance(this).queryChats(this, chatAccount, pageIndex);
+                chatMessages = ChatDao.getInstance(this).queryChatsPage(this, chatAccount, pageIndex);
                 chatAdapter.replaceData(chatMessages);
                 messageType = "5";
                 XmppChat xmppChat = chatMessages.get(giftEvent.getPosition());
@@ -481,7 +480,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 pendingPayload = rawMessage.toJSONString();
                 // Before the reply goes out, the status for this peer is set to "0". The adapter
                 // filter becomes "1" for adjust and accept and "0" for reject.
-                ChatMessageDao.getInstance(activity).updateStatus(chatAccount, "0");
+                ChatDao.getInstance(activity).updateChatState(chatAccount, "0");
                 chatAdapter.setStatusFilter("1");
                 sendChatContent(pendingPayload, chatAccount);
 
@@ -492,7 +491,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 JSONObject rawMessage = new JSONObject();
                 rawMessage.put("type", messageType);
                 rawMessage.put("text", "接受了课程请求");
-                ChatMessageDao.getInstance(activity).updateStatus(chatAccount, "0");
+                ChatDao.getInstance(activity).updateChatState(chatAccount, "0");
                 chatAdapter.setStatusFilter("1");
                 pendingPayload = rawMessage.toJSONString();
                 sendChatContent(pendingPayload, chatAccount);
@@ -503,7 +502,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 JSONObject rawMessage = new JSONObject();
                 rawMessage.put("type", messageType);
                 rawMessage.put("text", "拒绝了课程请求");
-                ChatMessageDao.getInstance(activity).updateStatus(chatAccount, "0");
+                ChatDao.getInstance(activity).updateChatState(chatAccount, "0");
                 chatAdapter.setStatusFilter("0");
                 pendingPayload = rawMessage.toJSONString();
                 sendChatContent(pendingPayload, chatAccount);
@@ -516,16 +515,19 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     public void onEventThread(ChatEventBus params) {
         Log.e(logTag, "onEventThread: 收到消息");
         String msg = params.getMsg();
-        if (!StringUtils.isEmpty(msg)) {
+        if (!StringUtils.isBlank(msg)) {
             if (msg.equals("chat")) {
                 List<XmppChat> chatList = new ArrayList<>();
-                chatList = ChatMessageDao.getInstance(activity).queryChatsAfter(activity, lastMessageId, chatAccount);
+                chatList = ChatDao.getInstance(activity).queryNewChats(activity, lastMessageId, chatAccount);
                 Log.e("收到消息 tiaoshu", "onEventThread: " + chatList.size());
 
                 // Index of the newest fetched row. It becomes the new marker before the rows are
                 // appended.
                 final int lastMessageAfterFetch = chatList.size() - 1;//最后一条新加消息的下标
 
+                if (lastMessageAfterFetch < 0) {
+                    return;
+                }
                 lastMessageId = chatList.get(lastMessageAfterFetch).getId() + "";//-1取出的是后面新加的消息id
                 chatMessages.addAll(chatList);
                 chatAdapter.replaceData(chatMessages);
@@ -553,10 +555,10 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             case R.id.tv_add:
                 linSetting.setVisibility(View.VISIBLE);
                 tvAdd.setText("+新增常用语");
-                dailyAdapter.setNormalMode(true);
-                itemTouchCallback.setDragEnabled(false);
+                dailyAdapter.setEditable(true);
+                itemTouchCallback.setLongPressDragEnabled(false);
                 if (dailyEditMode) {
-                    RoleUtils.putString(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
+                    SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
                     dailyEditMode = false;
                 } else {
                     showEditDialog(activity, "1", "");
@@ -572,8 +574,8 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 linSetting.setVisibility(View.GONE);
                 tvAdd.setText("完成");
                 dailyEditMode = true;
-                itemTouchCallback.setDragEnabled(true);
-                dailyAdapter.setNormalMode(false);
+                itemTouchCallback.setLongPressDragEnabled(true);
+                dailyAdapter.setEditable(false);
                 break;
             // The emoji state is reset here, so the next emoji tap opens the emoji panel instead
             // of the keyboard.
@@ -648,7 +650,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         super.onDestroy();
         // Pairs with the register call in initView. Without it, events would keep arriving at a
         // destroyed screen.
-        EventBusHelper.unregister(this);
+        EventBusUtils.unregister(this);
     }
 
     //展示加号键盘需要做的事。没有emojicion属性动画的实现。
@@ -693,14 +695,16 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
      */
     private void sendChatContent(String content, final String to) {
         //发送消息
-        Log.e("ChatActivity", "sendMymessage: " + App.imStatus);
+        Log.e("ChatActivity", "sendMymessage: " + XmppConnection.getInstance().isAuthenticated());
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     new org.jivesoftware.smack.packet.Message();
                     Log.e("ChatActivity发送的课程信息1111", "sendMymessage:    " + messageType + "  " + pendingPayload);
-                    JSONObject rawMessage = new JSONObject();
+                    // A lesson request (type "2") goes out as the card passed in "js", so the peer
+                    // gets its lesson time, address and name.
+                    JSONObject rawMessage = messageType.equals("2") ? JSON.parseObject(content) : new JSONObject();
                     // Only the wire type is remapped: a type "5" time change goes out as type "2".
                     // Locally it still takes the "5" branch below and is stored with type "5", so
                     // the adapter can tell it apart from a plain course request.
@@ -709,16 +713,16 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                     else
                         rawMessage.put("type", messageType);
                     rawMessage.put("coachName", personName);
-                    rawMessage.put("personPhone", UserManager.getInstance().getImAccount());
-                    rawMessage.put("personName", UserManager.getInstance().getName());
-                    rawMessage.put("personIcon", UserManager.getInstance().getHeadimg());
+                    rawMessage.put("personPhone", ModelCacheUtils.loadUser().getImAccount());
+                    rawMessage.put("personName", ModelCacheUtils.loadUser().getName());
+                    rawMessage.put("personIcon", ModelCacheUtils.loadUser().getHeadimg());
                     String text = "";
                     if (messageType.equals("2")) {
                         rawMessage.put("text", "发送了课程请求");
                         rawMessage.put("rosterMessage", "发送了课程请求");
                         text = "发送了课程请求";
                         // sendRawMessage runs before the local insert in every branch. If it
-                        // throws, the catch is reached and nothing is written to ChatMessageDao or
+                        // throws, the catch is reached and nothing is written to ChatDao or
                         // the session table for this message.
                         sendRawMessage(rawMessage.toJSONString());
                         Log.e("ChatActivity发送的课程信息2222", "sendMymessage:    " + rawMessage.toJSONString());
@@ -729,8 +733,8 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                         text = "接受了课程请求";
                         XmppChat xmppChat = new XmppChat(null, myImAccount, to, messageType, "", "", "",
                                 "接受了课程请求",
-                                "", "", "1", 2, DateUtils.getCurrentTime(), "");
-                        Long messageId = ChatMessageDao.getInstance(activity).insert(activity, xmppChat);
+                                "", "", "1", 2, DateUtils.getCurrentDateTime(), "");
+                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
                         chatMessages.add(xmppChat);
                         lastMessageId = messageId + "";
                         uiHandler.sendMessage(uiHandler.obtainMessage(1));
@@ -743,9 +747,9 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                         Log.e("ChatActivity发送的4444444", "sendMymessage:    " + rawMessage.toJSONString());
                         XmppChat xmppChat = new XmppChat(null, myImAccount, to, messageType, "", "", "",
                                 "拒绝了课程请求",
-                                "", "", "1", 2, DateUtils.getCurrentTime(), "");
-                        Long messageId = ChatMessageDao.getInstance(activity).insert(activity, xmppChat);
-                        ChatMessageDao.getInstance(activity).updateStatus(to, "0");
+                                "", "", "1", 2, DateUtils.getCurrentDateTime(), "");
+                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
+                        ChatDao.getInstance(activity).updateChatState(to, "0");
                         chatMessages.add(xmppChat);
                         lastMessageId = messageId + "";
                         uiHandler.sendMessage(uiHandler.obtainMessage(1));
@@ -758,8 +762,8 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
 
                         XmppChat xmppChat = new XmppChat(null, myImAccount, to, messageType, "", "", "",
                                 "调整了课程时间",
-                                "", "", "1", 1, DateUtils.getCurrentTime(), rawMessage.getString("shopName"));
-                        Long messageId = ChatMessageDao.getInstance(activity).insert(activity, xmppChat);
+                                "", "", "1", 1, DateUtils.getCurrentDateTime(), rawMessage.getString("shopName"));
+                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
                         chatMessages.add(xmppChat);
                         lastMessageId = messageId + "";
                         uiHandler.sendMessage(uiHandler.obtainMessage(1));
@@ -783,26 +787,26 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                                 etContent.getText().toString(),
                                 lessonAddress,
                                 lessonTime,
-                                "0", 0, DateUtils.getCurrentTime(), "");
-                        Long messageId = ChatMessageDao.getInstance(activity).insert(activity, xmppChat);
+                                "0", 0, DateUtils.getCurrentDateTime(), "");
+                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
                         chatMessages.add(xmppChat);
                         lastMessageId = messageId + "";
                         uiHandler.sendMessage(uiHandler.obtainMessage(1));
                     }
                     XmppMessage xmppMessage = new XmppMessage(null, to,
-                            UserManager.getInstance().getImAccount(),
+                            ModelCacheUtils.loadUser().getImAccount(),
                             personIcon,
-                            DateUtils.getCurrentTime(),
+                            DateUtils.getCurrentDateTime(),
                             text,
                             personName,
                             messageType);
                     // -1 means this peer has no session row yet, so one is created. Otherwise the
                     // existing row gets the text of the newest entry in chatMessages. For a type
                     // "2" send, nothing new was added, so that is the previous message.
-                    if (ChatSessionDao.getInstance(activity).querySessionIndex(activity, to) == -1) {
-                        ChatSessionDao.getInstance(activity).insert(activity, xmppMessage);
+                    if (MessageDao.getInstance(activity).queryLastMessageId(activity, to) == -1) {
+                        MessageDao.getInstance(activity).insertMessage(activity, xmppMessage);
                     } else {
-                        ChatSessionDao.getInstance(activity).update(activity, to, "", chatMessages.get(chatMessages.size() - 1).getText());
+                        MessageDao.getInstance(activity).updateMessage(activity, to, "", chatMessages.get(chatMessages.size() - 1).getText());
                     }
 
                     Log.e("nineexercise", "消息发送成功！内容：");
@@ -849,12 +853,12 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     };
 
     @Override
-    public void onViewReset() {
+    public void onRequestStart() {
 
     }
 
     @Override
-    public void onReconnectDone() {
+    public void onRequestEnd() {
 
     }
 
@@ -865,7 +869,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
      */
     private void showEditDialog(Activity context, String tag, final String content) {
         Log.e(logTag, "convert: 点击事件111111");
-        KeyboardUtils.hideKeyboard(etContent);
+        KeyboardHelper.hideKeyboard(etContent);
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.4f;
         // The window is dimmed to alpha 0.4 while the popup is up. Save and send both restore the
@@ -873,8 +877,8 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
         final View view = LayoutInflater.from(this.activity).inflate(R.layout.subscire_editedialog, null);
-        final PopupWindow popupWindow = new PopupWindow(view, ScreenUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ScreenUtils.initPopupWindow(popupWindow, ScreenUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), 0, view, this.activity);
+        final PopupWindow popupWindow = new PopupWindow(view, WindowUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        WindowUtils.setupPopup(popupWindow, WindowUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), 0, view, this.activity);
         //设置popwindow
         TextView tv_editsend = (TextView) view.findViewById(R.id.tv_editsend);
         TextView tv_editsave = (TextView) view.findViewById(R.id.tv_editsave);
@@ -885,10 +889,10 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         tv_editsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ScreenUtils.restoreWindowAlpha(activity);
+                WindowUtils.resetWindowDim(activity);
                 dailyPhrases.add(0, editText.getText().toString());
                 dailyAdapter.replaceData(dailyPhrases);
-                RoleUtils.putString(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
+                SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
                 popupWindow.dismiss();
             }
         });
@@ -899,7 +903,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 // still taps tv_send to send it.
                 etContent.setText(editText.getText().toString());
                 linBottom.setVisibility(View.GONE);
-                ScreenUtils.restoreWindowAlpha(activity);
+                WindowUtils.resetWindowDim(activity);
                 popupWindow.dismiss();
 
             }
@@ -935,7 +939,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     private boolean reserveDialogShown = false;
 
     @Override
-    public void onStatusCode(int statusCode) {
+    public void onError(int statusCode) {
         // A 195 status code also arms the flag. After it, the next successful reserve-info
         // response opens the dialog straight away.
         if (statusCode == 195) {
@@ -959,7 +963,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             if (jsonObject.getString("status").equals("-97")) {
                 //退出应用
                 ToastUtils.show(activity, "您的登录已过期，请重新登录");
-                openActivity(LoginActivity.class);
+                launchActivity(LoginActivity.class);
                 finish();
                 return;
             } else if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98") || jsonObject.getString("status").equals("-96")) {
@@ -992,14 +996,14 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                     }
                 } else if (requestCode == 164) {
                     String data = jsonObject.getString("data");
-                    dailyPhrases = JsonUtils.parseList(data, String.class);
+                    dailyPhrases = JsonUtils.parseArray(data, String.class);
                     Log.e(logTag, "requestSuccess: " + dailyPhrases.toString());
                     dailyAdapter.replaceData(dailyPhrases);
-                    RoleUtils.putString(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
-                    dailyAdapter.setDailyList(dailyPhrases);
+                    SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
+                    dailyAdapter.setItemList(dailyPhrases);
                 } else if (requestCode == 175) {
                     String data = jsonObject.getString("data");
-                    reserveInfos = JsonUtils.parseList(data, Subscribe.ReserveInfo.class);
+                    reserveInfos = JsonUtils.parseArray(data, Subscribe.ReserveInfo.class);
                     showTimeDialog();
                 } else if (requestCode == 176) {
                     ToastUtils.show(activity, "课程时间更改成功！");
@@ -1037,7 +1041,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         activity.getWindow().setAttributes(lp);
         final View view = LayoutInflater.from(this.activity).inflate(R.layout.include_chatdialog, null);
         final PopupWindow popupWindow = new PopupWindow(view, (int) this.activity.getResources().getDimension(R.dimen.x487), ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        ScreenUtils.initPopupWindow(popupWindow, (int) this.activity.getResources().getDimension(R.dimen.x487), 0, view, this.activity);
+        WindowUtils.setupPopup(popupWindow, (int) this.activity.getResources().getDimension(R.dimen.x487), 0, view, this.activity);
         //设置popwindow
         TextView chatdialog_cancle = (TextView) view.findViewById(R.id.chatdialog_cancle);
         TextView chatdialog_ok = (TextView) view.findViewById(R.id.chatdialog_ok);
@@ -1114,7 +1118,6 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
 
 
                 Log.e("nineexercise", "onClick: ================");
-                chatPresenter.cancelReserve("");
                 popupWindow.dismiss();
                 chatPresenter.cancelReserve(id.getId());
 
@@ -1124,7 +1127,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         chatdialog_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//确定
-                ScreenUtils.restoreWindowAlpha(activity);
+                WindowUtils.resetWindowDim(activity);
                 popupWindow.dismiss();
                 chatPresenter.confirmReserve(id.getId());
             }
@@ -1132,7 +1135,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         chatdialog_adjust.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {//调整
-                ScreenUtils.restoreWindowAlpha(activity);
+                WindowUtils.resetWindowDim(activity);
                 popupWindow.dismiss();
                 chatPresenter.loadAdjustTimes(id.getId());
 
@@ -1161,7 +1164,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.getWindow().setAttributes(lp);
         View view = LayoutInflater.from(this.activity).inflate(R.layout.subscribe_timedialog, null);
-        final PopupWindow popupWindow = new PopupWindow(view, ScreenUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final PopupWindow popupWindow = new PopupWindow(view, WindowUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //设置popwindow
         final MyWheelView wheelView = (MyWheelView) view.findViewById(R.id.wheelview);
         wheelView.setWheelAdapter(new ArrayWheelAdapter(this.activity)); // 文本数据源
@@ -1178,7 +1181,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         final TextView time2 = (TextView) view.findViewById(R.id.tv_time2);
         final View line1 = view.findViewById(R.id.view1);
         final View line2 = view.findViewById(R.id.view2);
-        ScreenUtils.initPopupWindow(popupWindow, ScreenUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), 0, view, this.activity);
+        WindowUtils.setupPopup(popupWindow, WindowUtils.getScreenWidth(this.activity) - (int) (this.activity.getResources().getDimension(R.dimen.x80)), 0, view, this.activity);
         firstDayTime = "";
         secondDayTime = "";
         // With a single entry, its time goes to today or tomorrow by matching its day, and the
@@ -1193,19 +1196,19 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                     } else if (tomorrow.equals(selectedDay)) {
                         secondDayTime = reserveInfos.get(i).getTime();
                     }
-                    loadTimeOptions(firstDayTime, Integer.valueOf(DateUtils.getHour()), Integer.valueOf(DateUtils.getMinute()), "1", wheelView);
+                    loadTimeOptions(firstDayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
                 } else {
                     selectedDay = reserveInfos.get(0).getDay();
                     secondDay = reserveInfos.get(1).getDay();
                     firstDayTime = reserveInfos.get(0).getTime();
                     secondDayTime = reserveInfos.get(1).getTime();
 
-                    loadTimeOptions(firstDayTime, Integer.valueOf(DateUtils.getHour()), Integer.valueOf(DateUtils.getMinute()), "1", wheelView);
+                    loadTimeOptions(firstDayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
 
                 }
             }
         } else {
-            loadTimeOptions("", Integer.valueOf(DateUtils.getHour()), Integer.valueOf(DateUtils.getMinute()), "1", wheelView);
+            loadTimeOptions("", Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
 
         }
         time1.setOnClickListener(new View.OnClickListener() {
@@ -1216,7 +1219,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 line1.setVisibility(View.VISIBLE);
                 time2.setTextColor(activity.getResources().getColor(R.color.textColor_1b));
                 line2.setVisibility(View.GONE);
-                loadTimeOptions(firstDayTime, Integer.valueOf(DateUtils.getHour()), Integer.valueOf(DateUtils.getMinute()), "1", wheelView);
+                loadTimeOptions(firstDayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
             }
         });
         time2.setOnClickListener(new View.OnClickListener() {
@@ -1235,14 +1238,14 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         tv_timedialogcanle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ScreenUtils.restoreWindowAlpha(activity);
+                WindowUtils.resetWindowDim(activity);
                 popupWindow.dismiss();
             }
         });
         tv_timedialogok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ScreenUtils.restoreWindowAlpha(activity);
+                WindowUtils.resetWindowDim(activity);
                 popupWindow.dismiss();
                 // The value sent is the day string, a space, then the selected wheel entry. It
                 // uses reserveInfo from the last 195 response.
@@ -1262,7 +1265,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
      */
     private void loadTimeOptions(String firstDayTime, int offset, int max, String where, MyWheelView wheelView) {
         Log.e(logTag, "convert: 点击事件44444");
-        timeOptions = DateUtils.getTimeList(firstDayTime, offset, max, where);
+        timeOptions = DateUtils.getTimeSlots(firstDayTime, offset, max, where);
         wheelView.setWheelData(timeOptions);
     }
 

@@ -37,11 +37,10 @@ public class FriendAddListActivity extends BaseActivity {
         initData();
     }
 
-    @Override
     protected void initData() {
         UserTable userTable = App.getUserTable();
-        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(context, FullyLinearLayoutManager.VERTICAL, false);
-        adapter = new FriendAdapter(context);
+        FullyLinearLayoutManager layoutManager = new FullyLinearLayoutManager(activity, FullyLinearLayoutManager.VERTICAL, false);
+        adapter = new FriendAdapter(activity);
         // The layout manager and adapter are attached before any data. If the user table is null,
         // the list is simply empty.
         recy.setLayoutManager(layoutManager);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.obvelix.exercise.module.home.ChatActivity;
+import com.obvelix.exercise.module.chat.ChatActivity;
 
 class MessageItemClickListener implements BaseQuickAdapter.OnItemClickListener{
     final MessageFragment fragment;

@@ -560,7 +560,11 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            media.release();
+            try {
+                media.release();
+            } catch (java.io.IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }

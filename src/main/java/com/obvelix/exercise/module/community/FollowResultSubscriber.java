@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Applies a successful follow on the profile page: it marks the user as followed, restyles the
- * button and raises both counters.
+ * button and raises the fans counter.
  */
 class FollowResultSubscriber implements Observer<ResponseBody> {
     final CommunityMyHomePageFragment fragment;

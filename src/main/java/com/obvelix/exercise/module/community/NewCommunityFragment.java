@@ -237,7 +237,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
                 case 213:
                     // deletePosition indexes dataList.
                     dataList.remove(deletePosition);
-                    adapter.notifyItemChanged(deletePosition);
+                    adapter.notifyItemRemoved(deletePosition);
                     break;
                 case 205:
                     Log.e("getCommunityFirstPage", "resultData: " + mComFirstRes.getData().size() + " ,page " + page);

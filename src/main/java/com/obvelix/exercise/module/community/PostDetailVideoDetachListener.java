@@ -26,7 +26,7 @@ class PostDetailVideoDetachListener implements RecyclerView
      */
     @Override
     public void onChildViewDetachedFromWindow(View view) {
-        IjkVideoView player = view.findViewById(R.id.player);
+        IjkVideoView player = view.findViewById(R.id.videoPlayer);
         if (player != null) {
             if (!player.isFullScreen()) {
                 player.release();

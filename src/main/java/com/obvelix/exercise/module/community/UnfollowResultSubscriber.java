@@ -13,8 +13,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Reverses a follow on success: it clears focus, restores the "+关注" button and lowers both stored
- * counts by one.
+ * Reverses a follow on success: it clears focus, restores the "+关注" button and lowers the fans
+ * count by one.
  */
 class UnfollowResultSubscriber implements Observer<ResponseBody> {
     final CommunityMyHomePageFragment fragment;

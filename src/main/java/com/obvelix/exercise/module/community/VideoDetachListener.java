@@ -23,7 +23,7 @@ class VideoDetachListener implements RecyclerView.OnChildAttachStateChangeListen
     public void onChildViewDetachedFromWindow(View view) {
         // Rows without a player return null and are skipped. A player in full screen is not
         // released when its row leaves the list.
-        IjkVideoView videoView = view.findViewById(R.id.video_controller);
+        IjkVideoView videoView = view.findViewById(R.id.videoPlayer);
         if (videoView != null && !videoView.isFullScreen()) {
             videoView.release();
         }

@@ -18,7 +18,7 @@ import com.obvelix.exercise.model.CusDetail;
 import com.obvelix.exercise.model.Subscribe;
 import com.obvelix.exercise.model.XmppChat;
 import com.obvelix.exercise.model.XmppMessage;
-import com.obvelix.exercise.module.home.ChatActivity;
+import com.obvelix.exercise.module.chat.ChatActivity;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.DateUtils;
 import com.obvelix.exercise.utils.JsonUtils;

@@ -279,7 +279,7 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("order2", order2);
         hashMap.put("order3", order3);
         hashMap.put("phone", phone);
-        ApiService.coachGetScanHistory(hashMap)
+        ApiService.coachGetCoachUserInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new ReserveResultObserver197(this));

@@ -83,8 +83,7 @@ public class ActicleItemDetaActivity extends Activity{
 		WindowManager.LayoutParams lp = dlgWindow.getAttributes();
 		lp.y =0;
 
-		// The width is taken from the screen height, not the screen width.
-		lp.width = WindowUtils.getScreenHeight(ActicleItemDetaActivity.this);
+		lp.width = WindowUtils.getScreenWidth(ActicleItemDetaActivity.this);
 		dlgWindow.setAttributes(lp);
 		dlg.show();//显示对话框
 	}

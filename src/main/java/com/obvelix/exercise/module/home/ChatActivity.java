@@ -46,7 +46,10 @@ import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.KeyboardHelper;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.exercise.xmpp.XmppConnection;
+
+import org.jivesoftware.smack.XMPPException;
 import com.obvelix.exercise.utils.SimpleItemTouchCallBack;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
@@ -225,7 +228,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                 chatDailyAdapter.setEditable(true);
                 touchCallBack.setLongPressDragEnabled(false);
                 if (editMode) {
-                    PrefsHelper.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
+                    SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
                 } else {
                     showEditPopup(activity, "1", "");
                 }
@@ -356,11 +359,11 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
         LinearLayoutManager dailyManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvDaily.setLayoutManager(dailyManager);
         rvDaily.setAdapter(chatDailyAdapter);
-        Log.e(TAG, "initView: "+ PrefsHelper.getString2(activity,"CHAT_DAILY_NAME"));
+        Log.e(TAG, "initView: "+ SharedPrefsUtils.getString2(activity,"CHAT_DAILY_NAME"));
         // Saved phrases come from preferences when present. Only when none are stored is the list
         // requested from the server; requestSuccess then saves the answer under the same key.
-        if (!StringUtils.isBlank(PrefsHelper.getString2(activity,"CHAT_DAILY_NAME"))) {
-            dailyList = JSON.parseArray(PrefsHelper.getString2(activity,"CHAT_DAILY_NAME"), String.class);
+        if (!StringUtils.isBlank(SharedPrefsUtils.getString2(activity,"CHAT_DAILY_NAME"))) {
+            dailyList = JSON.parseArray(SharedPrefsUtils.getString2(activity,"CHAT_DAILY_NAME"), String.class);
             chatDailyAdapter.replaceData(dailyList);
             chatDailyAdapter.setItemList(dailyList);
         } else {
@@ -424,9 +427,12 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
     }
 
     private void sendMessage(String messageJson, String toAccount) {
-        Log.e(TAG, "sendMymessage: " + App.loader);
-        App.loader.load();
-        throw null;
+        Log.e(TAG, "sendMymessage: " + XmppConnection.getInstance().isAuthenticated());
+        try {
+            XmppConnection.getInstance().getChatManager().createChat(toAccount + "@" + XmppConnection.serverName, null).sendMessage(messageJson);
+        } catch (XMPPException e) {
+            ToastUtils.show(activity, "发送消息失败！");
+        }
     }
 
     /**
@@ -450,7 +456,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
      * status throws and is only printed.
      */
     @Override
-    public void requestSuccess(ResponseBody response, int requestId) {
+    public void onResult(ResponseBody response, int requestId) {
         try {
             final String resultBody = response.string();
             org.json.JSONObject returnJson = new org.json.JSONObject(resultBody);
@@ -481,7 +487,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                     dailyList = JsonUtils.parseArray(returnJson.getString("data"), String.class);
                     Log.e("ChatActivity", "requestSuccess: " + dailyList.toString());
                     chatDailyAdapter.replaceData(dailyList);
-                    PrefsHelper.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
+                    SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
                     chatDailyAdapter.setItemList(dailyList);
                 }
             } else {
@@ -541,7 +547,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                 // equal one goes. The list is saved right away.
                 dailyList.remove(dailyList.get(couponUsbale.getPosition()));
                 chatDailyAdapter.replaceData(dailyList);
-                PrefsHelper.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
+                SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
             } else if (message.equals("ChatDailyAdapteredit")) {
                 // Type "2" opens the popup prefilled with the phrase being edited.
                 showEditPopup(activity, "2", dailyList.get(couponUsbale.getPosition()));
@@ -549,7 +555,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                 // Takes the reordered list from the event as the new phrase list and saves it.
                 dailyList=(List<String>) couponUsbale.getList();
                 chatDailyAdapter.replaceData(dailyList);
-                PrefsHelper.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
+                SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
             } else if (message.equals("ChatAdapter")) {
                 // Reloads page pageIndex before reading the position, so the position must index
                 // this fresh page. It then sends a type "5" time-change message for that lesson.
@@ -650,17 +656,17 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
         editPopup.showAtLocation(editPopupView, Gravity.CENTER, 0, 0);
     }
 
-    @Override
+    public void onProgress(int progress) {
+    }
+
     public void onPanelHeightChanged(int newHeight) {
 
     }
 
-    @Override
     public void onPanelOpened() {
 
     }
 
-    @Override
     public void onPanelClosed() {
 
     }

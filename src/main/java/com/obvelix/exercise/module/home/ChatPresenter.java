@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
 
 /**
- * The scan requests of NewScannerActivity; each reply goes to the listener under its request code.
+ * The scan requests of NewScannerActivity and the chat screen's requests; each reply goes to the listener under its request code.
  */
 public class ChatPresenter {
     final HomeCallbacks.ResponseListener listener;
@@ -84,5 +84,32 @@ public class ChatPresenter {
 
     public void openDoor(String data, String sign, String cardId) {
         send(ApiService.systemOpenDoor(params("dataStr", data, "sign", sign, "card_id", cardId)), 45);
+    }
+
+    // The chat screen's requests (chat/ChatActivity and chat/adapter/ChatAdapter).
+
+    public void loadDailyPhrases() {
+        send(ApiService.systemGetCommonLanguage(params()), 164);
+    }
+
+    /** The open reservation between the user and the chat peer (by the peer's IM account). */
+    public void loadReserveInfo(String imAccount) {
+        send(ApiService.userGetLessonReserve(params("imAccount", imAccount)), 195);
+    }
+
+    public void loadAdjustTimes(String id) {
+        send(ApiService.userGetReserveInfo(params("id", id)), 175);
+    }
+
+    public void changeReserveTime(String time, String id) {
+        send(ApiService.userUpdateReserveTime(params("time", time, "id", id)), 176);
+    }
+
+    public void confirmReserve(String id) {
+        send(ApiService.userConfirmReserve(params("id", id)), 177);
+    }
+
+    public void cancelReserve(String id) {
+        send(ApiService.userCancleShopReserve1(params("id", id)), 178);
     }
 }

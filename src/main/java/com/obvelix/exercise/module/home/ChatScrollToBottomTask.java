@@ -1,9 +1,9 @@
 package com.obvelix.exercise.module.home;
 
 class ChatScrollToBottomTask implements Runnable{
-    final PayPresenter owner;
+    final ChatLayoutChangeListener owner;
 
-    ChatScrollToBottomTask(PayPresenter owner) {
+    ChatScrollToBottomTask(ChatLayoutChangeListener owner) {
         this.owner = owner;
     }
 

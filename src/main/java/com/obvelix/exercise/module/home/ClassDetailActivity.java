@@ -324,6 +324,7 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
                     if (requestCode == 42) {
                         Bundle bundle = new Bundle();
                         bundle.putString("className", reserveClass.getLessonname());
+                        bundle.putInt("id", reserveClass.getId());
                         if (reserveClass.getReserve() > reserveClass.getCapacity()) {
                             bundle.putInt("count", reserveClass.getReserve() - reserveClass.getCapacity());
                         }

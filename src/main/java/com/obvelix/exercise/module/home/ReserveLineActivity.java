@@ -32,6 +32,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
     TextView tvCancel;
     private String className;
     private int count;
+    private int lessonId;
     private HomePresenter presenter;
 
 
@@ -42,6 +43,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
         // missing count shows 0.
         className = getIntent().getStringExtra("className");
         count = getIntent().getIntExtra("count", 0);
+        lessonId = getIntent().getIntExtra("id", 0);
         if (!StringUtils.isBlank(className)) {
             tvReserveClass.setText("您已成功加入 " + className + " 排队队列");
         }
@@ -72,7 +74,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
                 // Disabled to block repeat cancel taps until onProgress or onResult enables it
                 // again.
                 tvCancel.setClickable(false);
-                presenter.loadUserProfile();
+                presenter.loadUserProfile(lessonId);
                 break;
             case R.id.tv_close:
                 finish();

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.dao.ChatDao;
+import com.obvelix.exercise.module.chat.ChatActivity;
 import com.obvelix.exercise.dao.MessageDao;
 import com.obvelix.exercise.model.Subscribe;
 import com.obvelix.exercise.model.XmppChat;

@@ -200,6 +200,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
         SpannableString spannableString = new SpannableString(string);
         ClickableLinkSpan clickableSpan = new ClickableLinkSpan(this, 1, 7, getResources().getColor(2131099719));
         spannableString.setSpan(clickableSpan, length - 6, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvStatement.setText(spannableString);
         tvStatement.setMovementMethod(LinkMovementMethod.getInstance());
         presenter = new LoginPresenter(this);
         EventBusUtils.registerIfAbsent(this);

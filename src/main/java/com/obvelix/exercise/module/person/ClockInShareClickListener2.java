@@ -21,6 +21,6 @@ class ClockInShareClickListener2 implements View.OnClickListener {
       activity.uploadPhotoWithPermission("creaimge", "2", "");
       activity.popupWindow.dismiss();
     }else
-      ToastUtils.showToast(activity.activity, " ");
+      ToastUtils.showToast(activity.activity, "您还未安装微信客户端");
   }
 }

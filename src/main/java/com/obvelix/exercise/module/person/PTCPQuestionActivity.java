@@ -27,7 +27,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.person.adapter.PTCPQuestionAdapter;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ImageLoader;
-import com.obvelix.exercise.utils.ScreenUtils;
+import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
@@ -92,16 +92,15 @@ private int maxPage;
         initView();
     }
 
-    @Override
     protected void initView() {
-        img.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(context) - (int) getResources().getDimension(R.dimen.x80), ScreenUtils.getScreenWidth(context) - (int) getResources().getDimension(R.dimen.x80)));
+        img.setLayoutParams(new LinearLayout.LayoutParams(WindowUtils.getScreenWidth(activity) - (int) getResources().getDimension(R.dimen.x80), WindowUtils.getScreenWidth(activity) - (int) getResources().getDimension(R.dimen.x80)));
         LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) img.getLayoutParams());
         layoutParams.leftMargin=(int) getResources().getDimension(R.dimen.x40);
         img.setLayoutParams(layoutParams);
-        imgGift.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.getScreenWidth(context), ScreenUtils.getScreenWidth(context)));
+        imgGift.setLayoutParams(new LinearLayout.LayoutParams(WindowUtils.getScreenWidth(activity), WindowUtils.getScreenWidth(activity)));
         adapter = new PTCPQuestionAdapter(this);
         presenter=new QuestionPresenter(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyQuestion.setLayoutManager(layoutManager);
         recyQuestion.setAdapter(adapter);
         ptcpId=getIntent().getStringExtra("ptcpId");
@@ -112,7 +111,7 @@ private int maxPage;
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                Intent intent=new Intent(context, UrlActivity.class);
+                Intent intent=new Intent(activity, UrlActivity.class);
                 Log.e("nineexercise11", "onItemClick: "+ ApiClient.SERVER + question.getAction_ll_json().get(i).getUrl());
                 intent.putExtra("url",ApiClient.SERVER + question.getAction_ll_json().get(i).getUrl()+"&token="+App.getToken());
                 startActivity(intent);
@@ -165,12 +164,12 @@ private int maxPage;
                 return;
             } else {
                 if (object.getString("status").equals("-97")) {
-                    ToastUtils.show(context, "您的登录已过期，请重新登录");
-                    openActivity(LoginActivity.class);
+                    ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
+                    launchActivity(LoginActivity.class);
                     finish();
                     return;
                 } else if (object.getString("status").equals("-99") || object.getString("status").equals("-98") || object.getString("status").equals("-96")) {
-                    ToastUtils.show(context, "服务器繁忙，请稍后再试");
+                    ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
 
                     return;
                 }
@@ -185,15 +184,15 @@ private int maxPage;
 
                     switch (requestFlag) {
                         case 197:
-                            question = JsonUtils.fromJson(object.getString("data"), PTCPQuestion.class);
+                            question = JsonUtils.parseObject(object.getString("data"), PTCPQuestion.class);
                             if (question != null) {
                                 maxPage=question.getMaxPage();
                                 bindSection(context1,lin1,question.getAction_yl());
                                 bindSection(context2,lin2,question.getAction_hx());
                                 bindSection(context3,lin3,question.getAction_jr());
                                 bindSection(context4,lin4,question.getAction_zy());
-                                ImageLoader.loadImage(context,question.getAction_jr_img(),img);
-                                ImageLoader.loadCoverImage(context,question.getTitle_img(),imgGift);
+                                ImageLoader.loadImage(activity,question.getAction_jr_img(),img);
+                                ImageLoader.loadImage(activity,question.getTitle_img(),imgGift);
                                 adapter.replaceData(question.getAction_ll_json());
                                 tvCount.setText("/"+maxPage);
                                 tvCur.setText(""+page);
@@ -221,13 +220,13 @@ private int maxPage;
                                 }
 
                             } else {
-                                ToastUtils.show(context, "暂无数据！");
+                                ToastUtils.showToast(activity, "暂无数据！");
                             }
                             break;
                     }
 
                 } else {
-                    ToastUtils.show(this, msg);
+                    ToastUtils.showToast(this, msg);
                 }
             }
         } catch (Exception e) {
@@ -237,7 +236,7 @@ private int maxPage;
     }
     private void  bindSection(TextView textView,LinearLayout linearLayout,String str)
     {
-        if(!StringUtils.isEmpty((CharSequence) str))
+        if(!StringUtils.isBlank(str))
         {
             textView.setText(str);
             linearLayout.setVisibility(View.VISIBLE);

@@ -183,6 +183,17 @@ public class PersonPresenter implements PersonBaseView {
                 .subscribe(new InviteRequest146Observer(this));
     }
 
+    public void fetchSummary() {
+        if (!isViewAttached()) return;
+        view.onFinish();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.interimGetLessonType(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingResultObserver(this));
+    }
+
     @Override
     public void fetchMessages() {
         if (!isViewAttached()) return;
@@ -911,5 +922,43 @@ public class PersonPresenter implements PersonBaseView {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ObserverCallback(this));
+    }
+
+    /**
+     * 122: user/unBind. Refuses a link request or undoes a link (Relevance6).
+     */
+    public void updateBind(String id) {
+        if (!isViewAttached()) return;
+        view.onFinish();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", id);
+        ApiService.userUnBind(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver122(this));
+    }
+
+    /**
+     * 123: user/confirmBind. Accepts the link request of id (Relevance6, Relevance7).
+     */
+    public void relevance(String id) {
+        bindInvitERelation(id, "1");
+    }
+
+    /**
+     * 123: user/confirmBind with the state to set ("1" accepts).
+     */
+    public void bindInvitERelation(String id, String state) {
+        if (!isViewAttached()) return;
+        view.onFinish();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        params.put("id", id);
+        params.put("state", state);
+        ApiService.userConfirmBind(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver123(this));
     }
 }

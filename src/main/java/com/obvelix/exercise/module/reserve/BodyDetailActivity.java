@@ -197,9 +197,9 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
             dialog = new CustomDialog(this);
             dialog.setTitleText("提示");
             dialog.setContentText("正在进行体适能测试，待体测仪显示结果后，点击确定可查看体测数据");
-            dialog.setOKOnClickListener(new CustomDialog.OKClickListener() {
+            dialog.setOKOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(CustomDialog ddialog) {
+                public void onClick(View ddialog) {
                     dialog.dismiss();
                 }
             });
@@ -274,12 +274,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
                 presenter.loadRecord(String.valueOf(testId));
             } else {
 
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        bindResult(testResult);
-                    }
-                }, 500);
+                new Handler().postDelayed(new BodyDetailResultLoader(this), 500);
 
             }
 
@@ -350,23 +345,23 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
         }
     }
 
-@OnClick({R.id.tv_sport,R.id.tv_submit, R.id.tv_home_submit, R.id.tv_three})
+@OnClick({R.id.edit,R.id.submit, R.id.submit_sec, R.id.three})
     public void onViewClicked(View view) {
         Bundle bundle;
         switch (view.getId()) {
-            case R.id.tv_sport:
+            case R.id.edit:
                 // Clicks are blocked until onResult runs, so repeated taps don't queue duplicate
                 // loads.
                 tvedit.setClickable(false);
                 presenter.loadHomeData();
                 break;
-            case R.id.tv_submit:
+            case R.id.submit:
                 finish();
                 break;
-            case R.id.tv_home_submit:
+            case R.id.submit_sec:
                 launchActivity(SecChoiceCocaActivity.class);
                 break;
-            case R.id.tv_three:
+            case R.id.three:
                 // The customer extras received in the "-2" branch are forwarded unchanged to the
                 // table screen.
                 bundle = new Bundle();
@@ -419,7 +414,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
         showLoading();
     }
 
-    private void bindResult(BodyTestResult bodyTestResult) {
+    void bindResult(BodyTestResult bodyTestResult) {
         // A null result leaves every view as laid out.
         if (bodyTestResult == null) return;
         // The test data and the standard ranges arrive as nested JSON strings and are parsed

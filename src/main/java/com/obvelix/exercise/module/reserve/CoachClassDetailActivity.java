@@ -104,7 +104,7 @@ public class CoachClassDetailActivity extends BaseActivity implements BuyLoading
             case R.id.tv_pay:
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("id", classId);
-                bundle2.putString("className", className);
+                bundle2.putString("classname", className);
                 // detail stays null until a successful load, so tapping pay early passes a null
                 // "detail".
                 bundle2.putSerializable("detail",detail);
@@ -127,7 +127,7 @@ public class CoachClassDetailActivity extends BaseActivity implements BuyLoading
     }
 
     @Override
-    public void onRequestStart() {
+    public void onFinish() {
 
     }
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 /**
- * Lists the user's feature-course bookings. Every server reply arrives in onRequestSuccess and is
+ * Lists the user's feature-course bookings. Every server reply arrives in onResult and is
  * told apart by its request code.
  */
 public class FeatureBespokeActivity extends BaseActivity implements HomeView {
@@ -116,7 +116,7 @@ public class FeatureBespokeActivity extends BaseActivity implements HomeView {
     }
 
     @Override
-    public void onRequestSuccess(okhttp3.ResponseBody response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
             JSONObject jsonObject = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + jsonObject);

@@ -49,16 +49,16 @@ class FeatureClassItemClickListener2 implements BaseQuickAdapter.OnItemClickList
     this.textView.setTextColor(this.fragment.getResources().getColor(2131099931));
     this.imageView.setVisibility(8);
     if (this.kind.equals("1")) {
-      this.fragment.shopFilter = ((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getId();
-      this.fragment.selectedShopIndex = position;
+      this.fragment.shopfilter = ((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getId();
+      this.fragment.shop = position;
       this.fragment.tvShop.setText(((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getShopname());
     } else {
-      this.fragment.typeFilter = ((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getId();
-      this.fragment.selectedTypeIndex = position;
+      this.fragment.typefilter = ((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getId();
+      this.fragment.type = position;
       this.fragment.tvType.setText(((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getName());
     }
     // Reloads with both current filters, so choosing a shop keeps the chosen type and vice versa.
-    this.fragment.presenter.loadFeatureClassList(this.fragment.shopFilter, this.fragment.typeFilter);
+    this.fragment.presenter.loadShopType(this.fragment.shopfilter, this.fragment.typefilter);
     // Window alpha goes back to 1.0 before the popup is dismissed.
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;

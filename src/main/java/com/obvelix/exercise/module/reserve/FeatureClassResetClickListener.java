@@ -40,17 +40,17 @@ class FeatureClassResetClickListener implements View.OnClickListener {
     this.textView.setTextColor(this.fragment.getResources().getColor(2131099815));
     this.imageView.setVisibility(0);
     if (this.kind.equals("1")) {
-      this.fragment.shopFilter = "";
-      this.fragment.selectedShopIndex = -1;
+      this.fragment.shopfilter = "";
+      this.fragment.shop = -1;
       // The label goes back to its fixed unfiltered caption, not to an item from the list.
       this.fragment.tvShop.setText("全部门店");
     } else {
-      this.fragment.typeFilter = "";
-      this.fragment.selectedTypeIndex = -1;
+      this.fragment.typefilter = "";
+      this.fragment.type = -1;
       this.fragment.tvType.setText("全部类型");
     }
     // The other filter is kept, so resetting the shop still reloads with the current type.
-    this.fragment.presenter.loadFeatureClassList(this.fragment.shopFilter, this.fragment.typeFilter);
+    this.fragment.presenter.loadShopType(this.fragment.shopfilter, this.fragment.typefilter);
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;
     this.fragment.activity.getWindow().addFlags(2);

@@ -263,7 +263,7 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
     }
 
     @Override
-    public void onRequestSuccess(okhttp3.ResponseBody response, int requestCode) {
+    public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
             JSONObject jsonObject = new JSONObject(response.string());
             Log.i("result", "requestSuccess: " + jsonObject);

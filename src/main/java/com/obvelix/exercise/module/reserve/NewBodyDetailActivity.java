@@ -111,13 +111,13 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
     View v3;
     @BindView(R.id.lin1)
     LinearLayout lin1;
-    @BindView(R.id.bodydetail_tab1)
+    @BindView(R.id.tab1)
     LinearLayout tab1;
-    @BindView(R.id.bodydetail_tab2)
+    @BindView(R.id.tab2)
     LinearLayout tab2;
-    @BindView(R.id.bodydetail_tab3)
+    @BindView(R.id.tab3)
     LinearLayout tab3;
-    @BindView(R.id.bodydetail_tab4)
+    @BindView(R.id.tab4)
     LinearLayout tab4;
     @BindView(R.id.newbodydetail_content)
     FrameLayout newbodydetailContent;
@@ -190,29 +190,29 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
         viewPager.setOnPageChangeListener(new BodyPageChangeListener(this));
     }
 
-    @OnClick({R.id.bodydetail_tab1, R.id.bodydetail_tab2, R.id.bodydetail_tab3, R.id.bodydetail_tab4, R.id.btn1, R.id.btn2,
-            R.id.tv_choicedate})
+    @OnClick({R.id.tab1, R.id.tab2, R.id.tab3, R.id.tab4, R.id.btn1, R.id.btn2,
+            R.id.tv_choicetime})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.bodydetail_tab1:
+            case R.id.tab1:
                 selectedTab = 1;
                 resetTabViews();
                 view1.setVisibility(View.VISIBLE);
                 switchTab(v, false);
                 break;
-            case R.id.bodydetail_tab2:
+            case R.id.tab2:
                 selectedTab = 2;
                 resetTabViews();
                 view2.setVisibility(View.VISIBLE);
                 switchTab(v, false);
                 break;
-            case R.id.bodydetail_tab3:
+            case R.id.tab3:
                 selectedTab = 3;
                 resetTabViews();
                 view3.setVisibility(View.VISIBLE);
                 switchTab(v, false);
                 break;
-            case R.id.bodydetail_tab4:
+            case R.id.tab4:
                 selectedTab = 4;
                 resetTabViews();
                 view4.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                     EventBusUtils.register(new SportMessage("-6"));
                 }
                 break;
-            case R.id.tv_choicedate:
+            case R.id.tv_choicetime:
                 // The date picker only opens when there are at least two dates to choose between.
                 if (dateList != null && dateList.size() > 1) {
                     showPopup();
@@ -304,26 +304,26 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
             String mapKey = myCfFields[i].getName();
             NewBodyDetail1.MyBean1 myBean1 = new NewBodyDetail1.MyBean1();
             if (mapKey.equals("Weight")) {
-                myBean1.setMydata(myCf.getWeight());
+                myBean1.setMydata(Float.parseFloat(myCf.getWeight()));
                 Log.e("NINEEXERCISE", "MyCf：" + myCf.getWeight());
                 beanList.set(0, myBean1);
             } else if (mapKey.equals("PercentBodyFat")) {
-                myBean1.setMydata(myCf.getPercentBodyFat());
+                myBean1.setMydata(Float.parseFloat(myCf.getPercentBodyFat()));
                 beanList.set(1, myBean1);
             } else if (mapKey.equals("Bmi")) {
-                myBean1.setMydata(myCf.getBmi());
+                myBean1.setMydata(Float.parseFloat(myCf.getBmi()));
                 beanList.set(2, myBean1);
             } else if (mapKey.equals("Kcal")) {
-                myBean1.setMydata(myCf.getKcal());
+                myBean1.setMydata(Float.parseFloat(myCf.getKcal()));
                 beanList.set(3, myBean1);
             } else if (mapKey.equals("WaistToHip")) {
-                myBean1.setMydata(myCf.getWaistToHip());
+                myBean1.setMydata(Float.parseFloat(myCf.getWaistToHip()));
                 beanList.set(4, myBean1);
             } else if (mapKey.equals("Fluid")) {
-                myBean1.setMydata(myCf.getFluid());
+                myBean1.setMydata(Float.parseFloat(myCf.getFluid()));
                 beanList.set(5, myBean1);
             } else if (mapKey.equals("Muscle")) {
-                myBean1.setMydata(myCf.getMuscle());
+                myBean1.setMydata(Float.parseFloat(myCf.getMuscle()));
                 beanList.set(6, myBean1);
             }
         }
@@ -461,6 +461,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
+    String errorMessage; // the comparison date picked in the popup
     String choiceDateUrl;//可以作为对比的日期
     String mainDateUrl;//最新的日期
 
@@ -497,7 +498,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
         if (fragment4 != null)
             fragmentTransaction.hide(fragment4);
         switch (view.getId()) {
-            case R.id.bodydetail_tab1://成分
+            case R.id.tab1://成分
                 lin1.setVisibility(View.GONE);
                 fragment1_view.setVisibility(View.VISIBLE);
                 fragment2_view.setVisibility(View.GONE);
@@ -530,7 +531,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                         fragment1.loadData();
                 }
                 break;
-            case R.id.bodydetail_tab2://对比分析
+            case R.id.tab2://对比分析
                 lin1.setVisibility(View.VISIBLE);
                 fragment1_view.setVisibility(View.GONE);
                 fragment2_view.setVisibility(View.GONE);
@@ -577,7 +578,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                         fragment2.loadData();
                 }
                 break;
-            case R.id.bodydetail_tab3://围度
+            case R.id.tab3://围度
                 lin1.setVisibility(View.GONE);
                 fragment2_view.setVisibility(View.VISIBLE);
                 fragment1_view.setVisibility(View.GONE);
@@ -609,7 +610,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                         fragment3.loadData();
                 }
                 break;
-            case R.id.bodydetail_tab4://体态
+            case R.id.tab4://体态
                 lin1.setVisibility(View.GONE);
                 fragment1_view.setVisibility(View.GONE);
                 fragment2_view.setVisibility(View.GONE);

@@ -93,35 +93,11 @@ public class NewBodyDetailTrend1Activity extends BaseActivity implements HomeVie
         adapter.replaceData(dateList);
 
         //点击条目设置时间段
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            adapter.setDefSelect(position);
-        });
-
-        ivDismiss.setOnClickListener(v -> {
-            popupWindow.dismiss();
-        });
-
-        tvQuery.setOnClickListener(v -> {
-            String string = "";
-            // selectFirst and selectLast are indices into dateList. When they are equal, one date
-            // is shown; otherwise the label is "first - last". Both must be valid indices, or get
-            // throws. This only changes the header text and sends no request.
-            if (adapter.selectFirst == adapter.selectLast) {
-                string = adapter.getData().get(adapter.selectFirst);
-            } else {
-                string = adapter.getData().get(adapter.selectFirst) +
-                        " - " +
-                        adapter.getData().get(adapter.selectLast);
-            }
-            tvTime.setText(string);
-            popupWindow.dismiss();
-        });
-
-        popupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams lp1 = activity.getWindow().getAttributes();
-            lp1.alpha = 1f;
-            activity.getWindow().setAttributes(lp1);
-        });
+        adapter.setOnItemClickListener(new NewBodyDetailTrend1ItemClickListener(this, adapter));
+        ivDismiss.setOnClickListener(new NewBodyDetailTrend1DismissClickListener(this));
+        // The query button sends the request for the picked date; the reply rebuilds the rows.
+        tvQuery.setOnClickListener(new NewBodyDetailTrend1QueryClickListener(this));
+        popupWindow.setOnDismissListener(new NewBodyDetailTrend1PopDismissListener(this));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 

@@ -93,34 +93,11 @@ public class NewBodyDetailTrendActivity extends BaseActivity implements HomeView
         adapter.replaceData(dateList);
 
         //点击条目设置时间段
-        adapter.setOnItemClickListener((adapter1, view, position) -> {
-            adapter.setDefSelect(position);
-        });
-
-        ivDismiss.setOnClickListener(v->{
-            popupWindow.dismiss();
-        });
-
-        tvQuery.setOnClickListener(v -> {
-            String string = "";
-            // selectFirst and selectLast index into dateList. When they are equal, one date is
-            // shown; otherwise the label is "first - last". Only the header text changes here.
-            if (adapter.selectFirst == adapter.selectLast) {
-                string = adapter.getData().get(adapter.selectFirst);
-            } else {
-                string = adapter.getData().get(adapter.selectFirst) +
-                        " - " +
-                        adapter.getData().get(adapter.selectLast);
-            }
-            tvTime.setText(string);
-            popupWindow.dismiss();
-        });
-
-        popupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams lp1 = activity.getWindow().getAttributes();
-            lp1.alpha = 1f;
-            activity.getWindow().setAttributes(lp1);
-        });
+        adapter.setOnItemClickListener(new NewBodyDetailTrendItemClickListener(this, adapter));
+        ivDismiss.setOnClickListener(new NewBodyDetailTrendDismissClickListener(this));
+        // The query button sends the request for the picked date; the reply rebuilds the rows.
+        tvQuery.setOnClickListener(new NewBodyDetailTrendQueryClickListener(this));
+        popupWindow.setOnDismissListener(new NewBodyDetailTrendPopDismissListener(this));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 

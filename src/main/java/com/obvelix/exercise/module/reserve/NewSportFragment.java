@@ -29,7 +29,7 @@ import com.obvelix.exercise.module.sport.SportDetailContract;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
 import com.obvelix.exercise.module.sport.adapter.ExerciseAdapter;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.FullyLinearLayoutManager;
@@ -145,19 +145,19 @@ public class NewSportFragment extends BaseFragment implements SportDetailContrac
         // work.
         ptrHomeGym.disableWhenHorizontalMove(true);
 
-        if (PrefsHelper.getVisi(activity).equals("") || (PrefsHelper.getVisi(activity) == null)) {
+        if (SharedPrefsUtils.getVisi(activity).equals("") || (SharedPrefsUtils.getVisi(activity) == null)) {
             visible2 = true;
         } else {
             // Only the stored value "gone" hides the body figures. Any other non-empty value shows
             // them.
-            if(PrefsHelper.getVisi(activity).equals("gone")){
+            if(SharedPrefsUtils.getVisi(activity).equals("gone")){
                 visible2 = false;
             }else{
                 visible2 = true;
             }
         }
 
-        Log.e("isVisi111", "initView:" + visible2+"  "+PrefsHelper.getVisi(activity)+"  AAA");
+        Log.e("isVisi111", "initView:" + visible2+"  "+SharedPrefsUtils.getVisi(activity)+"  AAA");
 
         // The home data is requested before the adapter below exists. The adapter is only touched
         // in onResult, which is expected to arrive after initView returns.
@@ -205,14 +205,14 @@ public class NewSportFragment extends BaseFragment implements SportDetailContrac
                     ivSportVisi.setImageResource(R.mipmap.ic_visi);
                     // Both branches write the new state to prefs before updating the views, so the
                     // next initView starts in the same mode.
-                    PrefsHelper.setVisi(activity, "gone");
+                    SharedPrefsUtils.setVisi(activity, "gone");
                     tvWeight.setText("***");
                     tvFat.setText("***");
                     tvBeal.setText("***");
                     visible2 = false;
                 }else{
                     ivSportVisi.setImageResource(R.mipmap.ic_visi_open);
-                    PrefsHelper.setVisi(activity, "visi");
+                    SharedPrefsUtils.setVisi(activity, "visi");
                     // These are the strings from the last home response. They are null until one
                     // has arrived.
                     tvWeight.setText(weight);

@@ -29,6 +29,6 @@ class NewSportRefreshHandler implements PtrHandler {
     @Override
     public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         // A refresh reloads all sport data; this handler keeps no paging state.
-        this.target.sportPresenter.getSportData();
+        this.target.sportPresenter.loadSportHome();
     }
 }

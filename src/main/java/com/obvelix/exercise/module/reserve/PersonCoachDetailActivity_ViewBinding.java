@@ -73,7 +73,7 @@ public class PersonCoachDetailActivity_ViewBinding<T extends PersonCoachDetailAc
     view = Utils.findRequiredView(source, R.id.text_assess, "field 'textAssess' and method 'OnClick'");
     target.textAssess = Utils.castView(view, R.id.text_assess, "field 'textAssess'", TextView.class);
     textAssessView = view;
-    view.setOnClickListener(new PersonCoachDetailAssessClickListener(this, target));
+    view.setOnClickListener(new PersonCoachClickListener(this, target));
     target.listviewAssess = Utils.findRequiredViewAsType(source, R.id.listview_assess, "field 'listviewAssess'", MyListView.class);
   }
 

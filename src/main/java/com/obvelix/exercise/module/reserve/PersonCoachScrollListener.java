@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.reserve;
 import android.view.View;
 
 /**
- * Stores the last vertical scroll delta in starValue. It is positive when scrolling toward the
+ * Stores the last vertical scroll delta in scrollOffset. It is positive when scrolling toward the
  * top. For example, going from 300 to 280 gives 20. View.OnScrollChangeListener needs API 23.
  */
 class PersonCoachScrollListener implements View.OnScrollChangeListener {
@@ -15,6 +15,6 @@ class PersonCoachScrollListener implements View.OnScrollChangeListener {
 
   @Override
   public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-    activity.starValue = oldScrollY - scrollY;
+    activity.scrollOffset = oldScrollY - scrollY;
   }
 }

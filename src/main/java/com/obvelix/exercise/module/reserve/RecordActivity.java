@@ -48,9 +48,9 @@ import org.json.JSONObject;
  * can reuse data that is already loaded.
  */
 public class RecordActivity extends BaseActivity implements HomeView, InviteView {
-    @BindView(android.support.v4.R.id.line1)
+    @BindView(R.id.line1)
     LinearLayout line1;
-    @BindView(android.support.v4.R.id.line3)
+    @BindView(R.id.line3)
     LinearLayout line3;
     @BindView(R.id.rv_sport)
     PullToRefreshListView rvSport;
@@ -126,10 +126,10 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
      * The first tab only moves the indicator. The adapter keeps showing whatever list it showed
      * last.
      */
-    @OnClick({android.support.v4.R.id.line1, R.id.line2, android.support.v4.R.id.line3})
+    @OnClick({R.id.line1, R.id.line2, R.id.line3})
     public void OnClick(View view){
         switch (view.getId()) {
-            case android.support.v4.R.id.line1:
+            case R.id.line1:
                 hideTabs();
                 view1.setVisibility(View.VISIBLE);
                 break;
@@ -150,7 +150,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
                     recordPresenter.loadUserPage(page0+"",children.get(0).getAid());
                 }
                 break;
-            case android.support.v4.R.id.line3:
+            case R.id.line3:
                 hideTabs();
                 view3.setVisibility(View.VISIBLE);
                 recordType = "1";
@@ -199,7 +199,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
         if (couPonEvent.getMessage().equals("ConSumAdapter")){
             // Kept so the coach response can look up the id of the same record.
             selectedPosition = couPonEvent.getPosition();
-            bindPresenter.fetchDetail(records.get(couPonEvent.getPosition()).getShop_id());
+            bindPresenter.fetchDetail(records.get(couPonEvent.getPosition()).getShop_id() + "");
         }
     }
 

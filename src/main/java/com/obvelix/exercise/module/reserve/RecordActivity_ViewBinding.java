@@ -49,8 +49,8 @@ public class RecordActivity_ViewBinding<T extends RecordActivity> implements Unb
         View view;
         // The first and third tabs use ids from android.support.v4.R. These match the @BindView
         // and @OnClick ids in RecordActivity, and the layout has to use the same ids.
-        view = Utils.findRequiredView(source, android.support.v4.R.id.line1, "field 'line1' and method 'OnClick'");
-        target.line1 = Utils.castView(view, android.support.v4.R.id.line1, "field 'line1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.line1, "field 'line1' and method 'OnClick'");
+        target.line1 = Utils.castView(view, R.id.line1, "field 'line1'", LinearLayout.class);
         line1 = view;
         // The listener is given both this binding and the target.
         view.setOnClickListener(new RecordFirstClick(this,target));
@@ -60,8 +60,8 @@ public class RecordActivity_ViewBinding<T extends RecordActivity> implements Unb
         line2 = view;
         view.setOnClickListener(new RecordSecondClick(this,target));
 
-        view = Utils.findRequiredView(source, android.support.v4.R.id.line3, "field 'line3' and method 'OnClick'");
-        target.line3 = Utils.castView(view, android.support.v4.R.id.line3, "field 'line3'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.line3, "field 'line3' and method 'OnClick'");
+        target.line3 = Utils.castView(view, R.id.line3, "field 'line3'", LinearLayout.class);
         line3 = view;
         view.setOnClickListener(new RecordThirdClick(this,target));
     }

@@ -23,7 +23,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.module.person.PersonPresenter;
 import com.obvelix.exercise.utils.ImageLoader;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.CircleImageView;
@@ -79,7 +79,7 @@ public class Relevance3Activity extends BaseActivity implements InviteView {
         profilePresenter = new PersonPresenter(this);
         // The saved User is cast and used directly, so a User must have been stored under these
         // keys before this screen opens.
-        User user = (User) PrefsHelper.getObject(activity, "MAIN_UESR_NMAE",
+        User user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE",
                 "MAIN_UESR_TAG", User.class);
         ImageLoader.loadDomainImageOrDefault(activity, user.getHeadimg(), ivMyhead);
         tvContacts.setOnClickListener(new View.OnClickListener() {

@@ -8,8 +8,8 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.obvelix.exercise.utils.ToastUtils;
 
 /**
- * Handles each permission result. Only the two location permission values get handling; any other
- * value of a is ignored.
+ * Handles each permission result: the contacts grant opens the picker; a fine-location result only
+ * counts; any other value is ignored.
  */
 class Relevance3PermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
   final Relevance3Activity activity;
@@ -20,7 +20,7 @@ class Relevance3PermissionConsumer implements io.reactivex.functions.Consumer<Pe
 
   @Override public void accept(Permission permissionResult) throws Exception {
     // When b is true, retryCount goes up and the contacts picker opens with request code 0.
-    if (permissionResult.name.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+    if (permissionResult.name.equals(Manifest.permission.READ_CONTACTS)) {
           if (permissionResult.granted) {
               activity.retryCount++;
               activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
@@ -29,7 +29,7 @@ class Relevance3PermissionConsumer implements io.reactivex.functions.Consumer<Pe
               // When b is false, c chooses the path: a toast if true, the permission dialog if
               // false.
               if (permissionResult.shouldShowRequestPermissionRationale) {
-                  ToastUtils.show(activity.context, "您拒绝了该权限");
+                  ToastUtils.show(activity.activity, "您拒绝了该权限");
               } else {
                   activity.showPermissionDialog();
               }
@@ -39,7 +39,7 @@ class Relevance3PermissionConsumer implements io.reactivex.functions.Consumer<Pe
               activity.retryCount++;
           } else {
               if (permissionResult.shouldShowRequestPermissionRationale) {
-                  ToastUtils.show(activity.context, "您拒绝了该权限");
+                  ToastUtils.show(activity.activity, "您拒绝了该权限");
               } else {
                   activity.showPermissionDialog();
               }

@@ -55,7 +55,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
         profilePresenter = new PersonPresenter(this);
         setTitleText("我的关联");
         showTipText("规则");
-        relevance6Btn.setOnClickListener(new Relevance6BtnClick(this));
+        relevance6Btn.setOnClickListener(new Relevance6StartClick(this));
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
                 new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClick(this));
+        adapter.setOnItemClickListener(new Relevance6ItemClick(this));
         adapter.replaceData(binds);
     }
 
@@ -185,8 +185,8 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
                 button2.setText("同意");
             }
         }
-        button1.setOnClickListener(new ActionClick(this, type, status, userId));
-        button2.setOnClickListener(new ChoiceClick(this, type, userId, status, headimg));
+        button1.setOnClickListener(new Relevance6ActionClick(this, type, status, userId));
+        button2.setOnClickListener(new Relevance6ChoiceClick(this, type, userId, status, headimg));
     }
 
     @Override public void onStart2() {

@@ -1,7 +1,7 @@
 package com.obvelix.exercise.module.reserve;
 
 /**
- * Observer for cancelLesson. It reports under request code 204, calling onRequestSuccess on a
+ * Observer for cancelLesson. It reports under request code 204, calling onResult on a
  * reply and onProgress on an error.
  */
 class RequestObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
@@ -23,7 +23,7 @@ class RequestObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onRequestSuccess(response,204);
+            presenter.view.onResult(response,204);
 
     }
 

@@ -283,18 +283,9 @@ public class ReserveActivity extends BaseActivity implements HomeView {
         rvPtcpReserve.setLayoutManager(linearLayoutManager3);
         rvPtcpReserve.setAdapter(ptcpAdapter);
 
-        reserveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-            }
-        });
-        ptcpAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
-            }
-        });
+        // A row tap opens or closes that row's action panel.
+        reserveAdapter.setOnItemClickListener(new ReserveActivityItemClickListener(this));
+        ptcpAdapter.setOnItemClickListener(new ReserveActivityAltItemClickListener(this));
         // Each tab's load-more sends the shared page counter. When its flag says nothing more
         // remains, it only ends the loading state.
         shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -358,7 +349,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
             if (msg.equals("MyShopReserveAdapter")) {
                 page = 1;
                 if (tabType.equals("1")) {
-                    reserveList.clear();
+                    shopList.clear();
                 } else if (tabType.equals("")) {
                     ptcpList.clear();
                 }

@@ -33,7 +33,7 @@ import com.obvelix.exercise.module.setting.TextActivity;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.DateUtil;
@@ -180,7 +180,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
             Log.d("mainReserf", "setData:11111 " + jsonObject);
             // Every body is cached under this key whatever its requestCode. When offline, initView
             // replays the last one as request 39.
-            PrefsHelper.putStringByKey(activity, "MAIN_RESERVE_NAME", "MAIN_RESERVE_TAG", jsonObject.toString());
+            SharedPrefsUtils.putStringByKey(activity, "MAIN_RESERVE_NAME", "MAIN_RESERVE_TAG", jsonObject.toString());
             handleResponse(jsonObject, requestCode);
         } catch (Exception e) {
             // Parse failures are only logged, and the list keeps what it showed before.
@@ -287,7 +287,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
          */
             JSONObject jsonObject = null;
             try {
-                jsonObject = new JSONObject(PrefsHelper.getStringByKey(
+                jsonObject = new JSONObject(SharedPrefsUtils.getStringByKey(
                         activity, "MAIN_RESERVE_NAME", "MAIN_RESERVE_TAG"));
             } catch (JSONException e1) {
                 e1.printStackTrace();
@@ -341,16 +341,8 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
             // Selects the first tab, which issues the screen's first request.
             selectTab(0);
         }
-        reserveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Opens the class detail, passing the tapped item under the key "ReserveClass".
-                ReserveClass reserveClass = (ReserveClass) reserveAdapter.getData().get(position);
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("ReserveClass", reserveClass);
-                launchActivityWithBundle(ReserveClassActivity.class, bundle);
-            }
-        });
+        // Opens the class detail of the tapped class by its id.
+        reserveAdapter.setOnItemClickListener(new ReserveFragmentItemClickListener(this));
     }
 
 

@@ -1003,6 +1003,14 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
         public String getJobName() {
             return jobName;
         }
+
+        public void setPaths(String paths) {
+            this.paths = paths;
+        }
+
+        public void setJobName(String jobName) {
+            this.jobName = jobName;
+        }
     }
 
 }

@@ -175,7 +175,7 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
     }
 
     @Override
-    public void onRequestSuccess(okhttp3.ResponseBody response, int requestId) {
+    public void onResult(okhttp3.ResponseBody response, int requestId) {
         // requestId is not checked, so every success is treated as an action-detail response. The
         // status is tested as a string before getInt, and any failure is only printed.
         try {
@@ -224,17 +224,17 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
     }
 
     @Override
-    public void onRequestError(int requestId) {
+    public void onProgress(int requestId) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onFinish() {
         showLoading();
     }
 
     @Override
-    public void hideLoading() {
+    public void onStart2() {
         dismissDialog();
     }
 

@@ -21,10 +21,10 @@ class ActionObserver53 implements io.reactivex.Observer<okhttp3.ResponseBody> {
         //成功
         if(presenter.view!=null){
             // Loading is hidden whenever a view exists, attached or not.
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestSuccess(response,53);
+            presenter.view.onResult(response,53);
         }
 
     }
@@ -33,10 +33,10 @@ class ActionObserver53 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     public void onError(Throwable e) {
         //失败
         if(presenter.view!=null){
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestError(53);
+            presenter.view.onProgress(53);
         }
     }
 

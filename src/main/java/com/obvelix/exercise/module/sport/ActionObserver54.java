@@ -22,10 +22,10 @@ class ActionObserver54 implements io.reactivex.Observer<okhttp3.ResponseBody> {
         //成功
         if(presenter.view!=null){
             // Loading is hidden whenever a view exists, attached or not.
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestSuccess(response,54);
+            presenter.view.onResult(response,54);
         }
     }
 
@@ -33,10 +33,10 @@ class ActionObserver54 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     public void onError(Throwable e) {
         //失败
         if(presenter.view!=null){
-            presenter.view.hideLoading();
+            presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onRequestError(54);
+            presenter.view.onProgress(54);
         }
     }
 

@@ -103,7 +103,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
 
         // Checked once here. If step counting is unavailable, the two sport buttons do nothing for
         // the life of the screen.
-        stepCountEnabled = StepCountCheckUtil.isStepCountAvailable(this);
+        stepCountEnabled = StepCountCheckUtil.isStepCounterSupported(this);
 
         ptrSportGym.setLastUpdateTimeRelateObject(this);
         // Resistance 1.7 makes the header move slower than the finger. Ratio 1.2 means pulling 1.2
@@ -177,13 +177,13 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
     /**
      * Both raw ids open MakeTimetableActivity with the current lessonState.
      */
-    @OnClick({R.id.btn_push_sport, R.id.btn_deal_sport, R.id.iv_sport, 2131297917, 2131298077, R.id.ll_my_class
+    @OnClick({R.id.ll_exercise, R.id.ll_exercise_store, R.id.ll_immediately_make, 2131297917, 2131298077, R.id.ll_my_class
             , R.id.ll_next_sport})
     public void onViewClicked(final View view) {
         Bundle bundle = new Bundle();
 
         switch (view.getId()) {
-            case R.id.btn_push_sport: {
+            case R.id.ll_exercise: {
                 // SportDayActivity opens only when step counting is available and on API 21 or
                 // higher. Otherwise the tap does nothing.
                 if (stepCountEnabled) {
@@ -194,7 +194,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
 
                 break;
             }
-            case R.id.btn_deal_sport: {
+            case R.id.ll_exercise_store: {
                 if (stepCountEnabled) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         launchActivity(SportDayActivity.class);
@@ -202,7 +202,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
                 }
                 break;
             }
-            case R.id.iv_sport: {
+            case R.id.ll_immediately_make: {
                 // Needs a recommendation from an earlier type-52 response; before that the tap
                 // does nothing.
                 if (recomExercise != null) {

@@ -84,9 +84,7 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(SportMessage msg) {
-        // Only a message whose text fails StringUtils.isNotBlank closes this screen; other
-        // messages are ignored.
-        if (!StringUtils.isNotBlank(msg.getMessage())){
+        if (!StringUtils.isBlank(msg.getMessage())){
             finish();
         }
 
@@ -101,7 +99,7 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
                 // presenter.
                 if (type.equals("1")){
                     if (lessonRequest==null){
-                        lessonRequest.setGoal(goalAdapter.getSelectedName());
+                        lessonRequest = new LessonRequest();
                     }
                     lessonRequest.setGoal(goalAdapter.getSelectedName());
                     Bundle bundle = new Bundle();

@@ -81,7 +81,7 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(SportMessage msg) {
-        if (!StringUtils.isNotBlank(msg.getMessage())){
+        if (!StringUtils.isBlank(msg.getMessage())){
             finish();
         }
 
@@ -89,10 +89,10 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
 
 
 
-    @OnClick({R.id.ll_suiren, R.id.ll_chuxin, R.id.ll_chugong, R.id.ll_lingluo})
+    @OnClick({R.id.tv_beginner, R.id.tv_proficient, R.id.tv_skilled, R.id.tv_primary})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.ll_lingluo://下一步
+            case R.id.tv_primary://下一步
 
                 // Without a request from the caller, the flow starts again at ExerciseTypeActivity
                 // instead of continuing.
@@ -116,7 +116,7 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
         HashMap<String,String> map= new HashMap<>();
         map.put("token", App.getToken());
         map.put("type",String.valueOf(type));
-        ApiService.getSportItems(map)
+        ApiService.actionGetType(map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ExerciseGradeObserver(this));

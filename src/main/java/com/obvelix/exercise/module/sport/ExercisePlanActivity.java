@@ -127,16 +127,15 @@ public class ExercisePlanActivity extends BaseActivity implements ExerciseView {
         calendarView.setSchemeDate(schemeDates);
         Calendar calendar1 = calendar;
         Log.e("onDateSelected", "initView: 1   " + Calendar.getInstance().get(Calendar.YEAR));
-        // A selected date replaces the mark only if its week value matches one of the
-        // comma-separated numbers in the request's weekDay. A non-numeric entry there makes
-        // Integer.valueOf throw.
+        // A selected date replaces the mark only if its weekday (getWeek() is 0 = Sunday) is one
+        // of the chosen training days (1 = Sunday ... 7 = Saturday).
         calendarView.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
 
 
             @Override
             public void onDateSelected(com.haibin.calendarview.Calendar calendar, boolean isClick) {
-                for (int i = 0; i < lessonRequest.getWeekDay().split(",").length; i++) {
-                    if (calendar.getWeek() == Integer.valueOf(lessonRequest.getWeekDay().split(",")[i])) {
+                for (int i = 0; i < selectedDays.size(); i++) {
+                    if (calendar.getWeek() + 1 == selectedDays.get(i)) {
                         // Past dates are not marked
                         if (calendar.getTime().getTime() < System.currentTimeMillis()) {
                         } else {
@@ -348,7 +347,7 @@ public class ExercisePlanActivity extends BaseActivity implements ExerciseView {
      * Builds a calendar-view date from year, month and day as given. Only those three fields are
      * set.
      */
-    private com.haibin.calendarview.Calendar buildCalendar(int year, int month, int day) {
+    com.haibin.calendarview.Calendar buildCalendar(int year, int month, int day) {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
         calendar.setYear(year);
         calendar.setMonth(month);

@@ -144,7 +144,7 @@ public class ExerciseTimeActivity extends BaseActivity {
     /**
      * Zero-padded yyyy-MM-dd, the form the next screen parses.
      */
-    private String formatDate(Date date) {
+    String formatDate(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd").format(date);
     }
 }

@@ -84,7 +84,7 @@ public class LessonDetailActivity extends BaseActivity implements SportDetailCon
     }
 
     @Override
-    public void onRequestStart() {
+    public void onFinish() {
         showLoading();
     }
 

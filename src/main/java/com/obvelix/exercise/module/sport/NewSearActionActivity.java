@@ -200,7 +200,7 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
    public void loadSportList() {
       HashMap map = new HashMap();
       map.put("token", App.getToken());
-      ApiService.getSportData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSearActionActivitySportDataCallback(this));
+      ApiService.actionGetActionSeachData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSearActionActivitySportDataCallback(this));
    }
 
    //选择难度类型

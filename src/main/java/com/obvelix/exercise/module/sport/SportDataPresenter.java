@@ -43,9 +43,9 @@ public class SportDataPresenter implements SportPageContract{
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
 
-        ApiService.userGetSportData(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiService.actionGetActionPage(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new SportHomeObserver(this));
+                .subscribe(new ExerciseDetailResult52Observer(this));
     }
 
     public boolean isViewAttached() {
@@ -69,7 +69,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseTypeObserver(this));
+                .subscribe(new ExerciseDetailResult50Observer(this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionBeginTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TrainDetailObserver(this));
+                .subscribe(new ActionObserver55(this));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetMemberLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new HistoryPageObserver(this));
+                .subscribe(new ExerciseDetailResult85Observer(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetGroupInfo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LessonDetailObserver(this));
+                .subscribe(new ActionObserver53(this));
     }
 
 
@@ -184,12 +184,12 @@ public class SportDataPresenter implements SportPageContract{
 
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        // Only the type reaches the server, under the "id" key; sort is not sent.
         params.put("id", String.valueOf(type));
+        params.put("sort", String.valueOf(sort));
 
         ApiService.actionGetAction(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TrainStatsObserver(this));
+                .subscribe(new ActionObserver54(this));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionCreateSystemLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new AimsObserver(this));
+                .subscribe(new SportDataObserver(this));
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetActionByType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new TypeStatsObserver(this));
+                .subscribe(new ExerciseDetailResult99Observer(this));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.coachSaveCustomizeLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new UploadDataObserver(this));
+                .subscribe(new ExerciseDetailResult97Observer(this));
     }
 
     @Override
@@ -264,8 +264,8 @@ public class SportDataPresenter implements SportPageContract{
         params.put("appa", app);
         params.put("name", name);
         Log.e("TAG", "getActionVideo: 1" );
-        ApiService.actionGetActionPage(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ApiService.actionGetActionVideo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ActionVideoObserver(this));
+                .subscribe(new ExerciseDetailResult2012Observer(this));
     }
 }

@@ -258,7 +258,7 @@ public class SportDayActivity extends BaseActivity implements HomeView{
         // must already exist here because selectPlan calls it.
         selectPlan(0);
         dayDate = DateUtils.getCurrentChineseDate();
-        monthDate = DateUtils.getMonthDate();
+        monthDate = DateUtils.getMonthDates().get(0);
 
 
         if (hasStepSensor) {

@@ -35,7 +35,7 @@ import com.obvelix.exercise.module.sport.adapter.ExerciseActionAdapter;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WindowUtils;
@@ -215,15 +215,15 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
         rvExerciseAbout.setLayoutManager(manager);
         rvExerciseAbout.setAdapter(aboutAdapter);
 
-        Log.e("initViewisExplan", "initView: "+ PrefsHelper.getChecked(activity));
+        Log.e("initViewisExplan", "initView: "+ SharedPrefsUtils.getChecked(activity));
 
         // Explanation defaults to on when nothing is saved. Only "open" keeps it on, and any other
         // saved value turns it off.
-        if (PrefsHelper.getChecked(activity) == null || PrefsHelper.getChecked(activity).equals("")) {
+        if (SharedPrefsUtils.getChecked(activity) == null || SharedPrefsUtils.getChecked(activity).equals("")) {
             switchBtn.setChecked(true);
             explainEnabled = true;
         } else {
-            if (PrefsHelper.getChecked(activity).equals("open")) {
+            if (SharedPrefsUtils.getChecked(activity).equals("open")) {
                 switchBtn.setChecked(true);
                 explainEnabled = true;
             } else {
@@ -234,47 +234,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
 
         // The listener is attached after the initial setChecked, so restoring the saved state
         // neither rewrites the preference nor builds an adapter before data arrives.
-        switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked == true) {
-
-                    PrefsHelper.setChecked(activity, "open");
-                    explainEnabled = true;
-                    // Toggling saves the choice and rebuilds the list. explainEnabled decides, at
-                    // the next start tap, whether explanation clips are interleaved.
-                    actionAdapter = new ExerciseActionAdapter(items);
-
-                    actionAdapter.setHasStableIds(true);
-                    rvExercise.setLayoutManager(new LinearLayoutManager(activity));
-                    rvExercise.setAdapter(actionAdapter);
-                    // Falls back to the raw action list when the built list is absent.
-                    if (exerciseActionsList != null) {
-                        actionAdapter.addData(exerciseActionsList);
-                    }
-                    else{
-                        actionAdapter.addData(exerciseActionList);
-                    }
-                } else {
-
-                     PrefsHelper.setChecked(activity, "off");
-                    explainEnabled = false;
-                    actionAdapter = new ExerciseActionAdapter(items);
-                    actionAdapter.setHasStableIds(true);
-                    rvExercise.setLayoutManager(new LinearLayoutManager(activity));
-                    rvExercise.setAdapter(actionAdapter);
-                    if (exerciseActionsList != null) {
-                        actionAdapter.addData(exerciseActionsList);
-                    }
-                    else
-                        {
-                        actionAdapter.addData(exerciseActionList);
-                    }
-
-                }
-
-            }
-        });
+        switchBtn.setOnCheckedChangeListener(new SportDetailActivityCheckedChangeListener(this));
 
     }
 
@@ -417,133 +377,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
     }
 
     // 构建动作列表
-    private Handler mHandler = new Handler() {
-        @Override
-        public void handleMessage(Message msg) {
-            switch (msg.what) {
-                case 0:
-                    // The action list saved in prefs is reused while it belongs to the same group,
-                    // so entries added earlier are kept.
-                    exerciseActionsList = PrefsHelper.getExerciseActions(activity);
-                    exerciseActionList =  exerciseGroup.getAction();
-                    // With no saved list, one entry is built per action from its first two videos,
-                    // taking the section time from the first. Every action needs at least two
-                    // videos here, or get(1) throws.
-                    if (exerciseActionsList == null) {
-                        exerciseActionsList = new ArrayList<ExerciseActions>();
-                        if(exerciseActionList != null){
-                            for (int i = 0; i < exerciseActionList.size(); i++) {
-                                List<ExerciseAction.Video> list = exerciseActionList.get(i).getVideos();
-                                ExerciseActions action = new ExerciseActions(exerciseGroup.getId() + "", exerciseActionList.get(i).getId() + "", exerciseActionList.get(i).getAction_name(),
-                                        list.get(0).getSection_time(), exerciseActionList.get(i).getTrain_count(), list.get(0).getVideo(), list.get(1).getVideo(),exerciseGroup.getExplain(),exerciseGroup.getExplain_img(),
-                                        0, 0, 0);
-
-                                exerciseActionsList.add(action);
-                            }
-                        }
-                        PrefsHelper.setExerciseActions(activity, exerciseActionsList);
-                        PrefsHelper.setExerciseGroup(activity,exerciseGroup);
-
-
-                    } else {
-
-                        // When the saved list belongs to this group, only actions whose id is not
-                        // saved yet are appended. The saved list must be non-empty for get(0).
-                        if (exerciseActionsList.get(0).getAction_group_id().equals(exerciseGroup.getId() + "")) {
-                            boolean same = false;
-                            for (int k = 0; k < exerciseGroup.getAction().size(); k++) {
-                                for (int j = 0; j < exerciseActionsList.size(); j++) {
-
-                                    if (exerciseActionsList.get(j).getAction_id().equals(exerciseGroup.getAction().get(k).getId() + "")) {
-                                        same = true;
-                                        break;
-                                    } else {
-                                        same = false;
-                                    }
-                                }
-
-                                // A match just skips this action. same is cleared so the next
-                                // action starts unmatched.
-                                if (same == true) {
-                                    same = false;
-                                    continue;
-                                } else {
-
-
-                                    ExerciseAction.Video v = null;
-                                    if (exerciseActionList.get(k).getVideos()!=null){
-                                        v= exerciseActionList.get(k).getVideos().get(0);
-                                    }
-
-
-                                    List<ExerciseAction.Video> list =  exerciseGroup.getAction().get(k).getVideos();
-
-                                    if (v==null){
-                                        for(int i=0;i<list.size();i++){
-                                            v = list.get(i);
-                                            ExerciseActions action = new ExerciseActions(exerciseGroup.getId() + "", exerciseGroup.getAction().get(k).getId() + "",
-                                                    exerciseGroup.getAction().get(k).getAction_name(), v.getSection_time(), exerciseGroup.getAction().get(k).getTrain_count(),
-                                                    v.getVideo(), v.getVideo(), exerciseGroup.getExplain(), exerciseGroup.getExplain_img(), 0, 0, 0);
-                                            exerciseActionsList.add(action);
-                                        }
-                                    }
-                                    else{
-                                        // The appended entry uses the action's first video for
-                                        // both video fields.
-                                        ExerciseActions action = new ExerciseActions(exerciseGroup.getId() + "", exerciseGroup.getAction().get(k).getId() + "",
-                                                exerciseGroup.getAction().get(k).getAction_name(), v.getSection_time(), exerciseGroup.getAction().get(k).getTrain_count(),
-                                                v.getVideo(), v.getVideo(), exerciseGroup.getExplain(), exerciseGroup.getExplain_img(), 0, 0, 0);
-                                        exerciseActionsList.add(action);
-                                    }
-
-                                }
-                            }
-
-                            // Saving the group together with the list keeps both prefs entries on
-                            // the same group.
-                            PrefsHelper.setExerciseActions(activity, exerciseActionsList);
-                            PrefsHelper.setExerciseGroup(activity,exerciseGroup);
-
-                        }
-                        else{
-                            // A saved list from another group is discarded and rebuilt from this
-                            // group. Actions with no videos are skipped, and the rest need at
-                            // least two.
-                            exerciseActionsList = new ArrayList<ExerciseActions>();
-
-                            for (int i = 0; i < exerciseActionList.size(); i++) {
-                                List<ExerciseAction.Video> list = exerciseActionList.get(i).getVideos();
-
-                                if (list!=null&&list.size()>0){
-                                    ExerciseActions action = new ExerciseActions(exerciseGroup.getId() + "", exerciseActionList.get(i).getId() + "", exerciseActionList.get(i).getAction_name(),
-                                            list.get(0).getSection_time(), exerciseActionList.get(i).getTrain_count(), list.get(0).getVideo(),list.get(1).getVideo(), exerciseGroup.getExplain(), exerciseGroup.getExplain_img(),
-                                            0, 0, 0);
-                                    exerciseActionsList.add(action);
-                                }
-
-                            }
-                            PrefsHelper.setExerciseActions(activity, exerciseActionsList);
-                            PrefsHelper.setExerciseGroup(activity,exerciseGroup);
-                        }
-
-                    }
-                    explainEnabled = false;
-                    for (int i = 0;i<exerciseActionsList.size();i++)
-                    items.add(exerciseActionsList.get(i));
-
-                    // setHasStableIds must come before setAdapter, because RecyclerView rejects it
-                    // once the adapter has observers.
-                    actionAdapter = new ExerciseActionAdapter(items);
-                    actionAdapter.setHasStableIds(true);
-                    rvExercise.setLayoutManager(new LinearLayoutManager(activity));
-                    rvExercise.setAdapter(actionAdapter);
-                    actionAdapter.addData(exerciseActionsList);
-                    break;
-                default:
-                    break;
-            }
-        }
-    };
+    private Handler mHandler = new SportDetailActivityMessageHandler(this);
 
 
 }

@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.sport;
 
 import android.widget.CompoundButton;
 
-import com.obvelix.exercise.utils.PrefsHelper;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 class SportDetailActivityCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
   final SportDetailActivity activity;
@@ -16,10 +16,10 @@ class SportDetailActivityCheckedChangeListener implements CompoundButton.OnCheck
     // The in-memory flag and the stored preference change together, stored as "open" or "close".
     if (isChecked) {
       activity.explainEnabled = true;
-      PrefsHelper.setChecked(activity.activity,"open");
+      SharedPrefsUtils.setChecked(activity.activity,"open");
     } else {
       activity.explainEnabled = false;
-      PrefsHelper.setChecked(activity.activity,"close");
+      SharedPrefsUtils.setChecked(activity.activity,"close");
     }
   }
 }

@@ -31,11 +31,11 @@ class SportDetailActivityMessageHandler extends Handler {
       activity.exerciseActionList = new ArrayList<>();
 
       //设置动作单元（得到分组列表）
-      List<ExpandableGroup> expandableGroups = new ArrayList<>();
+      List<ExpandableGroup<String, ExerciseAction>> expandableGroups = new ArrayList<>();
       // Grouped data has one always-expanded group per section, with its children copied from that
       // section's actions.
       for(int i = 0;i < activity.exerciseActionsList.size();i++){
-        ExpandableGroup expandableGroup = new ExpandableGroup<>();
+        ExpandableGroup<String, ExerciseAction> expandableGroup = new ExpandableGroup<>();
         expandableGroup.setExpanded(true);
         expandableGroup.setGroup(activity.exerciseActionsList.get(i).getSection());
         List<ExerciseAction> actionList = new ArrayList<>();

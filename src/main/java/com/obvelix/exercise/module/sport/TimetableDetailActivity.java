@@ -483,7 +483,7 @@ public class TimetableDetailActivity extends BaseActivity
 
     @Override
     public void onFinish() {
-        showLoadingDialog();
+        showLoading();
     }
 
     /**

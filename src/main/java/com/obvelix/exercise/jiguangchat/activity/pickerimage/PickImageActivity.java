@@ -13,6 +13,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.obvelix.exercise.R;
+import com.obvelix.exercise.module.album.AlbumActivity;
 import com.obvelix.exercise.jiguangchat.activity.pickerimage.model.PhotoInfo;
 import com.obvelix.exercise.jiguangchat.activity.pickerimage.model.PickerContract;
 import com.obvelix.exercise.jiguangchat.activity.pickerimage.view.ToolBarOptions;
@@ -159,7 +160,7 @@ public class PickImageActivity extends UIView {
 
     private Intent createAlbumIntent(Context context, boolean isSelectMode, int selectSizeLimit, boolean isSupportOriginal) {
         Intent intent = new Intent();
-        intent.setClass(context, PickerAlbumActivity.class);
+        intent.setClass(context, AlbumActivity.class);
         intent.putExtra("muti_select_mode", isSelectMode);
         intent.putExtra("muti_select_size_limit", selectSizeLimit);
         intent.putExtra("support_original", isSupportOriginal);

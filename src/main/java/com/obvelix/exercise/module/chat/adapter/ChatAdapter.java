@@ -18,7 +18,7 @@ import com.obvelix.exercise.module.home.HomeCallbacks;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
-import com.obvelix.exercise.utils.ScreenUtils;
+import com.obvelix.exercise.utils.WindowUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 
@@ -99,17 +99,17 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 contentView.setText(item.getText());
                 hideView(timeView, helper.getAdapterPosition());
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, otherAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, otherAvatarUrl, headImage);
                 break;
             case 1:
                 contentView = helper.getView(R.id.tv_content2);
                 contentView.setText(item.getText());
                 hintView = helper.getView(R.id.tv_hint);
-                ScreenUtils.adjustTextSize(12, 14, hintView, this.activity);
+                WindowUtils.highlightText(12, 14, hintView, this.activity);
                 timeView = helper.getView(R.id.tv_time);
                 hideView(timeView, helper.getAdapterPosition());
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, otherAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, otherAvatarUrl, headImage);
                 break;
             case 2:
                 contentView = helper.getView(R.id.tv_content);
@@ -140,7 +140,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 timeView = helper.getView(R.id.tv_time);
                 hideView(timeView, helper.getAdapterPosition());
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, otherAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, otherAvatarUrl, headImage);
                 break;
             case 3:
                 hintView = helper.getView(R.id.tv_hint);
@@ -148,7 +148,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 contentView.setText(item.getText());
                 timeView = helper.getView(R.id.tv_time);
                 hideView(timeView, helper.getAdapterPosition());
-                ScreenUtils.adjustTextSize(12, 14, hintView, this.activity);
+                WindowUtils.highlightText(12, 14, hintView, this.activity);
                 if (item.getType().equals("3")) {
                     Drawable drawable = mContext.getResources().getDrawable(R.drawable.subscire_accept);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -162,14 +162,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                     hintView.setVisibility(View.GONE);
                 }
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, otherAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, otherAvatarUrl, headImage);
                 break;
             case 4:
                 contentView = helper.getView(R.id.tv_content);
                 contentView.setText(item.getText());
                 timeView = helper.getView(R.id.tv_time);
                 hintView = helper.getView(R.id.tv_hint);
-                ScreenUtils.adjustTextSize(12, 14, hintView, this.activity);
+                WindowUtils.highlightText(12, 14, hintView, this.activity);
                 // In case 4, a getType() other than "3", "4" or "5" leaves the compound drawable
                 // unchanged.
                 if (item.getType().equals("3")) {
@@ -190,7 +190,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                     contentView.setText(item.getText());
                 }
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, selfAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, selfAvatarUrl, headImage);
                 break;
             case 5:
                 contentView = helper.getView(R.id.tv_content);
@@ -198,7 +198,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 timeView = helper.getView(R.id.tv_time);
                 hideView(timeView, helper.getAdapterPosition());
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, selfAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, selfAvatarUrl, headImage);
                 break;
             case 6:
                 cancelView = helper.getView(R.id.chatdialog_cancle);
@@ -217,7 +217,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 contentView.setText(item.getText());
                 helper.setText(R.id.chatdialog_title, item.getText());
                 headImage = helper.getView(R.id.iv_headimg);
-                ImageLoader.load(mContext, selfAvatarUrl, headImage);
+                ImageLoader.loadImage(mContext, selfAvatarUrl, headImage);
                 break;
             default:
                 break;
@@ -230,7 +230,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
     }
 
     @Override
-    public void handleResponse(ResponseBody response, int type) {
+    public void onResponse(ResponseBody response, int type) {
         try {
             String res = response.string();
             JSONObject jsonObject = new JSONObject(res);
@@ -261,7 +261,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 // 178 does nothing.
                 if (type == 175) {
                     // Replaces reserveInfos with the parsed "data" array.
-                    reserveInfos = JsonUtils.parseList(jsonObject.getString("data"),
+                    reserveInfos = JsonUtils.parseArray(jsonObject.getString("data"),
                             Subscribe.ReserveInfo.class);
                 } else if (type == 176) {
                     ToastUtils.show(activity, "课程时间更改成功！");
@@ -286,17 +286,17 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
      * Loading state, retry and finish callbacks are ignored by this adapter.
      */
     @Override
-    public void onStatusChanged(int loadingState) {
+    public void onError(int loadingState) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onRequestStart() {
 
     }
 
     @Override
-    public void onFinish() {
+    public void onRequestEnd() {
 
     }
 }

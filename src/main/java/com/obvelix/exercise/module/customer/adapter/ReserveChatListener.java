@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvelix.exercise.model.Customer;
-import com.obvelix.exercise.module.home.ChatActivity;
+import com.obvelix.exercise.module.chat.ChatActivity;
 
 /**
  * Chat button: opens the chat screen for this customer, then collapses every row's operation

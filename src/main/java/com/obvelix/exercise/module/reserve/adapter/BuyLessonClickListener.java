@@ -19,10 +19,10 @@ class BuyLessonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Starts FeatureBuyActivity from the adapter's context, with this lesson's id and name
-        // under the keys "id" and "className".
+        // under the keys "id" and "classname".
         Intent intent = new Intent(adapter.mContext, FeatureBuyActivity.class);
         intent.putExtra("id", item.getId());
-        intent.putExtra("className", item.getName());
+        intent.putExtra("classname", item.getName());
         adapter.mContext.startActivity(intent);
     }
 }

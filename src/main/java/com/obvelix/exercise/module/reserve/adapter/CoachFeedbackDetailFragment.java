@@ -24,7 +24,7 @@ import com.obvelix.exercise.module.reserve.ReservePresenter;
 import com.obvelix.exercise.module.reserve.ReserveListBaseView;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 
 import okhttp3.ResponseBody;
 
@@ -117,11 +117,6 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
     }
 
     @Override
-    protected void onLazyLoad2() {
-        super.onLazyLoad2();
-    }
-
-    @Override
     protected void onInvisible() {
         super.onInvisible();
     }
@@ -178,11 +173,11 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
                 case -99:
                 case -98:
                 case -96:
-                    ActivityUtils.showMessage(activity, "服务器繁忙，请稍后再试");
+                    ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
 
                     return;
                 case -97:
-                    ActivityUtils.showMessage(getActivity(), "您的登录已过期，请重新登录");
+                    ToastUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
                     launchActivity(LoginActivity.class);
                     getActivity().finish();
                     break;

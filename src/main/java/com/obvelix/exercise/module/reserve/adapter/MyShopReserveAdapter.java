@@ -24,7 +24,7 @@ import com.obvelix.exercise.model.Subscribe;
 import com.obvelix.exercise.module.home.HomePresenter;
 import com.obvelix.exercise.module.home.HomeView;
 import com.obvelix.exercise.module.login.LoginActivity;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.DateUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.MyWheelView;
@@ -364,13 +364,13 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
             // "-97" shows a toast, opens login and finishes the current activity. "-99", "-98" and
             // "-96" only show a busy toast.
             if (jsonObject.getString("status").equals("-97")) {
-                ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+                ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
                 //跳转到登录页面
                 Intent intent = new Intent(activity, LoginActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
             } else if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98") || jsonObject.getString("status").equals("-96")) {
-                ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
             } else {
                 int status = jsonObject.getInt("status");
                 // msg defaults to empty, and the failure toast shows it as it is.
@@ -387,7 +387,7 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
                         reserveInfos = JsonUtils.parseArray(resetve, Subscribe.ReserveInfo.class);
                         showTimePicker(time);
                     } else if (requestCode == 176) {
-                        ActivityUtils.showToast(activity, "课程时间更改成功！");
+                        ToastUtils.showToast(activity, "课程时间更改成功！");
                         // Subscribers tell outcomes apart by these tag strings, and
                         // selectedPosition tells them which row. The tags must match what
                         // subscribers check.
@@ -403,7 +403,7 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
 
 
                 } else { //失败
-                    ActivityUtils.showToast(activity, msg);
+                    ToastUtils.showToast(activity, msg);
                 }
             }
         } catch (Exception e) {

@@ -37,10 +37,10 @@ public class NewRelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseVie
         // Mode "1" shows getCimg/getCname. Any other mode shows getFimg/getFname. A null mode
         // throws here.
         if (userType.equals("1")){
-            ImageLoader.displayImage(mContext, item.getCimg(), avatarView);
+            ImageLoader.loadImage(mContext, item.getCimg(), avatarView);
             titleView.setText(item.getCname());
         } else {
-            ImageLoader.displayImage(mContext, item.getFimg(), avatarView);
+            ImageLoader.loadImage(mContext, item.getFimg(), avatarView);
             titleView.setText(item.getFname());
         }
 

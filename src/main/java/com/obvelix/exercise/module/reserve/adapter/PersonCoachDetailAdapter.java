@@ -40,7 +40,7 @@ public class PersonCoachDetailAdapter extends BaseQuickAdapter<FeatureCoachDetai
 
         // A fresh listener is set on every bind, so a recycled row acts on the item now bound, not
         // on an earlier one.
-        detailView.setOnClickListener(new LessonDetailClickListener(this, item));
+        detailView.setOnClickListener(new BuyLessonClickListener(this, item));
 
         User user = ModelCacheUtils.loadUser();
 
@@ -50,7 +50,7 @@ public class PersonCoachDetailAdapter extends BaseQuickAdapter<FeatureCoachDetai
                 mContext.getResources().getDimension(2131165773),
                 (int)mContext.getResources().getDimension(2131166703)));
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(2131165597));
-        transform.setNeedCorner(false,false,false,false);
+        transform.setCorners(false,false,false,false);
         RequestOptions options = new RequestOptions().centerCrop().transform(transform);
 
         // The URL is plain concatenation of domain and image path, so one of the two must already

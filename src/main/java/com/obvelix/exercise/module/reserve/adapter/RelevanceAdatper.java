@@ -54,8 +54,8 @@ public class RelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseViewHo
         title.setVisibility(View.GONE);
         message.setText("确定要解除关联账户吗?");
 
-        cancelBtn.setOnClickListener(new UnbindCancelListener(this));
-        enableBtn.setOnClickListener(new UnbindConfirmListener(this, position));
+        cancelBtn.setOnClickListener(new DismissClickListener(this));
+        enableBtn.setOnClickListener(new UnbindClickListener(this, position));
     }
 
     @Override
@@ -86,9 +86,9 @@ public class RelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseViewHo
         }
 
         // This listener is given only the adapter, not the row's item.
-        unbindView.setOnClickListener(new BindAgreeListener(this));
+        unbindView.setOnClickListener(new BindClickListener(this));
 
         // Captures this row's item, so the action applies to the row that was clicked.
-        actionView.setOnClickListener(new BindRelieveListener(this, item));
+        actionView.setOnClickListener(new RelevanceUnbindClickListener(this, item));
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obvelix.exercise.model.ShopResetve;
 
 /**
- * Stores the item id as timeSlot and hands it to the adapter's onProgress rather than to the
- * presenter, then hides the details.
+ * Stores the item id as time and asks the presenter to confirm the reservation (177), then hides
+ * the details.
  */
 class ShopBookListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ class ShopBookListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.timeSlot = item.getId();
-        adapter.onProgress(adapter.timeSlot);
+        adapter.time = item.getId();
+        adapter.presenter.loadDetailById(adapter.time);
         adapter.detailLayout.setVisibility(View.GONE);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obvelix.exercise.model.ShopResetve;
 
 /**
- * Stores the item id as timeSlot before asking the presenter to cancel it, then hides the detail
- * layout.
+ * Stores the item id as time before asking for its bookable days and times (175, which opens the
+ * time picker), then hides the detail layout.
  */
 class ShopCancelListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ class ShopCancelListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.timeSlot = item.getId();
-        adapter.presenter.cancelReserve(adapter.timeSlot);
+        adapter.time = item.getId();
+        adapter.presenter.loadReserveInfo(adapter.time);
         adapter.detailLayout.setVisibility(View.GONE);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.obvelix.exercise.model.ShopResetve;
-import com.obvelix.exercise.module.home.ChatActivity;
+import com.obvelix.exercise.module.chat.ChatActivity;
 
 /**
  * Opens chat with the coach's IM account, avatar and name, under the extra keys shown. It then
@@ -21,7 +21,7 @@ class ShopChatListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.timeSlot = item.getId();
+        adapter.time = item.getId();
         adapter.detailLayout.setVisibility(View.GONE);
         // Started from the adapter's context. A context that is not an Activity needs
         // FLAG_ACTIVITY_NEW_TASK for startActivity.

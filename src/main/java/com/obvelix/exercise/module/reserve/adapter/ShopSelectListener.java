@@ -5,8 +5,8 @@ import android.view.View;
 import com.obvelix.exercise.model.ShopResetve;
 
 /**
- * Stores the item id as timeSlot before asking the presenter to select it, then hides the detail
- * layout.
+ * Stores the item id as time before asking the presenter to cancel the reservation (178), then
+ * hides the detail layout.
  */
 class ShopSelectListener implements View.OnClickListener {
 
@@ -19,8 +19,8 @@ class ShopSelectListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        adapter.timeSlot = item.getId();
-        adapter.presenter.selectReserve(adapter.timeSlot);
+        adapter.time = item.getId();
+        adapter.presenter.selectReserve(adapter.time);
         adapter.detailLayout.setVisibility(View.GONE);
     }
 }

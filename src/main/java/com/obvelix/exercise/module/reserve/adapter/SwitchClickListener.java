@@ -28,11 +28,11 @@ class SwitchClickListener implements View.OnClickListener {
             // The switch is stored on the fragment before the request. A later click overwrites
             // it, so only the most recent switch is held.
             fragment.switchView = switchView;
-            fragment.presenter.toggleLessonSwitch(data.getId());
+            fragment.presenter.requestLessonDetail(data.getId());
 
         } else {
             fragment.switchView = switchView;
-            fragment.presenter.toggleCoachSwitch(data.getId());
+            fragment.presenter.requestLessonCancel(data.getId());
         }
     }
 }

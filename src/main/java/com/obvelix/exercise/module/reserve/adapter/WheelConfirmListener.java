@@ -32,7 +32,7 @@ class WheelConfirmListener implements View.OnClickListener {
 
         // Changes pickedDate in place: "d" becomes "d t". A second confirm without resetting
         // pickedDate appends one more time.
-        adapter.pickedDate = adapter.pickedDate+" "+ adapter.timeOptions.get(wheelView.getCurrentPosition());
+        adapter.pickedDate = adapter.pickedDate+" "+ adapter.list.get(wheelView.getCurrentPosition());
 
         Log.e(MyShopReserveAdapter.TAG+"time","onClick: "+ adapter.pickedDate);
         adapter.presenter.reserveTime(adapter.pickedDate, selectedTime);

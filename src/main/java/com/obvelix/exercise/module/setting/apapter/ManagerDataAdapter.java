@@ -56,7 +56,7 @@ public class ManagerDataAdapter extends BaseQuickAdapter<Video, BaseViewHolder> 
             // release runs in finally, so the retriever is freed on success and on failure.
             try {
                 retriever.release();
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }

@@ -18,7 +18,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.sport.SportDataPresenter;
 import com.obvelix.exercise.module.sport.SportDetailContract;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 
@@ -96,14 +96,14 @@ public class CusTomActivity
       // generic toast. Both branches return before msg or data are read.
       if (localJSONObject.getString("status").equals("-97"))
       {
-        ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+        ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
         launchActivity(LoginActivity.class);
         finish();
         return;
       }
       if ((localJSONObject.getString("status").equals("-99")) || (localJSONObject.getString("status").equals("-98")) || (localJSONObject.getString("status").equals("-96")))
       {
-        ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+        ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         return;
       }
       String str = "";
@@ -138,7 +138,7 @@ public class CusTomActivity
       }
       else
       {
-        ActivityUtils.showToast(activity, str);
+        ToastUtils.showToast(activity, str);
       }
     }
     catch (Exception localException)

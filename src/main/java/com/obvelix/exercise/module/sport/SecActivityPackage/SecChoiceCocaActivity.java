@@ -18,7 +18,7 @@ import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.module.person.PersonPresenter;
 import com.obvelix.exercise.module.sport.adapter.SecChoiceCocaAdapter;
-import com.obvelix.exercise.utils.ActivityUtils;
+import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.StringUtils;
@@ -110,7 +110,7 @@ public class SecChoiceCocaActivity
     // The guard keeps createSchedule from running until a coach row has been tapped.
     if (selectedCoachId == -1)
     {
-      ActivityUtils.showToast(this, "请选择私教");
+      ToastUtils.showToast(this, "请选择私教");
       return;
     }
     Log.e("onViewClicked", "onViewClicked: " + request.getGoal() + "  " + request.getBeginDate() + "  " + request.getWeekDay() + "  " + selectedCoachId);
@@ -133,14 +133,14 @@ public class SecChoiceCocaActivity
         // return before the tag is examined.
         if (((JSONObject)localObject).getString("status").equals("-97"))
         {
-          ActivityUtils.showToast(activity, "您的登录已过期，请重新登录");
+          ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
           launchActivity(LoginActivity.class);
           activity.finish();
           return;
         }
         if ((((JSONObject)localObject).getString("status").equals("-99")) || (((JSONObject)localObject).getString("status").equals("-98")) || (((JSONObject)localObject).getString("status").equals("-96")))
         {
-          ActivityUtils.showToast(activity, "服务器繁忙，请稍后再试");
+          ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
           return;
         }
         int i = ((JSONObject)localObject).getInt("status");
@@ -167,7 +167,7 @@ public class SecChoiceCocaActivity
         }
         else {
           // A status other than 1 shows msg, or an empty toast when msg is absent.
-          ActivityUtils.showToast(this, str);
+          ToastUtils.showToast(this, str);
         }
       }
       catch (JSONException localJSONException)

@@ -58,7 +58,7 @@ public class ExerciseActionAdapter extends RecyclerExpandBaseAdapter<String, Exe
             // The tag must be the group itself, because ExpandToggleListener casts it to
             // ExpandableGroup.
             groupVH.itemView.setTag(groups.get(grpIndex));
-            groupVH.groupTitleView.setText(groups.get(grpIndex).getGroupItem());
+            groupVH.groupTitleView.setText(groups.get(grpIndex).getGroup());
             // A collapsed group always shows the arrow. An expanded one shows it only when the
             // position type is 0.
             if (groups.get(grpIndex).isExpanded()) {
@@ -75,7 +75,7 @@ public class ExerciseActionAdapter extends RecyclerExpandBaseAdapter<String, Exe
             final int grpIndex = positionMap.get(position).getGroupIndex();
             int childIndex = positionMap.get(position).getChildIndex();
             // childIndex counts within this group's own child list, not across all groups.
-            final ExerciseAction action = groups.get(grpIndex).getChildList().get(childIndex);
+            final ExerciseAction action = groups.get(grpIndex).getChildren().get(childIndex);
             actionVH.itemView.setTag(action);
             actionVH.trainCountView.setText(action.getTrain_count());
             actionVH.sectionTimeView.setText(action.getSection_time());

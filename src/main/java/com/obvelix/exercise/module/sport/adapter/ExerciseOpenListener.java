@@ -30,7 +30,7 @@ class ExerciseOpenListener implements View.OnClickListener {
         // none, index and size are left out of the bundle.
         for (int i = 0; i < adapter.groups2.size(); i++) {
             for (int j = 0; j < adapter.groups2.get(i).getAction().size(); j++) {
-                if (adapter.actions.get(position).getId() == adapter.groups2.get(i).getAction().get(j).getId()) {//当前点击在该课程中的位置
+                if (action.getId() == adapter.groups2.get(i).getAction().get(j).getId()) {//当前点击在该课程中的位置
                     bundle.putInt("index", j);
                     bundle.putInt("size", adapter.groups2.get(i).getAction().size());
                 }

@@ -1,0 +1,8 @@
+package com.obvelix.exercise.jiguangchat;
+
+/**
+ * Kinds of FriendEvent.
+ */
+public enum DraftEventType {
+    addFriend
+}

@@ -1,0 +1,25 @@
+package com.obvelix.exercise.module.reserve;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+/**
+ * "Go to settings" of the refused-permission dialog: closes it and opens this app's details page.
+ */
+class ClassDetailGotoAppDetailsSetting implements View.OnClickListener {
+    final ClassDetailActivity activity;
+
+    ClassDetailGotoAppDetailsSetting(ClassDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.permissionDialog2.dismiss();
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}

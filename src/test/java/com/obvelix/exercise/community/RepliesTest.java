@@ -1,0 +1,60 @@
+package com.obvelix.exercise.community;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.model.CommunityFirstResponse;
+import com.obvelix.exercise.module.community.CommunityCommonActivity;
+import com.obvelix.exercise.widget.SendCommentView;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class RepliesTest {
+
+    @Test
+    public void repliesOfACommentOpenAndTakeANewReply() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        String first = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
+                .blockingFirst().string()).getJSONArray("data").getJSONObject(0).toString();
+        CommunityFirstResponse.Data post = JSON.parseObject(first, CommunityFirstResponse.Data.class);
+        Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情").putExtra("top_data", post);
+        CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
+        RecyclerView comments = screen.findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.idleUntil(() -> layout(comments).findViewById(R.id.id_comment) != null));
+        comments.findViewById(R.id.id_comment).performClick();
+        RecyclerView[] replies = new RecyclerView[1];
+        assertTrue(TestSupport.idleUntil(() -> {
+            replies[0] = screen.findViewById(R.id.comment_recycler);
+            return replies[0] != null && replies[0].getAdapter() != null && ((BaseQuickAdapter) replies[0].getAdapter()).getData().size() == 1;
+        }));
+        SendCommentView input = screen.findViewById(R.id.input_view);
+        input.getInputEdit().setText("明天继续");
+        input.getChildAt(2).performClick();
+        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) replies[0].getAdapter()).getData().size() == 2));
+        String stored = ApiService.commGetCommunityCommentsForPid(Map.of("token", App.getToken(), "pid", "1", "page", "1")).blockingFirst().string();
+        assertTrue(stored.contains("明天继续"));
+    }
+
+    private static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+}

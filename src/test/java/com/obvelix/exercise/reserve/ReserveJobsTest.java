@@ -1,0 +1,150 @@
+package com.obvelix.exercise.reserve;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.BodyTestResult;
+import com.obvelix.exercise.module.reserve.BodyDetailActivity;
+import com.obvelix.exercise.module.reserve.BodyTestActivity;
+import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
+import com.obvelix.exercise.module.reserve.ReserSuccActivity;
+import com.obvelix.exercise.module.reserve.ReserveActivity;
+import com.obvelix.exercise.utils.DateUtils;
+import com.obvelix.server.GymServer;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** One run per reservation / body-test job, from the screen the app opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ReserveJobsTest {
+
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void reservationRowOpensItsPanelAndConfirmIsStored() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
+                "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
+                "late", "0", "state", "2", "coachImAccount", "1002", "headimg", ""));
+        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        screen.findViewById(R.id.line_top2).performClick();
+        RecyclerView rv = screen.findViewById(R.id.rv_reserve);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 1));
+        row(rv, 0).performClick();
+        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.detailLayout).getVisibility());
+        row(rv, 0).findViewById(R.id.confirmtext).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "3".equals(GymServer.str(booking, "state"))));
+        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.timestatetext)).getText().toString().equals("预约成功")));
+    }
+
+    @Test
+    public void bodyTestListShowsTheServerRecordsAndOpensTheNewReport() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        int held = GymServer.where("testData", "user_id", 1001).size();
+        BodyTestActivity screen = Robolectric.buildActivity(BodyTestActivity.class).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv_body);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(held > 0);
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == Math.min(held, 5)));
+        row(rv, 0).performClick();
+        assertEquals(NewBodyDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldReportShowsTheResultTheCustomerScreenHandsOver() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        BodyTestResult result = new BodyTestResult();
+        result.setData("{\"name\":\"林小跑\",\"sex\":\"1\",\"birthYear\":\"1995\",\"height\":\"175\",\"testDate\":\"2026-12-01\",\"Score\":\"80\","
+                + "\"BodyAge\":\"28\",\"Weight\":\"70\",\"Fat\":\"14\",\"Protein\":\"11\",\"Muscle\":\"52\",\"Water\":\"40\",\"Bone\":\"3\","
+                + "\"BMI\":\"22.8\",\"PBF\":\"20\",\"WHR\":\"0.86\",\"VFI\":\"5\",\"BMR\":\"1600\",\"LiverRisk\":\"1\"}");
+        result.setStandard("{\"Weight\":\"60-75\",\"Muscle\":\"45-55\",\"PBF\":\"10-20\",\"Fat\":\"8-15\",\"Bone\":\"2-4\","
+                + "\"Water\":\"35-45\",\"BMI\":\"18.5-23.9\",\"WHR\":\"0.75-0.9\",\"Protein\":\"10-13\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyDetailActivity.class).putExtra("result", result);
+        BodyDetailActivity screen = Robolectric.buildActivity(BodyDetailActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.tv_body_username);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
+    }
+
+    @Test
+    public void newReportLoadsTheLatestTestOfTheServer() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        NewBodyDetailActivity screen = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
+        TextView date = screen.findViewById(R.id.tv_choicetime);
+        // the comparison tab shows the date before the latest one
+        assertTrue(TestSupport.idleUntil(() -> {
+            screen.findViewById(R.id.tab2).performClick();
+            return date.getText().toString().equals("2026-11-20测量");
+        }));
+    }
+
+    @Test
+    public void shopVisitSuccessShowsTodayAndTheSlot() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReserSuccActivity.class)
+                .putExtra("id", "1").putExtra("time", DateUtils.getTodayDate() + ",10:30")
+                .putExtra("shopname", "城东旗舰店").putExtra("address", "东大街1号");
+        ReserSuccActivity screen = Robolectric.buildActivity(ReserSuccActivity.class, intent).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.tv_time)).getText().toString().startsWith("今天"));
+        assertTrue(((TextView) screen.findViewById(R.id.tv_time)).getText().toString().endsWith("10:30"));
+        assertEquals("城东旗舰店", ((TextView) screen.findViewById(R.id.tv_shopname)).getText().toString());
+    }
+    @Test
+    public void reservationPanelChangesTheTimeAndCancels() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
+                "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "3", "coach_name", "王教练", "join", "0",
+                "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
+        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        screen.findViewById(R.id.line_top3).performClick();
+        RecyclerView rv = screen.findViewById(R.id.rv_ptcp_reserve);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 1));
+        row(rv, 0).performClick();
+        row(rv, 0).findViewById(R.id.changetext).performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm2).performClick();
+        assertTrue(TestSupport.idleUntil(() -> GymServer.str(booking, "reser_time").startsWith(DateUtils.getTodayDate() + " ")));
+        assertTrue(TestSupport.idleUntil(() -> "课程时间更改成功！".equals(ShadowToast.getTextOfLatestToast())));
+        TestSupport.idle(300); // the list reloads after the change
+
+        row(rv, 0).performClick();
+        row(rv, 0).findViewById(R.id.canceltext).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "0".equals(GymServer.str(booking, "state"))));
+        TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.timestatetext)).getText().toString().equals("预约取消"));
+        assertEquals("预约取消", ((TextView) row(rv, 0).findViewById(R.id.timestatetext)).getText().toString());
+    }
+
+    @Test
+    public void startingATestOutsideAShopShowsTheCodesMessage() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        BodyTestActivity screen = Robolectric.buildActivity(BodyTestActivity.class).setup().get();
+        screen.findViewById(R.id.tv_test).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "还未进店，请先进店".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}

@@ -1,0 +1,111 @@
+package com.obvelix.exercise.reserve;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.NewBodyDetailBean;
+import com.obvelix.exercise.module.reserve.ClassDetailActivity;
+import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
+import com.obvelix.exercise.module.reserve.NewBodyDetailTrendActivity;
+import com.obvelix.exercise.module.reserve.RecordActivity;
+import com.obvelix.server.GymServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static com.obvelix.exercise.reserve.ReserveJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Trend comparison, consumption records and feature-course bookings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class ReserveScreensTest {
+
+    private static NewBodyDetailTrendActivity openTrend() {
+        ArrayList<NewBodyDetailBean> rows = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            NewBodyDetailBean b = new NewBodyDetailBean();
+            b.setNum2("1");
+            b.setDate1("2026-12-01");
+            b.setDate2("2026-12-01");
+            rows.add(b);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewBodyDetailTrendActivity.class)
+                .putParcelableArrayListExtra("trendList", rows).putExtra("type", "1").putExtra("mainItem", "2026-12-01")
+                .putStringArrayListExtra("dateList", new ArrayList<>(Arrays.asList("2026-12-01", "2026-11-20")));
+        return Robolectric.buildActivity(NewBodyDetailTrendActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void trendQuerySendsThePickedDateAndShowsItsValues() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        NewBodyDetailTrendActivity screen = openTrend();
+        TextView time = screen.findViewById(R.id.tv_time);
+        time.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row(popup.getContentView().findViewById(R.id.rv), 1).performClick();
+        popup.getContentView().findViewById(R.id.tv_query).performClick();
+        assertTrue(TestSupport.idleUntil(() -> time.getText().toString().equals("2026-11-20~2026-12-01")));
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter();
+        assertEquals("69.8", ((NewBodyDetailBean) rows.getData().get(0)).getNum1());
+    }
+
+    @Test
+    public void trendQueryWithoutADateAsksForOne() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        NewBodyDetailTrendActivity screen = openTrend();
+        screen.findViewById(R.id.tv_time).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_query).performClick();
+        assertEquals("请选择一个对比时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup.isShowing());
+    }
+
+    @Test
+    public void consumptionRecordsListWhatTheServerHolds() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        GymServer.insert("orders", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店", "time", "2026-12-10 10:00", "assess", "1", "shop_id", 1));
+        int held = Math.min(10, GymServer.where("orders", "user_id", 1001).size());
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.rv_sport)).getRefreshableView();
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == held));
+    }
+
+    @Test
+    public void featureBookingConfirmIsStoredAndTheRowOpensItsDetail() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", 1001, "lesson_id", "1", "lesson_name", "私享瑜伽",
+                "interim_name", "赵老师", "state", "1", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+        FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() > 0));
+        int at = adapter.getData().size() - 1;
+        row(rv, at).findViewById(R.id.state_action).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "2".equals(GymServer.str(booking, "state"))));
+        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.status)).getText().toString().equals("待上课")));
+        row(rv, at).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        ClassDetailActivity shown = Robolectric.buildActivity(ClassDetailActivity.class, detail).setup().get();
+        assertEquals("私享瑜伽", ((TextView) shown.findViewById(R.id.tv_classname)).getText().toString());
+    }
+}

@@ -1,0 +1,91 @@
+package com.obvelix.exercise.sport;
+
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.sport.ExerciseActivity;
+import com.obvelix.exercise.module.sport.ExerciseGoalActivity;
+import com.obvelix.exercise.module.sport.LessonDetailActivity;
+import com.obvelix.exercise.module.sport.SportDayActivity;
+import com.obvelix.exercise.module.sport.TimetableDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The member's plan from the sport home, its sessions and their actions; the step and sport totals. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class PlanTest {
+
+    /** A tap, then the main looper runs, as the bound click listeners re-arm themselves there. */
+    private static void click(android.view.View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+
+    private static Intent start(Class<?> screen) {
+        return new Intent().setClassName("com.obvelix.exercise", screen.getName());
+    }
+
+    @Test
+    public void myPlanOpensFromHomeAndItsSessionShowsTheActions() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        ExerciseGoalActivity goal = Robolectric.buildActivity(ExerciseGoalActivity.class, start(ExerciseGoalActivity.class).putExtra("type", "0")).setup().get();
+        RecyclerView goals = goal.findViewById(R.id.rv_exercise_goal);
+        assertTrue(TestSupport.idleUntil(() -> goals.getAdapter().getItemCount() > 0));
+        click(goal.findViewById(R.id.ll_gym3));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(goal).peekNextStartedActivity() != null));
+        assertEquals(TimetableDetailActivity.class.getName(), shadowOf(goal).getNextStartedActivity().getComponent().getClassName());
+
+        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> ((TextView) home.findViewById(R.id.tv_make_class_name)).getText().length() > 0));
+        click(home.findViewById(R.id.ll_my_class));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null));
+        Intent overview = shadowOf(home).getNextStartedActivity();
+        assertEquals(TimetableDetailActivity.class.getName(), overview.getComponent().getClassName());
+
+        TimetableDetailActivity plan = Robolectric.buildActivity(TimetableDetailActivity.class, overview).setup().get();
+        assertEquals("系统课程计划", ((TextView) plan.findViewById(R.id.tv_class_name)).getText().toString());
+        RecyclerView sessions = plan.findViewById(R.id.rv_timetable);
+        assertEquals(1, sessions.getAdapter().getItemCount());
+        sessions.measure(0, 0);
+        sessions.layout(0, 0, 1000, 2000);
+        click(sessions.findViewById(R.id.cl_item_lesson));
+        Intent detail = shadowOf(plan).getNextStartedActivity();
+        assertEquals(LessonDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        LessonDetailActivity lesson = Robolectric.buildActivity(LessonDetailActivity.class, detail).setup().get();
+        RecyclerView actions = lesson.findViewById(R.id.rv_exercise);
+        assertTrue(TestSupport.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() > 1));
+    }
+
+    @Test
+    public void stepStatsOpenWithAStepCounterAndShowFinishedTrainings() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        click(home.findViewById(R.id.ll_exercise));
+        Intent stats = shadowOf(home).getNextStartedActivity();
+        assertEquals(SportDayActivity.class.getName(), stats.getComponent().getClassName());
+
+        SportDayActivity day = Robolectric.buildActivity(SportDayActivity.class, stats).setup().get();
+        TextView total = day.findViewById(R.id.tv_all_time);
+        assertTrue(TestSupport.idleUntil(() -> total.getText().toString().endsWith("分钟")));
+    }
+}

@@ -1,0 +1,100 @@
+package com.obvelix.exercise.sport;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.obvelix.exercise.R;
+import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.model.Train;
+import com.obvelix.exercise.module.sport.ActionActivity;
+import com.obvelix.exercise.module.sport.ExerciseActivity;
+import com.obvelix.exercise.module.sport.FinishTrainActivity;
+import com.obvelix.exercise.module.sport.SportDetailActivity;
+import com.obvelix.exercise.module.sport.VideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Sport home -> training detail -> start -> video -> finish, and the action popup. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TrainingTest {
+
+    /** A tap, then the main looper runs, as the bound click listeners re-arm themselves there. */
+    private static void click(android.view.View view) {
+        view.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+
+    @Test
+    public void homeShowsRecommendationAndOpensItsDetail() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        TextView recom = home.findViewById(R.id.tv_recom);
+        assertTrue(TestSupport.idleUntil(() -> recom.getText().length() > 0));
+        assertEquals("燃脂循环", recom.getText().toString());
+        click(home.findViewById(R.id.ll_immediately_make));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(SportDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void detailStartsATrainingThatIsRecordedWhenFinished() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        Intent start = new Intent().putExtra("id", 1).setClassName("com.obvelix.exercise", SportDetailActivity.class.getName());
+        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, start).setup().get();
+        TextView name = detail.findViewById(R.id.tv_exercise_name);
+        RecyclerView actions = detail.findViewById(R.id.rv_exercise);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("燃脂循环")));
+        assertTrue(actions.getAdapter().getItemCount() > 3);
+        click(detail.findViewById(R.id.id_start_exercise));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null));
+        Intent video = shadowOf(detail).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        Train train = (Train) video.getSerializableExtra("train");
+        assertTrue(train.getVideos().size() >= 3);
+
+        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        click(player.findViewById(R.id.tv_finish));
+        Intent finish = shadowOf(player).getNextStartedActivity();
+        assertEquals(FinishTrainActivity.class.getName(), finish.getComponent().getClassName());
+        FinishTrainActivity done = Robolectric.buildActivity(FinishTrainActivity.class, finish).setup().get();
+        click(done.findViewById(R.id.tv_complete));
+        assertTrue(TestSupport.idleUntil(done::isFinishing));
+    }
+
+    @Test
+    public void actionPopupShowsTheActionAndStepsOn() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        Intent start = new Intent().putExtra("id", 1).putExtra("index", 0).putExtra("size", 3)
+                .setClassName("com.obvelix.exercise", ActionActivity.class.getName());
+        ActionActivity popup = Robolectric.buildActivity(ActionActivity.class, start).setup().get();
+        TextView title = popup.findViewById(R.id.tv_action_name);
+        assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("俯卧撑")));
+        click(popup.findViewById(R.id.tv_back));
+        assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("卷腹")));
+        assertEquals("2", ((TextView) popup.findViewById(R.id.tv_location_now)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredLoginLeadsToTheLoginScreen() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        App.setToken("expired");
+        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class,
+                new Intent().putExtra("id", 1).setClassName("com.obvelix.exercise", SportDetailActivity.class.getName())).setup().get();
+        assertTrue(TestSupport.idleUntil(detail::isFinishing));
+        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+}

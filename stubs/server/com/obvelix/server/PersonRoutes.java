@@ -1,0 +1,66 @@
+/*
+ * Part of the stand-in for the app's server: the coach's open-slot editor (CoachMakeClassActivity).
+ * coach/getCanReserveTime without `type` answers the coach's week (date_item) and the day's slots
+ * (lesson_info: 0 closed, 1 open, 2 booked); coach/updateCoachAttachData with `datetimes` stores the
+ * day's open slots. Other calls of these paths go to the routes registered before.
+ */
+package com.obvelix.server;
+
+import static com.obvelix.server.GymServer.*;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+
+final class PersonRoutes {
+
+    private PersonRoutes() {
+    }
+
+    static void register() {
+        Route times = ROUTES.get("coach/getCanReserveTime");
+        auth("coach/getCanReserveTime", r -> {
+            if (!r.s("type").isEmpty()) {
+                return times.handle(r);
+            }
+            String date = r.s("date", today());
+            r.p.put("date", date);
+            JsonArray slots = times.handle(r).getAsJsonArray("data");
+            for (JsonElement e : slots) {
+                JsonObject s = e.getAsJsonObject();
+                boolean open = find("openSlots", "key", r.uid() + " " + str(s, "datetime")) != null;
+                s.addProperty("state", "1".equals(str(s, "state")) ? "2" : open ? "1" : "0");
+            }
+            JsonArray days = new JsonArray();
+            String[] week = {"一", "二", "三", "四", "五", "六", "日"};
+            for (int i = 0; i < 7; i++) {
+                LocalDate d = LocalDate.now().plusDays(i);
+                days.add(obj("date", d.toString(), "day", String.valueOf(d.getDayOfMonth()), "week", week[d.getDayOfWeek().getValue() - 1]));
+            }
+            return ok(obj("date_item", days, "lesson_info", slots));
+        });
+        Route attach = ROUTES.get("coach/updateCoachAttachData");
+        auth("coach/updateCoachAttachData", r -> {
+            if (!r.p.containsKey("datetimes")) {
+                return attach.handle(r);
+            }
+            String date = r.s("date", today());
+            JsonArray kept = new JsonArray();
+            for (JsonElement e : list("openSlots")) {
+                if (!str(e.getAsJsonObject(), "key").startsWith(r.uid() + " " + date)) {
+                    kept.add(e);
+                }
+            }
+            for (String t : Arrays.asList(r.s("datetimes").split(","))) {
+                if (!t.isEmpty()) {
+                    kept.add(obj("key", r.uid() + " " + t, "coach_id", r.uid(), "datetime", t));
+                }
+            }
+            db.add("openSlots", kept);
+            return ok();
+        });
+    }
+}
