@@ -187,7 +187,8 @@ final class AccountRoutes {
             for (JsonElement e : where("friends", "user_id", r.uid())) {
                 JsonObject f = find("users", "id", e.getAsJsonObject().get("friend_id"));
                 if (f != null) {
-                    out.add(obj("id", f.get("id"), "name", str(f, "name"), "headimg", str(f, "headimg"), "phone", str(f, "phone")));
+                    out.add(obj("id", f.get("id"), "name", str(f, "name"), "headimg", str(f, "headimg"), "phone", str(f, "phone"),
+                            "imAccount", str(f, "phone")));
                 }
             }
             return ok(out);

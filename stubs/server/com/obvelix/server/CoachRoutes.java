@@ -167,6 +167,15 @@ final class CoachRoutes {
         auth("user/lessonRequest", r -> ok(ask(r, "1"), "已发送预约请求"));
         // a lesson with a coach: by a member card (pack_id), or to pay first (status 2, or the payment request)
         auth("edu/reserveEduLesson ", r -> {
+            // the pay screen sends the booking again with the pay method: the caller's unpaid booking of that slot is the one
+            for (JsonElement e : where("appointments", "user_id", r.uid())) {
+                JsonObject b = e.getAsJsonObject();
+                JsonObject o = find("orders", "order_number", str(b, "orderNum"));
+                if (o != null && "0".equals(str(o, "order_state")) && str(b, "datetime").equals(r.s("datetime")) && str(b, "state").equals("0")) {
+                    o.addProperty("payfrom", r.s("payfrom", str(o, "payfrom")));
+                    return with(ok(o), "status", "2", "msg", "请先支付", "orderNum", str(o, "order_number"));
+                }
+            }
             JsonObject l = find("eduLessons", "pid", r.s("pid"));
             JsonObject card = find("usercards", "id", r.s("pack_id"));
             if (!slotFree(r.s("coach_id"), r.s("datetime"))) {
@@ -181,7 +190,8 @@ final class CoachRoutes {
             JsonObject a = ask(r, "0");
             JsonObject o = ShopRoutes.order(r, "edu", a.get("id"), l == null ? "私教课" : str(l, "name"), l == null ? "0" : str(l, "price"));
             a.addProperty("orderNum", str(o, "order_number"));
-            return r.s("payfrom").isEmpty() ? with(ok(o), "status", "2", "msg", "请先支付", "orderNum", str(o, "order_number")) : ShopRoutes.pay(r, o);
+            o.addProperty("payfrom", r.s("payfrom", str(o, "payfrom")));
+            return with(ok(o), "status", "2", "msg", "请先支付", "orderNum", str(o, "order_number"));
         });
         auth("edu/getCoachClass", r -> {
             JsonObject shop = ShopRoutes.shopOf(r);
@@ -201,7 +211,9 @@ final class CoachRoutes {
             return ok(obj("card_list", cards, "date_item", dates, "eduNewPrice", "0", "shopphone", str(shop, "shopphone"),
                     "lesson_item", where("eduLessons", "coach_id", r.s("coach_id")), "lesson_info", slots(r.s("coach_id"), today())));
         });
-        for (String path : new String[]{"coach/getReserveItem", "coach/getLessonRequestList", "edu/getCoachReserveList", "coach/getShopOrder"}) {
+        // the shop's card orders, newest first (the manager's order records read card_name, order_number, pay_total, saleUser)
+        auth("coach/getShopOrder", r -> ok(page(CommunityRoutes.reversed(where("orders", "shopid", str(r.user, "shopid"))), r)));
+        for (String path : new String[]{"coach/getReserveItem", "coach/getLessonRequestList", "edu/getCoachReserveList"}) {
             auth(path, r -> with(ok(page(byState(appointments(r), r.s("state", r.s("type"))), r)), "time", now()));
         }
         for (String path : new String[]{"edu/getMyReserveList", "user/getInterimReser"}) {
@@ -211,7 +223,12 @@ final class CoachRoutes {
         auth("coach/getOrderInfo", r -> ok(need("appointments", "id", r.s("id", r.s("orderNum")))));
         auth("coach/getOrderState", r -> ok(obj("state", str(need("appointments", "id", r.s("id")), "state"))));
         auth("edu/coachAgree", r -> setState(r, "2", "1"));
-        auth("coach/executeBtn", r -> setState(r, r.s("state", "2"), "1"));
+        // the manager's door buttons (type 1-4): the shop keeps the last command
+        auth("coach/executeBtn", r -> {
+            JsonObject shop = need("shops", "id", str(r.user, "shopid"));
+            shop.addProperty("door", r.s("type"));
+            return ok();
+        });
         auth("coach/updateLessonInfo", r -> setState(r, r.s("state", "2"), "1"));
         auth("edu/reserveEnd ", r -> setState(r, "3", "2"));
         auth("user/confirmInterim", r -> memberState(r, "2", "1"));
@@ -304,7 +321,16 @@ final class CoachRoutes {
             }
             return ok(out);
         });
-        auth("interim/getLessonInfo", r -> ok(interimLesson(need("interimLessons", "id", r.s("id")))));
+        // the class editor reads image as a list of the comma-joined paths
+        auth("interim/getLessonInfo", r -> {
+            JsonObject v = interimLesson(need("interimLessons", "id", r.s("id")));
+            JsonArray images = new JsonArray();
+            for (String i : str(v, "image").split(",")) {
+                images.add(i);
+            }
+            v.add("image", images);
+            return ok(v);
+        });
         // a new lesson of the interim coach (id empty or "0"), or an edit of one of theirs
         auth("interim/addLesson", r -> {
             boolean add = r.s("id").isEmpty() || "0".equals(r.s("id"));
@@ -381,13 +407,31 @@ final class CoachRoutes {
                         total += Double.parseDouble(str(o, "total"));
                     }
                 }
+                if (!path.equals("wx/getIndexData")) { // the coach's sales pages: one row per paid order (CoachSaleResponse.Data)
+                    JsonArray rows = new JsonArray();
+                    for (JsonElement e : paid) {
+                        JsonObject o = e.getAsJsonObject();
+                        JsonObject m = find("users", "id", o.get("user_id"));
+                        JsonObject c = find("users", "id", str(o, "coach_id"));
+                        rows.add(obj("id", o.get("id"), "name", m == null ? "" : str(m, "name"), "phone", m == null ? "0" : str(m, "phone"),
+                                "cardName", str(o, "card_name"), "coach", c == null ? "" : str(c, "name"), "coach_id", c == null ? 0 : c.get("id"),
+                                "time", str(o, "create_time"), "reser_time", str(o, "create_time")));
+                    }
+                    return ok(rows);
+                }
                 return ok(obj("total", String.format("%.2f", total), "count", paid.size(), "list", paid,
                         "members", list("usercards").size(), "reserve", list("reserves").size()));
             });
         }
         auth("wx/getInterimInfo", r -> ok(where("interimLessons", "state", 1)));
-        auth("wx/bindInterim", r -> ok());
-        auth("wx/bindConsume", r -> ok());
+        // a coach takes a sale (order id) as theirs
+        for (String path : new String[]{"wx/bindInterim", "wx/bindConsume"}) {
+            auth(path, r -> {
+                JsonObject o = need("orders", "id", r.s("id"));
+                o.addProperty("coach_id", r.uid());
+                return ok(o);
+            });
+        }
     }
 
     /** A coach's hour slots of a day from 09:00 to 21:00, as OrderPageData.LessonInfo reads them. */

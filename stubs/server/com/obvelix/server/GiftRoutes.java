@@ -131,7 +131,21 @@ final class GiftRoutes {
         // the shop's food
         auth("food/getFoodShopList", r -> ok(list("shops")));
         auth("food/getShopFoodList", r -> ok(where("foods", "shopid", ShopRoutes.shopOf(r).get("id"))));
-        auth("food/getFoodReserve", r -> ok(where("foods", "shopid", ShopRoutes.shopOf(r).get("id"))));
+        // the food reservation page: the shop's foods as reserveItem, isReserve 1 once the caller has reserved there today
+        auth("food/getFoodReserve", r -> {
+            JsonElement shopId = ShopRoutes.shopOf(r).get("id");
+            JsonArray items = new JsonArray();
+            for (JsonElement e : where("foods", "shopid", shopId)) {
+                JsonObject f = e.getAsJsonObject();
+                items.add(obj("id", f.get("id"), "shopId", shopId, "foodname", str(f, "name"), "foodimage", str(f, "image"),
+                        "foodremark", str(f, "memo"), "remark", str(f, "memo"), "reserveEnd", "20:00"));
+            }
+            boolean reserved = false;
+            for (JsonElement e : where("foodOrders", "user_id", r.uid())) {
+                reserved |= str(e.getAsJsonObject(), "shopid").equals(shopId.getAsString()) && str(e.getAsJsonObject(), "date").equals(today());
+            }
+            return ok(obj("isReserve", reserved ? 1 : 0, "reserveItem", items));
+        });
         auth("food/getShopAssess", r -> ShopRoutes.assessPage(r, "food_shop", ShopRoutes.shopOf(r).get("id").getAsString()));
         auth("food/reserveFood", r -> {
             JsonObject food = need("foods", "id", r.s("id", r.s("food_id")));
@@ -271,12 +285,12 @@ final class GiftRoutes {
                     "dateItem", dates.toString(),
                     "mainItem", str(last, "date"),
                     "compItem", str(tests.get(Math.max(0, tests.size() - 2)).getAsJsonObject(), "date"),
-                    "chengfen", obj("cfModel", "1", "cfUrl", "/report/cf?type=cf", "cf", last.get("cf"), "cfStan", obj(
+                    "chengfen", obj("cfModel", "1", "cfUrl", "report/cf?type=cf", "cf", last.get("cf"), "cfStan", obj(
                             "WT", obj("h", 75, "l", 60, "m", 67), "PBF", obj("h", 20, "l", 10, "m", 15), "BMI", obj("h", 23.9, "l", 18.5, "m", 21),
                             "BMR", obj("h", 1800, "l", 1400, "m", 1600), "WHR", obj("h", 0.9, "l", 0.75, "m", 0.82),
                             "TBW", obj("h", 45, "l", 35, "m", 40), "LM", obj("h", 56, "l", 46, "m", 51))),
                     "titai", obj("image", obj("PicFront", "img/front.png", "PicSide", "img/side.png", "PicBack", "img/back.png"), "tt", last.get("tt")),
-                    "weidu", obj("wdModel", "1", "wdUrl", "/report/wd", "wd", last.get("wd")));
+                    "weidu", obj("wdModel", "1", "wdUrl", "report/wd", "wd", last.get("wd")));
         });
         auth("user/getVisioCfTestDataByDate", r -> ok(byDate(r).get("cf")));
         auth("user/getVisioWdTestDataByDate", r -> ok(byDate(r).get("wd")));

@@ -304,7 +304,9 @@ public final class GymServer {
 
     /** A token for the Qiniu form upload ("/"), which accepts only tokens issued here. */
     public static String uploadToken() {
-        String t = "upload-" + UUID.randomUUID();
+        // in the Qiniu SDK's form ak:sign:policy, so the SDK accepts it
+        String policy = "{\"scope\":\"gym\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        String t = "upload:" + UUID.randomUUID() + ":" + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
         UPLOAD_TOKENS.add(t);
         return t;
     }
@@ -380,6 +382,9 @@ public final class GymServer {
                 return;
             }
             Route route = ROUTES.get(key);
+            if (route == null) { // paths the app names with a trailing space arrive trimmed by the HTTP client
+                route = ROUTES.get(key + " ");
+            }
             if (route == null) {
                 Pages.serve(ex, key, r);
                 return;

@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's server: the coach's open-slot editor (CoachMakeClassActivity).
  * coach/getCanReserveTime without `type` answers the coach's week (date_item) and the day's slots
  * (lesson_info: 0 closed, 1 open, 2 booked); coach/updateCoachAttachData with `datetimes` stores the
- * day's open slots. Other calls of these paths go to the routes registered before.
+ * day's open slots (other calls of these two paths go to the routes registered before);
+ * coach/getSkillList answers the skills as a list of {name} (CoachSkillActivity); user/getMyShare the
+ * invite text and user/getShareInfo the invited friends, as InviteActivity and SecInviteActivity read them.
  */
 package com.obvelix.server;
 
@@ -23,7 +25,7 @@ final class PersonRoutes {
     static void register() {
         Route times = ROUTES.get("coach/getCanReserveTime");
         auth("coach/getCanReserveTime", r -> {
-            if (!r.s("type").isEmpty()) {
+            if (r.p.containsKey("type")) {
                 return times.handle(r);
             }
             String date = r.s("date", today());
@@ -41,6 +43,27 @@ final class PersonRoutes {
                 days.add(obj("date", d.toString(), "day", String.valueOf(d.getDayOfMonth()), "week", week[d.getDayOfWeek().getValue() - 1]));
             }
             return ok(obj("date_item", days, "lesson_info", slots));
+        });
+        // the skills a coach can tick (CoachSkillActivity reads data as a list of {name})
+        auth("coach/getSkillList", r -> {
+            JsonArray skills = new JsonArray();
+            for (String name : "增肌,减脂,康复,瑜伽,普拉提,搏击,拉伸".split(",")) {
+                skills.add(obj("name", name));
+            }
+            return ok(skills);
+        });
+        // invite (InviteActivity): the text to share, top-level; the friends invited (SecInviteActivity)
+        auth("user/getMyShare", r -> with(ok(), "share", obj("url", base + "reg.jsp?fri=" + r.uid(), "title", "一起来健身",
+                "text", "注册即送体验卡", "image", "img/share.png", "count", where("users", "inviter", r.uid()).size()),
+                "rule", "邀请好友注册即得积分", "image", "img/share.png"));
+        auth("user/getShareInfo", r -> {
+            JsonArray friends = new JsonArray();
+            for (JsonElement e : where("users", "inviter", r.uid())) {
+                JsonObject u = e.getAsJsonObject();
+                friends.add(obj("name", str(u, "name"), "gettime", str(u, "regtime"), "firstjoin", "0", "firstbuy", "0",
+                        "receive", num(u, "inviteReceived")));
+            }
+            return ok(friends);
         });
         Route attach = ROUTES.get("coach/updateCoachAttachData");
         auth("coach/updateCoachAttachData", r -> {

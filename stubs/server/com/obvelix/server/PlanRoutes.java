@@ -33,7 +33,16 @@ final class PlanRoutes {
         auth("coach/getSystemLesson", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : where("groups", "aims", r.s("aims", "减脂"))) {
-                out.add(group(e.getAsJsonObject()));
+                JsonObject g = group(e.getAsJsonObject());
+                // the coach's plan screen reads group_id, group_name and the group's actions as item
+                g.addProperty("group_id", str(g, "id"));
+                g.addProperty("group_name", str(g, "name"));
+                JsonArray items = new JsonArray();
+                for (JsonElement a : g.getAsJsonArray("actions")) {
+                    items.add(obj("id", str(a.getAsJsonObject(), "id"), "name", str(a.getAsJsonObject(), "name"), "titleimg", str(a.getAsJsonObject(), "image")));
+                }
+                g.add("item", items);
+                out.add(g);
             }
             return ok(out);
         });
@@ -101,6 +110,7 @@ final class PlanRoutes {
             order.addProperty("order_state", "1");
             order.addProperty("payfrom", "门店");
             order.addProperty("saleUser", str(r.user, "name"));
+            order.addProperty("shopid", str(card, "shopid"));
             insert("usercards", obj("user_id", member.get("id"), "card_id", card.get("id"), "shopid", card.get("shopid"),
                     "shopname", str(shop, "shopname"), "card_name", str(card, "card_name"), "card_type", str(card, "card_type"),
                     "card_img", str(card, "card_img"), "start_time", today(), "card_endtime", LocalDate.now().plusDays(num(card, "card_day")).toString(),
@@ -134,6 +144,16 @@ final class PlanRoutes {
             return ok(obj("t1", shop == null ? 0 : Integer.parseInt(str(shop, "online")), "t2", shop == null ? 0 : Integer.parseInt(str(shop, "vessel"))));
         });
         auth("coach/clearUser", r -> {
+            if (r.s("uid", r.s("user_id", r.s("id"))).isEmpty()) { // the door page's clear buttons send only a type: empty the coach's shop
+                JsonObject shop = need("shops", "id", str(r.user, "shopid"));
+                for (JsonElement e : list("users")) {
+                    if (str(shop, "id").equals(str(e.getAsJsonObject(), "inShop"))) {
+                        e.getAsJsonObject().remove("inShop");
+                    }
+                }
+                shop.addProperty("online", "0");
+                return ok();
+            }
             JsonObject member = need("users", "id", r.s("uid", r.s("user_id", r.s("id"))));
             JsonObject shop = find("shops", "id", str(member, "inShop"));
             if (shop == null) {

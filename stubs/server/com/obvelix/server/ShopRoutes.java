@@ -468,6 +468,13 @@ final class ShopRoutes {
         if (!"0".equals(str(o, "order_state"))) {
             throw new Fail("-1", "订单状态已变更");
         }
+        String way = r.s("payMode", r.s("payfrom", str(o, "payfrom")));
+        if ("alipay".equals(way) || "2".equals(way)) { // the pay screens take any reply holding "data" for WeChat
+            JsonObject reply = ok();
+            reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "name"));
+            reply.addProperty("orderNum", str(o, "order_number"));
+            return reply;
+        }
         String nonce = java.util.UUID.randomUUID().toString().replace("-", "");
         JsonObject reply = ok(obj("appid", "", "partnerid", "", "prepayid", "", "noncestr", nonce,
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "package", "Sign=WXPay",

@@ -23,7 +23,7 @@ final class SportRoutes {
     static final String[] DIFFS = {"", "初级", "中级", "高级"};
 
     static void register() {
-        // sport home: recommended group, recent trainings, the member's plan and whether a request may be made
+        // sport home: recommended group, recent finished trainings, the member's plan and whether a request may be made
         auth("action/getActionPage", r -> {
             JsonArray groups = list("groups");
             JsonObject recom = groups.size() == 0 ? null : exercise(groups.get(0).getAsJsonObject(), 0);
@@ -38,7 +38,7 @@ final class SportRoutes {
             for (int i = mine.size() - 1; i >= 0 && lately.size() < 5; i--) {
                 JsonObject s = mine.get(i).getAsJsonObject();
                 JsonObject g = find("groups", "id", str(s, "group_id"));
-                if (g != null) {
+                if (g != null && "2".equals(str(s, "state"))) {
                     lately.add(exercise(g, i + 1));
                 }
             }

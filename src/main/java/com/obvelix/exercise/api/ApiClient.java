@@ -27,6 +27,13 @@ public abstract class ApiClient {
     /** Server base address (ends in "/"); set with -Dserver.url. */
     public static final String SERVER = System.getProperty("server.url", "http://127.0.0.1:8180/");
 
+    /** Qiniu uploads go to the same server (its form upload is "/"), over http. */
+    public static com.qiniu.android.storage.Configuration qiniuConfig() {
+        java.net.URI uri = java.net.URI.create(SERVER);
+        return new com.qiniu.android.storage.Configuration.Builder().useHttps(false)
+                .zone(new com.qiniu.android.common.FixedZone(new String[]{uri.getHost() + ":" + uri.getPort()})).build();
+    }
+
     private static final Map<Integer, Retrofit> retrofits = new HashMap<>();
 
     protected static synchronized Retrofit createClient(int time) {

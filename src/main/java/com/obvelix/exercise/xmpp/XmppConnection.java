@@ -56,13 +56,27 @@ public class XmppConnection {
         config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         config.setSASLAuthenticationEnabled(false);
         config.setReconnectionAllowed(false);
-        connection = new XMPPConnection(config);
+        final XMPPConnection opening = new XMPPConnection(config);
+        final String account = user.getPhone();
+        connection = opening;
+        // the network work runs on its own thread (Android forbids it on the main one); callers wait
+        Thread login = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    opening.connect();
+                    opening.addPacketListener(new XmppMessageListener(), new MessageTypeFilter(Message.Type.chat));
+                    opening.login(account, App.getToken(), "app");
+                } catch (XMPPException e) {
+                    Log.e("XmppConnection", "open: " + e.getMessage());
+                }
+            }
+        }, "xmpp-login");
+        login.start();
         try {
-            connection.connect();
-            connection.addPacketListener(new XmppMessageListener(), new MessageTypeFilter(Message.Type.chat));
-            connection.login(user.getPhone(), App.getToken(), "app");
-        } catch (XMPPException e) {
-            Log.e("XmppConnection", "open: " + e.getMessage());
+            login.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

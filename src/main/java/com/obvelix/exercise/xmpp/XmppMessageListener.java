@@ -1,6 +1,8 @@
 package com.obvelix.exercise.xmpp;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -27,9 +29,20 @@ import org.jivesoftware.smack.util.StringUtils;
  */
 public class XmppMessageListener implements PacketListener {
 
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+
+    /** Hands the message to the main thread, where the chat screens read the same tables. */
     @Override
-    public void processPacket(Packet packet) {
-        Message message = (Message) packet;
+    public void processPacket(final Packet packet) {
+        mainThread.post(new Runnable() {
+            @Override
+            public void run() {
+                store((Message) packet);
+            }
+        });
+    }
+
+    void store(Message message) {
         if (message.getBody() == null || ModelCacheUtils.loadUser() == null) {
             return;
         }

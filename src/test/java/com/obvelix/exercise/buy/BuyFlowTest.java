@@ -7,10 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.Card;
+import com.obvelix.exercise.model.Order;
 import com.obvelix.exercise.module.buy.BuyActivity;
 import com.obvelix.exercise.module.buy.ChooseCityActivity;
 import com.obvelix.exercise.module.buy.GymListActivity;
 import com.obvelix.exercise.module.buy.MyCardActivity;
+import com.obvelix.exercise.module.buy.OrderDetailActivity;
 import com.obvelix.exercise.module.buy.OrderListActivity;
 import com.obvelix.exercise.module.buy.PayActivity;
 
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,11 +74,11 @@ public class BuyFlowTest {
         ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
         PayActivity screen = controller.get();
         TestSupport.idle(300);
-        screen.findViewById(R.id.tvSure1).performClick();
+        TestSupport.click(screen.findViewById(R.id.tvSure1));
         assertEquals("同意平台会员协议才能下单哦~", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.check).performClick();
-        screen.findViewById(R.id.tvCheckAli).performClick();
-        screen.findViewById(R.id.tvSure1).performClick();
+        TestSupport.click(screen.findViewById(R.id.check));
+        TestSupport.click(screen.findViewById(R.id.tvCheckAli));
+        TestSupport.click(screen.findViewById(R.id.tvSure1));
         assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
     }
@@ -85,8 +89,13 @@ public class BuyFlowTest {
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView orders = screen.findViewById(R.id.rv_order_list);
         assertTrue(TestSupport.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0));
-        clickRow(orders, 0);
-        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        List<Order> rows = ((BaseQuickAdapter) orders.getAdapter()).getData();
+        int card = 0;
+        while (!"月卡".equals(rows.get(card).getCard_name())) card++;
+        clickRow(orders, card);
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("月卡", detail.getStringExtra("name"));
     }
 
     @Test

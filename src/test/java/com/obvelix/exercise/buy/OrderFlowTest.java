@@ -37,30 +37,26 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void bookingNeedsATimeThenStoresTheBooking() throws Exception {
+    public void bookingNeedsATimeThenIsStoredAndListed() throws Exception {
         TestSupport.login("13800000001", "123456");
         OrderMakeActivity screen = bookingScreen();
         RecyclerView slots = screen.findViewById(R.id.tv_class);
         assertTrue(TestSupport.idleUntil(() -> slots.getAdapter() != null && slots.getAdapter().getItemCount() > 0));
-        screen.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_ok));
         assertEquals("请选择上课时间", ShadowToast.getTextOfLatestToast());
         BuyFlowTest.clickRow(slots, slots.getAdapter().getItemCount() - 1);
-        screen.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_ok));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(confirm.findViewById(R.id.tv_ok));
         assertTrue(TestSupport.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(NewOrderListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-    }
 
-    @Test
-    public void myBookingsListTheBookingAndOpenItsDetail() throws Exception {
-        bookingNeedsATimeThenStoresTheBooking();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOrderListActivity.class).putExtra("iscoach", false);
-        NewOrderListActivity screen = Robolectric.buildActivity(NewOrderListActivity.class, intent).setup().get();
-        RecyclerView rows = screen.findViewById(R.id.rv);
+        NewOrderListActivity list = Robolectric.buildActivity(NewOrderListActivity.class, intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv);
         assertTrue(TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 0));
         BuyFlowTest.clickRow(rows, 0);
-        assertEquals(OrderListDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderListDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -73,8 +69,8 @@ public class OrderFlowTest {
                 .putExtra("shopphone", "010-55550101");
         NewOrderPayActivity screen = Robolectric.buildActivity(NewOrderPayActivity.class, intent).setup().get();
         assertEquals("增肌私教课", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
-        screen.findViewById(R.id.tv_check_ali).performClick();
-        screen.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_check_ali));
+        TestSupport.click(screen.findViewById(R.id.tv_ok));
         assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(screen.isFinishing());
     }

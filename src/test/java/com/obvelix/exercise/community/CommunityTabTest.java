@@ -69,7 +69,8 @@ public class CommunityTabTest {
         assertTrue(TestSupport.idleUntil(() -> {
             feed[0].measure(0, 0);
             feed[0].layout(0, 0, 1080, 1920);
-            return "已关注".contentEquals(((TextView) feed[0].getChildAt(0).findViewById(R.id.id_focus)).getText());
+            return feed[0].getChildAt(0) != null
+                    && "已关注".contentEquals(((TextView) feed[0].getChildAt(0).findViewById(R.id.id_focus)).getText());
         }));
         JSONObject post = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", ""))
                 .blockingFirst().string()).getJSONArray("data").getJSONObject(0);

@@ -22,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +49,24 @@ public class PostDetailTest {
         input.getChildAt(2).performClick();
         assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) comments.getAdapter()).getData().size() == before + 1));
         assertTrue(ApiService.commGetCommunityComments(Map.of("token", App.getToken(), "page", "1", "cid", "" + post.getId())).blockingFirst().string().contains("加油"));
+    }
+
+    @Test
+    public void longPressOnACommentAsksThenReports() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        String first = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
+                .blockingFirst().string()).getJSONArray("data").getJSONObject(0).toString();
+        Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情")
+                .putExtra("top_data", JSON.parseObject(first, CommunityFirstResponse.Data.class));
+        CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
+        RecyclerView comments = screen.findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.idleUntil(() -> {
+            comments.measure(0, 0);
+            comments.layout(0, 0, 1080, 1920);
+            return comments.getChildCount() > 1;
+        }));
+        comments.getChildAt(1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("举报成功!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,6 +2,7 @@ package com.obvelix.exercise.community;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
@@ -45,8 +47,12 @@ public class RepliesTest {
             return replies[0] != null && replies[0].getAdapter() != null && ((BaseQuickAdapter) replies[0].getAdapter()).getData().size() == 1;
         }));
         SendCommentView input = screen.findViewById(R.id.input_view);
-        input.getInputEdit().setText("明天继续");
-        input.getChildAt(2).performClick();
+        input.getInputEdit().performClick();
+        TestSupport.idle(100);
+        ViewGroup panel = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_name).getParent();
+        SendCommentView reply = (SendCommentView) panel.getChildAt(panel.getChildCount() - 1);
+        reply.getInputEdit().setText("明天继续");
+        reply.getChildAt(2).performClick();
         assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) replies[0].getAdapter()).getData().size() == 2));
         String stored = ApiService.commGetCommunityCommentsForPid(Map.of("token", App.getToken(), "pid", "1", "page", "1")).blockingFirst().string();
         assertTrue(stored.contains("明天继续"));

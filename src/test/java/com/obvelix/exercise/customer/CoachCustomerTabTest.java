@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
@@ -12,6 +13,7 @@ import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.customer.CustomerDetailActivity;
 import com.obvelix.exercise.module.customer.CustomerFragment;
 import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
+import com.obvelix.exercise.module.customer.ShopCoachResultFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,7 @@ public class CoachCustomerTabTest {
     public void customerRowOpensTheDetailOfThatCustomer() throws Exception {
         TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
-        main.findViewById(R.id.tab_customer).performClick();
+        TestSupport.click(main.findViewById(R.id.tab_customer));
         RecyclerView list = main.findViewById(R.id.rv_customer);
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
         String name = ((TextView) list.getChildAt(0).findViewById(R.id.item_cus_name)).getText().toString();
@@ -49,11 +51,11 @@ public class CoachCustomerTabTest {
     public void unverifiedCoachSeesNoCustomers() throws Exception {
         TestSupport.login("13800000001", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
-        main.findViewById(R.id.tab_customer).performClick();
-        main.findViewById(R.id.tab_home).performClick();
-        main.findViewById(R.id.tab_customer).performClick();
+        TestSupport.click(main.findViewById(R.id.tab_customer));
+        TestSupport.click(main.findViewById(R.id.tab_home));
+        TestSupport.click(main.findViewById(R.id.tab_customer));
         TestSupport.idle(200);
-        Fragment tab = main.getSupportFragmentManager().findFragmentByTag(null);
+        Fragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof CustomerFragment) tab = f;
         }
@@ -64,11 +66,15 @@ public class CoachCustomerTabTest {
     public void performanceTabShowsTheShopAndOpensTheMonthDetail() throws Exception {
         TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
-        main.findViewById(R.id.tab_order).performClick();
-        TextView shop = main.findViewById(R.id.tv_shop_name);
+        TestSupport.click(main.findViewById(R.id.tab_order));
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopCoachResultFragment) tab = f.getView();
+        }
+        TextView shop = tab.findViewById(R.id.tv_shop_name);
         assertTrue(TestSupport.idleUntil(() -> shop.getText().length() > 0));
-        RecyclerView rv = main.findViewById(R.id.rv);
-        rv.getChildAt(0).performClick();
+        // the list's header (the month's figures) sits in the adapter's header layout, the list's first child
+        ((ViewGroup) ((RecyclerView) tab.findViewById(R.id.rv)).getChildAt(0)).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CoachFeedbackDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("上月业绩统计", next.getStringExtra("title"));

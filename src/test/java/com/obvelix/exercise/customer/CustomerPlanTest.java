@@ -35,21 +35,21 @@ public class CustomerPlanTest {
         user.setSex("1");
         user.setAims_name("减脂");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
-                .putExtra("amis", "1").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
+                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
         CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
-        make.findViewById(R.id.rl_day_set).performClick();
+        TestSupport.click(make.findViewById(R.id.rl_day_set));
         Intent plan = shadowOf(make).getNextStartedActivity();
         assertEquals(CoachPlanActivity.class.getName(), plan.getComponent().getClassName());
 
         CoachPlanActivity days = Robolectric.buildActivity(CoachPlanActivity.class, plan).setup().get();
-        days.findViewById(R.id.tv_plan_type).performClick();
+        TestSupport.click(days.findViewById(R.id.tv_plan_type));
         Intent sys = shadowOf(days).getNextStartedActivity();
         assertEquals(CustomerSysTableActivity.class.getName(), sys.getComponent().getClassName());
 
         CustomerSysTableActivity groups = Robolectric.buildActivity(CustomerSysTableActivity.class, sys).setup().get();
         RecyclerView rv = groups.findViewById(R.id.rv_cussystable);
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0));
-        groups.findViewById(R.id.submit).performClick();
+        TestSupport.click(groups.findViewById(R.id.submit));
         assertTrue(TestSupport.idleUntil(() -> shadowOf(groups).peekNextStartedActivity() != null));
         assertEquals(CustomerUserTimeDetailActivity.class.getName(), shadowOf(groups).getNextStartedActivity().getComponent().getClassName());
     }

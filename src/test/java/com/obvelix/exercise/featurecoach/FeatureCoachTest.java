@@ -49,7 +49,7 @@ public class FeatureCoachTest {
         EditText name = editor.findViewById(R.id.et_name);
         TextView type = editor.findViewById(R.id.tv_type);
         assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0 && type.getText().length() > 0));
-        editor.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(editor.findViewById(R.id.tv_ok));
         assertTrue(TestSupport.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null));
         assertEquals(Relevance5Activity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
@@ -58,7 +58,7 @@ public class FeatureCoachTest {
     public void emptyClassFormAsksForAPhotoFirst() throws Exception {
         TestSupport.login("13800000003", "123456");
         AddClassActivity editor = Robolectric.buildActivity(AddClassActivity.class).setup().get();
-        editor.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(editor.findViewById(R.id.tv_ok));
         assertEquals("请添加课程图片", ShadowToast.getTextOfLatestToast());
     }
 
@@ -92,13 +92,13 @@ public class FeatureCoachTest {
     public void profileTabShowsTheCoachAndItsLinks() throws Exception {
         TestSupport.login("13800000003", "123456");
         FeatureCoachMainActivity main = Robolectric.buildActivity(FeatureCoachMainActivity.class).setup().get();
-        main.findViewById(R.id.tab_person).performClick();
+        TestSupport.click(main.findViewById(R.id.tab_person));
         TextView total = main.findViewById(R.id.tv_total1);
         assertTrue(TestSupport.idleUntil(() -> total.getText().length() > 0));
         assertEquals("赵老师", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
-        main.findViewById(R.id.tv_titlemsg).performClick();
+        TestSupport.click(main.findViewById(R.id.tv_titlemsg));
         assertEquals(MyMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(main.findViewById(R.id.tv_ok));
         assertEquals(ChoiceTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

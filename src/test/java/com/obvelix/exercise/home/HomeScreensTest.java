@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.home.AmapActivity;
+import com.obvelix.exercise.module.home.NewGiftCardDetailActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
 import com.obvelix.exercise.module.home.New_CoachActivity;
 import com.obvelix.exercise.module.home.UrlActivity;
@@ -84,5 +86,20 @@ public class HomeScreensTest {
                 intent(UrlActivity.class).putExtra("url", "http://127.0.0.1:8180/clause.html")).setup().get();
         WebView web = page.findViewById(R.id.wb_content);
         assertEquals("http://127.0.0.1:8180/clause.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void prizeClaimListsTheHomeShopsAndOpensTheirCards() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView homeShops = main.findViewById(R.id.rv_shop);
+        assertTrue(TestSupport.idleUntil(() -> homeShops.getAdapter() != null && homeShops.getAdapter().getItemCount() > 0));
+        NewGiftCardDetailActivity claim = Robolectric.buildActivity(NewGiftCardDetailActivity.class).setup().get();
+        RecyclerView shops = claim.findViewById(R.id.rv_shop);
+        shops.measure(0, 0);
+        shops.layout(0, 0, 1000, 2000);
+        shops.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(NewCardActivity.class.getName(), shadowOf(claim).getNextStartedActivity().getComponent().getClassName());
     }
 }

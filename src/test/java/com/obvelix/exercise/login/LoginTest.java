@@ -25,6 +25,7 @@ import com.obvelix.exercise.module.login.GuideActivity;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.login.OneKeyLoginActivity;
 import com.obvelix.exercise.module.login.RegisterActivity;
+import com.obvelix.exercise.module.person.PersonDataActivity;
 import com.obvelix.exercise.module.start.StartActivity;
 import com.obvelix.server.GymServer;
 
@@ -128,6 +129,13 @@ public class LoginTest {
     }
 
     @Test
+    public void wechatLoginNeedsTheWeChatApp() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.iv_wx);
+        assertEquals("用户未安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void showPasswordShowsTheText() throws Exception {
         LoginActivity login = openLogin();
         EditText psw = login.findViewById(R.id.et_login_psw);
@@ -161,6 +169,22 @@ public class LoginTest {
     }
 
     @Test
+    public void authCodeCountsDownAndRefusesAWrongCode() throws Exception {
+        TestSupport.startServer();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AuthCodeActivity.class)
+                .putExtra("type", 0).putExtra("sid", "none").putExtra("phone", "13900000099");
+        AuthCodeActivity code = Robolectric.buildActivity(AuthCodeActivity.class, intent).setup().get();
+        android.widget.TextView resend = code.findViewById(R.id.tv_resend);
+        assertEquals("60秒后重发", resend.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("59秒后重发", resend.getText().toString());
+        ((EditText) code.findViewById(R.id.et_auth_phone)).setText("000000");
+        click(code, R.id.tv_submit);
+        assertTrue(TestSupport.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!code.isFinishing());
+    }
+
+    @Test
     public void oneKeyLoginWithoutCarrierOffersPasswordLogin() throws Exception {
         Activity guide = next(TestSupport.start(null));
         click(guide, R.id.tv_oneKeyLogin);
@@ -171,11 +195,11 @@ public class LoginTest {
         assertTrue(next(oneKey) instanceof LoginActivity);
     }
 
-    /** What the server's SMS-login page does: asks for a code, then posts phone and code. */
+    /** What the server's SMS-login page does for a new number: asks for a code, then posts phone and code. */
     static String codeLoginReply(String phone) throws Exception {
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("phone", phone);
-        ApiService.userSendSmsForFind(params).blockingFirst();
+        ApiService.userSendRegCode(params).blockingFirst();
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(ApiClient.SERVER + "user/codeLogin").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("phone=" + phone + "&code=" + GymServer.smsCode(phone)).getBytes("UTF-8"));
@@ -192,12 +216,14 @@ public class LoginTest {
         WebView page = (WebView) ((ViewGroup) login.findViewById(R.id.webLayout)).getChildAt(0);
         assertEquals(ApiClient.SERVER + "user/toSmsCodeLogin", shadowOf(page).getLastLoadedUrl());
         WebJsBridge jsInter = (WebJsBridge) shadowOf(page).getJavascriptInterface("jsInter");
-        String reply = codeLoginReply("13800000001");
+        String reply = codeLoginReply("13900000088");
         jsInter.toastMessage(reply);
         assertEquals(" 请先阅读下方协议并勾选同意后继续", ShadowToast.getTextOfLatestToast());
         click(login, R.id.ck_islogin);
         jsInter.toastMessage(reply);
         assertTrue(login.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent wizard = shadowOf(login).getNextStartedActivity();
+        assertEquals(PersonDataActivity.class.getName(), wizard.getComponent().getClassName());
+        assertEquals(1, wizard.getIntExtra("type", 0));
     }
 }

@@ -2,6 +2,7 @@ package com.obvelix.exercise.person;
 
 import android.Manifest;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,6 +10,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.ClockInActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class ClockInTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     private ClockInActivity openCard() throws Exception {
         TestSupport.login("13800000001", "123456");
         TestSupport.start(null);
@@ -34,8 +41,8 @@ public class ClockInTest {
         ClockInActivity screen = Robolectric.buildActivity(ClockInActivity.class).setup().get();
         TextView button = screen.findViewById(R.id.tv_clockin);
         assertTrue(TestSupport.idleUntil(() -> button.getText().length() > 0));
-        button.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dismiss).performClick();
+        TestSupport.click(button);
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dismiss));
         return screen;
     }
 
@@ -43,11 +50,12 @@ public class ClockInTest {
     public void sharingTheCardToWeChatRecordsTheCheckIn() throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ClockInActivity screen = openCard();
         TextView button = screen.findViewById(R.id.tv_clockin);
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        card.findViewById(R.id.WeChatOne).performClick();
+        TestSupport.click(card.findViewById(R.id.WeChatOne));
         assertTrue(TestSupport.idleUntil(() -> button.getText().toString().equals("已打卡")));
     }
 
@@ -55,7 +63,7 @@ public class ClockInTest {
     public void withoutWeChatNothingIsShared() throws Exception {
         ClockInActivity screen = openCard();
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        card.findViewById(R.id.WeChatTwo).performClick();
+        TestSupport.click(card.findViewById(R.id.WeChatTwo));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 }

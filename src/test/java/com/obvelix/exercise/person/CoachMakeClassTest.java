@@ -9,6 +9,7 @@ import com.obvelix.exercise.module.neworder.CoachMakeClassActivity;
 import com.obvelix.exercise.module.neworder.adapter.CoachOrderClassAdapter;
 import com.obvelix.exercise.module.neworder.data.OrderPageData;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CoachMakeClassTest {
+
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
 
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -43,7 +49,7 @@ public class CoachMakeClassTest {
         while (!data.get(free).getState().equals("0")) free++;
         String datetime = data.get(free).getDatetime();
         slots.findViewHolderForAdapterPosition(free).itemView.performClick();
-        screen.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_ok));
         assertTrue(TestSupport.idleUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(TestSupport.idleUntil(() -> ((CoachOrderClassAdapter) slots.getAdapter()).getData().get(0) != data.get(0)));
         assertEquals("1", ((CoachOrderClassAdapter) slots.getAdapter()).getData().get(free).getState());

@@ -11,6 +11,7 @@ import com.obvelix.exercise.module.neworder.CoachMakeClassActivity;
 import com.obvelix.exercise.module.person.CoachPTCPActivity;
 
 import com.obvelix.server.GymServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +26,16 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class CoachMeTabTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     @Test
     public void showsTheCoachCentreAndSavesTheReceiveSwitch() throws Exception {
         TestSupport.login("13800000002", "123456");
         CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
-        main.findViewById(R.id.tab_person).performClick();
+        TestSupport.click(main.findViewById(R.id.tab_person));
         TestSupport.idleUntil(() -> main.findViewById(R.id.tv_phone) != null);
         TextView phone = main.findViewById(R.id.tv_phone);
         assertTrue(TestSupport.idleUntil(() -> phone.getText().toString().equals("13800000002")));
@@ -41,9 +47,9 @@ public class CoachMeTabTest {
         assertTrue(TestSupport.idleUntil(() -> GymServer.find("users", "id", 1002).has("receive")
                 && GymServer.find("users", "id", 1002).get("receive").getAsString().equals(expected)));
 
-        main.findViewById(R.id.tv_make_class).performClick();
+        TestSupport.click(main.findViewById(R.id.tv_make_class));
         assertEquals(CoachMakeClassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.tv_coach_ptcp).performClick();
+        TestSupport.click(main.findViewById(R.id.tv_coach_ptcp));
         assertEquals(CoachPTCPActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

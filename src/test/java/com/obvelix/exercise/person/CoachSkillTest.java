@@ -8,6 +8,7 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.CoachSkillActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertTrue;
 @Config(sdk = 35)
 public class CoachSkillTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     private CoachSkillActivity open(String skill) throws Exception {
         TestSupport.login("13800000002", "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachSkillActivity.class).putExtra("skill", skill);
@@ -35,7 +41,7 @@ public class CoachSkillTest {
     @Test
     public void savesTheTickedSkills() throws Exception {
         CoachSkillActivity screen = open("减脂,康复");
-        screen.findViewById(R.id.confirm).performClick();
+        TestSupport.click(screen.findViewById(R.id.confirm));
         assertTrue(TestSupport.idleUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("减脂,康复", ModelCacheUtils.loadUser().getSkill());
     }
@@ -43,7 +49,7 @@ public class CoachSkillTest {
     @Test
     public void nothingTickedShowsTheCodesMessage() throws Exception {
         CoachSkillActivity screen = open("");
-        screen.findViewById(R.id.confirm).performClick();
+        TestSupport.click(screen.findViewById(R.id.confirm));
         assertEquals("请选择技能!", ShadowToast.getTextOfLatestToast());
     }
 }

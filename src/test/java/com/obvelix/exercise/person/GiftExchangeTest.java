@@ -15,6 +15,7 @@ import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import com.google.gson.JsonArray;
 import com.obvelix.server.GymServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class GiftExchangeTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     /** Gift centre -> first gift -> its detail -> the redeem screen, as the user goes. */
     private NewDHIntegralActivity openRedeem() throws Exception {
         TestSupport.login("13800000001", "123456");
@@ -45,7 +51,7 @@ public class GiftExchangeTest {
         Intent detail = shadowOf(centre).getNextStartedActivity();
         assertEquals(GiftDetailActivity.class.getName(), detail.getComponent().getClassName());
         GiftDetailActivity detailScreen = Robolectric.buildActivity(GiftDetailActivity.class, detail).setup().get();
-        detailScreen.findViewById(R.id.tv_clockin).performClick();
+        TestSupport.click(detailScreen.findViewById(R.id.tv_clockin));
         Intent redeem = shadowOf(detailScreen).getNextStartedActivity();
         return Robolectric.buildActivity(NewDHIntegralActivity.class, redeem).setup().get();
     }
@@ -54,8 +60,8 @@ public class GiftExchangeTest {
     public void shopPickupSendsTheChosenShop() throws Exception {
         NewDHIntegralActivity screen = openRedeem();
         ((RadioButton) screen.findViewById(R.id.rb_option2)).setChecked(true);
-        screen.findViewById(R.id.tv_sure).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_sure));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         assertTrue(TestSupport.idleUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(GiftExchangeDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         JsonArray records = GymServer.where("exchanges", "user_id", 1001);
@@ -66,7 +72,7 @@ public class GiftExchangeTest {
     public void deliveryWithoutAnAddressAsksForOne() throws Exception {
         NewDHIntegralActivity screen = openRedeem();
         TestSupport.idle(300);
-        screen.findViewById(R.id.tv_sure).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_sure));
         assertEquals("请先设置配送地址", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -13,6 +13,7 @@ import com.obvelix.exercise.module.person.NewPersonCodeActivity;
 import com.obvelix.exercise.module.person.PTCP1Activity;
 import com.obvelix.exercise.module.setting.MyDataActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +30,22 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class MemberMeTabTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     private MainActivity openTab() throws Exception {
         TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_person).performClick();
+        TestSupport.click(main.findViewById(R.id.tab_person));
         TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_1) != null);
         return main;
     }
 
     private String opens(MainActivity main, int id) {
         shadowOf(main).clearNextStartedActivities();
-        main.findViewById(id).performClick();
+        TestSupport.click(main.findViewById(id));
         return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
@@ -60,15 +66,15 @@ public class MemberMeTabTest {
         MainActivity main = openTab();
         View cell = main.findViewById(R.id.frag_new3);
         assertTrue(TestSupport.idleUntil(() -> cell.getVisibility() == View.VISIBLE));
-        cell.performClick();
+        TestSupport.click(cell);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.tv_Commit).performClick();
+        TestSupport.click(popup.findViewById(R.id.tv_Commit));
         assertEquals("请选择店铺", ShadowToast.getTextOfLatestToast());
         RecyclerView shops = popup.findViewById(R.id.rv_shopList);
         shops.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         shops.layout(0, 0, 1000, 300);
         shops.findViewHolderForAdapterPosition(0).itemView.performClick();
-        popup.findViewById(R.id.tv_Commit).performClick();
+        TestSupport.click(popup.findViewById(R.id.tv_Commit));
         assertTrue(TestSupport.idleUntil(() -> cell.getVisibility() == View.GONE));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }

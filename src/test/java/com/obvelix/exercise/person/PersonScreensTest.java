@@ -1,6 +1,15 @@
 package com.obvelix.exercise.person;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import com.obvelix.exercise.module.person.CoachBodyAuthActivity;
+import com.obvelix.exercise.utils.ModelCacheUtils;
+import com.yalantis.ucrop.UCrop;
+import java.io.File;
+import java.io.FileOutputStream;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -20,6 +29,7 @@ import com.obvelix.exercise.module.person.PTCPUserListActivity;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
 
 import com.obvelix.server.GymServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +48,18 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class PersonScreensTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     @Test
     public void inviteLoadsTheShareAndNeedsWeChatToSendIt() throws Exception {
         TestSupport.login("13800000001", "123456");
         TestSupport.start(null);
         InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
         TestSupport.idle(1000);
-        screen.findViewById(R.id.share_wxchat).performClick();
+        TestSupport.click(screen.findViewById(R.id.share_wxchat));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
@@ -74,7 +89,7 @@ public class PersonScreensTest {
         PTCP1Activity screen = Robolectric.buildActivity(PTCP1Activity.class).setup().get();
         TextView name = screen.findViewById(R.id.tv_ptcpname);
         assertTrue(TestSupport.idleUntil(() -> name.getText().toString().contains("/")));
-        screen.findViewById(R.id.tv_ptcp1_step2_state1).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_ptcp1_step2_state1));
         assertEquals(PTCPUserListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -84,11 +99,11 @@ public class PersonScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewMyLessonActivity.class)
                 .putExtra("lessonData", "1").putExtra("PTCPLesson", "1");
         NewMyLessonActivity screen = Robolectric.buildActivity(NewMyLessonActivity.class, intent).setup().get();
-        screen.findViewById(R.id.iv_1).performClick();
+        TestSupport.click(screen.findViewById(R.id.iv_1));
         Intent timetable = shadowOf(screen).getNextStartedActivity();
         assertEquals(TimetableDetailActivity.class.getName(), timetable.getComponent().getClassName());
         assertEquals(1, timetable.getExtras().getInt("type"));
-        screen.findViewById(R.id.iv_2).performClick();
+        TestSupport.click(screen.findViewById(R.id.iv_2));
         assertEquals(PTCP1Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -106,12 +121,34 @@ public class PersonScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CoachNameAuthActivity screen = Robolectric.buildActivity(CoachNameAuthActivity.class).setup().get();
-        screen.findViewById(R.id.tv_submit).performClick();
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
         assertEquals("请选择您的身份证图片!", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.iv_name_front).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album).performClick();
+        TestSupport.click(screen.findViewById(R.id.iv_name_front));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
         Intent album = shadowOf(screen).getNextStartedActivity();
         assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
         assertEquals(1, album.getExtras().getInt("type"));
+    }
+    @Test
+    public void bodyPhotoFromTheAlbumIsUploadedAndSaved() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        CoachBodyAuthActivity screen = Robolectric.buildActivity(CoachBodyAuthActivity.class).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.rv_body);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
+        File photo = File.createTempFile("body", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(ModelCacheUtils.loadUser().getBodyauth().startsWith("image/bodyImg0_"));
     }
 }

@@ -9,6 +9,7 @@ import com.obvelix.exercise.module.person.GiftActivity;
 import com.obvelix.exercise.module.person.IntegralActivity;
 
 import com.obvelix.server.GymServer;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class PointsTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     @Test
     public void pointsCentreShowsServerPointsAndTasks() throws Exception {
         TestSupport.login("13800000001", "123456");
@@ -32,7 +38,7 @@ public class PointsTest {
         RecyclerView tasks = screen.findViewById(R.id.rv_integral);
         assertTrue(TestSupport.idleUntil(() -> count.getText().toString().equals(points)));
         assertEquals(2, tasks.getAdapter().getItemCount());
-        screen.findViewById(R.id.lin_gift).performClick();
+        TestSupport.click(screen.findViewById(R.id.lin_gift));
         assertEquals(GiftActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

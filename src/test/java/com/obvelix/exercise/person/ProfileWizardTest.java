@@ -11,6 +11,7 @@ import com.obvelix.exercise.module.person.PersonDataActivity;
 import com.obvelix.exercise.module.person.SportGoalActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class ProfileWizardTest {
 
+    @Before
+    public void rearmClicks() throws Exception {
+        TestSupport.rearmClicks();
+    }
+
     private SportGoalActivity lastStep(User user) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportGoalActivity.class)
                 .putExtra("user", user).putExtra("imgFile", new byte[]{1, 2, 3});
@@ -41,7 +47,7 @@ public class ProfileWizardTest {
                 new Intent(RuntimeEnvironment.getApplication(), PersonDataActivity.class).putExtra("user", user)).setup().get();
         SportGoalActivity goal = lastStep(user);
         ((RadioButton) goal.findViewById(R.id.rb_increasemuscle)).setChecked(true);
-        goal.findViewById(R.id.tv_title_edit).performClick();
+        TestSupport.click(goal.findViewById(R.id.tv_title_edit));
         assertTrue(TestSupport.idleUntil(firstStep::isFinishing));
         assertEquals(MainActivity.class.getName(), shadowOf(goal).getNextStartedActivity().getComponent().getClassName());
         assertEquals("image/" + user.getHeadimg(), ModelCacheUtils.loadUser().getHeadimg());
@@ -50,7 +56,7 @@ public class ProfileWizardTest {
     @Test
     public void noGoalChosenShowsTheCodesMessage() throws Exception {
         SportGoalActivity goal = lastStep(TestSupport.login("13800000001", "123456"));
-        goal.findViewById(R.id.tv_title_edit).performClick();
+        TestSupport.click(goal.findViewById(R.id.tv_title_edit));
         assertEquals("请选择运动目标", ShadowToast.getTextOfLatestToast());
     }
 }

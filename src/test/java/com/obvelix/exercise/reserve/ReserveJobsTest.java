@@ -101,6 +101,15 @@ public class ReserveJobsTest {
             screen.findViewById(R.id.tab2).performClick();
             return date.getText().toString().equals("2026-11-20测量");
         }));
+        TestSupport.idle(100); // the tabs' clicks are debounced until the next frame
+        screen.findViewById(R.id.tab3).performClick(); // girth of the latest test
+        assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.tv_num1) != null
+                && ((TextView) screen.findViewById(R.id.tv_num1)).getText().toString().startsWith(
+                GymServer.str(GymServer.find("testData", "id", 2).getAsJsonObject("wd"), "BustGirth"))));
+        TestSupport.idle(100);
+        screen.findViewById(R.id.tab4).performClick(); // posture
+        assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.tv_6) != null
+                && !((TextView) screen.findViewById(R.id.tv_6)).getText().toString().isEmpty()));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.obvelix.exercise.reserve;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -12,7 +14,9 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.CoachFeedbackResponse;
 import com.obvelix.exercise.model.NewBodyDetailBean;
+import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
 import com.obvelix.exercise.module.reserve.ClassDetailActivity;
 import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
 import com.obvelix.exercise.module.reserve.NewBodyDetailTrendActivity;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -82,19 +87,32 @@ public class ReserveScreensTest {
 
     @Test
     public void consumptionRecordsListWhatTheServerHolds() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        GymServer.insert("orders", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店", "time", "2026-12-10 10:00", "assess", "1", "shop_id", 1));
-        int held = Math.min(10, GymServer.where("orders", "user_id", 1001).size());
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, linked to the coach's account
+        me.addProperty("phone", "13800000011");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000011", "123456");
+        GymServer.insert("orders", GymServer.obj("user_id", id, "shopname", "城东旗舰店", "time", "2026-12-10 10:00", "assess", "1", "shop_id", 1));
+        GymServer.insert("binds", GymServer.obj("user_id", id, "bind_id", 1002, "state", "0"));
+        GymServer.insert("orders", GymServer.obj("user_id", 1002, "shopname", "城西店", "time", "2026-12-11 09:00", "assess", "1", "shop_id", 2));
+        int held = 1;
+        int linked = Math.min(10, GymServer.where("orders", "user_id", 1002).size());
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.rv_sport)).getRefreshableView();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == held));
+        // the linked account gets a tab of its own records; the first tab shows the member's again
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.line2).getVisibility());
+        screen.findViewById(R.id.line2).performClick();
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getCount() == linked));
+        TestSupport.idle(100);
+        screen.findViewById(R.id.line1).performClick();
+        assertEquals(held, list.getAdapter().getCount());
     }
 
     @Test
     public void featureBookingConfirmIsStoredAndTheRowOpensItsDetail() throws Exception {
         TestSupport.login("13800000001", "123456");
         JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", 1001, "lesson_id", "1", "lesson_name", "私享瑜伽",
-                "interim_name", "赵老师", "state", "1", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+                "interim_name", "赵老师", "phone", "13800000003", "state", "1", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
         FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
@@ -107,5 +125,31 @@ public class ReserveScreensTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         ClassDetailActivity shown = Robolectric.buildActivity(ClassDetailActivity.class, detail).setup().get();
         assertEquals("私享瑜伽", ((TextView) shown.findViewById(R.id.tv_classname)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        shown.findViewById(R.id.tv_phone).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
+        Intent call = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13800000003", call.getDataString());
+    }
+    @Test
+    public void coachSalesPageListsPaidSalesAndItsSwitchTakesOne() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", 1001, "kind", "card", "card_name", "月卡", "name", "月卡",
+                "total", "300", "order_state", "1", "create_time", GymServer.now()));
+        int paid = GymServer.where("orders", "order_state", "1").size();
+        CoachFeedbackResponse.ConsumeTem item = new CoachFeedbackResponse.ConsumeTem();
+        item.setName("个人业绩");
+        item.setMold(4);
+        item.setType("1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoachFeedbackDetailActivity.class).putExtra("date", "")
+                .putParcelableArrayListExtra("list", new ArrayList<>(Arrays.asList(item)));
+        CoachFeedbackDetailActivity screen = Robolectric.buildActivity(CoachFeedbackDetailActivity.class, intent).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.sale_detail_list);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && ((BaseQuickAdapter) rv.getAdapter()).getData().size() == paid));
+        Switch take = row(rv, paid - 1).findViewById(R.id.sc_switch);
+        take.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "1002".equals(GymServer.str(order, "coach_id"))));
+        assertTrue(TestSupport.idleUntil(() -> take.isChecked() && !take.isClickable()));
     }
 }

@@ -63,6 +63,7 @@ public class TimetableRequestTest {
         assertEquals(ExercisePlanActivity.class.getName(), planStart.getComponent().getClassName());
 
         ExercisePlanActivity plan = Robolectric.buildActivity(ExercisePlanActivity.class, planStart).setup().get();
+        tapEveryDay(plan.findViewById(R.id.calendarView));
         click(plan.findViewById(R.id.btn_confirm));
         assertEquals("请选择训练日！", ShadowToast.getTextOfLatestToast());
         click(plan.findViewById(R.id.tv_plan_one));
@@ -112,5 +113,16 @@ public class TimetableRequestTest {
         click(again.findViewById(R.id.rv_exercise_request));
         assertNull(shadowOf(again).getNextStartedActivity());
         assertEquals("您已有课程请求，教练正在处理中！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps each day cell of the calendar once. */
+    private static void tapEveryDay(android.view.View view) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                tapEveryDay(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        } else if (view.hasOnClickListeners()) {
+            view.performClick();
+        }
     }
 }

@@ -73,6 +73,10 @@ public class TrainingTest {
         FinishTrainActivity done = Robolectric.buildActivity(FinishTrainActivity.class, finish).setup().get();
         click(done.findViewById(R.id.tv_complete));
         assertTrue(TestSupport.idleUntil(done::isFinishing));
+
+        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        RecyclerView recent = home.findViewById(R.id.rv_sport_);
+        assertTrue(TestSupport.idleUntil(() -> recent.getAdapter().getItemCount() > 0));
     }
 
     @Test
@@ -92,9 +96,8 @@ public class TrainingTest {
     public void anExpiredLoginLeadsToTheLoginScreen() throws Exception {
         TestSupport.login("13800000001", "123456");
         App.setToken("expired");
-        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class,
-                new Intent().putExtra("id", 1).setClassName("com.obvelix.exercise", SportDetailActivity.class.getName())).setup().get();
-        assertTrue(TestSupport.idleUntil(detail::isFinishing));
-        assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(home::isFinishing));
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -173,7 +173,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     private String messageType;
     List<Subscribe.ReserveInfo> reserveInfos;
     /**
-     * Id of the newest row held in chatMessages. queryChatsAfter fetches only rows after it, so
+     * Id of the newest row held in chatMessages. queryNewChats fetches only rows after it, so
      * every local insert and every fetch must advance it, or rows would be shown twice.
      */
     String lastMessageId = "0";//上一句聊天记录的id
@@ -341,7 +341,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 }
             }
         });
-        // The last element is the newest row, so its id becomes the marker for queryChatsAfter.
+        // The last element is the newest row, so its id becomes the marker for queryNewChats.
         if (chatMessages != null && chatMessages.size() > 0) {
             lastMessageId = chatMessages.get(chatMessages.size() - 1).getId() + "";
             Log.e(logTag, "initView: " + chatMessages);

@@ -290,6 +290,7 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
                 ModifySignModel model = JsonUtils.parseObject(packet.toString(), ModifySignModel.class);
                 if (model == null) return;
                 if (handleStatus(model.getStatus())) {
+                    user.remark = modifyDialog.getInputText();
                     remarkView.setText(modifyDialog.getInputText());
                 }
                 modifyDialog.dismiss();

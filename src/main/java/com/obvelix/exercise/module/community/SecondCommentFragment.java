@@ -370,8 +370,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
         stopRefreshing();
         try {
             org.json.JSONObject rootJson = new org.json.JSONObject(response.string());
-            // A 208 result is handled here as a ModifySignModel and is then parsed again below,
-            // where it also reaches case 208.
+            // A 208 result is handled here as a ModifySignModel: the new reply is appended.
             if (requestType == 208) {
                 ModifySignModel m = JsonUtils.parseObject(rootJson.toString(), ModifySignModel.class);
                 if (m == null) return;
@@ -384,6 +383,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
                     replySendView.resetInput();
 
                     commentDialog.dismiss();
+                    return;
                 }
             }
 

@@ -126,8 +126,8 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // Each time the fragment is shown again, the list restarts at page 1 with the current
-        // filters and keyword.
-        if (!hidden) {
+        // filters and keyword. With auth 0 initList made no list, so there is nothing to reload.
+        if (!hidden && adapter != null) {
             page = 1;
             customers = new ArrayList<>();
             adapter.replaceData(customers);

@@ -404,7 +404,7 @@ public class PersonPresenter implements PersonBaseView {
      */
     @Override
     public void uploadBytes(byte[] data, String key, String token) {
-        UploadManager mUploadManager = new UploadManager();
+        UploadManager mUploadManager = new UploadManager(com.obvelix.exercise.api.ApiClient.qiniuConfig());
         // Options are no custom params, the default mime type, CRC check off and no cancellation
         // signal.
         mUploadManager.put(data, key, token,

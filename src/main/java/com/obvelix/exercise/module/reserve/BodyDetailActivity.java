@@ -219,8 +219,8 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
         // below.
         testId = getIntent().getIntExtra("id", 0);
         type = getIntent().getStringExtra("type");
-        // Type "1" shows the no-data panel with a refresh button, and type "2" loads the latest
-        // record ("-1") after a short delay. Type "-2" offers to start a test and keeps the
+        // Type "1" shows the no-data panel with a refresh button, and type "2" shows the passed
+        // "result" after a short delay. Type "-2" offers to start a test and keeps the
         // customer extras for the next screen. Any other type shows either a stored record or the
         // in-memory result.
         if (type != null && type.equals("1")) {
@@ -242,14 +242,8 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
             userId = getIntent().getStringExtra("user_id");
             coachUser = (CoachDetailUser) getIntent().getSerializableExtra("user");
 
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    //载入数据
-                    presenter = new HomePresenter(BodyDetailActivity.this);
-                    presenter.loadRecord("-1");
-                }
-            }, 500);
+            // Shows the customer's test that the coach's screen hands over as "result".
+            new Handler().postDelayed(new BodyDetailResultRunner(this), 500);
         } else if (type != null && type.equals("-2")) {
             tvthree.setVisibility(View.VISIBLE);
             tvsubmitsec.setVisibility(View.GONE);

@@ -123,8 +123,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
     }
 
     /**
-     * The first tab only moves the indicator. The adapter keeps showing whatever list it showed
-     * last.
+     * The first tab shows the member's own records again; the others show a linked account's.
      */
     @OnClick({R.id.line1, R.id.line2, R.id.line3})
     public void OnClick(View view){
@@ -132,6 +131,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
             case R.id.line1:
                 hideTabs();
                 view1.setVisibility(View.VISIBLE);
+                adapter.updateData(records);
                 break;
             case R.id.line2:
                 hideTabs();
@@ -191,15 +191,15 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
     int page1 = 1;
 
     /**
-     * The adapter posts this with the tapped row position. The position is used as an index into
-     * records, the main list.
+     * The adapter posts this with the tapped row position, a position in the list the adapter
+     * shows (the member's own records or a linked account's).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(CouPonEvent couPonEvent) {
         if (couPonEvent.getMessage().equals("ConSumAdapter")){
             // Kept so the coach response can look up the id of the same record.
             selectedPosition = couPonEvent.getPosition();
-            bindPresenter.fetchDetail(records.get(couPonEvent.getPosition()).getShop_id() + "");
+            bindPresenter.fetchDetail(((ConSum) adapter.getItem(couPonEvent.getPosition())).getShop_id() + "");
         }
     }
 
@@ -322,7 +322,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
                     // requires the parsed list to be an ArrayList.
                     coaches = JsonUtils.parseArray(object.getString("data"), Coach.class);
                     Bundle bundle = new Bundle();
-                    bundle.putString("id",records.get(selectedPosition).getId());
+                    bundle.putString("id",((ConSum) adapter.getItem(selectedPosition)).getId());
                     bundle.putParcelableArrayList("coach", (ArrayList<? extends Parcelable>) coaches);
                     launchActivityWithBundle(NewSetAssessActivity.class, bundle);
                 }

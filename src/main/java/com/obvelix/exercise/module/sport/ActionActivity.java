@@ -251,7 +251,7 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
 
         }
 
-        // The adapters below are filled by onRequestSuccess, so they must exist before any
+        // The adapters below are filled by onResult, so they must exist before any
         // response is handled.
         presenter = new SportDataPresenter(this);
         // Steps are requested 1-based: index 0 asks for step 1.

@@ -93,11 +93,12 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
          }
          break;
       case 2131298094:
-         // Submit sets all three filters to the first entry of each list. It then searches with
-         // the current page and keyword.
+         // Submit sets all three filters to the first entry of each list. It then searches from
+         // the first page with the keyword.
          this.selectedPositionId = this.positionList.get(0).getId();
          this.selectedDifficultyId = this.difficultyList.get(0).getId();
          this.selectedApparatusId = this.apparatusList.get(0).getId();
+         this.pageNumber = 1;
          this.searchActions(this.pageNumber, this.selectedPositionId, this.selectedDifficultyId, this.selectedApparatusId, this.keyword);
       default:
       }

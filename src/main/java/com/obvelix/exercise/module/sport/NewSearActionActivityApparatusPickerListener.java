@@ -28,6 +28,7 @@ class NewSearActionActivityApparatusPickerListener implements OptionsPickerView.
     // option1 indexes both the label list and apparatusList, so both must share order and length.
     activity.selectedApparatusId = activity.apparatusList.get(activity.selectedApparatusIndex).getId();
     // The keyword is reset to empty on every filter change.
+    activity.pageNumber = 1;
     activity.searchActions(activity.pageNumber, activity.selectedPositionId, activity.selectedDifficultyId, activity.selectedApparatusId, "");
   }
 }

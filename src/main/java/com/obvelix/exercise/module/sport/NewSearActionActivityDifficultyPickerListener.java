@@ -28,6 +28,7 @@ class NewSearActionActivityDifficultyPickerListener implements OptionsPickerView
     // option1 indexes both the label list and difficultyList, so both must share order and length.
     activity.selectedDifficultyId = activity.difficultyList.get(activity.selectedDifficultyIndex).getId();
     // The keyword is reset to empty on every filter change.
+    activity.pageNumber = 1;
     activity.searchActions(activity.pageNumber, activity.selectedPositionId, activity.selectedDifficultyId, activity.selectedApparatusId, "");
   }
 }

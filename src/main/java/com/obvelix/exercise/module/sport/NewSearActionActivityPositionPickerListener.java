@@ -29,6 +29,7 @@ class NewSearActionActivityPositionPickerListener implements OptionsPickerView.O
     // option1 indexes both the label list and positionList, so both must share order and length.
     activity.selectedPositionId = activity.positionList.get(activity.selectedPositionIndex).getId();
     // The keyword is reset to empty on every filter change.
+    activity.pageNumber = 1;
     activity.searchActions(activity.pageNumber, activity.selectedPositionId, activity.selectedDifficultyId, activity.selectedApparatusId, "");
   }
 }

@@ -82,8 +82,6 @@ public class ExerciseActionAdapter extends RecyclerExpandBaseAdapter<String, Exe
             actionVH.actionTitleView.setText(action.getAction_title());
             ImageLoader.loadDomainImageOrDefault(context, action.getTitle_img(), actionVH.thumbView);//封面图（小）
             actionVH.clickArea.setTag(childIndex);
-            // ExerciseOpenListener reads actions.get(childIndex), so actions must have more than
-            // childIndex entries.
             actionVH.clickArea.setOnClickListener(new ExerciseOpenListener(this, action, childIndex));
         }
     }
