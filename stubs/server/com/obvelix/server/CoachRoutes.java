@@ -92,7 +92,8 @@ final class CoachRoutes {
             return ok(customer(u, cards.size() > 0 ? cards.get(0).getAsJsonObject() : new JsonObject()));
         });
         auth("coach/getUserTestData", r -> ok(where("testData", "user_id", r.s("uid", r.s("id")))));
-        auth("coach/getUserLesson", r -> ok(where("appointments", "user_id", r.s("uid", r.s("id")))));
+        // the plan overview the coach sends: the customer's latest plan
+        auth("coach/getUserLesson", r -> ok(PlanRoutes.latestPlan(r.s("uid", r.s("id")))));
         auth("coach/getAccountDetailedInfo", r -> {
             JsonObject shop = find("shops", "id", num(r.user, "shopid"));
             int[] t = new int[6];
@@ -221,7 +222,8 @@ final class CoachRoutes {
         }
         auth("coach/getLessonRequestInfo", r -> ok(need("appointments", "id", r.s("id"))));
         auth("coach/getOrderInfo", r -> ok(need("appointments", "id", r.s("id", r.s("orderNum")))));
-        auth("coach/getOrderState", r -> ok(obj("state", str(need("appointments", "id", r.s("id")), "state"))));
+        // the open-card screen asks for the state of the order it made (order_num)
+        auth("coach/getOrderState", r -> ok(obj("state", str(need("orders", "order_number", r.s("order_num", r.s("id"))), "order_state"))));
         auth("edu/coachAgree", r -> setState(r, "2", "1"));
         // the manager's door buttons (type 1-4): the shop keeps the last command
         auth("coach/executeBtn", r -> {

@@ -108,14 +108,14 @@ final class PlanRoutes {
             forMember.user = member;
             JsonObject order = ShopRoutes.order(forMember, "card", card.get("id"), str(card, "card_name"), str(card, "money"));
             order.addProperty("order_state", "1");
-            order.addProperty("payfrom", "门店");
+            order.addProperty("payfrom", "3");
             order.addProperty("saleUser", str(r.user, "name"));
             order.addProperty("shopid", str(card, "shopid"));
             insert("usercards", obj("user_id", member.get("id"), "card_id", card.get("id"), "shopid", card.get("shopid"),
                     "shopname", str(shop, "shopname"), "card_name", str(card, "card_name"), "card_type", str(card, "card_type"),
                     "card_img", str(card, "card_img"), "start_time", today(), "card_endtime", LocalDate.now().plusDays(num(card, "card_day")).toString(),
                     "surplus", num(card, "card_day"), "cardpack_state", 1, "is_status", 1));
-            return ok(order, "开卡成功");
+            return with(ok(order, "开卡成功"), "order_num", str(order, "order_number"));
         });
         // a manager scans a member's food code (code): the order it names is handed over
         auth("coach/createScanOrder", r -> {

@@ -177,9 +177,22 @@ final class ShopRoutes {
             JsonArray cards = GiftRoutes.doorCards(r);
             return with(ok(cards), "open", cards.size() > 0 ? "0" : "1");
         });
-        for (String path : new String[]{"user/getCardList", "user/getUserCard"}) {
-            auth(path, r -> ok(where("usercards", "user_id", r.uid())));
-        }
+        auth("user/getUserCard", r -> ok(where("usercards", "user_id", r.uid())));
+        // the manager's open-card screen: the cards of the caller's shop ("card") and its coaches ("staff")
+        auth("user/getCardList", r -> {
+            JsonArray cards = new JsonArray();
+            for (JsonElement e : where("cards", "shopid", str(r.user, "shopid"))) {
+                JsonObject c = e.getAsJsonObject();
+                cards.add(obj("id", c.get("id"), "cardName", str(c, "card_name"), "typeName", "1".equals(str(c, "card_type")) ? "时间卡" : "次卡",
+                        "cardType", num(c, "card_type"), "cardDay", num(c, "card_day"), "cardImg", str(c, "card_img"), "total", str(c, "total"), "cardState", 1, "valid", 1));
+            }
+            JsonArray staff = new JsonArray();
+            for (JsonElement e : where("coaches", "shopid", str(r.user, "shopid"))) {
+                JsonObject c = e.getAsJsonObject();
+                staff.add(obj("aid", c.get("user_id"), "name", str(c, "name")));
+            }
+            return with(ok(where("usercards", "user_id", r.uid())), "card", cards, "staff", staff);
+        });
         auth("user/buyCard", r -> {
             JsonObject card = need("cards", "id", r.s("cardid", r.s("card_id", r.s("id"))));
             JsonObject o = order(r, "card", card.get("id"), str(card, "card_name"), str(card, "money"));
@@ -242,7 +255,14 @@ final class ShopRoutes {
             }
             return ok(insert("usercoupons", couponOf(r, c)), "领取成功");
         });
-        auth("user/getDiscount", r -> ok(list("coupons")));
+        // the vouchers for sale; the list screen also reads buyState (1 may buy, 0 has bought one) and the notes in info
+        auth("user/getDiscount", r -> {
+            boolean bought = false;
+            for (JsonElement e : where("orders", "user_id", r.uid())) {
+                bought |= "coupon".equals(str(e.getAsJsonObject(), "kind")) && "1".equals(str(e.getAsJsonObject(), "order_state"));
+            }
+            return with(ok(list("coupons")), "buyState", bought ? 0 : 1, "info", "购买后存入卡包,每次限用一张");
+        });
         // the coaches of a shop ("shop"), or per shop its coaches and free times (booking by "type")
         auth("user/getShopCoach", r -> {
             if (!r.s("shop").isEmpty()) {
@@ -489,7 +509,7 @@ final class ShopRoutes {
         String number = "NO" + System.currentTimeMillis();
         return insert("orders", obj("user_id", r.uid(), "kind", kind, "item_id", itemId, "card_name", name, "name", name,
                 "order_number", number, "orderNum", number, "total", total, "pay_total", total, "coupon_total", "0",
-                "payfrom", r.s("payMode", "wx"), "order_state", "0", "create_time", now(), "order_time", now(),
+                "payfrom", "alipay".equals(r.s("payMode")) ? "2" : "1", "order_state", "0", "create_time", now(), "order_time", now(),
                 "remark", r.s("remark"), "shopid", r.s("shopid", r.s("shop_id"))));
     }
 

@@ -2,6 +2,7 @@ package com.obvelix.exercise.buy;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
@@ -10,8 +11,10 @@ import com.obvelix.exercise.model.Card;
 import com.obvelix.exercise.model.Order;
 import com.obvelix.exercise.module.buy.BuyActivity;
 import com.obvelix.exercise.module.buy.ChooseCityActivity;
+import com.obvelix.exercise.module.buy.CouPonPayActivity;
 import com.obvelix.exercise.module.buy.GymListActivity;
 import com.obvelix.exercise.module.buy.MyCardActivity;
+import com.obvelix.exercise.module.buy.NewCouponActivity;
 import com.obvelix.exercise.module.buy.OrderDetailActivity;
 import com.obvelix.exercise.module.buy.OrderListActivity;
 import com.obvelix.exercise.module.buy.PayActivity;
@@ -84,7 +87,7 @@ public class BuyFlowTest {
     }
 
     @Test
-    public void cardOrdersListTheUnpaidOrder() throws Exception {
+    public void cardOrdersListTheUnpaidOrderAndItsDetail() throws Exception {
         checkoutNeedsTheAgreementThenPaysUnpaid();
         OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView orders = screen.findViewById(R.id.rv_order_list);
@@ -96,6 +99,9 @@ public class BuyFlowTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("月卡", detail.getStringExtra("name"));
+        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        TextView number = shown.findViewById(R.id.tvOrderNum);
+        assertTrue(TestSupport.idleUntil(() -> number.getText().toString().equals("订单号: " + detail.getStringExtra("orderNum"))));
     }
 
     @Test
@@ -114,5 +120,24 @@ public class BuyFlowTest {
         assertTrue(TestSupport.idleUntil(() -> cities.getAdapter() != null && cities.getAdapter().getItemCount() > 0));
         clickRow(cities, 0);
         assertEquals(GymListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void voucherOpensItsPayScreenWhichPaysUnpaid() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCouponActivity.class)
+                .putExtra("shopid", 1).putExtra("shopname", "城东旗舰店");
+        NewCouponActivity vouchers = Robolectric.buildActivity(NewCouponActivity.class, intent).setup().get();
+        RecyclerView list = vouchers.findViewById(R.id.newcoupon_recyclerview);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
+        clickRow(list, 0);
+        Intent next = shadowOf(vouchers).getNextStartedActivity();
+        assertEquals(CouPonPayActivity.class.getName(), next.getComponent().getClassName());
+
+        CouPonPayActivity pay = Robolectric.buildActivity(CouPonPayActivity.class, next).setup().get();
+        TestSupport.click(pay.findViewById(R.id.tv_check_ali));
+        TestSupport.click(pay.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(pay.isFinishing());
     }
 }

@@ -37,7 +37,7 @@ public class OrderFlowTest {
     }
 
     @Test
-    public void bookingNeedsATimeThenIsStoredAndListed() throws Exception {
+    public void bookingNeedsATimeThenIsStoredListedAndCancelled() throws Exception {
         TestSupport.login("13800000001", "123456");
         OrderMakeActivity screen = bookingScreen();
         RecyclerView slots = screen.findViewById(R.id.tv_class);
@@ -56,7 +56,14 @@ public class OrderFlowTest {
         RecyclerView rows = list.findViewById(R.id.rv);
         assertTrue(TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 0));
         BuyFlowTest.clickRow(rows, 0);
-        assertEquals(OrderListDetailActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderListDetailActivity.class.getName(), open.getComponent().getClassName());
+
+        OrderListDetailActivity detail = Robolectric.buildActivity(OrderListDetailActivity.class, open).setup().get();
+        assertEquals("取消预约", ((TextView) detail.findViewById(R.id.tv_ok)).getText().toString());
+        TestSupport.click(detail.findViewById(R.id.tv_ok));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertTrue(TestSupport.idleUntil(detail::isFinishing));
     }
 
     @Test

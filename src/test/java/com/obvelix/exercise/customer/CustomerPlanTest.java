@@ -2,6 +2,7 @@ package com.obvelix.exercise.customer;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -48,9 +49,15 @@ public class CustomerPlanTest {
 
         CustomerSysTableActivity groups = Robolectric.buildActivity(CustomerSysTableActivity.class, sys).setup().get();
         RecyclerView rv = groups.findViewById(R.id.rv_cussystable);
-        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0));
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0));
+        TestSupport.click(rv.getChildAt(0).findViewById(R.id.table_check));
         TestSupport.click(groups.findViewById(R.id.submit));
         assertTrue(TestSupport.idleUntil(() -> shadowOf(groups).peekNextStartedActivity() != null));
-        assertEquals(CustomerUserTimeDetailActivity.class.getName(), shadowOf(groups).getNextStartedActivity().getComponent().getClassName());
+        Intent overview = shadowOf(groups).getNextStartedActivity();
+        assertEquals(CustomerUserTimeDetailActivity.class.getName(), overview.getComponent().getClassName());
+
+        CustomerUserTimeDetailActivity sent = Robolectric.buildActivity(CustomerUserTimeDetailActivity.class, overview).setup().get();
+        TextView name = sent.findViewById(R.id.tv_class_name);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
     }
 }

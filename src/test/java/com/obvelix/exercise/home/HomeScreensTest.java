@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.home.AmapActivity;
@@ -83,9 +84,9 @@ public class HomeScreensTest {
     @Test
     public void webPageLoadsItsAddress() throws Exception {
         UrlActivity page = Robolectric.buildActivity(UrlActivity.class,
-                intent(UrlActivity.class).putExtra("url", "http://127.0.0.1:8180/clause.html")).setup().get();
+                intent(UrlActivity.class).putExtra("url", ApiClient.SERVER + "clause.html")).setup().get();
         WebView web = page.findViewById(R.id.wb_content);
-        assertEquals("http://127.0.0.1:8180/clause.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals(ApiClient.SERVER + "clause.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

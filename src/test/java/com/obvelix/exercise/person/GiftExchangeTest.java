@@ -3,6 +3,7 @@ package com.obvelix.exercise.person;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.obvelix.exercise.R;
@@ -10,6 +11,7 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.GiftActivity;
 import com.obvelix.exercise.module.person.GiftDetailActivity;
 import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
+import com.obvelix.exercise.module.person.GiftListActivity;
 import com.obvelix.exercise.module.person.NewDHIntegralActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 
@@ -74,5 +76,21 @@ public class GiftExchangeTest {
         TestSupport.idle(300);
         TestSupport.click(screen.findViewById(R.id.tv_sure));
         assertEquals("请先设置配送地址", ShadowToast.getTextOfLatestToast());
+    }
+    @Test
+    public void aCategoryListsItsGiftsAndSearchesWithinIt() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        GiftActivity centre = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        RecyclerView sorts = centre.findViewById(R.id.rv_short);
+        assertTrue(TestSupport.idleUntil(() -> sorts.getAdapter().getItemCount() == 2));
+        sorts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        sorts.layout(0, 0, 1080, 200);
+        sorts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        GiftListActivity list = Robolectric.buildActivity(GiftListActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        RecyclerView gifts = list.findViewById(R.id.rv_gift);
+        assertTrue(TestSupport.idleUntil(() -> gifts.getAdapter().getItemCount() == 1));
+        ((EditText) list.findViewById(R.id.et_searsh)).setText("跳绳");
+        list.findViewById(R.id.tv_search).performClick();
+        assertTrue(TestSupport.idleUntil(() -> list.findViewById(R.id.ll_nodata).getVisibility() == View.VISIBLE));
     }
 }

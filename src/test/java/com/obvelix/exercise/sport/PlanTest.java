@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSensor;
 
+import static com.obvelix.exercise.sport.Taps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,13 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PlanTest {
-
-    /** A tap, then the main looper runs, as the bound click listeners re-arm themselves there. */
-    private static void click(android.view.View view) {
-        view.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
 
     private static Intent start(Class<?> screen) {
         return new Intent().setClassName("com.obvelix.exercise", screen.getName());

@@ -1,7 +1,7 @@
 // Stand-in for ijkplayer (tv.danmaku.ijk.media.player.IjkMediaPlayer). A player engine is a renderer:
 // this plain stand-in decodes nothing; it keeps the player's states (idle, preparing, prepared,
 // playing, paused, stopped), reports prepared asynchronously on the main thread, and counts the
-// position from the time played. The duration of a stream it cannot read is unknown (0).
+// position from the time played. It reads no stream, so each one counts as a clip of CLIP_MS.
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
@@ -13,6 +13,7 @@ import android.view.SurfaceHolder;
 import java.io.IOException;
 
 public class IjkMediaPlayer implements IMediaPlayer {
+    private static final long CLIP_MS = 10000;
     private static volatile boolean sLibrariesLoaded = false;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -114,12 +115,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public long getCurrentPosition() {
-        return mPlaying ? mPositionMs + SystemClock.uptimeMillis() - mPlayStartedAt : mPositionMs;
+        return Math.min(CLIP_MS, mPlaying ? mPositionMs + SystemClock.uptimeMillis() - mPlayStartedAt : mPositionMs);
     }
 
     @Override
     public long getDuration() {
-        return 0;
+        return CLIP_MS;
     }
 
     @Override

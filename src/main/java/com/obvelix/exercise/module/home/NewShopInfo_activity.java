@@ -769,8 +769,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
                     //成功跳转页面
                     Bundle bundle = new Bundle();
                     bundle.putString("id", "" + shopId);
-                    // selectedTime is "" unless it was set before this reply arrived.
-                    bundle.putString("time", selectedTime);
+                    bundle.putString("time", DateUtil.getDateString(0) + "," + selectedTime);
                     bundle.putString("shopname", shopName);
                     bundle.putString("address", shopAddress);
                     launchActivityWithBundle(ReserSuccActivity.class, bundle);

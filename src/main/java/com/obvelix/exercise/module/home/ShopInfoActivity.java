@@ -811,7 +811,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("id", shopId + "");
-                    bundle.putString("time", selectedTime);
+                    bundle.putString("time", com.obvelix.exercise.utils.DateUtil.getDateString(0) + "," + selectedTime);
                     bundle.putString("shopname", shopName);
                     bundle.putString("address", shopAddress);
                     launchActivityWithBundle(ReserSuccActivity.class, bundle);
