@@ -20,14 +20,22 @@ final class PlanRoutes {
 
     static void register() {
         // action groups: a group is a set of actions for one aim (seed "groups", action ids)
+        // the video courses of one goal (aims, or type from the video list): each group with its name, image, suit and groups
         on("action/getActionGroupComb", r -> {
             JsonArray out = new JsonArray();
+            String aims = r.s("aims", r.s("type"));
             for (JsonElement e : list("groups")) {
-                if (r.s("aims").isEmpty() || str(e.getAsJsonObject(), "aims").equals(r.s("aims"))) {
-                    out.add(group(e.getAsJsonObject()));
+                if (aims.isEmpty() || str(e.getAsJsonObject(), "aims").equals(aims)) {
+                    JsonObject g = group(e.getAsJsonObject());
+                    g.addProperty("image", str(g, "titleimg"));
+                    g.addProperty("suit", str(g, "explain"));
+                    JsonArray groups = new JsonArray();
+                    groups.add(obj("id", str(g, "id"), "name", str(g, "name")));
+                    g.add("groups", groups);
+                    out.add(g);
                 }
             }
-            return ok(out);
+            return ok(page(out, r));
         });
         on("action/getGroupInfo", r -> ok(group(need("groups", "id", r.s("id")))));
         auth("coach/getSystemLesson", r -> {

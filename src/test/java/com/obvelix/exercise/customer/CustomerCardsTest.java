@@ -1,11 +1,15 @@
 package com.obvelix.exercise.customer;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.VideosList;
 import com.obvelix.exercise.module.customer.NewCusDetailActivity;
+import com.obvelix.exercise.module.home.VideosListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,5 +36,14 @@ public class CustomerCardsTest {
         assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
         TestSupport.idle(300);
         assertNotEquals("更新资料成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoCoursesOfTheFirstGoalAreListed() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        VideosListActivity screen = Robolectric.buildActivity(VideosListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_videoslist);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
+        assertEquals("燃脂循环", ((VideosList) ((BaseQuickAdapter) list.getAdapter()).getItem(0)).getName());
     }
 }

@@ -14,6 +14,7 @@ import com.obvelix.exercise.module.setting.MyDataActivity;
 import com.obvelix.exercise.module.setting.SetExerciseActivity;
 import com.obvelix.exercise.module.setting.SettingActivity;
 import com.obvelix.exercise.module.setting.TextActivity;
+import com.obvelix.exercise.widget.dialog.VersionDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +67,29 @@ public class SettingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Intent call = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
+    }
+
+    @Test
+    public void cacheRowClearsAndVersionRowOffersTheServersNewerVersion() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        screen.findViewById(R.id.dialog).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
+        assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0M", ((TextView) screen.findViewById(R.id.setting_cache_size)).getText().toString());
+        screen.findViewById(R.id.cache_clear).performClick();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        TestSupport.idle(2000);
+        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dlg=" + ShadowDialog.getLatestDialog() + " shown=" + ShadowDialog.getShownDialogs()
+                + " ver=" + com.obvelix.exercise.utils.FileAndImageUtils.getVersionName(screen)
+                + " info=" + org.robolectric.util.ReflectionHelpers.getField(screen, "versionInfo")
+                + " vd=" + org.robolectric.util.ReflectionHelpers.getField(screen, "versionDialog")
+                + " token=" + com.obvelix.exercise.app.App.getToken());
+        try {
+            new com.obvelix.exercise.widget.dialog.VersionDialog(screen);
+        } catch (Throwable t) {
+            t.printStackTrace(System.out);
+        }
+        assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 }

@@ -232,6 +232,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new ReserveResultObserver116(this));
     }
 
+    /** The video courses of one goal ("减脂", "增肌", ...), a page of group combinations (home's video list). */
     public void fetchPagedByType(String type, String page) {
         if (!this.isViewAttached()) {
             return;
@@ -241,6 +242,22 @@ public class CustomerPresenter implements CustomerListView {
         hashMap.put("token", App.getToken());
         hashMap.put("type", type);
         // The page is passed through as text, unchecked.
+        hashMap.put("page", page);
+        ApiService.actionGetActionGroupComb(hashMap)
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe(new PagedTypeObserver(this));
+    }
+
+    /** The coach's lesson reservations of one type ("2", "3"), a page at a time. */
+    public void fetchReservePage(String type, String page) {
+        if (!this.isViewAttached()) {
+            return;
+        }
+        this.view.showProgress();
+        HashMap<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("token", App.getToken());
+        hashMap.put("type", type);
         hashMap.put("page", page);
         ApiService.coachGetReserveItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())

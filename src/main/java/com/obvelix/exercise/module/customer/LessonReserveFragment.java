@@ -101,7 +101,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                 tabType = "2";
                 pageIndex = 1;
                 lessonsTop1.clear();
-                presenter.fetchPagedByType(tabType, pageIndex + "");
+                presenter.fetchReservePage(tabType, pageIndex + "");
                 break;
             case R.id.line_top2:
                 resetTabColors();
@@ -112,7 +112,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                 tabType = "3";
                 pageIndex = 1;
                 lessonsTop2.clear();
-                presenter.fetchPagedByType(tabType, pageIndex + "");
+                presenter.fetchReservePage(tabType, pageIndex + "");
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
             adapterTop2.setOnLoadMoreListener(new LessonReserveRefreshLoadMoreListener(this), rvLessonReserve1);
             adapterTop1.setOnItemClickListener(new LessonReserveItemClickListener2(this));
             adapterTop2.setOnItemClickListener(new LessonReserveItemClickListener(this));
-            presenter.fetchPagedByType(tabType, pageIndex + "");
+            presenter.fetchReservePage(tabType, pageIndex + "");
         }
     }
 
@@ -209,7 +209,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                 } else {
                     lessonsTop2.clear();
                 }
-                presenter.fetchPagedByType(tabType, pageIndex + "");
+                presenter.fetchReservePage(tabType, pageIndex + "");
             } else if (id.equals("NewLessReserveAdapter_Confirm")) {
                 pageIndex = 1;
                 if (tabType.equals("2")) {
@@ -217,7 +217,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                 } else {
                     lessonsTop2.clear();
                 }
-                presenter.fetchPagedByType(tabType, pageIndex + "");
+                presenter.fetchReservePage(tabType, pageIndex + "");
             } else if (id.equals("NewLessReserveAdapter_Cancleshopreserve1")) {
                 pageIndex = 1;
                 if (tabType.equals("2")) {
@@ -225,7 +225,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                 } else {
                     lessonsTop2.clear();
                 }
-                presenter.fetchPagedByType(tabType, pageIndex + "");
+                presenter.fetchReservePage(tabType, pageIndex + "");
             }
         }
     }

@@ -16,7 +16,7 @@ class LessonReserveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
         Log.e("NINEEXERCISE", "requestSuccess: " + fragment.hasMoreTop1);
         // Gated by hasMoreTop1; pageIndex is sent as a string and not advanced here.
         if (fragment.hasMoreTop1) {
-            fragment.presenter.fetchPagedByType(fragment.tabType, "" + fragment.pageIndex);
+            fragment.presenter.fetchReservePage(fragment.tabType, "" + fragment.pageIndex);
         }
     }
 }

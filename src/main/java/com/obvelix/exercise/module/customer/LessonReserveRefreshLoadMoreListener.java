@@ -17,7 +17,7 @@ class LessonReserveRefreshLoadMoreListener implements BaseQuickAdapter.RequestLo
         // Same request as LessonReserveLoadMoreListener but gated by hasMoreTop2; both share
         // tabType and pageIndex.
         if (fragment.hasMoreTop2){
-            fragment.presenter.fetchPagedByType(fragment.tabType, "" + fragment.pageIndex);
+            fragment.presenter.fetchReservePage(fragment.tabType, "" + fragment.pageIndex);
         }
     }
 }

@@ -24,8 +24,13 @@ class CompletionListener implements IMediaPlayer.OnCompletionListener {
             player.layoutPlayback.setVisibility(View.VISIBLE);
             player.circleProgress.setTotalProgress(PlayerHandler.REST_SECONDS);
             player.uiHandler.sendMessage(player.uiHandler.obtainMessage(10000, PlayerHandler.REST_SECONDS, 0));
-        } else {
-            player.onClick(player.tvFinish);
+        } else { // last action done: the finish screen as completed (type 0, with the feel rating)
+            player.stopPlayback();
+            android.content.Intent intent = new android.content.Intent(player.activity, com.obvelix.exercise.module.sport.FinishTrainActivity.class);
+            intent.putExtra("train", player.train);
+            intent.putExtra("type", 0);
+            player.activity.startActivity(intent);
+            player.activity.finish();
         }
     }
 }
