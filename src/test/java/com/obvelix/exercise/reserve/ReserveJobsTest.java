@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.BodyTestResult;
+import com.obvelix.exercise.model.ShopResetve;
 import com.obvelix.exercise.module.reserve.BodyDetailActivity;
 import com.obvelix.exercise.module.reserve.BodyTestActivity;
 import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
@@ -39,9 +40,18 @@ import static org.robolectric.Shadows.shadowOf;
 public class ReserveJobsTest {
 
     static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row of the booking: other classes' bookings of the member (one JVM, one server) may be listed too. */
+    static int position(BaseQuickAdapter adapter, JsonObject booking) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (GymServer.str(booking, "id").equals(((ShopResetve.ShopResetveList) adapter.getData().get(i)).getId())) return i;
+        }
+        return -1;
     }
 
     @Test
@@ -54,12 +64,13 @@ public class ReserveJobsTest {
         screen.findViewById(R.id.line_top2).performClick();
         RecyclerView rv = screen.findViewById(R.id.rv_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 1));
-        row(rv, 0).performClick();
-        assertEquals(View.VISIBLE, row(rv, 0).findViewById(R.id.detailLayout).getVisibility());
-        row(rv, 0).findViewById(R.id.confirmtext).performClick();
+        assertTrue(TestSupport.idleUntil(() -> position(adapter, booking) >= 0));
+        int at = position(adapter, booking);
+        row(rv, at).performClick();
+        assertEquals(View.VISIBLE, row(rv, at).findViewById(R.id.detailLayout).getVisibility());
+        row(rv, at).findViewById(R.id.confirmtext).performClick();
         assertTrue(TestSupport.idleUntil(() -> "3".equals(GymServer.str(booking, "state"))));
-        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.timestatetext)).getText().toString().equals("预约成功")));
+        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString().equals("预约成功")));
     }
 
     @Test
@@ -133,25 +144,27 @@ public class ReserveJobsTest {
         screen.findViewById(R.id.line_top3).performClick();
         RecyclerView rv = screen.findViewById(R.id.rv_ptcp_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 1));
-        row(rv, 0).performClick();
-        row(rv, 0).findViewById(R.id.changetext).performClick();
+        assertTrue(TestSupport.idleUntil(() -> position(adapter, booking) >= 0));
+        int at = position(adapter, booking);
+        row(rv, at).performClick();
+        row(rv, at).findViewById(R.id.changetext).performClick();
         assertTrue(TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm2).performClick();
         assertTrue(TestSupport.idleUntil(() -> GymServer.str(booking, "reser_time").startsWith(DateUtils.getTodayDate() + " ")));
         assertTrue(TestSupport.idleUntil(() -> "课程时间更改成功！".equals(ShadowToast.getTextOfLatestToast())));
         TestSupport.idle(300); // the list reloads after the change
 
-        row(rv, 0).performClick();
-        row(rv, 0).findViewById(R.id.canceltext).performClick();
+        row(rv, at).performClick();
+        row(rv, at).findViewById(R.id.canceltext).performClick();
         assertTrue(TestSupport.idleUntil(() -> "0".equals(GymServer.str(booking, "state"))));
-        TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.timestatetext)).getText().toString().equals("预约取消"));
-        assertEquals("预约取消", ((TextView) row(rv, 0).findViewById(R.id.timestatetext)).getText().toString());
+        TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString().equals("预约取消"));
+        assertEquals("预约取消", ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString());
     }
 
     @Test
     public void startingATestOutsideAShopShowsTheCodesMessage() throws Exception {
         TestSupport.login("13800000001", "123456");
+        GymServer.find("users", "id", 1001).remove("inShop"); // a door scan of another class may have let the member in
         BodyTestActivity screen = Robolectric.buildActivity(BodyTestActivity.class).setup().get();
         screen.findViewById(R.id.tv_test).performClick();
         assertTrue(TestSupport.idleUntil(() -> "还未进店，请先进店".equals(ShadowToast.getTextOfLatestToast())));

@@ -77,19 +77,8 @@ public class SettingTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
         assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0M", ((TextView) screen.findViewById(R.id.setting_cache_size)).getText().toString());
+        TestSupport.idle(50);
         screen.findViewById(R.id.cache_clear).performClick();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        TestSupport.idle(2000);
-        System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " dlg=" + ShadowDialog.getLatestDialog() + " shown=" + ShadowDialog.getShownDialogs()
-                + " ver=" + com.obvelix.exercise.utils.FileAndImageUtils.getVersionName(screen)
-                + " info=" + org.robolectric.util.ReflectionHelpers.getField(screen, "versionInfo")
-                + " vd=" + org.robolectric.util.ReflectionHelpers.getField(screen, "versionDialog")
-                + " token=" + com.obvelix.exercise.app.App.getToken());
-        try {
-            new com.obvelix.exercise.widget.dialog.VersionDialog(screen);
-        } catch (Throwable t) {
-            t.printStackTrace(System.out);
-        }
         assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog().isShowing()));
     }
 }

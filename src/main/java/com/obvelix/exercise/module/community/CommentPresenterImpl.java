@@ -129,7 +129,7 @@ public class CommentPresenterImpl implements CommunityView {
      * fires.
      */
     public void uploadImages(ArrayList<CommunityMediaModel> commList, String uploadToken) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(com.obvelix.exercise.api.ApiClient.qiniuConfig());
         int[] counter = new int[1];
         counter[0] = 0;
         Iterator iterator = commList.iterator();
@@ -155,7 +155,7 @@ public class CommentPresenterImpl implements CommunityView {
      * If the path is missing or is a directory, nothing is uploaded and no callback follows.
      */
     public void uploadVideo(CommunityMediaModel videoModel, String uploadToken) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(com.obvelix.exercise.api.ApiClient.qiniuConfig());
         File videFile = new File(videoModel.getVideoPath());
         if (videFile.exists() && !videFile.isDirectory()) {
             UpCompletionHandler upCompletionHandler = new VideoUploadHandler(this, videoModel, uploadToken);
@@ -178,7 +178,7 @@ public class CommentPresenterImpl implements CommunityView {
      * to the caller.
      */
     public void uploadBytes(byte[] bytes, String key, String token) {
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = new UploadManager(com.obvelix.exercise.api.ApiClient.qiniuConfig());
         UpCompletionHandler upCompletionHandler = new UploadCompletionHandler(this);
         UploadOptions uploadOptions = new UploadOptions(null, null, false, new UploadProgressHandler(this), null);
         uploadManager.put(bytes, key, token, upCompletionHandler, uploadOptions);

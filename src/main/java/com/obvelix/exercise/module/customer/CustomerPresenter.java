@@ -322,7 +322,7 @@ public class CustomerPresenter implements CustomerListView {
      * presenter.
      */
     public void uploadFile(byte[] bytesData, String key, String token) {
-        new UploadManager().put(bytesData, key, token, new UploadCompletionHandler(this),
+        new UploadManager(com.obvelix.exercise.api.ApiClient.qiniuConfig()).put(bytesData, key, token, new UploadCompletionHandler(this),
           new UploadOptions(null, null, false, new UploadProgressHandler(this), null));
     }
 

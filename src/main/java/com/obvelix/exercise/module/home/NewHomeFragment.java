@@ -88,7 +88,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
     private List<NewUserIndex> lessonList;
     List<NewUserIndex> article1List;
     List<NewUserIndex> article2List;
-    List<Shop> shopList;
+    List<Shop> shopList = new java.util.ArrayList<>();
 
     private RollPagerAdapter rollAdapter;
     private NewHomeAdapter videoAdapter;
@@ -393,9 +393,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                             showVersionDialog();
                         }
                     } else if (what == 110) {
-                        // shopList is reused in place, so it must already hold the list set by the
-                        // 108 branch. A null list throws here, and requestSuccess swallows the
-                        // exception.
+                        // shopList is reused in place; the 108 branch may replace it.
                         shopList.clear();
                         shopList.addAll((List<Shop>) JsonUtils
                                 .parseArray(object.getString("shop"),
