@@ -45,8 +45,16 @@ public final class ChatXmppServer {
         server = new ServerSocket();
         server.setReuseAddress(true);
         try {
-            server.bind(new InetSocketAddress("127.0.0.1", port));
-        } catch (IOException e) { // the HTTP stand-in still starts; chats fail to log in
+            for (int i = 0; ; i++) { // a restart may find the closed socket not yet released
+                try {
+                    server.bind(new InetSocketAddress("127.0.0.1", port));
+                    break;
+                } catch (IOException e) {
+                    if (i == 20) throw e;
+                    Thread.sleep(100);
+                }
+            }
+        } catch (IOException | InterruptedException e) { // the HTTP stand-in still starts; chats fail to log in
             System.err.println("ChatXmppServer: port " + port + " is taken: " + e.getMessage());
             server = null;
             return;

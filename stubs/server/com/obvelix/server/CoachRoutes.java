@@ -127,7 +127,6 @@ final class CoachRoutes {
             }
             return ok(c);
         });
-        auth("coach/getSkillList", r -> ok(obj("skill", str(r.user, "skill"), "list", "增肌,减脂,康复,瑜伽,普拉提,搏击,拉伸")));
         auth("coach/updateSkillList", r -> {
             r.user.addProperty("skill", r.s("skill"));
             coachOf(r.user).addProperty("skill", r.s("skill"));

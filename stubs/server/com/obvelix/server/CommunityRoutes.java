@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server: community posts, comments, likes, follows and
- * messages (comm/), and the training library (action/, videos).
+ * messages (comm/), and the training library's actions by type (action/getActionByType).
  */
 package com.obvelix.server;
 
@@ -127,31 +127,7 @@ final class CommunityRoutes {
         auth("comm/getMessageItem", r -> ok(page(reversed(where("commMessages", "user_id", r.uid())), r)));
 
         // training library
-        on("action/getType", r -> ok(list("actionTypes")));
         on("action/getActionByType", r -> ok(page(where("actions", "type", r.s("type", r.s("id"))), r)));
-        on("action/getActionPage", r -> ok(page(list("actions"), r)));
-        on("action/getAction", r -> ok(need("actions", "id", r.s("id"))));
-        on("action/getActionVideo", r -> ok(r.s("id").isEmpty() ? list("videos") : need("videos", "id", r.s("id"))));
-        on("action/getActionSeachData", r -> {
-            JsonArray out = filter(list("actions"), o -> str(o, "name").contains(r.s("text", r.s("name"))));
-            return ok(out);
-        });
-        auth("action/beginTraining", r -> ok(insert("sport", obj("user_id", r.uid(), "video_id", r.s("id"), "begin", now(), "state", "1"))));
-        for (String path : new String[]{"action/endTraining", "action/stopTraining"}) {
-            auth(path, r -> {
-                JsonArray mine = where("sport", "user_id", r.uid());
-                if (mine.size() == 0) {
-                    throw new Fail("-1", "没有进行中的训练");
-                }
-                JsonObject s = mine.get(mine.size() - 1).getAsJsonObject();
-                s.addProperty("end", now());
-                s.addProperty("state", path.endsWith("endTraining") ? "2" : "0");
-                s.addProperty("time", r.s("time"));
-                s.addProperty("consume", r.s("consume"));
-                return ok(s);
-            });
-        }
-        auth("user/getSportData", r -> ok(where("sport", "user_id", r.uid())));
     }
 
     static JsonObject feed(Req r, JsonArray data) {

@@ -116,12 +116,10 @@ final class GiftRoutes {
             auth("user/getNewcomerGift" + n, r -> ok(obj("newcomer", str(r.user, "newcomer"), "text", "新人礼")));
         }
         // sharing
-        auth("user/getShareInfo", r -> ok(obj("url", base + "reg.jsp?fri=" + r.uid(), "title", "一起来健身", "text", "注册即送体验卡", "image", "img/share.png")));
         auth("user/shareSuccess", r -> {
             r.user.addProperty("lastShare", today());
             return ok();
         });
-        auth("user/getMyShare", r -> ok(where("users", "inviter", r.uid())));
         auth("user/receiveShare", r -> ok(obj("count", where("users", "inviter", r.uid()).size())));
         auth("user/receiveShareInfo", r -> ok(obj("count", where("users", "inviter", r.uid()).size())));
         // addresses
@@ -309,7 +307,6 @@ final class GiftRoutes {
             return with(ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.uid())), r)), "child", child);
         });
         auth("user/getChildConsume", r -> ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.s("aid", String.valueOf(r.uid())))), r)));
-        auth("user/getCash", r -> ok(obj("cash", "0.00")));
     }
 
     /** The shop of a door QR ("dataStr" = "<shop>_<door>", signed), or the shop named otherwise. */

@@ -24,7 +24,7 @@ final class Pages {
 
     /** A 1x1 grey PNG, answered for seed images that were never uploaded. */
     private static final byte[] PIXEL = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mO8e/fufwAIyQOXgDhDGQAAAABJRU5ErkJggg==");
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR4nGOYMGHCfwAGFAKwhArClQAAAABJRU5ErkJggg==");
 
     private Pages() {
     }

@@ -37,7 +37,6 @@ final class PlanRoutes {
             }
             return ok(page(out, r));
         });
-        on("action/getGroupInfo", r -> ok(group(need("groups", "id", r.s("id")))));
         auth("coach/getSystemLesson", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : where("groups", "aims", r.s("aims", "减脂"))) {
@@ -63,7 +62,6 @@ final class PlanRoutes {
             p.addProperty("state", "1");
             return ok(p, "发送成功");
         });
-        auth("action/getMemberLesson", r -> ok(latestPlan(String.valueOf(r.uid()))));
         auth("coach/getMemberLesson", r -> ok(latestPlan(r.s("uid", r.s("userid")))));
         auth("coach/getLessonInfo", r -> ok(need("plans", "id", r.s("id"))));
         auth("coach/getCoachLesson", r -> {

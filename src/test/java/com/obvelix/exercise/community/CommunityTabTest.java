@@ -64,8 +64,14 @@ public class CommunityTabTest {
         feed[0].measure(0, 0);
         feed[0].layout(0, 0, 1080, 1920);
         View row = feed[0].getChildAt(0);
+        String liked = String.valueOf(Integer.parseInt(((TextView) row.findViewById(R.id.id_zanicon)).getText().toString()) + 1);
         row.findViewById(R.id.id_zan).performClick();
-        row.findViewById(R.id.id_focus).performClick();
+        assertTrue(TestSupport.idleUntil(() -> {
+            feed[0].measure(0, 0);
+            feed[0].layout(0, 0, 1080, 1920);
+            return liked.contentEquals(((TextView) feed[0].getChildAt(0).findViewById(R.id.id_zanicon)).getText());
+        }));
+        feed[0].getChildAt(0).findViewById(R.id.id_focus).performClick();
         assertTrue(TestSupport.idleUntil(() -> {
             feed[0].measure(0, 0);
             feed[0].layout(0, 0, 1080, 1920);
