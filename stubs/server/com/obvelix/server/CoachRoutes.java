@@ -484,6 +484,17 @@ final class CoachRoutes {
         return state.isEmpty() ? all : filter(all, o -> str(o, "state").equals(state));
     }
 
+    /** the shops a request may be sent to, each also under shop_id (as the request screens read it) */
+    static JsonArray shopSelect() {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list("shops")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            s.addProperty("shop_id", num(s, "id"));
+            out.add(s);
+        }
+        return out;
+    }
+
     /** A member's request for a lesson with a coach (coach_id, or the interim coach by lesson_id). */
     static JsonObject ask(Req r, String state) {
         JsonObject member = r.s("user_id").isEmpty() ? r.user : need("users", "id", r.s("user_id"));
@@ -499,7 +510,7 @@ final class CoachRoutes {
                 "coach_id", coach == null ? 0 : num(coach, "id"), "coach_uid", coachUid, "cname", coach == null ? "" : str(coach, "name"),
                 "lesson_id", lesson == null ? 0 : num(lesson, "id"), "lesson_name", lesson != null ? str(lesson, "title") : edu != null ? str(edu, "name") : r.s("lessonName", "私教课"),
                 "shop_id", shop == null ? 0 : num(shop, "id"), "shopname", shop == null ? "" : str(shop, "shopname"),
-                "datetime", datetime, "reser_time", datetime, "state", state, "create_time", now(), "shop_select", list("shops"),
+                "datetime", datetime, "reser_time", datetime, "state", state, "create_time", now(), "shop_select", shopSelect(),
                 "cheadimg", coach == null ? "" : str(coach, "headimg"), "time", datetime));
     }
 

@@ -265,8 +265,8 @@ final class GiftRoutes {
             return ok(out);
         });
         auth("user/getTestDataInfo", r -> {
-            JsonObject t = ShopRoutes.mine("testData", r, r.s("id"));
-            return ok(obj("data", t.getAsJsonObject("cf").toString(), "standard", obj("Bmi", "18.5-23.9", "PercentBodyFat", "10-20", "WaistToHip", "0.75-0.90").toString()));
+            JsonObject t = ShopRoutes.mine("testData", r, r.s("id")); // an old device's record keeps its own report in "data"
+            return ok(obj("data", t.has("data") ? str(t, "data") : t.getAsJsonObject("cf").toString(), "standard", obj("Bmi", "18.5-23.9", "PercentBodyFat", "10-20", "WaistToHip", "0.75-0.90").toString()));
         });
         auth("user/getVisioTestData", r -> {
             String uid = r.s("uid", String.valueOf(r.uid()));

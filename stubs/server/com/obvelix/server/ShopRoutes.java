@@ -32,7 +32,8 @@ final class ShopRoutes {
             return with(ok(shops(r)), "shop", shops(r));
         });
         auth("user/getShopInfo", ShopRoutes::shopInfo);
-        auth("user/getShopItem", r -> ok(shopOf(r)));
+        // shops by name (the gym pickers read a list)
+        auth("user/getShopItem", r -> ok(filter(list("shops"), o -> str(o, "shopname").contains(r.s("name")))));
         auth("user/getLastJoinShop", r -> ok(find("shops", "id", num(r.user, "shopid"))));
         auth("user/getShopLesson", r -> {
             JsonArray out = new JsonArray();
@@ -239,7 +240,8 @@ final class ShopRoutes {
                 JsonArray out = new JsonArray();
                 for (JsonElement e : where("usercoupons", "user_id", r.uid())) {
                     JsonObject c = e.getAsJsonObject();
-                    if (num(c, "is_status") == 0 && (card == null || Double.parseDouble(str(card, "money")) >= Double.parseDouble(str(c, "min_total")))) {
+                    boolean mine = r.s("card_id").isEmpty() && r.s("shop_id").isEmpty(); // "my coupons" lists every state
+                    if ((mine || num(c, "is_status") == 0) && (card == null || Double.parseDouble(str(card, "money")) >= Double.parseDouble(str(c, "min_total")))) {
                         out.add(c);
                     }
                 }
@@ -283,6 +285,9 @@ final class ShopRoutes {
             return ok(out);
         });
         auth("user/getCoach", r -> {
+            if (r.s("coach_id").isEmpty()) { // "id" alone: the coaches of that shop, to rate with it (consumption records)
+                return ok(where("coaches", "shopid", r.s("id")));
+            }
             JsonObject c = find("coaches", "id", r.s("coach_id", r.s("id")));
             if (c == null) {
                 c = need("coaches", "user_id", r.s("coach_id", r.s("id")));
@@ -528,6 +533,7 @@ final class ShopRoutes {
         JsonObject u = c.deepCopy();
         u.remove("id");
         u.addProperty("coupon_id", num(c, "id"));
+        u.addProperty("couponname", str(c, "title"));
         u.addProperty("user_id", r.uid());
         u.addProperty("gain_time", today());
         u.addProperty("expire_time", LocalDate.now().plusDays(num(c, "coupon_day")).toString());

@@ -3,6 +3,17 @@ package com.obvelix.exercise.buy;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
+import android.view.View;
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.model.LessonRequest;
+import com.obvelix.exercise.model.MyCouponList;
+import com.obvelix.exercise.model.Shop;
+import com.obvelix.exercise.module.buy.MyCouponListActivity;
+import com.obvelix.exercise.module.sport.SecActivityPackage.SecChoiceCocaActivity;
+import com.obvelix.server.GymServer;
+import java.util.Map;
+import org.json.JSONObject;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
@@ -139,5 +150,42 @@ public class BuyFlowTest {
         TestSupport.click(pay.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void gymListHandsTheTappedShopAndTheRequestToTheCoachStep() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        LessonRequest request = new LessonRequest();
+        request.setGoal("减脂");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GymListActivity.class).putExtra("request", request);
+        GymListActivity screen = Robolectric.buildActivity(GymListActivity.class, intent).setup().get();
+        RecyclerView shops = screen.findViewById(R.id.rv_shop_list);
+        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter().getItemCount() > 1));
+        Shop second = (Shop) ((BaseQuickAdapter) shops.getAdapter()).getItem(1);
+        clickRow(shops, 1);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SecChoiceCocaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(second.getId(), next.getIntExtra("id", -1));
+        assertEquals("减脂", ((LessonRequest) next.getSerializableExtra("request")).getGoal());
+    }
+
+    @Test
+    public void myCouponsSortEachCouponIntoItsStateTab() throws Exception {
+        TestSupport.login("13800000003", "123456");
+        ApiService.userReceiveCoupon(Map.of("token", App.getToken(), "coupon", "1")).blockingFirst();
+        String used = new JSONObject(ApiService.userReceiveCoupon(Map.of("token", App.getToken(), "coupon", "2")).blockingFirst().string())
+                .getJSONObject("data").getString("id");
+        GymServer.find("usercoupons", "id", used).addProperty("is_status", 1);
+        MyCouponListActivity screen = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
+        BaseQuickAdapter coupons = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv_coupon)).getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> coupons.getItemCount() > 0));
+        assertEquals(1, coupons.getData().size());
+        assertEquals("新人立减30", ((MyCouponList) coupons.getItem(0)).getCouponname());
+        TestSupport.click(screen.findViewById(R.id.tab_2));
+        assertEquals(1, coupons.getData().size());
+        assertEquals("私教课9折", ((MyCouponList) coupons.getItem(0)).getCouponname());
+        TestSupport.click(screen.findViewById(R.id.tab_3));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_nodata).getVisibility());
+        assertEquals("暂无过期卡券", ((TextView) screen.findViewById(R.id.tv)).getText().toString());
     }
 }

@@ -2,6 +2,10 @@ package com.obvelix.exercise.buy;
 
 import android.content.Intent;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.obvelix.exercise.module.home.ScanActivity;
+import com.obvelix.server.GymServer;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -51,5 +55,23 @@ public class FoodTest {
         assertEquals("餐饮订单", ((TextView) screen.findViewById(R.id.toolbar_text_center)).getText().toString());
         android.support.v4.view.ViewPager pages = screen.findViewById(R.id.order_view_pager);
         assertEquals(3, pages.getAdapter().getCount());
+    }
+
+    @Test
+    public void managersScanOfAFoodCodeOpensTheHandedOverOrder() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        JsonArray foods = new JsonArray();
+        foods.add(GymServer.obj("name", "鸡胸沙拉", "quantity", 2, "unit_price", 18, "total", 36, "image", ""));
+        GymServer.insert("foodOrders", GymServer.obj("user_id", 1001, "shopid", 1, "shopname", "城东旗舰店", "code", "F9001",
+                "orderNum", "F20261217001", "state", "1", "pay_total", 36, "food", foods));
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.onScanQRCodeSuccess("http://www.sample-gym.example/order?food=F9001");
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null));
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(7, next.getIntExtra("fragment_tag", -1));
+        CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, next).setup().get();
+        TextView status = screen.findViewById(R.id.food_pay_status);
+        assertTrue(TestSupport.idleUntil(() -> "完成".contentEquals(status.getText())));
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.food_item_list)).getAdapter().getItemCount());
     }
 }

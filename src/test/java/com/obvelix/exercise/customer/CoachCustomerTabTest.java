@@ -1,6 +1,7 @@
 package com.obvelix.exercise.customer;
 
 import android.content.Intent;
+import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -45,6 +46,11 @@ public class CoachCustomerTabTest {
         TextView tvName = detail.findViewById(R.id.tv_name);
         assertTrue(TestSupport.idleUntil(() -> tvName.getText().length() > 0));
         assertEquals(name, tvName.getText().toString());
+        // the seed customer has new-device body data: the button opens that report for the same id
+        TestSupport.click(detail.findViewById(R.id.tv_body_data));
+        Intent body = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewBodyDetailActivity.class.getName(), body.getComponent().getClassName());
+        assertEquals(next.getStringExtra("user_id"), body.getStringExtra("uid"));
     }
 
     @Test

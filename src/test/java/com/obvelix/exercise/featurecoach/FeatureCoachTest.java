@@ -4,6 +4,18 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.app.Dialog;
+import android.view.View;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import com.obvelix.exercise.model.FeatureHome2;
+import com.obvelix.server.GymServer;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Map;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -75,6 +87,23 @@ public class FeatureCoachTest {
     }
 
     @Test
+    public void longPressOffersToShelveWithoutOpeningTheEditor() throws Exception {
+        TestSupport.login("13800000003", "123456");
+        JsonObject lesson = GymServer.where("interimLessons", "user_id", 1003).get(0).getAsJsonObject();
+        lesson.addProperty("state", "1");
+        FeatureCoachClassListActivity list = Robolectric.buildActivity(FeatureCoachClassListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(TestSupport.idleUntil(() -> filled(rv)));
+        // a consumed long press keeps the finger's release from also tapping the row open
+        assertTrue(rv.getChildAt(0).performLongClick());
+        TextView shelve = ShadowDialog.getLatestDialog().findViewById(R.id.tv_1);
+        assertEquals("下架", shelve.getText().toString());
+        shelve.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "0".equals(lesson.get("state").getAsString())));
+        lesson.addProperty("state", "1");
+    }
+
+    @Test
     public void requestRowOpensItsDetail() throws Exception {
         TestSupport.login("13800000003", "123456");
         FeatureCoachCusListActivity list = Robolectric.buildActivity(FeatureCoachCusListActivity.class).setup().get();
@@ -100,5 +129,61 @@ public class FeatureCoachTest {
         assertEquals(MyMessageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(main.findViewById(R.id.tv_ok));
         assertEquals(ChoiceTypeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static void submitPicker() {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ArrayList<View> ok = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        TestSupport.click(ok.get(0));
+    }
+
+    @Test
+    public void boughtLessonIsSentWithTheChosenShopAndTime() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        ApiService.userBuyInterimLesson(Map.of("token", App.getToken(), "lesson", "1")).blockingFirst();
+        TestSupport.login("13800000003", "123456");
+        FeatureCoachCusListActivity list = Robolectric.buildActivity(FeatureCoachCusListActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(TestSupport.idleUntil(() -> filled(rv)));
+        BaseQuickAdapter rows = (BaseQuickAdapter) rv.getAdapter();
+        int mine = rows.getData().size() - 1;
+        while (!"0".equals(((FeatureHome2) rows.getItem(mine)).getState())) mine--;
+        rows.getOnItemClickListener().onItemClick(rows, null, mine);
+        FeatureCusDetailActivity detail = Robolectric.buildActivity(FeatureCusDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        String id = ((FeatureHome2) detail.getIntent().getSerializableExtra("detail")).getId();
+        TextView send = detail.findViewById(R.id.tv_ok);
+        assertEquals("发送课程", send.getText().toString());
+
+        TestSupport.click(detail.findViewById(R.id.tv_shop));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        BaseQuickAdapter shops = (BaseQuickAdapter) ((RecyclerView) popup.findViewById(R.id.rl_activitytype)).getAdapter();
+        String shop = (String) shops.getItem(1);
+        shops.getOnItemClickListener().onItemClick(shops, null, 1);
+        TestSupport.click(detail.findViewById(R.id.tv_time));
+        submitPicker();
+        submitPicker();
+        String time = ((TextView) detail.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(time.endsWith(" 00:00"));
+        TestSupport.click(send);
+        assertTrue(TestSupport.idleUntil(() -> send.getVisibility() == View.GONE));
+        JsonObject stored = GymServer.find("appointments", "id", id);
+        assertEquals("1", stored.get("state").getAsString());
+        assertEquals(shop, stored.get("shopname").getAsString());
+        assertEquals(time + ":00", stored.get("datetime").getAsString());
+
+        // once sent, the same request offers cancelling instead
+        FeatureCoachCusListActivity list2 = Robolectric.buildActivity(FeatureCoachCusListActivity.class).setup().get();
+        RecyclerView rv2 = list2.findViewById(R.id.rv);
+        assertTrue(TestSupport.idleUntil(() -> filled(rv2)));
+        BaseQuickAdapter rows2 = (BaseQuickAdapter) rv2.getAdapter();
+        int row = 0;
+        while (!id.equals(((FeatureHome2) rows2.getItem(row)).getId())) row++;
+        rows2.getOnItemClickListener().onItemClick(rows2, null, row);
+        FeatureCusDetailActivity cancel = Robolectric.buildActivity(FeatureCusDetailActivity.class, shadowOf(list2).getNextStartedActivity()).setup().get();
+        assertEquals("取消课程", ((TextView) cancel.findViewById(R.id.tv_ok)).getText().toString());
+        TestSupport.click(cancel.findViewById(R.id.tv_ok));
+        assertTrue(TestSupport.idleUntil(cancel::isFinishing));
+        assertEquals("4", stored.get("state").getAsString());
     }
 }

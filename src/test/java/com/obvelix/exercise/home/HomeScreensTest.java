@@ -12,6 +12,7 @@ import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.home.AmapActivity;
+import com.obvelix.exercise.module.home.HeadBigActivity;
 import com.obvelix.exercise.module.home.NewGiftCardDetailActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
 import com.obvelix.exercise.module.home.New_CoachActivity;
@@ -102,5 +103,24 @@ public class HomeScreensTest {
         shops.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NewCardActivity.class.getName(), shadowOf(claim).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void coachAvatarOpensTheBigImageWhichATapCloses() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        New_CoachActivity coach = Robolectric.buildActivity(New_CoachActivity.class,
+                intent(New_CoachActivity.class).putExtra("id", 1)).setup().get();
+        TextView name = coach.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
+        TestSupport.click(coach.findViewById(R.id.iv_headimg));
+        Intent big = shadowOf(coach).getNextStartedActivity();
+        assertEquals(HeadBigActivity.class.getName(), big.getComponent().getClassName());
+        assertTrue(big.getStringExtra("url").length() > 0);
+        HeadBigActivity image = Robolectric.buildActivity(HeadBigActivity.class, big).setup().get();
+        android.view.View photo = image.findViewById(R.id.bigimg_img);
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(image.isFinishing());
     }
 }

@@ -11,6 +11,9 @@ import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.home.NewGiftActivity1;
 import com.obvelix.exercise.module.home.ScanActivity;
 import com.obvelix.exercise.module.home.ShopListActivity;
+import com.obvelix.server.GymServer;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -66,5 +69,25 @@ public class HomeTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newcomerFlipsACardForPointsOnlyOnce() throws Exception {
+        JsonObject newcomer = GymServer.find("users", "id", 1001).deepCopy();
+        newcomer.addProperty("phone", "13900000055");
+        newcomer.addProperty("newcomer", "1");
+        newcomer.remove("token");
+        int before = GymServer.num(newcomer, "integral");
+        GymServer.insert("users", newcomer);
+        TestSupport.login("13900000055", "123456");
+        NewGiftActivity1 lottery = Robolectric.buildActivity(NewGiftActivity1.class).setup().get();
+        TestSupport.click(lottery.findViewById(R.id.iv2));
+        TextView first = lottery.findViewById(R.id.tv1);
+        assertTrue(TestSupport.idleUntil(() -> "20积分".equals(first.getText().toString())));
+        assertEquals("0", GymServer.str(newcomer, "newcomer"));
+        int won = GymServer.num(newcomer, "integral") - before;
+        assertTrue("won " + won, won == 20 || won == 50 || won == 100);
+        TestSupport.click(lottery.findViewById(R.id.iv1));
+        assertTrue(TestSupport.idleUntil(() -> "您已领取过新人礼".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

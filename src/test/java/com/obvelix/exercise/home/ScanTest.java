@@ -1,5 +1,7 @@
 package com.obvelix.exercise.home;
 
+import android.Manifest;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
@@ -12,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -49,5 +53,18 @@ public class ScanTest {
         assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof TextDialog));
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertEquals("核销码无效", message.getText().toString());
+    }
+
+    @Test
+    public void codeFromAPictureOpensTheImagePickerOnceStorageIsGranted() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        TestSupport.click(scan.findViewById(R.id.go_scan));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null));
+        Intent picker = shadowOf(scan).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
     }
 }

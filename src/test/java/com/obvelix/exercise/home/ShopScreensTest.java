@@ -7,9 +7,12 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.server.GymServer;
+import com.google.gson.JsonObject;
 import com.obvelix.exercise.module.home.AssEssActivity;
 import com.obvelix.exercise.module.home.ClassDetailActivity;
 import com.obvelix.exercise.module.home.NewShopInfo_activity;
+import com.obvelix.exercise.module.home.ReserveLineActivity;
 import com.obvelix.exercise.module.home.ReserveSuccessActivity;
 import com.obvelix.exercise.module.home.ShopListActivity;
 
@@ -86,5 +89,25 @@ public class ShopScreensTest {
         lesson.findViewById(R.id.tv_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("教练不能预约", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bookingAFullLessonJoinsTheQueue() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        JsonObject full = GymServer.find("lessons", "id", 1).deepCopy();
+        full.addProperty("count", 1);
+        full.addProperty("max_count", 1);
+        GymServer.insert("lessons", full);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailActivity.class).putExtra("id", full.get("id").getAsInt());
+        ClassDetailActivity lesson = Robolectric.buildActivity(ClassDetailActivity.class, intent).setup().get();
+        TextView name = lesson.findViewById(R.id.tv_class_name);
+        assertTrue(TestSupport.idleUntil(() -> "晨间瑜伽".equals(name.getText().toString())));
+        TestSupport.click(lesson.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(lesson).peekNextStartedActivity() != null));
+        Intent queued = shadowOf(lesson).getNextStartedActivity();
+        assertEquals(ReserveLineActivity.class.getName(), queued.getComponent().getClassName());
+        assertTrue(lesson.isFinishing());
+        ReserveLineActivity line = Robolectric.buildActivity(ReserveLineActivity.class, queued).setup().get();
+        assertEquals("您已成功加入 晨间瑜伽 排队队列", ((TextView) line.findViewById(R.id.tv_reserve_class)).getText().toString());
     }
 }

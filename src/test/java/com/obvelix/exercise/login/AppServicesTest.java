@@ -13,6 +13,7 @@ import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.FeatureCoachMainActivity;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.login.GuideActivity;
+import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.start.StartActivity;
 import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.JsonUtils;
@@ -110,5 +111,26 @@ public class AppServicesTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(com.obvelix.exercise.api.DownloadPaths.downloadPath, "slowshop_.apk");
         assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void expiredSessionSendsTheUserToLogin() throws Exception {
+        String token = TestSupport.login("13800000001", "123456").getToken();
+        App.setToken("expired");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> "您的登录已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(main));
+        App.setToken(token);
+    }
+
+    @Test
+    public void offlineAScreenLinkOnlySaysSo() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        TestSupport.click(main.findViewById(com.obvelix.exercise.R.id.tv_shopmore));
+        assertEquals("网络请求失败，请检查你的网络连接", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 }

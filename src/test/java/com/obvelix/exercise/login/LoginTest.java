@@ -25,6 +25,8 @@ import com.obvelix.exercise.module.login.GuideActivity;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.login.OneKeyLoginActivity;
 import com.obvelix.exercise.module.login.RegisterActivity;
+import com.obvelix.exercise.module.login.SetPswActivity;
+import com.obvelix.exercise.module.home.UrlActivity;
 import com.obvelix.exercise.module.person.PersonDataActivity;
 import com.obvelix.exercise.module.start.StartActivity;
 import com.obvelix.server.GymServer;
@@ -225,5 +227,32 @@ public class LoginTest {
         Intent wizard = shadowOf(login).getNextStartedActivity();
         assertEquals(PersonDataActivity.class.getName(), wizard.getComponent().getClassName());
         assertEquals(1, wizard.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void agreementLinksOpenThePrivacyAndTermsPages() throws Exception {
+        LoginActivity login = openLogin();
+        click(login, R.id.tv_xieyi);
+        Intent privacy = shadowOf(login).getNextStartedActivity();
+        assertEquals(UrlActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals(ApiClient.SERVER + "system/caluse/getPrivacy", privacy.getStringExtra("url"));
+        click(login, R.id.tv_ystk);
+        assertEquals(ApiClient.SERVER + "system/caluse/getServerInfo", shadowOf(login).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void newPasswordMustMatchAndBe6To18LettersOrDigits() throws Exception {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SetPswActivity.class)
+                .putExtra("type", 0).putExtra("sid", "none").putExtra("phone", "13900000066").putExtra("code", "000000");
+        SetPswActivity psw = Robolectric.buildActivity(SetPswActivity.class, intent).setup().get();
+        String[][] cases = {{"abc123", "abc124", "两次输入密码不一致"}, {"abc12", "abc12", "请输入密码(6-18位数字或字母)"},
+                {"abc-123", "abc-123", "密码只能是数字或字母"}};
+        for (String[] c : cases) {
+            ((EditText) psw.findViewById(R.id.et_setpsw)).setText(c[0]);
+            ((EditText) psw.findViewById(R.id.et_resetpsw)).setText(c[1]);
+            click(psw, R.id.next_button);
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(!psw.isFinishing());
     }
 }

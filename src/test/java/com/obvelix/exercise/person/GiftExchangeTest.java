@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -16,6 +17,7 @@ import com.obvelix.exercise.module.person.NewDHIntegralActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.obvelix.server.GymServer;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +80,26 @@ public class GiftExchangeTest {
         TestSupport.click(screen.findViewById(R.id.tv_sure));
         assertEquals("请先设置配送地址", ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void aGiftCostingMoreThanThePointsCannotBeExchanged() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.addProperty("phone", "13800000516");
+        me.addProperty("integral", 50); // less than any gift costs
+        GymServer.insert("users", me);
+        TestSupport.login("13800000516", "123456");
+        GiftActivity centre = Robolectric.buildActivity(GiftActivity.class).setup().get();
+        RecyclerView gifts = centre.findViewById(R.id.rv_gift);
+        assertTrue(TestSupport.idleUntil(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() == 3));
+        gifts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        gifts.layout(0, 0, 1080, 1920);
+        gifts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GiftDetailActivity detail = Robolectric.buildActivity(GiftDetailActivity.class, shadowOf(centre).getNextStartedActivity()).setup().get();
+        TextView exchange = detail.findViewById(R.id.tv_clockin);
+        assertEquals("积分不足", exchange.getText().toString());
+        assertFalse(exchange.isEnabled());
+    }
+
     @Test
     public void aCategoryListsItsGiftsAndSearchesWithinIt() throws Exception {
         TestSupport.login("13800000001", "123456");

@@ -21,12 +21,17 @@ import com.obvelix.exercise.module.album.AlbumActivity;
 import com.obvelix.exercise.module.person.CoachNameAuthActivity;
 import com.obvelix.exercise.module.person.CoachPTCPActivity;
 import com.obvelix.exercise.module.person.ExchangeDetailActivity;
+import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
 import com.obvelix.exercise.module.person.InviteActivity;
 import com.obvelix.exercise.module.person.NewMyLessonActivity;
 import com.obvelix.exercise.module.person.NewPersonCodeActivity;
 import com.obvelix.exercise.module.person.PTCP1Activity;
 import com.obvelix.exercise.module.person.PTCPUserListActivity;
+import com.obvelix.exercise.module.person.SecInviteActivity;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
+import com.obvelix.exercise.module.setting.TextActivity;
+import com.obvelix.exercise.module.home.ShopListActivity;
+import com.obvelix.exercise.api.ApiClient;
 
 import com.obvelix.server.GymServer;
 import org.junit.Before;
@@ -54,23 +59,37 @@ public class PersonScreensTest {
     }
 
     @Test
-    public void inviteLoadsTheShareAndNeedsWeChatToSendIt() throws Exception {
+    public void inviteNeedsWeChatToShareAndListsTheInvitedFriends() throws Exception {
         TestSupport.login("13800000001", "123456");
         TestSupport.start(null);
         InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
         TestSupport.idle(1000);
         TestSupport.click(screen.findViewById(R.id.share_wxchat));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        GymServer.insert("users", GymServer.obj("phone", "13800000514", "name", "小周", "inviter", 1001, "regtime", "2026-12-01", "inviteReceived", 1));
+        int invited = GymServer.where("users", "inviter", 1001).size();
+        TestSupport.click(screen.findViewById(R.id.tv_hint));
+        SecInviteActivity friends = Robolectric.buildActivity(SecInviteActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = friends.findViewById(R.id.rv_cards);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == invited));
     }
 
     @Test
-    public void exchangeRecordsListWhatTheServerHolds() throws Exception {
+    public void exchangeRecordsListWhatTheServerHoldsAndARowShowsItsGift() throws Exception {
         TestSupport.login("13800000001", "123456");
+        GymServer.insert("exchanges", GymServer.obj("user_id", 1001, "gift_id", 2, "gift_name", "跳绳", "integral", "200", "time", GymServer.now(), "state", "0"));
         int held = GymServer.where("exchanges", "user_id", 1001).size();
         ExchangeDetailActivity screen = Robolectric.buildActivity(ExchangeDetailActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_integraldetail);
         TestSupport.idle(1000);
         assertEquals(held, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // newest first
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        GiftExchangeDetailActivity shown = Robolectric.buildActivity(GiftExchangeDetailActivity.class, detail).setup().get();
+        TextView name = shown.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("跳绳")));
     }
 
     @Test
@@ -84,13 +103,20 @@ public class PersonScreensTest {
     }
 
     @Test
-    public void memberPtcpShowsProgressAndOpensTheLessons() throws Exception {
+    public void memberPtcpShowsProgressAndOpensLessonsExercisesAndShops() throws Exception {
         TestSupport.login("13800000001", "123456");
         PTCP1Activity screen = Robolectric.buildActivity(PTCP1Activity.class).setup().get();
         TextView name = screen.findViewById(R.id.tv_ptcpname);
         assertTrue(TestSupport.idleUntil(() -> name.getText().toString().contains("/")));
         TestSupport.click(screen.findViewById(R.id.tv_ptcp1_step2_state1));
         assertEquals(PTCPUserListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.click(screen.findViewById(R.id.tv_ptcp1_step3_state2));
+        Intent exercises = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TextActivity.class.getName(), exercises.getComponent().getClassName());
+        assertEquals(15, exercises.getIntExtra("type", 0));
+        assertTrue(exercises.getStringExtra("url").startsWith(ApiClient.SERVER + "report/ptcp?token="));
+        TestSupport.click(screen.findViewById(R.id.tv_subscribe));
+        assertEquals(ShopListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

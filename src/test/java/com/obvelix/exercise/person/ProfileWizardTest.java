@@ -8,6 +8,8 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.person.PersonDataActivity;
+import com.obvelix.exercise.module.person.PersonDataSecActivity;
+import com.obvelix.exercise.module.person.PersonInfoActivity;
 import com.obvelix.exercise.module.person.SportGoalActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
@@ -51,6 +53,25 @@ public class ProfileWizardTest {
         assertTrue(TestSupport.idleUntil(firstStep::isFinishing));
         assertEquals(MainActivity.class.getName(), shadowOf(goal).getNextStartedActivity().getComponent().getClassName());
         assertEquals("image/" + user.getHeadimg(), ModelCacheUtils.loadUser().getHeadimg());
+    }
+
+    @Test
+    public void firstStepsCarrySexAndBodyOnToTheAvatarStep() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        PersonDataActivity sex = Robolectric.buildActivity(PersonDataActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonDataActivity.class).putExtra("type", 1)).setup().get();
+        ((RadioButton) sex.findViewById(R.id.rb_woman)).setChecked(true);
+        TestSupport.click(sex.findViewById(R.id.titlebar_tip));
+        PersonDataSecActivity body = Robolectric.buildActivity(PersonDataSecActivity.class, shadowOf(sex).getNextStartedActivity()).setup().get();
+        TestSupport.click(body.findViewById(R.id.titlebar_tip));
+        Intent third = shadowOf(body).getNextStartedActivity();
+        assertEquals(PersonInfoActivity.class.getName(), third.getComponent().getClassName());
+        User user = (User) third.getSerializableExtra("user");
+        assertEquals(2, user.getSex());
+        assertEquals(165, user.getHeight());
+        PersonInfoActivity avatar = Robolectric.buildActivity(PersonInfoActivity.class, third).setup().get();
+        TestSupport.click(avatar.findViewById(R.id.titlebar_tip));
+        assertEquals("请选择您的头像!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.reserve;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -28,9 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,13 +89,16 @@ public class ReserveJobsTest {
         assertEquals(NewBodyDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** What an old body-test device reports for one test. */
+    static final String OLD_DEVICE_REPORT = "{\"name\":\"林小跑\",\"sex\":\"1\",\"birthYear\":\"1995\",\"height\":\"175\",\"testDate\":\"2026-12-01\",\"Score\":\"80\","
+            + "\"BodyAge\":\"28\",\"Weight\":\"70\",\"Fat\":\"14\",\"Protein\":\"11\",\"Muscle\":\"52\",\"Water\":\"40\",\"Bone\":\"3\","
+            + "\"BMI\":\"22.8\",\"PBF\":\"20\",\"WHR\":\"0.86\",\"VFI\":\"5\",\"BMR\":\"1600\",\"LiverRisk\":\"1\"}";
+
     @Test
     public void oldReportShowsTheResultTheCustomerScreenHandsOver() throws Exception {
         TestSupport.login("13800000002", "123456");
         BodyTestResult result = new BodyTestResult();
-        result.setData("{\"name\":\"林小跑\",\"sex\":\"1\",\"birthYear\":\"1995\",\"height\":\"175\",\"testDate\":\"2026-12-01\",\"Score\":\"80\","
-                + "\"BodyAge\":\"28\",\"Weight\":\"70\",\"Fat\":\"14\",\"Protein\":\"11\",\"Muscle\":\"52\",\"Water\":\"40\",\"Bone\":\"3\","
-                + "\"BMI\":\"22.8\",\"PBF\":\"20\",\"WHR\":\"0.86\",\"VFI\":\"5\",\"BMR\":\"1600\",\"LiverRisk\":\"1\"}");
+        result.setData(OLD_DEVICE_REPORT);
         result.setStandard("{\"Weight\":\"60-75\",\"Muscle\":\"45-55\",\"PBF\":\"10-20\",\"Fat\":\"8-15\",\"Bone\":\"2-4\","
                 + "\"Water\":\"35-45\",\"BMI\":\"18.5-23.9\",\"WHR\":\"0.75-0.9\",\"Protein\":\"10-13\"}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BodyDetailActivity.class).putExtra("result", result);
@@ -104,21 +110,27 @@ public class ReserveJobsTest {
 
     @Test
     public void newReportLoadsTheLatestTestOfTheServer() throws Exception {
-        TestSupport.login("13800000001", "123456");
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: its two tests are the ones below
+        me.addProperty("phone", "13800000621");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000621", "123456");
+        JsonObject[] tests = new JsonObject[2]; // older, latest: the seed's two readings under new ids
+        for (int i = 0; i < 2; i++) {
+            tests[i] = GymServer.find("testData", "id", i + 1).deepCopy();
+            tests[i].addProperty("user_id", id);
+            GymServer.insert("testData", tests[i]);
+        }
         NewBodyDetailActivity screen = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
-        TextView date = screen.findViewById(R.id.tv_choicetime);
-        // the comparison tab shows the date before the latest one
-        assertTrue(TestSupport.idleUntil(() -> {
-            screen.findViewById(R.id.tab2).performClick();
-            return date.getText().toString().equals("2026-11-20测量");
-        }));
-        TestSupport.idle(100); // the tabs' clicks are debounced until the next frame
-        screen.findViewById(R.id.tab3).performClick(); // girth of the latest test
+        // the tabs are built from the reply: wait for the first tab to show the latest date
+        assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.tv_time) != null
+                && GymServer.str(tests[1], "date").contentEquals(((TextView) screen.findViewById(R.id.tv_time)).getText())));
+        TestSupport.click(screen.findViewById(R.id.tab2)); // the comparison tab shows the date before the latest one
+        assertEquals(GymServer.str(tests[0], "date") + "测量", ((TextView) screen.findViewById(R.id.tv_choicetime)).getText().toString());
+        TestSupport.click(screen.findViewById(R.id.tab3)); // girth of the latest test
         assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.tv_num1) != null
                 && ((TextView) screen.findViewById(R.id.tv_num1)).getText().toString().startsWith(
-                GymServer.str(GymServer.find("testData", "id", 2).getAsJsonObject("wd"), "BustGirth"))));
-        TestSupport.idle(100);
-        screen.findViewById(R.id.tab4).performClick(); // posture
+                GymServer.str(tests[1].getAsJsonObject("wd"), "BustGirth"))));
+        TestSupport.click(screen.findViewById(R.id.tab4)); // posture
         assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.tv_6) != null
                 && !((TextView) screen.findViewById(R.id.tv_6)).getText().toString().isEmpty()));
     }
@@ -159,6 +171,55 @@ public class ReserveJobsTest {
         assertTrue(TestSupport.idleUntil(() -> "0".equals(GymServer.str(booking, "state"))));
         TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString().equals("预约取消"));
         assertEquals("预约取消", ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString());
+    }
+
+    @Test
+    public void missedSignInLabelShowsTheMonthsCount() throws Exception {
+        TestSupport.login("13800000001", "123456");
+        JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
+                "start_time", "2026-12-01 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "2",
+                "late", "2", "state", "5", "coachImAccount", "1002", "headimg", ""));
+        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        screen.findViewById(R.id.line_top2).performClick();
+        RecyclerView rv = screen.findViewById(R.id.rv_reserve);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> position(adapter, booking) >= 0));
+        TextView label = row(rv, position(adapter, booking)).findViewById(R.id.text1);
+        assertEquals("缺课", label.getText().toString());
+        label.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("当月已累计未签到2/3次,满3次系统将暂停预约功能", ((TextView) dialog.findViewById(R.id.msgText)).getText().toString());
+        dialog.findViewById(R.id.nookclick).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void oldDeviceTestIsDeletedFromItsRowAndTheOtherOpensItsReport() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: the list is paged newest first
+        me.addProperty("phone", "13800000512");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000512", "123456");
+        JsonObject kept = GymServer.insert("testData", GymServer.obj("user_id", id, "type", "1", "testtime", "2026-12-01 09:00", "score", "80", "weight", "70",
+                "data", OLD_DEVICE_REPORT));
+        GymServer.insert("testData", GymServer.obj("user_id", id, "type", "1", "testtime", "2026-12-02 09:00", "score", "81", "weight", "69"));
+        BodyTestActivity screen = Robolectric.buildActivity(BodyTestActivity.class).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv_body);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 2));
+        row(rv, 0).performLongClick();
+        View delete = row(rv, 0).findViewById(R.id.action);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 1));
+        assertEquals(1, GymServer.where("testData", "user_id", id).size());
+        row(rv, 0).performClick();
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BodyDetailActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(kept.get("id").getAsInt(), report.getIntExtra("id", 0));
+        BodyDetailActivity shown = Robolectric.buildActivity(BodyDetailActivity.class, report).setup().get();
+        TextView name = shown.findViewById(R.id.tv_body_username);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.CoachFeedbackResponse;
 import com.obvelix.exercise.model.NewBodyDetailBean;
 import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
+import com.obvelix.exercise.module.featurecoach.AddClassActivity;
+import com.obvelix.exercise.module.home.NewSetAssessActivity;
 import com.obvelix.exercise.module.reserve.ClassDetailActivity;
 import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
 import com.obvelix.exercise.module.reserve.NewBodyDetailTrendActivity;
@@ -109,6 +111,27 @@ public class ReserveScreensTest {
     }
 
     @Test
+    public void badReviewOfARecordOpensTheReviewWithTheShopsCoaches() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.addProperty("phone", "13800000515");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000515", "123456");
+        JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", id, "shopname", "城东旗舰店", "time", "2026-12-10 10:00", "assess", "0", "shop_id", 1));
+        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.rv_sport)).getRefreshableView();
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
+        View bad = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_assess_negative);
+        assertEquals(View.VISIBLE, bad.getVisibility());
+        bad.performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewSetAssessActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(GymServer.str(order, "id"), review.getStringExtra("id"));
+        assertEquals(GymServer.where("coaches", "shopid", 1).size(), review.getParcelableArrayListExtra("coach").size());
+    }
+
+    @Test
     public void featureBookingConfirmIsStoredAndTheRowOpensItsDetail() throws Exception {
         TestSupport.login("13800000001", "123456");
         JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", 1001, "lesson_id", "1", "lesson_name", "私享瑜伽",
@@ -132,6 +155,25 @@ public class ReserveScreensTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13800000003", call.getDataString());
     }
+    @Test
+    public void classTypePopupMarksAndFillsThePickedType() throws Exception {
+        TestSupport.login("13800000003", "123456");
+        AddClassActivity editor = Robolectric.buildActivity(AddClassActivity.class).setup().get();
+        TextView type = editor.findViewById(R.id.tv_type);
+        assertTrue(TestSupport.idleUntil(() -> {
+            TestSupport.click(type);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        }));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView rv = popup.getContentView().findViewById(R.id.rv_filter);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        row(rv, 1).performClick();
+        assertEquals("小团课", type.getText().toString());
+        assertEquals(View.VISIBLE, row(rv, 1).findViewById(R.id.check_icon).getVisibility());
+        assertEquals(View.GONE, row(rv, 0).findViewById(R.id.check_icon).getVisibility());
+        assertTrue(!popup.isShowing());
+    }
+
     @Test
     public void coachSalesPageListsPaidSalesAndItsSwitchTakesOne() throws Exception {
         TestSupport.login("13800000002", "123456");

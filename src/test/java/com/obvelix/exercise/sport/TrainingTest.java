@@ -74,11 +74,18 @@ public class TrainingTest {
     }
 
     @Test
-    public void actionPopupShowsTheActionAndStepsOn() throws Exception {
+    public void actionRowOfTheDetailOpensThePopupWhichStepsOn() throws Exception {
         TestSupport.login("13800000001", "123456");
-        Intent start = new Intent().putExtra("id", 1).putExtra("index", 0).putExtra("size", 3)
-                .setClassName("com.obvelix.exercise", ActionActivity.class.getName());
-        ActionActivity popup = Robolectric.buildActivity(ActionActivity.class, start).setup().get();
+        Intent start = new Intent().putExtra("id", 1).setClassName("com.obvelix.exercise", SportDetailActivity.class.getName());
+        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, start).setup().get();
+        RecyclerView actions = detail.findViewById(R.id.rv_exercise);
+        assertTrue(TestSupport.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() > 3));
+        actions.measure(0, 0);
+        actions.layout(0, 0, 1000, 2000);
+        click(actions.findViewById(R.id.cl_item_action)); // the first action row
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ActionActivity.class.getName(), open.getComponent().getClassName());
+        ActionActivity popup = Robolectric.buildActivity(ActionActivity.class, open).setup().get();
         TextView title = popup.findViewById(R.id.tv_action_name);
         assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("俯卧撑")));
         click(popup.findViewById(R.id.tv_back));

@@ -10,9 +10,11 @@ import io.reactivex.Observer;
 class CommentLoadObserver implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
+    final int page;
 
-    CommentLoadObserver(CommentPresenterImpl presenter) {
+    CommentLoadObserver(CommentPresenterImpl presenter, int page) {
         this.presenter = presenter;
+        this.page = page;
     }
 
     @Override
@@ -23,6 +25,7 @@ class CommentLoadObserver implements Observer<okhttp3.ResponseBody> {
     @Override
     public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
+            presenter.loadedPage = page;
             presenter.view.onResult(response, 205);
         }
     }

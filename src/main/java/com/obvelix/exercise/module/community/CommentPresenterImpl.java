@@ -23,6 +23,7 @@ import java.util.Iterator;
 public class CommentPresenterImpl implements CommunityView {
 
     CommunityListView view;
+    int loadedPage; // the page the reply being handled answers
     private ApiService api;
 
 
@@ -41,7 +42,7 @@ public class CommentPresenterImpl implements CommunityView {
         Log.e("getCommunityFirstPage", "getCommunityFirstPage: " + type + "  " + page);
 
         map.put("token", App.getToken());
-        ApiService.commGetCommunityPostForPage(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentLoadObserver(this));
+        ApiService.commGetCommunityPostForPage(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentLoadObserver(this, page));
     }
 
 

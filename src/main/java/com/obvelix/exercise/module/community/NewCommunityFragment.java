@@ -240,6 +240,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
                     adapter.notifyItemRemoved(deletePosition);
                     break;
                 case 205:
+                    if (presenter.loadedPage != page) break; // a page asked before a reload from page 1
                     Log.e("getCommunityFirstPage", "resultData: " + mComFirstRes.getData().size() + " ,page " + page);
                     // Page 1 replaces the whole list. Later pages are appended through the
                     // adapter.

@@ -75,13 +75,7 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
             }
 
         });
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
-            @Override
-            public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                showShelfDialog(i);
-                return false;
-            }
-        });
+        adapter.setOnItemLongClickListener(new ClassItemLongClickListener(this));
     }
 
     @Override
