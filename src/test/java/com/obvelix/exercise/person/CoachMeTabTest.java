@@ -1,5 +1,6 @@
 package com.obvelix.exercise.person;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -9,6 +10,9 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.neworder.CoachMakeClassActivity;
 import com.obvelix.exercise.module.person.CoachPTCPActivity;
+import com.obvelix.exercise.module.person.ClockInActivity;
+import com.obvelix.exercise.module.login.ChoiceTypeActivity;
+import com.obvelix.exercise.utils.ModelCacheUtils;
 
 import com.obvelix.server.GymServer;
 import org.junit.Before;
@@ -51,5 +55,11 @@ public class CoachMeTabTest {
         assertEquals(CoachMakeClassActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(main.findViewById(R.id.tv_coach_ptcp));
         assertEquals(CoachPTCPActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.click(main.findViewById(R.id.tv_clock_in));
+        assertEquals(ClockInActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.click(main.findViewById(R.id.tv_choice_type)); // switch identity: the chooser gets the account's identities
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(ChoiceTypeActivity.class.getName(), chooser.getComponent().getClassName());
+        assertEquals(ModelCacheUtils.loadUser().getIdentity().size(), chooser.getParcelableArrayListExtra("data").size());
     }
 }

@@ -11,6 +11,12 @@ import com.obvelix.exercise.module.person.ClockInActivity;
 import com.obvelix.exercise.module.person.InviteActivity;
 import com.obvelix.exercise.module.person.NewPersonCodeActivity;
 import com.obvelix.exercise.module.person.PTCP1Activity;
+import com.obvelix.exercise.module.person.NewMyLessonActivity;
+import com.obvelix.exercise.module.reserve.BodyTestActivity;
+import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
+import com.obvelix.exercise.module.reserve.RecordActivity;
+import com.obvelix.exercise.module.reserve.Relevance6Activity;
+import com.obvelix.exercise.module.reserve.ReserveActivity;
 import com.obvelix.exercise.module.setting.MyDataActivity;
 
 import org.junit.Before;
@@ -59,6 +65,17 @@ public class MemberMeTabTest {
         assertEquals(InviteActivity.class.getName(), opens(main, R.id.menu_item_14));
         assertEquals(MyDataActivity.class.getName(), opens(main, R.id.tv_person_data_edit));
         assertEquals(PTCP1Activity.class.getName(), opens(main, R.id.tv_ptcp));
+        assertEquals(FeatureBespokeActivity.class.getName(), opens(main, R.id.menu_item_3));
+        assertEquals(BodyTestActivity.class.getName(), opens(main, R.id.menu_item_4));
+        assertEquals(RecordActivity.class.getName(), opens(main, R.id.menu_item_5));
+        assertEquals(ReserveActivity.class.getName(), opens(main, R.id.menu_item_6));
+        assertEquals(NewMyLessonActivity.class.getName(), opens(main, R.id.menu_item_7));
+        shadowOf(main).clearNextStartedActivities(); // account links open once the tab has them
+        assertTrue(TestSupport.idleUntil(() -> {
+            TestSupport.click(main.findViewById(R.id.menu_item_11));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        }));
+        assertEquals(Relevance6Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

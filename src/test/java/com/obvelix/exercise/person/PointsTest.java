@@ -1,12 +1,16 @@
 package com.obvelix.exercise.person;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.GiftActivity;
 import com.obvelix.exercise.module.person.IntegralActivity;
+import com.obvelix.exercise.module.person.IntegralDetailActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 
 import com.obvelix.server.GymServer;
 import org.junit.Before;
@@ -40,5 +44,27 @@ public class PointsTest {
         assertEquals(2, tasks.getAdapter().getItemCount());
         TestSupport.click(screen.findViewById(R.id.lin_gift));
         assertEquals(GiftActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void historyOpensFromThePointsCentreInPagesOfTen() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with twelve entries
+        me.addProperty("phone", "13800000518");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000518", "123456");
+        for (int i = 0; i < 12; i++) {
+            GymServer.insert("integralLog", GymServer.obj("user_id", id, "integral", "+10", "info", "打卡", "time", "2026-12-" + (10 + i) + " 08:00"));
+        }
+        IntegralActivity points = Robolectric.buildActivity(IntegralActivity.class).setup().get();
+        TestSupport.click(points.findViewById(R.id.lin_detail));
+        IntegralDetailActivity history = Robolectric.buildActivity(IntegralDetailActivity.class, shadowOf(points).getNextStartedActivity()).setup().get();
+        RecyclerView list = history.findViewById(R.id.rv_integraldetail);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 10));
+        list.scrollToPosition(adapter.getItemCount() - 1); // the load-more row comes into view and asks for page 2
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 12));
     }
 }

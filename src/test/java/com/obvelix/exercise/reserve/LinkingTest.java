@@ -2,6 +2,7 @@ package com.obvelix.exercise.reserve;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,6 +65,24 @@ public class LinkingTest {
         assertTrue(TestSupport.idleUntil(() -> "0".equals(GymServer.str(GymServer.where("binds", "bind_id", 1003).get(0).getAsJsonObject(), "state"))));
         TextView count = links.findViewById(R.id.relevance6_num);
         assertTrue(TestSupport.idleUntil(() -> count.getText().toString().contains("1")));
+    }
+
+    @Test
+    public void aLinkIsUndoneFromTheLinksScreen() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, linked to the coach's account
+        me.addProperty("phone", "13800000519");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000519", "123456");
+        GymServer.insert("binds", GymServer.obj("user_id", id, "bind_id", 1002, "state", "0"));
+        Relevance6Activity links = openLinks();
+        assertTrue(TestSupport.idleUntil(() -> ((RecyclerView) links.findViewById(R.id.rv)).getAdapter().getItemCount() == 1));
+        row(links.findViewById(R.id.rv), 0).performClick();
+        TextView sure = ShadowDialog.getLatestDialog().findViewById(R.id.enableBtn);
+        assertEquals("确定", sure.getText().toString());
+        sure.performClick();
+        assertTrue(TestSupport.idleUntil(() -> GymServer.where("binds", "user_id", id).size() == 0));
+        assertTrue(TestSupport.idleUntil(() -> links.findViewById(R.id.relevance6_line2).getVisibility() == View.VISIBLE));
     }
 
     @Test

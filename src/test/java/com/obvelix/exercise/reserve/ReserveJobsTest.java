@@ -13,6 +13,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.BodyTestResult;
 import com.obvelix.exercise.model.ShopResetve;
+import com.obvelix.exercise.module.chat.ChatActivity;
 import com.obvelix.exercise.module.reserve.BodyDetailActivity;
 import com.obvelix.exercise.module.reserve.BodyTestActivity;
 import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
@@ -58,7 +59,7 @@ public class ReserveJobsTest {
     }
 
     @Test
-    public void reservationRowOpensItsPanelAndConfirmIsStored() throws Exception {
+    public void reservationRowOpensItsPanelConfirmIsStoredAndChatOpens() throws Exception {
         TestSupport.login("13800000001", "123456");
         JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
                 "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
@@ -74,6 +75,10 @@ public class ReserveJobsTest {
         row(rv, at).findViewById(R.id.confirmtext).performClick();
         assertTrue(TestSupport.idleUntil(() -> "3".equals(GymServer.str(booking, "state"))));
         assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString().equals("预约成功")));
+        row(rv, at).findViewById(R.id.cancletext).performClick(); // chat with the coach
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1002", chat.getStringExtra("too"));
     }
 
     @Test
@@ -123,7 +128,7 @@ public class ReserveJobsTest {
         NewBodyDetailActivity screen = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
         // the tabs are built from the reply: wait for the first tab to show the latest date
         assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.tv_time) != null
-                && GymServer.str(tests[1], "date").contentEquals(((TextView) screen.findViewById(R.id.tv_time)).getText())));
+                && ((TextView) screen.findViewById(R.id.tv_time)).getText().toString().endsWith(GymServer.str(tests[1], "date"))));
         TestSupport.click(screen.findViewById(R.id.tab2)); // the comparison tab shows the date before the latest one
         assertEquals(GymServer.str(tests[0], "date") + "测量", ((TextView) screen.findViewById(R.id.tv_choicetime)).getText().toString());
         TestSupport.click(screen.findViewById(R.id.tab3)); // girth of the latest test

@@ -175,6 +175,30 @@ public class ReserveScreensTest {
     }
 
     @Test
+    public void endedFeatureClassIsConfirmedThenRated() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.addProperty("phone", "13800000517");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000517", "123456");
+        JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", id, "lesson_id", "1", "lesson_name", "私享瑜伽",
+                "interim_name", "赵老师", "state", "7", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+        FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
+        TextView action = row(rv, 0).findViewById(R.id.state_action);
+        assertEquals("确认结课", action.getText().toString());
+        action.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "3".equals(GymServer.str(booking, "state"))));
+        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.state_action)).getText().toString().equals("待评价")));
+        row(rv, 0).findViewById(R.id.state_action).performClick();
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NewSetAssessActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals(GymServer.str(booking, "id"), review.getStringExtra("lesson_id"));
+        assertEquals("0", review.getStringExtra("type"));
+    }
+
+    @Test
     public void coachSalesPageListsPaidSalesAndItsSwitchTakesOne() throws Exception {
         TestSupport.login("13800000002", "123456");
         JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", 1001, "kind", "card", "card_name", "月卡", "name", "月卡",

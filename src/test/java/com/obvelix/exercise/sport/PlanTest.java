@@ -11,6 +11,7 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.sport.ExerciseActivity;
 import com.obvelix.exercise.module.sport.ExerciseGoalActivity;
 import com.obvelix.exercise.module.sport.LessonDetailActivity;
+import com.obvelix.exercise.module.sport.MakeTimetableActivity;
 import com.obvelix.exercise.module.sport.SportDayActivity;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
 import static com.obvelix.exercise.sport.Taps.click;
@@ -37,7 +39,7 @@ public class PlanTest {
     }
 
     @Test
-    public void myPlanOpensFromHomeAndItsSessionShowsTheActions() throws Exception {
+    public void myPlanOpensFromHomeItsSessionShowsTheActionsAndItCanBeRemade() throws Exception {
         TestSupport.login("13800000001", "123456");
         ExerciseGoalActivity goal = Robolectric.buildActivity(ExerciseGoalActivity.class, start(ExerciseGoalActivity.class).putExtra("type", "0")).setup().get();
         RecyclerView goals = goal.findViewById(R.id.rv_exercise_goal);
@@ -66,6 +68,11 @@ public class PlanTest {
         LessonDetailActivity lesson = Robolectric.buildActivity(LessonDetailActivity.class, detail).setup().get();
         RecyclerView actions = lesson.findViewById(R.id.rv_exercise);
         assertTrue(TestSupport.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() > 1));
+
+        click(plan.findViewById(R.id.customize)); // customize again -> the request wizard, the plan closes
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle));
+        assertEquals(MakeTimetableActivity.class.getName(), shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(plan.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.obvelix.exercise.sport;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
@@ -61,6 +62,11 @@ public class TrainingTest {
         assertTrue(train.getVideos().size() >= 3);
 
         VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        assertEquals(View.INVISIBLE, player.findViewById(R.id.tv_up_video).getVisibility()); // the first clip has no previous one
+        click(player.findViewById(R.id.tv_next_video));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.tv_up_video).getVisibility());
+        click(player.findViewById(R.id.pause_button)); // the pause panel names the action now playing
+        assertEquals(train.getVideos().get(1).getName(), ((TextView) player.findViewById(R.id.tv_video_name)).getText().toString());
         click(player.findViewById(R.id.tv_finish));
         Intent finish = shadowOf(player).getNextStartedActivity();
         assertEquals(FinishTrainActivity.class.getName(), finish.getComponent().getClassName());
