@@ -3,6 +3,8 @@ package com.obvelix.exercise.person;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,6 +16,7 @@ import com.obvelix.exercise.module.person.GiftDetailActivity;
 import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
 import com.obvelix.exercise.module.person.GiftListActivity;
 import com.obvelix.exercise.module.person.NewDHIntegralActivity;
+import com.obvelix.exercise.module.person.NewIntegralAddressActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import com.google.gson.JsonArray;
@@ -44,8 +47,8 @@ public class GiftExchangeTest {
     }
 
     /** Gift centre -> first gift -> its detail -> the redeem screen, as the user goes. */
-    private NewDHIntegralActivity openRedeem() throws Exception {
-        TestSupport.login("13800000001", "123456");
+    private NewDHIntegralActivity openRedeem(String phone) throws Exception {
+        TestSupport.login(phone, "123456");
         SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST", GymServer.list("shops").toString());
         GiftActivity centre = Robolectric.buildActivity(GiftActivity.class).setup().get();
         RecyclerView gifts = centre.findViewById(R.id.rv_gift);
@@ -63,7 +66,7 @@ public class GiftExchangeTest {
 
     @Test
     public void shopPickupSendsTheChosenShop() throws Exception {
-        NewDHIntegralActivity screen = openRedeem();
+        NewDHIntegralActivity screen = openRedeem("13800000001");
         ((RadioButton) screen.findViewById(R.id.rb_option2)).setChecked(true);
         TestSupport.click(screen.findViewById(R.id.tv_sure));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
@@ -75,11 +78,36 @@ public class GiftExchangeTest {
 
     @Test
     public void deliveryWithoutAnAddressAsksForOne() throws Exception {
-        NewDHIntegralActivity screen = openRedeem();
+        NewDHIntegralActivity screen = openRedeem("13800000001");
         TestSupport.idle(300);
         TestSupport.click(screen.findViewById(R.id.tv_sure));
         assertEquals("请先设置配送地址", ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void aFirstDeliveryAddressIsAddedFromTheRedeemScreen() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, with no address yet
+        me.addProperty("phone", "13800000521");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        NewDHIntegralActivity screen = openRedeem("13800000521");
+        TestSupport.click(screen.findViewById(R.id.layout_address));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbumdialogNo)); // add an address
+        NewIntegralAddressActivity add = Robolectric.buildActivity(NewIntegralAddressActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> {
+            TestSupport.click(add.findViewById(R.id.tv_city)); // the area picker opens once the areas are in
+            return ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
+                    && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout;
+        }));
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        bar.getChildAt(2).performClick(); // submit the first area
+        ((EditText) add.findViewById(R.id.tv_address)).setText("东大街1号");
+        ((EditText) add.findViewById(R.id.tv_user)).setText("林小跑");
+        ((EditText) add.findViewById(R.id.tv_phone)).setText("13800000521");
+        TestSupport.click(add.findViewById(R.id.tv_commit));
+        assertTrue(TestSupport.idleUntil(add::isFinishing));
+        assertEquals(1, GymServer.where("addresses", "user_id", id).size());
+    }
+
     @Test
     public void aGiftCostingMoreThanThePointsCannotBeExchanged() throws Exception {
         TestSupport.startServer();

@@ -115,6 +115,7 @@ public class ReserveJobsTest {
 
     @Test
     public void newReportLoadsTheLatestTestOfTheServer() throws Exception {
+        TestSupport.startServer();
         JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: its two tests are the ones below
         me.addProperty("phone", "13800000621");
         long id = GymServer.insert("users", me).get("id").getAsLong();

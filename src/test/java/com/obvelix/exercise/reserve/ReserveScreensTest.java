@@ -21,6 +21,7 @@ import com.obvelix.exercise.module.featurecoach.AddClassActivity;
 import com.obvelix.exercise.module.home.NewSetAssessActivity;
 import com.obvelix.exercise.module.reserve.ClassDetailActivity;
 import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
+import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
 import com.obvelix.exercise.module.reserve.NewBodyDetailTrendActivity;
 import com.obvelix.exercise.module.reserve.RecordActivity;
 import com.obvelix.server.GymServer;
@@ -74,6 +75,30 @@ public class ReserveScreensTest {
         assertTrue(TestSupport.idleUntil(() -> time.getText().toString().equals("2026-11-20~2026-12-01")));
         BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter();
         assertEquals("69.8", ((NewBodyDetailBean) rows.getData().get(0)).getNum1());
+    }
+
+    @Test
+    public void reportOpensTheTrendOfItsDates() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with the seed's two readings
+        me.addProperty("phone", "13800000520");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800000520", "123456");
+        for (int i = 1; i <= 2; i++) {
+            JsonObject test = GymServer.find("testData", "id", i).deepCopy();
+            test.addProperty("user_id", id);
+            GymServer.insert("testData", test);
+        }
+        NewBodyDetailActivity report = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> {
+            TestSupport.click(report.findViewById(R.id.btn1)); // trend
+            return shadowOf(report).peekNextStartedActivity() != null;
+        }));
+        Intent trend = shadowOf(report).getNextStartedActivity();
+        assertEquals(NewBodyDetailTrendActivity.class.getName(), trend.getComponent().getClassName());
+        assertEquals(2, trend.getStringArrayListExtra("dateList").size());
+        NewBodyDetailTrendActivity shown = Robolectric.buildActivity(NewBodyDetailTrendActivity.class, trend).setup().get();
+        assertEquals(7, ((RecyclerView) shown.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test

@@ -163,44 +163,9 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
             }
         });
 
-        layoutAddress.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Pickup opens the shop picker. Delivery opens the existing address dialog, or
-                // requests the list if it is still empty; in that case the dialog only opens on a
-                // later tap.
-                if (!isDelivery) {
-                    showShopDialog();
-                } else {
-                    if (addressDialog != null) {
-                        addressDialog.show();
-                    } else {
-                        if (addressList == null || addressList.size() < 1) {
-                            presenter.loadList();
-                        } else {
-                            addressDialog = new NewRecyclerDialog(activity);
-                            addressDialog.show();
-                            NewDialogAdapter adapter = new NewDialogAdapter(activity,
-                                    addressList);
-                            addressDialog.setData(adapter, addressList);
-                            adapter.setOnItemClickListener(new NewDHIntegralAddressSelectListener(NewDHIntegralActivity.this));
-                            adapter.setOnItemClickListenerItem(new NewDHIntegralAddressOpenListener(NewDHIntegralActivity.this));
-                            adapter.setOnItemClickListenerBj(new NewDialogAdapter.ItemClickListener() {
-                                @Override
-                                public void onItemClick(NewDiZhiList address) {
-                                    String aLTitle = "确认编辑该收货地址吗？";
-                                    String aLSure = "添加地址";
-                                    String aLCancel = "取消";
-                                    showTipDialog(activity, aLTitle, aLCancel, aLSure,
-                                            true);
-                                    giftTitle = "";
-                                }
-                            });
-                        }
-                    }
-                }
-            }
-        });
+        // Pickup opens the shop picker; delivery opens the address dialog with its "add" entry and
+        // loads the list into it.
+        layoutAddress.setOnClickListener(new AddressDialogClickListener(this));
         tvExchange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
