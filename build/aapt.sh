@@ -22,7 +22,6 @@ for d in "$aars"/*/; do
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs+=("$p")
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
-[ -n "${EXTRA_R_PACKAGES:-}" ] && extra="$extra:$EXTRA_R_PACKAGES"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${res[@]}" \
   --extra-packages "$extra:com.yalantis.ucrop:com.luck.picture.lib" \

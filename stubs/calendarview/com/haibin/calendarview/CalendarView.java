@@ -183,16 +183,6 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    public void scrollToCalendar(int year, int month, int day) {
-        moveTo(year, month);
-        Calendar calendar = new Calendar();
-        calendar.setYear(year);
-        calendar.setMonth(month);
-        calendar.setDay(day);
-        selected = calendar;
-        fillMonth();
-    }
-
     private void moveTo(int year, int month) {
         if (year == curYear && month == curMonth) {
             return;
@@ -203,18 +193,6 @@ public class CalendarView extends FrameLayout {
         if (onMonthChangeListener != null) {
             onMonthChangeListener.onMonthChange(year, month);
         }
-    }
-
-    public int getCurYear() {
-        return curYear;
-    }
-
-    public int getCurMonth() {
-        return curMonth;
-    }
-
-    public Calendar getSelectedCalendar() {
-        return selected;
     }
 
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {

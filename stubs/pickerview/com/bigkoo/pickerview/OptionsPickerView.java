@@ -48,16 +48,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         buildColumns();
     }
 
-    /** Three independent columns. */
-    public void setNPicker(List<T> options1Items, List<T> options2Items, List<T> options3Items) {
-        this.linkage = false;
-        this.options1Items = options1Items;
-        this.options2Items = options2Items == null ? null : java.util.Collections.singletonList(options2Items);
-        this.options3Items = options3Items == null ? null
-                : java.util.Collections.singletonList(java.util.Collections.singletonList(options3Items));
-        buildColumns();
-    }
-
     private void buildColumns() {
         columns.removeAllViews();
         column1 = addColumn();
@@ -275,11 +265,6 @@ public class OptionsPickerView<T> extends BasePickerView {
             return this;
         }
 
-        public Builder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-            this.lineSpacingMultiplier = lineSpacingMultiplier;
-            return this;
-        }
-
         public Builder setOutSideCancelable(boolean cancelable) {
             this.outSideCancelable = cancelable;
             return this;
@@ -302,13 +287,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
         public Builder setLabels(String label1, String label2, String label3) {
             this.labels = new String[]{label1, label2, label3};
-            return this;
-        }
-
-        public Builder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
-            this.cyclic1 = cyclic1;
-            this.cyclic2 = cyclic2;
-            this.cyclic3 = cyclic3;
             return this;
         }
 

@@ -239,11 +239,6 @@ public class TimePickerView extends BasePickerView {
             return this;
         }
 
-        public Builder isCyclic(boolean cyclic) {
-            this.cyclic = cyclic;
-            return this;
-        }
-
         public Builder setDate(Calendar date) {
             this.date = date;
             return this;

@@ -107,11 +107,6 @@ public class RollPagerView extends RelativeLayout {
         }
     }
 
-    public void setHintGravity(int gravity) {
-        mHintGravity = gravity;
-        dataSetChanged();
-    }
-
     public void setPlayDelay(int delay) {
         mDelay = delay;
         schedule();

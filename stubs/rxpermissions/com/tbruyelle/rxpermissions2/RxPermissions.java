@@ -6,7 +6,6 @@ package com.tbruyelle.rxpermissions2;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
@@ -77,11 +76,6 @@ public class RxPermissions {
 
     public boolean isGranted(String permission) {
         return ContextCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
-    public boolean isRevoked(String permission) {
-        return !isGranted(permission)
-                && !ActivityCompat.shouldShowRequestPermissionRationale(mActivity, permission);
     }
 
     private RxPermissionsFragment getRxPermissionsFragment() {

@@ -35,10 +35,6 @@ public class HttpProxyCacheServer {
         return url;
     }
 
-    public boolean isCached(String url) {
-        return false;
-    }
-
     public void registerCacheListener(CacheListener cacheListener, String url) {
         List<CacheListener> list = listeners.get(url);
         if (list == null) {
@@ -63,10 +59,6 @@ public class HttpProxyCacheServer {
         }
     }
 
-    public void shutdown() {
-        listeners.clear();
-    }
-
     public static final class Builder {
         private File cacheRoot;
         private FileNameGenerator fileNameGenerator;
@@ -88,14 +80,6 @@ public class HttpProxyCacheServer {
 
         public Builder fileNameGenerator(FileNameGenerator fileNameGenerator) {
             this.fileNameGenerator = fileNameGenerator;
-            return this;
-        }
-
-        public Builder maxCacheSize(long maxSize) {
-            return this;
-        }
-
-        public Builder maxCacheFilesCount(int count) {
             return this;
         }
 

@@ -46,20 +46,31 @@ public final class TestSupport {
     public static User login(String phone, String password) throws Exception {
         startServer();
         rearmClicks();
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/user/userLogin").openConnection();
+        String body = post("user/userLogin", "loginname=" + phone + "&password=" + password);
+        User user = JSON.parseObject(new JSONObject(body).getString("data"), User.class);
+        ModelCacheUtils.saveUser(user);
+        return user;
+    }
+
+    /** Posts a form to the server stand-in and returns the reply body. */
+    public static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + PORT + "/" + path).openConnection();
         c.setDoOutput(true);
         c.setRequestMethod("POST");
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("loginname=" + phone + "&password=" + password).getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        String body;
         try (InputStream in = c.getInputStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        User user = JSON.parseObject(new JSONObject(body).getString("data"), User.class);
-        ModelCacheUtils.saveUser(user);
-        return user;
+    }
+
+    /** Measures and lays a list out on a phone-sized screen so its rows are bound. */
+    public static android.support.v7.widget.RecyclerView layout(android.support.v7.widget.RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     /** ButterKnife's click debounce is re-armed by a runnable posted to the main looper; a test that ends

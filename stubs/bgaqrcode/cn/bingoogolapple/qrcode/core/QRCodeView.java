@@ -74,9 +74,6 @@ public abstract class QRCodeView extends FrameLayout {
     public void changeToScanQRCodeStyle() {
     }
 
-    public void changeToScanBarcodeStyle() {
-    }
-
     public void startCamera() {
         mCameraOpen = true;
     }
@@ -101,17 +98,8 @@ public abstract class QRCodeView extends FrameLayout {
         mSpotAble = false;
     }
 
-    public void stopSpotAndHiddenRect() {
-        stopSpot();
-        hiddenScanRect();
-    }
-
     public void showScanRect() {
         mScanBoxView.setVisibility(VISIBLE);
-    }
-
-    public void hiddenScanRect() {
-        mScanBoxView.setVisibility(GONE);
     }
 
     public void openFlashlight() {

@@ -29,10 +29,6 @@ public class PhoneNumberAuthHelper {
         return sInstance;
     }
 
-    public void setAuthListener(TokenResultListener listener) {
-        mTokenResultListener = listener;
-    }
-
     /** No token service: the listener hears onTokenFailed, on the main thread, in the SDK's JSON form. */
     public void getLoginToken(Context context, int totalTimeout) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -113,10 +113,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mMode = mode;
     }
 
-    public final Mode getCurrentMode() {
-        return mCurrentMode;
-    }
-
     public final boolean isRefreshing() {
         return mRefreshing;
     }

@@ -186,18 +186,6 @@ public class IjkVideoView extends FrameLayout {
         return mFullScreen;
     }
 
-    public void startFullScreen() {
-        mFullScreen = true;
-    }
-
-    public void stopFullScreen() {
-        mFullScreen = false;
-    }
-
-    public int getCurrentPlayState() {
-        return mCurrentState;
-    }
-
     private void setPlayState(int state) {
         mCurrentState = state;
         if (mVideoController != null) {

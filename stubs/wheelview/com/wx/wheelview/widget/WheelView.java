@@ -144,10 +144,6 @@ public class WheelView<T> extends ListView {
         setSelection(Math.min(mCurrentPosition, list == null || list.isEmpty() ? 0 : list.size() - 1));
     }
 
-    public List<T> getWheelData() {
-        return mList;
-    }
-
     public void setWheelSize(int wheelSize) {
         if ((wheelSize & 1) == 0) {
             throw new WheelViewException("wheel size must be an odd number.");

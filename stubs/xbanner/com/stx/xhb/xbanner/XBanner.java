@@ -116,10 +116,6 @@ public class XBanner extends RelativeLayout {
         startAutoPlay();
     }
 
-    public void setAutoPlayTime(int autoPlayTime) {
-        mAutoPlayTime = autoPlayTime;
-    }
-
     /** Shows a part of the neighbour pages beside the current one. */
     public void setIsClipChildrenMode(boolean clipChildrenMode) {
         if (clipChildrenMode) {

@@ -54,8 +54,6 @@ public class App extends MultiDexApplication {
      * A background component (the chat connection) that BackgroundService stops.
      */
     public interface Component {
-        void load();
-
         void stop();
     }
 
@@ -112,11 +110,6 @@ public class App extends MultiDexApplication {
     public static com.obvelix.exercise.jiguangchat.database.UserTable getUserTable() {
         cn.jpush.im.android.api.model.UserInfo me = cn.jpush.im.android.api.JMessageClient.getMyInfo();
         return me == null ? null : new com.obvelix.exercise.jiguangchat.database.UserTable(me.getUserName(), me.getAppKey());
-    }
-
-    /** The IM user's table the friend rows belong to (see getUserTable). */
-    public static com.obvelix.exercise.jiguangchat.database.UserTable getCurrentUser() {
-        return getUserTable();
     }
 
     private HttpProxyCacheServer proxyServer;

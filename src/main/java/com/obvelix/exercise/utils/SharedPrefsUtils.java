@@ -4,11 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.obvelix.exercise.model.ExerciseActions;
-import com.obvelix.exercise.model.ExerciseGroup;
-
-import java.util.List;
 
 /**
  * Each preference below lives in its own private file, whose name matches its key. Getters return
@@ -127,20 +122,6 @@ public class SharedPrefsUtils {
     public static String getString2(Context c, String name) {
         SharedPreferences sp = c.getSharedPreferences(name, Context.MODE_PRIVATE);
         return sp.getString(name, "");
-    }
-
-    public static void setExerciseGroup(Context ctx, ExerciseGroup exerciseGroup) {
-        putObject(ctx, "exerciseGroup", "exerciseGroup", exerciseGroup);
-    }
-
-    public static void setExerciseActions(Context ctx, List<ExerciseActions> list) {
-        putObject(ctx, "exerciseActions", "exerciseActions", list);
-    }
-
-    public static List<ExerciseActions> getExerciseActions(Context ctx) {
-        String json = getString2(ctx, "exerciseActions");
-        return new Gson().fromJson(json, new TypeToken<List<ExerciseActions>>() {
-        }.getType());
     }
 
 }

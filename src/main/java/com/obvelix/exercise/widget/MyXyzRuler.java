@@ -52,10 +52,6 @@ public class MyXyzRuler extends View {
         this.valueChangeListener = listener;
     }
 
-    public int getCurrentValue() {
-        return currentValue;
-    }
-
     void refresh() {
         offset = 0;
         invalidate();

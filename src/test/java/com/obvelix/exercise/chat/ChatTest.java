@@ -24,11 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -67,7 +62,7 @@ public class ChatTest {
         int before = ChatXmppServer.MESSAGES.size();
         ((EditText) chat.findViewById(R.id.et_content)).setText("明天见");
         chat.findViewById(R.id.tv_send).performClick();
-        assertTrue(TestSupport.idleUntil(() -> shown(chat, "明天见") != null));
+        assertTrue(TestSupport.idleUntil(() -> shown(chat, "明天见") != null && ChatXmppServer.MESSAGES.size() > before));
         String[] sent = ChatXmppServer.MESSAGES.get(before);
         assertEquals(MEMBER, sent[0]);
         assertEquals(COACH, sent[1]);
@@ -111,7 +106,7 @@ public class ChatTest {
     /** A booking of the member with the coach, made as the booking screen makes it; answers its id. */
     private static String book() throws Exception {
         String token = TestSupport.login(MEMBER, "123456").getToken();
-        String booking = post("user/shopReserve1", "token=" + token + "&shop_id=1&coach_id=1002&type=2&time=2030-01-02%2010:00");
+        String booking = TestSupport.post("user/shopReserve1", "token=" + token + "&shop_id=1&coach_id=1002&type=2&time=2030-01-02%2010:00");
         return new org.json.JSONObject(booking).getJSONObject("data").getString("id");
     }
 
@@ -193,18 +188,5 @@ public class ChatTest {
 
     private static PopupWindow latestPopup() {
         return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestSupport.PORT + "/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

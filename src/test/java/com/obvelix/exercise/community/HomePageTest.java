@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static com.obvelix.exercise.TestSupport.layout;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,11 +74,5 @@ public class HomePageTest {
         assertEquals(before - 1, rows.size());
         String page = ApiService.commGetUserIndex(Map.of("token", App.getToken(), "aid", "1001", "page", "1")).blockingFirst().string();
         assertTrue(page.contains("坚持就是胜利") && !page.contains("临时动态"));
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 }

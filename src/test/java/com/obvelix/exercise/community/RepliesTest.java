@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.obvelix.exercise.TestSupport.layout;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +57,5 @@ public class RepliesTest {
         assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) replies[0].getAdapter()).getData().size() == 2));
         String stored = ApiService.commGetCommunityCommentsForPid(Map.of("token", App.getToken(), "pid", "1", "page", "1")).blockingFirst().string();
         assertTrue(stored.contains("明天继续"));
-    }
-
-    private static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 }

@@ -55,8 +55,7 @@ public class LoginTest {
 
     /** Clicks and runs the main looper, which also lets the next debounced click through. */
     static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(id));
     }
 
     static Activity next(Activity from) throws Exception {

@@ -15,7 +15,6 @@ import com.obvelix.exercise.module.login.ChoiceTypeActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
 import com.obvelix.server.GymServer;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CoachMeTabTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     @Test
     public void showsTheCoachCentreAndSavesTheReceiveSwitch() throws Exception {

@@ -34,7 +34,6 @@ import com.obvelix.exercise.module.home.ShopListActivity;
 import com.obvelix.exercise.api.ApiClient;
 
 import com.obvelix.server.GymServer;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PersonScreensTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     @Test
     public void inviteNeedsWeChatToShareAndListsTheInvitedFriends() throws Exception {

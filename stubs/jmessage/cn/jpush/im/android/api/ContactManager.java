@@ -13,12 +13,4 @@ public class ContactManager {
     public static void acceptInvitation(String username, String appKey, BasicCallback callback) {
         JMessageClient.answer(callback);
     }
-
-    public static void declineInvitation(String username, String appKey, String reason, BasicCallback callback) {
-        JMessageClient.answer(callback);
-    }
-
-    public static void sendInvitationRequest(String username, String appKey, String reason, BasicCallback callback) {
-        JMessageClient.answer(callback);
-    }
 }

@@ -41,9 +41,6 @@ public class JMessageClient {
         answer(callback);
     }
 
-    public static void logout() {
-    }
-
     public static List<Conversation> getConversationList() {
         return new ArrayList<>();
     }

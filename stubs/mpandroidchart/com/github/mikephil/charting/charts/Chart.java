@@ -57,10 +57,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         invalidate();
     }
 
-    public void invalidateData() {
-        invalidate();
-    }
-
     public Description getDescription() {
         return mDescription;
     }
@@ -69,16 +65,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         return mLegend;
     }
 
-    public ViewPortHandler getViewPortHandler() {
-        return mViewPortHandler;
-    }
-
     public void setMarker(IMarker marker) {
         mMarker = marker;
-    }
-
-    public IMarker getMarker() {
-        return mMarker;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -105,10 +93,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     /** No animation in this stand-in: the chart is drawn in its final state. */
     public void animateX(int durationMillis) {
-        invalidate();
-    }
-
-    public void animateY(int durationMillis) {
         invalidate();
     }
 

@@ -20,10 +20,6 @@ public abstract class AxisBase extends ComponentBase {
         mDrawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return mDrawGridLines;
-    }
-
     public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
     }
@@ -58,10 +54,6 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setLabelCount(int count) {
         mLabelCount = count;
-    }
-
-    public int getLabelCount() {
-        return mLabelCount;
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {

@@ -27,8 +27,4 @@ public abstract class ComponentBase {
     public void setTextColor(int color) {
         mTextColor = color;
     }
-
-    public int getTextColor() {
-        return mTextColor;
-    }
 }

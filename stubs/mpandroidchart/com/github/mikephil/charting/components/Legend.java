@@ -34,10 +34,6 @@ public class Legend extends ComponentBase {
         mShape = shape;
     }
 
-    public LegendForm getForm() {
-        return mShape;
-    }
-
     public void setFormSize(float size) {
         mFormSize = size;
     }
@@ -66,23 +62,11 @@ public class Legend extends ComponentBase {
         mOrientation = value;
     }
 
-    public LegendOrientation getOrientation() {
-        return mOrientation;
-    }
-
     public void setDirection(LegendDirection value) {
         mDirection = value;
     }
 
-    public LegendDirection getDirection() {
-        return mDirection;
-    }
-
     public void setDrawInside(boolean value) {
         mDrawInside = value;
-    }
-
-    public boolean isDrawInsideEnabled() {
-        return mDrawInside;
     }
 }

@@ -24,11 +24,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         inflated.layout(0, 0, inflated.getMeasuredWidth(), inflated.getMeasuredHeight());
     }
 
-    public void setOffset(MPPointF offset) {
-        mOffset.x = offset == null ? 0 : offset.x;
-        mOffset.y = offset == null ? 0 : offset.y;
-    }
-
     @Override
     public MPPointF getOffset() {
         return mOffset;

@@ -20,12 +20,4 @@ public class YAxis extends AxisBase {
     public void setPosition(YAxisLabelPosition pos) {
         mPosition = pos;
     }
-
-    public YAxisLabelPosition getLabelPosition() {
-        return mPosition;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return mAxisDependency;
-    }
 }

@@ -47,10 +47,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return index < 0 || index >= mDataSets.size() ? null : mDataSets.get(index);
     }
 
-    public List<T> getDataSets() {
-        return mDataSets;
-    }
-
     public int getEntryCount() {
         int count = 0;
         for (T set : mDataSets) {

@@ -29,10 +29,6 @@ public final class PictureMimeType {
         return mimeType != null && mimeType.startsWith("image");
     }
 
-    public static boolean isHasVideo(String mimeType) {
-        return mimeType != null && mimeType.startsWith("video");
-    }
-
     /** The MIME type that a chooser of this kind asks the system for. */
     static String intentType(int chooseMode) {
         switch (chooseMode) {

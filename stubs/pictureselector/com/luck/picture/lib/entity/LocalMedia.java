@@ -94,14 +94,6 @@ public class LocalMedia implements Parcelable {
         this.compressPath = compressPath;
     }
 
-    public String getCutPath() {
-        return cutPath;
-    }
-
-    public void setCutPath(String cutPath) {
-        this.cutPath = cutPath;
-    }
-
     public String getFileName() {
         return fileName;
     }
@@ -134,19 +126,7 @@ public class LocalMedia implements Parcelable {
         this.size = size;
     }
 
-    public boolean isCompressed() {
-        return compressed;
-    }
-
     public void setCompressed(boolean compressed) {
         this.compressed = compressed;
-    }
-
-    public int getChooseModel() {
-        return chooseModel;
-    }
-
-    public void setChooseModel(int chooseModel) {
-        this.chooseModel = chooseModel;
     }
 }

@@ -3,8 +3,6 @@ package com.luck.picture.lib.language;
 
 public final class LanguageConfig {
     public static final int CHINESE = 0;
-    public static final int TRADITIONAL_CHINESE = 1;
-    public static final int ENGLISH = 2;
 
     private LanguageConfig() {
     }

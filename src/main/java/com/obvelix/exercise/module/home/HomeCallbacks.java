@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.home;
 import okhttp3.ResponseBody;
 
 /**
- * Callbacks of ChatPresenter's scan requests (NewScannerActivity).
+ * Callbacks of ChatPresenter's requests (NewScannerActivity and the chat screen).
  */
 public interface HomeCallbacks {
     interface ResponseListener {

@@ -402,22 +402,6 @@ public class HomePresenter {
     }
 
     /**
-     * 44: user/cancleReserve. Reply: status 1/-2.
-     */
-    public void loadUserProfile() {
-        if (!this.isViewAttached()) {
-            return;
-        }
-        this.view.onFinish();
-        HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("token", App.getToken());
-        ApiService.userCancleReserve(hashMap)
-          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResultObserver44(this));
-    }
-
-    /**
      * 113: user/getArticleItem. Reply: data[NewUserIndex] (10 a page).
      */
     public void loadTypeByPage(String type, int page) {
@@ -1273,24 +1257,6 @@ public class HomePresenter {
      * 125: user/getInterimIndex. Reply: titleimg, data[FeatureClass], shopItem[], typeItem[].
      */
     public void loadShopType(String shop, String type) {
-        if (!this.isViewAttached()) {
-            return;
-        }
-        this.view.onFinish();
-        HashMap<String, String> hashMap = new HashMap<String, String>();
-        hashMap.put("token", App.getToken());
-        hashMap.put("shop", shop);
-        hashMap.put("type", type);
-        ApiService.userGetInterimIndex(hashMap)
-          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver3(this));
-    }
-
-    /**
-     * 125: user/getInterimIndex. Reply: as loadShopType.
-     */
-    public void loadFeatureClassList(String shop, String type) {
         if (!this.isViewAttached()) {
             return;
         }

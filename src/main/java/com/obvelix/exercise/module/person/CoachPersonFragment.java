@@ -243,16 +243,6 @@ public class CoachPersonFragment extends BaseFragment
 
     }
 
-    @Override
-    public void onStart2() {
-
-    }
-
-    @Override
-    public void onFinish() {
-
-    }
-
     @OnClick({R.id.tv_my_data, R.id.tv_call, R.id.tv_make_class, R.id.tv_choice_type, R.id.rl_message, R.id.rl_service, R.id.tv_clock_in, R.id.tv_coach_ptcp, R.id.open_card, R.id.food_order, R.id.manage_community})
     public void onViewClicked(View view) {
         // Every entry is blocked while offline, including those that only open a screen.

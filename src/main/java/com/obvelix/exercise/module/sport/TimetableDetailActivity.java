@@ -448,7 +448,7 @@ public class TimetableDetailActivity extends BaseActivity
                             }
                         }
                     } else if (what == 73) {
-                        Log.e(""+TAG, "requestSuccess: "+response.string() );
+                        Log.e(""+TAG, "requestSuccess: "+jsonObject );
                         Lesson lesson = JsonUtils.parseObject(jsonObject.getString("data"), Lesson.class);
                         bindLessonInfo(lesson);
                     } else if (what == 85){

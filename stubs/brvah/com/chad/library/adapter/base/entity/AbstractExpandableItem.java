@@ -2,7 +2,6 @@
 // keeps the child items of an expandable row and whether it is expanded.
 package com.chad.library.adapter.base.entity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
@@ -22,35 +21,5 @@ public abstract class AbstractExpandableItem<T> implements IExpandable<T> {
     @Override
     public List<T> getSubItems() {
         return mSubItems;
-    }
-
-    public boolean hasSubItem() {
-        return mSubItems != null && mSubItems.size() > 0;
-    }
-
-    public void setSubItems(List<T> list) {
-        mSubItems = list;
-    }
-
-    public T getSubItem(int position) {
-        if (hasSubItem() && position >= 0 && position < mSubItems.size()) {
-            return mSubItems.get(position);
-        }
-        return null;
-    }
-
-    public int getSubItemPosition(T subItem) {
-        return mSubItems != null ? mSubItems.indexOf(subItem) : -1;
-    }
-
-    public void addSubItem(T subItem) {
-        if (mSubItems == null) {
-            mSubItems = new ArrayList<>();
-        }
-        mSubItems.add(subItem);
-    }
-
-    public boolean removeSubItem(T subItem) {
-        return mSubItems != null && mSubItems.remove(subItem);
     }
 }

@@ -16,10 +16,6 @@ public class LoginStateChangeEvent {
         this.myInfo = myInfo;
     }
 
-    public Reason getReason() {
-        return reason;
-    }
-
     public UserInfo getMyInfo() {
         return myInfo;
     }

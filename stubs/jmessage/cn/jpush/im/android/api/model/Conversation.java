@@ -9,12 +9,4 @@ public class Conversation {
         this.targetId = targetId;
         this.targetAppKey = targetAppKey;
     }
-
-    public String getTargetId() {
-        return targetId;
-    }
-
-    public String getTargetAppKey() {
-        return targetAppKey;
-    }
 }

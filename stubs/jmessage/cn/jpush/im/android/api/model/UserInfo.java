@@ -20,14 +20,6 @@ public class UserInfo {
         return appKey;
     }
 
-    public String getNickname() {
-        return nickname;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public boolean isFriend() {
         return friend;
     }

@@ -195,26 +195,11 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         init();
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
     }
 
-    public boolean isIndicatorOnTop() {
-        return mIndicatorOnTop;
-    }
-
     public void setIndicatorOnTop(boolean indicatorOnTop) {
         mIndicatorOnTop = indicatorOnTop;
-    }
-
-    public IPagerTitleView getPagerTitleView(int index) {
-        if (mTitleContainer == null || index >= mTitleContainer.getChildCount()) {
-            return null;
-        }
-        return (IPagerTitleView) mTitleContainer.getChildAt(index);
     }
 }

@@ -73,7 +73,7 @@ public class FriendAdapter extends BaseQuickAdapter {
                         friend.state = FriendState.ACCEPTED.getValue();
                         friend.save();
                         //查看好友请求表中是否存在这条数据
-                        if (FriendRequestDao.getFriendRequest(App.getCurrentUser(), friend.username, friend.appKey) == null)
+                        if (FriendRequestDao.getFriendRequest(App.getUserTable(), friend.username, friend.appKey) == null)
                             EventBus.getDefault().post(new FriendEvent.Builder()
                                     .setType(DraftEventType.addFriend)
                                     .setFriendId(friend.getId())

@@ -18,7 +18,7 @@ import com.obvelix.exercise.R;
 import java.util.List;
 
 /**
- * Item cards for one CusSysTable group. The layout and all ids come from the app's R.
+ * Item cards for one CusSysTable group.
  */
 public class GalleryAdapter extends BaseQuickAdapter<CusSysTable.MyItem, BaseViewHolder> {
     private ImageView imageView;

@@ -36,7 +36,6 @@ public class FeatureHomeClassAdapter extends BaseQuickAdapter<FeatureHome1, Base
     @Override
     protected void convert(BaseViewHolder helper, FeatureHome1 item) {
 
-        // All ids come from the app's own R.
         cover = helper.getView(R.id.image);
         nameView = helper.getView(com.obvelix.exercise.R.id.method);
         totalView = helper.getView(com.obvelix.exercise.R.id.total);

@@ -9,9 +9,6 @@ import com.obvelix.exercise.module.neworder.data.CoachDetail2.TypeItem2;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.R;
 
-/**
- * The layout and all ids come from the app's R.
- */
 public class OrderClassAdapter extends BaseQuickAdapter<TypeItem2,BaseViewHolder> {
 
     Context mContext;

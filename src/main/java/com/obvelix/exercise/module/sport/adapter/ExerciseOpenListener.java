@@ -21,7 +21,7 @@ class ExerciseOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // This relies on setData2 having supplied context, actions and groups2.
+        // This relies on setData2 having supplied context and groups2.
         Intent intent = new Intent(adapter.context, ActionActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("id", action.getId());

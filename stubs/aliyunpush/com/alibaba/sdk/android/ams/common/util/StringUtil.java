@@ -14,8 +14,4 @@ public class StringUtil {
         }
         return true;
     }
-
-    public static boolean isNotBlank(String str) {
-        return !isBlank(str);
-    }
 }
