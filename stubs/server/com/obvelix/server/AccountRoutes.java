@@ -17,6 +17,7 @@ final class AccountRoutes {
 
     private static final Random RANDOM = new Random();
     private static final java.util.Map<String, Long> SENT = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.Map<String, String> WX_TOKENS = new java.util.concurrent.ConcurrentHashMap<>();
 
     private AccountRoutes() {
     }
@@ -48,8 +49,43 @@ final class AccountRoutes {
             SMS_CODES.remove(r.s("phone"));
             return ok(login(u), "登录成功");
         });
+        // the number-auth token (stubs/numberauth) stands for the device's number; a new number gets an
+        // account as on user/codeLogin
         on("user/oneKeyLogin", r -> {
-            throw new Fail("-1", "一键登录不可用，请使用密码登录");
+            String phone;
+            try {
+                phone = new String(java.util.Base64.getUrlDecoder().decode(r.s("accessToken")), "UTF-8");
+            } catch (IllegalArgumentException e) {
+                phone = "";
+            }
+            if (!phone.matches("1\\d{10}")) {
+                throw new Fail("-1", "号码认证失败，请使用其他方式登录");
+            }
+            JsonObject u = find("users", "phone", phone);
+            if (u == null) {
+                u = newAccount(phone, "");
+            }
+            if (num(u, "locked") == 1) {
+                throw new Fail("-2", "账户已被锁定");
+            }
+            return ok(login(u), "登录成功");
+        });
+        // WeChat's OAuth service (wxapi.WXEntryActivity): the code WeChat hands the app stands for one WeChat user
+        on("sns/oauth2/access_token", r -> {
+            if (r.s("code").isEmpty()) {
+                return obj("errcode", 40029, "errmsg", "invalid code");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            WX_TOKENS.put(token, "o" + r.s("code"));
+            return obj("access_token", token, "expires_in", 7200, "openid", WX_TOKENS.get(token), "scope", "snsapi_userinfo");
+        });
+        on("sns/userinfo", r -> {
+            String openid = WX_TOKENS.get(r.s("access_token"));
+            if (openid == null || !openid.equals(r.s("openid"))) {
+                return obj("errcode", 40001, "errmsg", "invalid credential");
+            }
+            return obj("openid", openid, "nickname", "微信用户" + openid.substring(Math.max(1, openid.length() - 4)), "sex", 0,
+                    "headimgurl", base + "img/wx_" + openid + ".png");
         });
         for (String path : new String[]{"user/checkToken", "coach/checkToken", "interim/checkToken"}) {
             auth(path, r -> ok(userView(r.user)));

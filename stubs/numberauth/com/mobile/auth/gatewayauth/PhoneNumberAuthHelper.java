@@ -1,12 +1,14 @@
 // Stand-in for Aliyun one-click phone login (com.mobile.auth.gatewayauth.PhoneNumberAuthHelper).
-// One-click login is a service this build does not rebuild: no token is ever issued. The carrier
-// name is read from the SIM (CMCC, CUCC, CTCC; empty when unknown).
+// The token stands for this device's phone number, the system property numberauth.phone (the SIM's
+// number); without it no token is issued. The app's server resolves the token to the number. The
+// carrier name is read from the SIM (CMCC, CUCC, CTCC; empty when unknown).
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.util.Base64;
 
 import com.nirvana.tools.core.ComponentSdkCore;
 
@@ -29,13 +31,21 @@ public class PhoneNumberAuthHelper {
         return sInstance;
     }
 
-    /** No token service: the listener hears onTokenFailed, on the main thread, in the SDK's JSON form. */
+    /** The listener hears onTokenSuccess with a token for the device's number, or onTokenFailed without
+     *  one, on the main thread, in the SDK's JSON form. */
     public void getLoginToken(Context context, int totalTimeout) {
+        final String phone = System.getProperty("numberauth.phone", "");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (mTokenResultListener != null) {
-                    mTokenResultListener.onTokenFailed("{\"code\":\"600008\",\"msg\":\"no one-click login service in this build\"}");
+                if (mTokenResultListener == null) {
+                    return;
+                }
+                if (phone.isEmpty()) {
+                    mTokenResultListener.onTokenFailed("{\"code\":\"600008\",\"msg\":\"no phone number on this device\"}");
+                } else {
+                    String token = Base64.encodeToString(phone.getBytes(), Base64.NO_WRAP | Base64.URL_SAFE);
+                    mTokenResultListener.onTokenSuccess("{\"code\":\"600000\",\"token\":\"" + token + "\"}");
                 }
             }
         });

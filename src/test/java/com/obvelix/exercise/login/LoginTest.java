@@ -1,6 +1,12 @@
 package com.obvelix.exercise.login;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -29,13 +36,19 @@ import com.obvelix.exercise.module.login.SetPswActivity;
 import com.obvelix.exercise.module.home.UrlActivity;
 import com.obvelix.exercise.module.person.PersonDataActivity;
 import com.obvelix.exercise.module.start.StartActivity;
+import com.obvelix.exercise.wxapi.WXEntryActivity;
 import com.obvelix.server.GymServer;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,15 +198,104 @@ public class LoginTest {
         assertTrue(!code.isFinishing());
     }
 
-    @Test
-    public void oneKeyLoginWithoutCarrierOffersPasswordLogin() throws Exception {
+    /** Guide, one-key login with the device's number (the host's part: the SIM's number). */
+    static Activity oneKeyLogin(String devicePhone) throws Exception {
+        TestSupport.startServer();
         Activity guide = next(TestSupport.start(null));
-        click(guide, R.id.tv_oneKeyLogin);
-        Activity oneKey = next(guide);
+        if (devicePhone != null) {
+            System.setProperty("numberauth.phone", devicePhone);
+        }
+        try {
+            click(guide, R.id.tv_oneKeyLogin);
+            return next(guide);
+        } finally {
+            System.clearProperty("numberauth.phone");
+        }
+    }
+
+    @Test
+    public void oneKeyLoginSignsTheDevicesNumberIn() throws Exception {
+        Activity oneKey = oneKeyLogin("13800000001");
+        assertTrue(TestSupport.idleUntil(oneKey::isFinishing));
+        MainActivity main = (MainActivity) next(oneKey);
+        assertTrue(main.findViewById(R.id.tab_home).isSelected());
+        assertEquals("13800000001", com.obvelix.exercise.utils.ModelCacheUtils.loadUser().getPhone());
+    }
+
+    @Test
+    public void oneKeyLoginOfACoachShowsBothIdentities() throws Exception {
+        Activity oneKey = oneKeyLogin("13800000002");
+        assertTrue(TestSupport.idleUntil(oneKey::isFinishing));
+        ChoiceTypeActivity choice = (ChoiceTypeActivity) next(oneKey);
+        RecyclerView rv = TestSupport.layout(choice.findViewById(R.id.rv));
+        assertEquals(2, rv.getChildCount());
+    }
+
+    @Test
+    public void oneKeyLoginRefusalsOfferPasswordLogin() throws Exception {
+        Activity oneKey = oneKeyLogin(null);
         assertTrue(oneKey instanceof OneKeyLoginActivity);
         assertEquals("一键登录失败，请使用其他方式登录", ShadowToast.getTextOfLatestToast());
         click(oneKey, R.id.tv_other_login);
         assertTrue(next(oneKey) instanceof LoginActivity);
+        Activity unknown = oneKeyLogin("12345");
+        assertTrue(TestSupport.idleUntil(() -> "号码认证失败，请使用其他方式登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(!unknown.isFinishing());
+    }
+
+    /** WeChat's answer to the app's entry screen, sent over the SDK's channel as WeChat sends it. */
+    static Intent weChatAnswer(BaseResp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Taps the WeChat icon; WeChat gets the auth request, answers WXEntryActivity, and the login screen comes back. */
+    static void wechatAuth(ActivityController<LoginActivity> screen, int errCode, String code) throws Exception {
+        click(screen.get(), R.id.iv_wx);
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", request.getStringExtra("_wxapi_sendauth_req_scope"));
+        screen.pause().stop();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, weChatAnswer(resp)).setup().get();
+        assertTrue(TestSupport.idleUntil(entry::isFinishing));
+        ShadowToast.reset();
+        screen.restart().resume();
+    }
+
+    @Test
+    public void wechatLoginShowsTheWeChatNicknameAndAvatar() throws Exception {
+        TestSupport.startServer();
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        weChat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        Activity guide = next(TestSupport.start(null));
+        click(guide, R.id.tv_login);
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(guide).getNextStartedActivity()).setup();
+        wechatAuth(screen, BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        wechatAuth(screen, BaseResp.ErrCode.ERR_OK, "0a1Bc55O1");
+        assertEquals("微信用户55O1   " + ApiClient.SERVER + "img/wx_o0a1Bc55O1.png", ShadowToast.getTextOfLatestToast());
+        android.widget.ImageView icon = screen.get().findViewById(R.id.iv_wx);
+        assertTrue(TestSupport.idleUntil(() -> icon.getDrawable() instanceof BitmapDrawable));
     }
 
     /** What the server's SMS-login page does for a new number: asks for a code, then posts phone and code. */
@@ -237,6 +339,13 @@ public class LoginTest {
         assertEquals(ApiClient.SERVER + "system/caluse/getPrivacy", privacy.getStringExtra("url"));
         click(login, R.id.tv_ystk);
         assertEquals(ApiClient.SERVER + "system/caluse/getServerInfo", shadowOf(login).getNextStartedActivity().getStringExtra("url"));
+        // the statement's link opens the page its words name
+        android.text.Spanned statement = (android.text.Spanned) ((TextView) login.findViewById(R.id.tv_statement)).getText();
+        android.text.style.ClickableSpan link = statement.getSpans(0, statement.length(), android.text.style.ClickableSpan.class)[0];
+        link.onClick(login.findViewById(R.id.tv_statement));
+        Activity page = next(login);
+        String title = ((TextView) page.findViewById(R.id.titlebar_title)).getText().toString();
+        assertEquals("《" + title + "》", statement.subSequence(statement.getSpanStart(link), statement.getSpanEnd(link)).toString());
     }
 
     @Test
