@@ -34,6 +34,19 @@ final class GiftRoutes {
         insert("integralLog", obj("user_id", user.get("id"), "integral", (n > 0 ? "+" : "") + n, "info", info, "time", now()));
     }
 
+    /** A food order as the order rows and the detail read it: the buyer, the food line and the totals of the stored order. */
+    static JsonObject foodOrder(JsonObject o) {
+        JsonObject buyer = need("users", "id", str(o, "user_id"));
+        JsonObject food = find("foods", "id", str(o, "food_id"));
+        double total = Double.parseDouble(str(o, "total"));
+        JsonArray items = new JsonArray();
+        items.add(obj("name", str(o, "foodname"), "quantity", num(o, "count"), "unit_price", total / num(o, "count"), "total", total,
+                "image", food == null ? "" : str(food, "image")));
+        return with(o.deepCopy(), "order_type", 0, "shoppings", str(o, "foodname") + "×" + num(o, "count"), "createtime", str(o, "create_time"),
+                "name", str(buyer, "name"), "phone", str(buyer, "phone"), "food", items, "order_total", total, "pay_total", total,
+                "order_time", str(o, "create_time"));
+    }
+
     static void register() {
         auth("integral/getGiftList", r -> {
             return with(ok(list("gifts")), "integral", String.valueOf(num(r.user, "integral")), "image", list("banners"), "sort", list("giftSorts"));
@@ -156,12 +169,20 @@ final class GiftRoutes {
             return ok(insert("foodOrders", obj("user_id", r.uid(), "food_id", food.get("id"), "foodname", str(food, "name"),
                     "shopid", food.get("shopid"), "shopname", str(find("shops", "id", food.get("shopid")), "shopname"), "count", n,
                     "total", String.valueOf(n * Double.parseDouble(str(food, "price"))), "code", code, "date", r.s("date", today()),
-                    "state", "1", "create_time", now(), "address", r.s("address"))));
+                    "state", "1", "create_time", now(), "orderNum", "NO" + System.currentTimeMillis(), "address", r.s("address"))));
         });
-        for (String path : new String[]{"food/getFoodOrder", "food/getMyReserveList"}) {
-            auth(path, r -> ok(page(CommunityRoutes.reversed(where("foodOrders", "user_id", r.uid())), r)));
-        }
-        auth("food/getFoodOrderInfo", r -> ok(ShopRoutes.mine("foodOrders", r, r.s("id"))));
+        auth("food/getMyReserveList", r -> ok(page(CommunityRoutes.reversed(where("foodOrders", "user_id", r.uid())), r)));
+        // a manager (isOW 1) gets his shop's orders, anyone else his own; type is the tab's state, 3 (or none) all
+        auth("food/getFoodOrder", r -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : num(r.user, "isOW") == 1 ? where("foodOrders", "shopid", str(r.user, "shopid")) : where("foodOrders", "user_id", r.uid())) {
+                if ("3".equals(r.s("type", "3")) || str(e.getAsJsonObject(), "state").equals(r.s("type"))) {
+                    rows.add(foodOrder(e.getAsJsonObject()));
+                }
+            }
+            return ok(page(CommunityRoutes.reversed(rows), r));
+        });
+        auth("food/getFoodOrderInfo", r -> ok(foodOrder(ShopRoutes.mine("foodOrders", r, r.s("id")))));
         auth("food/deleteFoodOrder", r -> {
             list("foodOrders").remove(ShopRoutes.mine("foodOrders", r, r.s("id")));
             return ok();
@@ -188,10 +209,10 @@ final class GiftRoutes {
             reply.addProperty("msg", "1".equals(state) ? "核销成功" : "该订单已核销");
             return reply;
         });
-        auth("coach/getFoodOrderInfo", r -> ok(need("foodOrders", "id", r.s("id"))));
+        auth("coach/getFoodOrderInfo", r -> ok(foodOrder(need("foodOrders", "id", r.s("id")))));
         auth("food/staffDelivery", r -> {
             JsonObject o = need("foodOrders", "id", r.s("id"));
-            o.addProperty("state", "3");
+            o.addProperty("state", "6");
             o.addProperty("transporterName", r.s("transporterName"));
             o.addProperty("transporterPhone", r.s("transporterPhone"));
             return ok(o);

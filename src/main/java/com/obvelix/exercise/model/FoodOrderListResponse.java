@@ -76,7 +76,7 @@ public class FoodOrderListResponse {
          * name, phone and transporterName carry no @SerializedName key, unlike the fields above.
          */
         private String name;
-        private int phone;
+        private String phone;
 
         private String transporterName;
 
@@ -175,11 +175,11 @@ public class FoodOrderListResponse {
             this.name = name;
         }
 
-        public int getPhone() {
+        public String getPhone() {
             return phone;
         }
 
-        public void setPhone(int phone) {
+        public void setPhone(String phone) {
             this.phone = phone;
         }
     }

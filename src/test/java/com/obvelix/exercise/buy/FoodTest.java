@@ -1,17 +1,23 @@
 package com.obvelix.exercise.buy;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import com.google.gson.JsonArray;
-import com.obvelix.exercise.module.home.ScanActivity;
-import com.obvelix.server.GymServer;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.FoodOrderListResponse;
 import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.module.food.FoodOrderListActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.server.GymServer;
+import com.stx.xhb.xbanner.XBanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,49 +37,100 @@ import static org.robolectric.Shadows.shadowOf;
 public class FoodTest {
 
     @Test
-    public void reservingTheShopsFoodOpensMyReservations() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        SharedPrefsUtils.putStringByKey(RuntimeEnvironment.getApplication(), "MAIN_HOME_NAME", "SHOP_LIST",
-                "[{\"id\":1,\"shopname\":\"城东旗舰店\",\"distance\":800}]");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunityCommonActivity.class).putExtra("fragment_tag", 10);
-        CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
-        TextView title = screen.findViewById(R.id.title_tv);
-        assertTrue(title.getText().toString().startsWith("城东旗舰店"));
-        assertTrue(TestSupport.idleUntil(() -> screen.findViewById(R.id.reserve_food_btn).isEnabled()));
-        screen.findViewById(R.id.reserve_food_btn).performClick();
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CommunityCommonActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(11, next.getIntExtra("fragment_tag", -1));
+    public void aMemberReservesTheShopsFoodFromMe() throws Exception {
+        JsonObject order = reserveAsNewMember("13800000541");
+        assertEquals("鸡胸肉沙拉", GymServer.str(order, "foodname"));
+        assertEquals("1", GymServer.str(order, "state"));
     }
 
     @Test
-    public void staffFoodOrdersOpenWithTheirTabs() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodOrderListActivity.class)
-                .putExtra("type", 2).putExtra("title", "餐饮订单");
-        FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class, intent).setup().get();
-        TestSupport.idle(300);
-        assertEquals("餐饮订单", ((TextView) screen.findViewById(R.id.toolbar_text_center)).getText().toString());
-        android.support.v4.view.ViewPager pages = screen.findViewById(R.id.order_view_pager);
-        assertEquals(3, pages.getAdapter().getCount());
+    public void staffSeesTheShopsFoodOrdersByTab() throws Exception {
+        JsonObject order = reserveAsNewMember("13800000542");
+        FoodOrderListActivity orders = staffFoodOrders();
+        View row = firstRow(orders, 0);
+        assertEquals("林小跑(13800000542)", ((TextView) row.findViewById(R.id.order_type)).getText().toString());
+        assertEquals("待核销", ((TextView) row.findViewById(R.id.order_state)).getText().toString());
+        assertEquals("鸡胸肉沙拉×1", ((TextView) row.findViewById(R.id.food_name)).getText().toString());
+        TestSupport.click(text(orders.findViewById(R.id.order_tab), "待付款"));
+        assertTrue(TestSupport.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        for (Object o : adapter(orders, 1).getData()) {
+            assertFalse(GymServer.str(order, "id").equals(String.valueOf(((FoodOrderListResponse.Data) o).getId())));
+        }
     }
 
     @Test
-    public void managersScanOfAFoodCodeOpensTheHandedOverOrder() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        JsonArray foods = new JsonArray();
-        foods.add(GymServer.obj("name", "鸡胸沙拉", "quantity", 2, "unit_price", 18, "total", 36, "image", ""));
-        GymServer.insert("foodOrders", GymServer.obj("user_id", 1001, "shopid", 1, "shopname", "城东旗舰店", "code", "F9001",
-                "orderNum", "F20261217001", "state", "1", "pay_total", 36, "food", foods));
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        scan.onScanQRCodeSuccess("http://www.sample-gym.example/order?food=F9001");
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(scan).peekNextStartedActivity() != null));
-        Intent next = shadowOf(scan).getNextStartedActivity();
+    public void staffOpensAFoodOrdersDetail() throws Exception {
+        JsonObject order = reserveAsNewMember("13800000543");
+        FoodOrderListActivity orders = staffFoodOrders();
+        firstRow(orders, 0).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(7, next.getIntExtra("fragment_tag", -1));
-        CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, next).setup().get();
-        TextView status = screen.findViewById(R.id.food_pay_status);
-        assertTrue(TestSupport.idleUntil(() -> "完成".contentEquals(status.getText())));
-        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.food_item_list)).getAdapter().getItemCount());
+        CommunityCommonActivity detail = Robolectric.buildActivity(CommunityCommonActivity.class, next).setup().get();
+        RecyclerView foods = detail.findViewById(R.id.food_item_list);
+        assertTrue(TestSupport.idleUntil(() -> foods.getAdapter().getItemCount() == 1));
+        assertEquals("待核销", ((TextView) detail.findViewById(R.id.food_pay_status)).getText().toString());
+        assertEquals("实付￥28.0", ((TextView) detail.findViewById(R.id.food_pay_total)).getText().toString());
+        View info = TestSupport.layout(detail.findViewById(R.id.food_info_list)).getChildAt(0);
+        assertEquals(GymServer.str(order, "orderNum") + " | 复制", ((TextView) info.findViewById(R.id.confirm_info_value)).getText().toString());
+    }
+
+    /** A new member opens Me → 订餐 from the launcher, sees the shop's food and reserves it; answers the stored order. */
+    private static JsonObject reserveAsNewMember(String phone) throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.addProperty("phone", phone);
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login(phone, "123456");
+        Activity main = next(TestSupport.start(null));
+        assertTrue(TestSupport.idleUntil(() -> !SharedPrefsUtils.getStringByKey(main, "MAIN_HOME_NAME", "SHOP_LIST").isEmpty()));
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        TestSupport.click(main.findViewById(R.id.menu_item_13));
+        Activity reserve = next(main);
+        View button = reserve.findViewById(R.id.reserve_food_btn);
+        assertTrue(TestSupport.idleUntil(button::isEnabled));
+        ViewPager banner = ((XBanner) reserve.findViewById(R.id.order_banner)).getViewPager();
+        assertEquals("鸡胸肉沙拉", ((TextView) banner.getChildAt(0).findViewById(R.id.food_name)).getText().toString());
+        button.performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(reserve).peekNextStartedActivity() != null));
+        assertEquals(11, shadowOf(reserve).getNextStartedActivity().getIntExtra("fragment_tag", -1));
+        assertEquals(1, GymServer.where("foodOrders", "user_id", id).size());
+        return GymServer.where("foodOrders", "user_id", id).get(0).getAsJsonObject();
+    }
+
+    /** The staff manager opens Me → 轻食订单 from the launcher. */
+    private static FoodOrderListActivity staffFoodOrders() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "coach");
+        Activity main = next(TestSupport.start(null));
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.food_order).getVisibility() == View.VISIBLE));
+        TestSupport.click(main.findViewById(R.id.food_order));
+        return (FoodOrderListActivity) next(main);
+    }
+
+    private static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(FoodOrderListActivity orders, int tab) {
+        ViewPager pages = orders.findViewById(R.id.order_view_pager);
+        View page = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter()).getItem(tab).getView();
+        return (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter();
+    }
+
+    private static View firstRow(FoodOrderListActivity orders, int tab) {
+        BaseQuickAdapter<?, ?> adapter = adapter(orders, tab);
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() > 0));
+        return TestSupport.layout(adapter.getRecyclerView()).getChildAt(0);
+    }
+
+    private static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = text(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
