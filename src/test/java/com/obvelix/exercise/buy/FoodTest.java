@@ -89,6 +89,7 @@ public class FoodTest {
         View button = reserve.findViewById(R.id.reserve_food_btn);
         assertTrue(TestSupport.idleUntil(button::isEnabled));
         ViewPager banner = ((XBanner) reserve.findViewById(R.id.order_banner)).getViewPager();
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)); // pages are made on layout
         assertEquals("鸡胸肉沙拉", ((TextView) banner.getChildAt(0).findViewById(R.id.food_name)).getText().toString());
         button.performClick();
         assertTrue(TestSupport.idleUntil(() -> shadowOf(reserve).peekNextStartedActivity() != null));
