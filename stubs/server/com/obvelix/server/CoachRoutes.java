@@ -61,7 +61,7 @@ final class CoachRoutes {
                 v.add("detList", det);
                 JsonObject shop = find("shops", "id", num(u, "shopid"));
                 v.addProperty("aid", str(u, "id"));
-                v.addProperty("useryear", str(u, "year"));
+                v.addProperty("useryear", str(v, "userYear"));
                 v.addProperty("shopName", shop == null ? "" : str(shop, "shopname"));
                 v.addProperty("address", shop == null ? "" : str(shop, "shopaddress"));
                 v.addProperty("onlineNum", String.valueOf(where("visits", "user_id", u.get("id")).size()));
@@ -71,19 +71,28 @@ final class CoachRoutes {
                 v.addProperty("lessonData", where("plans", "user_id", u.get("id")).size() > 0 ? "1" : "0");
                 return ok(v);
             }
-            JsonArray out = new JsonArray();
+            // rz: 0 all, 1 year (time) card members, 2 stored-value (count) card members; order2 status, order1 card end,
+            // order3 card kind: 1 ascending, 2 descending
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : list("usercards")) {
                 JsonObject c = e.getAsJsonObject();
                 JsonObject u = find("users", "id", c.get("user_id"));
-                if (u == null || !str(c, "shopid").equals(str(r.user, "shopid")) || !str(u, "phone").contains(r.s("phone"))) {
+                if (u == null || !str(c, "shopid").equals(str(r.user, "shopid")) || !str(u, "phone").contains(r.s("phone"))
+                        || !(r.s("rz", "0").equals("0") || r.s("rz").equals(str(c, "card_type")))) {
                     continue;
                 }
                 JsonObject v = customer(u, c);
                 v.addProperty("uid", str(u, "id"));
                 v.addProperty("aid", str(u, "id"));
+                v.addProperty("card_type", str(c, "card_type"));
                 v.add("card", obj("cid", str(c, "id")));
-                out.add(v);
+                rows.add(v);
             }
+            rows.sort(java.util.Comparator.comparing((JsonObject o) -> str(o, "status"), order(r.s("order2")))
+                    .thenComparing(o -> str(o, "outTime"), order(r.s("order1")))
+                    .thenComparing(o -> str(o, "card_type"), order(r.s("order3"))));
+            JsonArray out = new JsonArray();
+            rows.forEach(out::add);
             return ok(page(out, r));
         });
         auth("coach/getUserInfo", r -> {
@@ -96,23 +105,36 @@ final class CoachRoutes {
         auth("coach/getUserLesson", r -> ok(PlanRoutes.latestPlan(r.s("uid", r.s("id")))));
         auth("coach/getAccountDetailedInfo", r -> {
             JsonObject shop = find("shops", "id", num(r.user, "shopid"));
-            int[] t = new int[6];
+            // the paid orders of the coach's shop by month ("yyyy-MM-01"), counted by kind as the periods' t0..t5:
+            // 0 other, 1 count card, 2 feature (interim) lesson, 3 time card, 4 time package, 5 selected (edu) course
+            String thisMonth = LocalDate.now().withDayOfMonth(1).toString();
+            String lastMonth = LocalDate.now().withDayOfMonth(1).minusMonths(1).toString();
+            java.util.TreeMap<String, int[]> months = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+            months.put(thisMonth, new int[6]);
             double sale = 0;
             for (JsonElement e : list("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if ("1".equals(str(o, "order_state"))) {
+                if (!"1".equals(str(o, "order_state")) || shop == null || !str(o, "shopid").equals(str(shop, "id"))) {
+                    continue;
+                }
+                String month = str(o, "create_time").substring(0, 7) + "-01";
+                JsonObject card = "card".equals(str(o, "kind")) || "scan".equals(str(o, "kind")) ? find("cards", "id", str(o, "item_id")) : null;
+                int t = card != null ? ("1".equals(str(card, "card_type")) ? 3 : 1)
+                        : "interim".equals(str(o, "kind")) ? 2 : "edu".equals(str(o, "kind")) ? 5 : 0;
+                months.computeIfAbsent(month, k -> new int[6])[t]++;
+                if (month.equals(lastMonth) && str(o, "saleUser").equals(str(r.user, "name"))) {
                     sale += Double.parseDouble(str(o, "total"));
-                    t["coupon".equals(str(o, "kind")) ? 5 : 0]++;
                 }
             }
             JsonArray consume = new JsonArray();
-            consume.add(obj("time", LocalDate.now().withDayOfMonth(1).toString(), "t0", t[0], "t1", t[1], "t2", t[2], "t3", t[3], "t4", t[4], "t5", t[5]));
+            months.forEach((m, t) -> consume.add(obj("time", m, "t0", t[0], "t1", t[1], "t2", t[2], "t3", t[3], "t4", t[4], "t5", t[5])));
+            int[] last = months.getOrDefault(lastMonth, new int[6]);
             JsonArray tem = new JsonArray();
             tem.add(obj("name", "常规课", "num", String.valueOf(appointments(r).size()), "type", "1", "mold", 1));
             return with(ok(),
                     "shopid", shop == null ? 0 : num(shop, "id"),
                     "shopname", shop == null ? "" : str(shop, "shopname"),
-                    "month", obj("shopSale", String.format("%.2f", sale), "jingxuan", 0, "cgCount", appointments(r).size(), "tesexiaoke", 0, "baoyuexiaoke", 0),
+                    "month", obj("shopSale", String.format("%.2f", sale), "jingxuan", last[5], "cgCount", last[1], "tesexiaoke", last[2], "baoyuexiaoke", last[3] + last[4]),
                     "consume", consume,
                     "consumeTem", tem);
         });
@@ -539,13 +561,17 @@ final class CoachRoutes {
         return ok(a);
     }
 
+    static java.util.Comparator<String> order(String direction) {
+        return "2".equals(direction) ? java.util.Comparator.reverseOrder() : java.util.Comparator.naturalOrder();
+    }
+
     static JsonObject customer(JsonObject u, JsonObject card) {
         int age = str(u, "year").matches("\\d{4}") ? LocalDate.now().getYear() - Integer.parseInt(str(u, "year")) : 0;
         return obj("id", u.get("id"), "user_id", u.get("id"), "name", str(u, "name"), "user_name", str(u, "name"),
                 "headimg", str(u, "headimg"), "sex", num(u, "sex"), "age", age, "userYear", String.valueOf(age),
                 "phone", str(u, "phone"), "numSurplus", String.valueOf(num(card, "surplus")), "surplus", num(card, "surplus"),
                 "outTime", str(card, "card_endtime"), "join_time", str(u, "regtime"), "card_name", str(card, "card_name"),
-                "aims_name", str(u, "aims"), "testData", where("testData", "user_id", u.get("id")).size() > 0 ? "2" : "0");
+                "aims_name", str(u, "aims"), "status", "1".equals(str(u, "rz")) ? "已认证" : "未认证", "testData", where("testData", "user_id", u.get("id")).size() > 0 ? "2" : "0");
     }
 
     static JsonObject interimLesson(JsonObject l) {

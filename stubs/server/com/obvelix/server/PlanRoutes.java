@@ -237,14 +237,14 @@ final class PlanRoutes {
     static JsonObject plan(Req r, String userId, String type, String data) {
         JsonObject member = need("users", "id", userId);
         JsonArray sessions = new JsonArray();
-        String[] parts = data.isEmpty() ? new String[]{"1"} : data.split(type.equals("1") ? "," : "\\^");
+        String[] parts = data.isEmpty() ? new String[0] : data.split(type.equals("1") ? "," : "\\^");
         for (int i = 0; i < parts.length; i++) {
             JsonObject g = find("groups", "id", parts[i].split(",")[0]);
             sessions.add(obj("id", String.valueOf(i + 1), "day", LocalDate.now().plusDays(i).toString(), "action", g == null ? parts[i] : str(g, "name"),
                     "time", g == null ? "30" : str(g, "time")));
         }
         return insert("plans", obj("user_id", member.get("id"), "coach_uid", r.uid(), "type", type, "data", data,
-                "lesson_name", "1".equals(type) ? "系统课程计划" : "定制课程计划", "name", str(member, "name"),
+                "lesson_name", "1".equals(type) ? "系统课程计划" : "定制课程计划", "name", str(member, "name"), "aims", r.s("aims"),
                 "day", String.valueOf(parts.length), "week", String.valueOf((parts.length + 6) / 7), "time", today(), "state", "0", "lessons", sessions));
     }
 

@@ -21,6 +21,8 @@ final class SportRoutes {
     };
     static final String[][] GRADES = {{"初学", "从未系统训练"}, {"进阶", "训练半年以上"}, {"熟练", "训练两年以上"}};
     static final String[] DIFFS = {"", "初级", "中级", "高级"};
+    /** The group each caller opened last (the one on its screen). */
+    static final java.util.Map<Long, String> SHOWN = new java.util.concurrent.ConcurrentHashMap<>();
 
     static void register() {
         // sport home: recommended group, recent finished trainings, the member's plan and whether a request may be made
@@ -47,7 +49,10 @@ final class SportRoutes {
             if (plans.size() > 0) {
                 JsonObject p = plans.get(plans.size() - 1).getAsJsonObject();
                 JsonObject after = null;
-                for (JsonElement e : p.getAsJsonArray("lessons")) {
+                JsonArray sessions = p.getAsJsonArray("lessons");
+                JsonObject first = sessions.size() == 0 ? null : find("groups", "name", str(sessions.get(0).getAsJsonObject(), "action"));
+                first = first != null ? first : find("groups", "aims", str(p, "aims")); // the plan's first group, else the first of its goal
+                for (JsonElement e : sessions) {
                     JsonObject l = e.getAsJsonObject();
                     if (str(l, "day").compareTo(today()) >= 0) {
                         JsonObject g = find("groups", "name", str(l, "action"));
@@ -55,7 +60,8 @@ final class SportRoutes {
                         break;
                     }
                 }
-                course = obj("lessonName", str(p, "lesson_name"), "aims", str(r.user, "aims"), "diff", DIFFS[1], "after", after);
+                course = obj("lessonName", str(p, "lesson_name"), "aims", str(p, "aims").isEmpty() && first != null ? str(first, "aims") : str(p, "aims"),
+                        "diff", first == null ? "" : DIFFS[Math.min(3, Math.max(1, num(first, "diff")))], "after", after);
             }
             boolean pending = false;
             for (JsonElement e : where("appointments", "user_id", r.uid())) {
@@ -78,11 +84,21 @@ final class SportRoutes {
             }
             return ok(out);
         });
-        on("action/getGroupInfo", r -> ok(groupInfo(need("groups", "id", r.s("id")))));
-        // an action; with sort (1-based), the action at that place of the first group holding the given one
+        on("action/getGroupInfo", r -> {
+            SHOWN.put(r.uid(), r.s("id"));
+            return ok(groupInfo(need("groups", "id", r.s("id"))));
+        });
+        // an action; with sort (1-based), the action at that place of the group the caller has on screen
+        // (the last one it opened), else of the first group holding the given one
         on("action/getAction", r -> {
             int sort = r.i("sort", 0);
-            for (JsonElement e : list("groups")) {
+            JsonArray groups = new JsonArray();
+            JsonObject shown = find("groups", "id", SHOWN.getOrDefault(r.uid(), ""));
+            if (shown != null) {
+                groups.add(shown);
+            }
+            groups.addAll(list("groups"));
+            for (JsonElement e : groups) {
                 JsonArray ids = e.getAsJsonObject().getAsJsonArray("action_ids");
                 if (sort > 0 && sort <= ids.size() && ids.toString().matches(".*[\\[,]" + r.s("id") + "[,\\]].*")) {
                     return ok(action(need("actions", "id", ids.get(sort - 1).getAsString())));
@@ -93,7 +109,10 @@ final class SportRoutes {
         // a training: the group's videos, stored as a running record of the caller
         auth("action/beginTraining", r -> {
             JsonObject g = need("groups", "id", r.s("id"));
-            int count = where("sport", "user_id", r.uid()).size() + 1;
+            int count = 0; // the caller's finished trainings so far (the finish screen shows the next number)
+            for (JsonElement e : where("sport", "user_id", r.uid())) {
+                count += "2".equals(str(e.getAsJsonObject(), "state")) ? 1 : 0;
+            }
             JsonObject s = insert("sport", obj("user_id", r.uid(), "group_id", num(g, "id"), "begin", now(), "state", "1",
                     "time", num(g, "time"), "consume", num(g, "consume")));
             JsonArray videos = new JsonArray();
@@ -108,10 +127,10 @@ final class SportRoutes {
             return ok(obj("id", num(s, "id"), "count", count, "time", num(g, "time"), "consume", num(g, "consume"),
                     "actionSize", videos.size(), "videos", videos, "training", running(num(g, "id")).size()));
         });
-        // the end of a training (finished), and its felt effort
+        // a training left before its end (abandoned: its time and calories don't count), and a finished one with its felt effort
         auth("action/endTraining", r -> {
             JsonObject s = mine(r);
-            s.addProperty("state", "2");
+            s.addProperty("state", "3");
             s.addProperty("end", now());
             return ok(s);
         });
@@ -121,11 +140,13 @@ final class SportRoutes {
             s.addProperty("feel", r.s("feel"));
             return ok(s);
         });
-        // the member's plan, its sessions ten to a page
+        // the member's plan: a list plan (type "0") pages its sessions ten at a time as the list is pulled up;
+        // the other plans show every session in a calendar that is not paged
         auth("action/getMemberLesson", r -> {
             JsonObject p = PlanRoutes.latestPlan(String.valueOf(r.uid())).deepCopy();
-            JsonArray all = p.getAsJsonArray("lessons");
-            p.add("lessons", page(all, r));
+            if ("0".equals(str(p, "type"))) {
+                p.add("lessons", page(p.getAsJsonArray("lessons"), r));
+            }
             return ok(p);
         });
         // totals of the caller's finished trainings for "day", "week" or "month"

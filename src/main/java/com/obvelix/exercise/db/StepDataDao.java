@@ -44,9 +44,8 @@ public class StepDataDao {
 		values.put("curTime", entity.getCurTime());
 		values.put("totalSteps", entity.getSteps());
 
-		// Rows are matched on curTime, not curDate. Every row with that curTime gets the new date,
-		// time and step count, and nothing happens if none match.
-		database.update("step",values,"curTime=?",new String[]{entity.getCurTime()});
+		// The row of that day and hour; nothing happens if none matches.
+		database.update("step",values,"curDate=? and curTime=?",new String[]{entity.getCurDate(), entity.getCurTime()});
 		database.close();
 	}
 

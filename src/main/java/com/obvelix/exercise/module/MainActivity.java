@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback {
         // anyway.
         selectTab(tabHome, false);
         EventBusUtils.registerIfAbsent(this);
-        StepCountCheckUtil.isStepCounterSupported(this);
+        StepCountCheckUtil.check(this);
     }
 
 

@@ -3,12 +3,15 @@ package com.obvelix.exercise.utils;
 import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.util.Log;
+
+import com.obvelix.exercise.step.service.StepService;
 
 import java.util.List;
 
@@ -46,6 +49,13 @@ public class StepCountCheckUtil {
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public  boolean hasStepCounterFeature(){
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER);
+    }
+
+    /** Starts step counting (StepService) where the device has a step sensor. */
+    public static void check(Context context) {
+        if (isStepCounterSupported(context)) {
+            context.startService(new Intent(context, StepService.class));
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.customer;
 
+import android.app.Activity;
 import android.content.Intent;
 import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
 import android.support.v4.app.Fragment;
@@ -8,19 +9,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.NewCustomer;
 import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.module.customer.CustomerDetailActivity;
 import com.obvelix.exercise.module.customer.CustomerFragment;
 import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
 import com.obvelix.exercise.module.customer.ShopCoachResultFragment;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,22 +41,77 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class CoachCustomerTabTest {
 
-    @Test
-    public void customerRowOpensTheDetailOfThatCustomer() throws Exception {
+    /** The coach's main screen as the app opens it for a cached coach. */
+    static CoachMainActivity coachMain() throws Exception {
         TestSupport.login("13800000002", "123456");
-        CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
+        SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "coach");
+        Intent main = shadowOf(TestSupport.start(null)).getNextStartedActivity();
+        return Robolectric.buildActivity(CoachMainActivity.class, main).setup().get();
+    }
+
+    /** A member of its own holding a stored-value (count) card of the coach's shop, verified, born in 2000. */
+    static JsonObject countCardMember(String phone, String name, String end) {
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.addProperty("phone", phone);
+        me.addProperty("name", name);
+        me.addProperty("year", "2000");
+        me.addProperty("rz", "1");
+        me = GymServer.insert("users", me);
+        GymServer.insert("usercards", GymServer.obj("user_id", me.get("id"), "card_id", 3, "shopid", "1", "card_name", "储值卡",
+                "card_type", "2", "start_time", "2026-12-01", "card_endtime", end, "surplus", 20, "cardpack_state", 1, "is_status", 1));
+        return me;
+    }
+
+    /** The position of a customer's row in the list. */
+    static int row(RecyclerView list, String name) {
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (name.equals(((NewCustomer) rows.get(i)).getName())) return i;
+        }
+        return -1;
+    }
+
+    static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        TestSupport.layout(list).findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void filtersPickAndOrderTheCustomersAndARowOpensItsDetail() throws Exception {
+        TestSupport.startServer();
+        countCardMember("13800000631", "储值甲", "2030-01-01");
+        countCardMember("13800000632", "储值乙", "2031-01-01");
+        CoachMainActivity main = coachMain();
         TestSupport.click(main.findViewById(R.id.tab_customer));
         RecyclerView list = main.findViewById(R.id.rv_customer);
-        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0));
-        String name = ((TextView) list.getChildAt(0).findViewById(R.id.item_cus_name)).getText().toString();
-        list.getChildAt(0).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(TestSupport.idleUntil(() -> row(list, "林小跑") >= 0));
+        TestSupport.click(main.findViewById(R.id.ll_member));
+        ViewGroup options = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestSupport.click(options.getChildAt(2)); // 储值会员
+        assertTrue(TestSupport.idleUntil(() -> row(list, "储值甲") >= 0 && row(list, "储值乙") > row(list, "储值甲")));
+        assertEquals(-1, row(list, "林小跑")); // a time-card member
+        TestSupport.click(main.findViewById(R.id.ll_time_filter)); // card end, latest first
+        assertTrue(TestSupport.idleUntil(() -> row(list, "储值甲") > row(list, "储值乙") && row(list, "储值乙") >= 0));
 
+        tap(list, row(list, "储值甲"));
+        CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView name = detail.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> "储值甲".contentEquals(name.getText())));
+        assertEquals("已认证", ((TextView) detail.findViewById(R.id.tv_enter_time)).getText().toString());
+        assertEquals((LocalDate.now().getYear() - 2000) + "岁", ((TextView) detail.findViewById(R.id.tv_age)).getText().toString());
+    }
+
+    @Test
+    public void customerRowOpensTheBodyReportOfThatCustomer() throws Exception {
+        CoachMainActivity main = coachMain();
+        TestSupport.click(main.findViewById(R.id.tab_customer));
+        RecyclerView list = main.findViewById(R.id.rv_customer);
+        assertTrue(TestSupport.idleUntil(() -> row(list, "林小跑") >= 0));
+        tap(list, row(list, "林小跑"));
+        Intent next = shadowOf(main).getNextStartedActivity();
         CustomerDetailActivity detail = Robolectric.buildActivity(CustomerDetailActivity.class, next).setup().get();
         TextView tvName = detail.findViewById(R.id.tv_name);
-        assertTrue(TestSupport.idleUntil(() -> tvName.getText().length() > 0));
-        assertEquals(name, tvName.getText().toString());
+        assertTrue(TestSupport.idleUntil(() -> "林小跑".contentEquals(tvName.getText())));
         // the seed customer has new-device body data: the button opens that report for the same id
         TestSupport.click(detail.findViewById(R.id.tv_body_data));
         Intent body = shadowOf(detail).getNextStartedActivity();
@@ -69,9 +135,8 @@ public class CoachCustomerTabTest {
     }
 
     @Test
-    public void performanceTabShowsTheShopAndOpensTheMonthDetail() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        CoachMainActivity main = Robolectric.buildActivity(CoachMainActivity.class).setup().get();
+    public void performanceTabListsThePeriodsCountedFromTheShopsOrders() throws Exception {
+        CoachMainActivity main = coachMain();
         TestSupport.click(main.findViewById(R.id.tab_order));
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -79,8 +144,26 @@ public class CoachCustomerTabTest {
         }
         TextView shop = tab.findViewById(R.id.tv_shop_name);
         assertTrue(TestSupport.idleUntil(() -> shop.getText().length() > 0));
-        // the list's header (the month's figures) sits in the adapter's header layout, the list's first child
-        ((ViewGroup) ((RecyclerView) tab.findViewById(R.id.rv)).getChildAt(0)).getChildAt(0).performClick();
+        String month = LocalDate.now().withDayOfMonth(1).toString();
+        int timeCards = 0; // this month's paid time-card orders of the coach's shop (1)
+        for (JsonElement e : GymServer.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonObject card = GymServer.find("cards", "id", GymServer.str(o, "item_id"));
+            timeCards += "1".equals(GymServer.str(o, "order_state")) && "1".equals(GymServer.str(o, "shopid")) && card != null
+                    && "1".equals(GymServer.str(card, "card_type")) && GymServer.str(o, "kind").matches("card|scan")
+                    && GymServer.str(o, "create_time").startsWith(month.substring(0, 7)) ? 1 : 0;
+        }
+        RecyclerView rv = TestSupport.layout(tab.findViewById(R.id.rv));
+        View period = rv.getChildAt(1); // after the header of the month's own figures
+        assertEquals(month + " 店铺总课时", ((TextView) period.findViewById(R.id.item_consume_title)).getText().toString());
+        RecyclerView counts = period.findViewById(R.id.item_consume_list);
+        assertEquals(6, counts.getChildCount());
+        View timeCard = counts.getChildAt(2); // 常规卡, 特色课, 时间卡, ...
+        assertEquals("时间卡：", ((TextView) timeCard.findViewById(R.id.tv_key)).getText().toString());
+        assertEquals(String.valueOf(timeCards), ((TextView) timeCard.findViewById(R.id.tv_value)).getText().toString());
+
+        // the header (last month's figures) opens the month's detail
+        ((ViewGroup) rv.getChildAt(0)).getChildAt(0).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CoachFeedbackDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("上月业绩统计", next.getStringExtra("title"));

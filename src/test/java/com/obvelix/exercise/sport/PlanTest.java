@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.step.service.StepService;
 import com.obvelix.exercise.module.sport.ExerciseActivity;
 import com.obvelix.exercise.module.sport.ExerciseGoalActivity;
 import com.obvelix.exercise.module.sport.LessonDetailActivity;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -76,17 +79,36 @@ public class PlanTest {
     }
 
     @Test
-    public void stepStatsOpenWithAStepCounterAndShowFinishedTrainings() throws Exception {
-        TestSupport.login("13800000001", "123456");
+    public void stepsCountedOnTheMembersPhoneShowInTheDayChart() throws Exception {
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
-        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
-        click(home.findViewById(R.id.ll_exercise));
-        Intent stats = shadowOf(home).getNextStartedActivity();
-        assertEquals(SportDayActivity.class.getName(), stats.getComponent().getClassName());
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        shadowOf(sensors).addSensor(counter); // the phone has a step counter
+        TestSupport.login("13800000001", "123456");
+        Robolectric.buildActivity(MainActivity.class, shadowOf(TestSupport.start(null)).getNextStartedActivity()).setup();
+        Intent counting = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(StepService.class.getName(), counting.getComponent().getClassName());
+        Robolectric.buildService(StepService.class, counting).create().startCommand(0, 1);
+        for (float total : new float[]{5000, 5042}) { // the counter counts from boot
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(counter)
+                    .setValues(new float[]{total}).setTimestamp(System.nanoTime()).build());
+        }
 
-        SportDayActivity day = Robolectric.buildActivity(SportDayActivity.class, stats).setup().get();
+        ExerciseActivity home = TrainingTest.sportHome();
+        click(home.findViewById(R.id.ll_exercise));
+        SportDayActivity day = TrainingTest.next(home);
+        assertEquals("42步", ((TextView) day.findViewById(R.id.tv_walk_consume)).getText().toString());
         TextView total = day.findViewById(R.id.tv_all_time);
         assertTrue(TestSupport.idleUntil(() -> total.getText().toString().endsWith("分钟")));
+    }
+
+    @Test
+    public void aPlanOfTwelveSessionsShowsItsGoalAndAllItsSessions() throws Exception {
+        ExerciseActivity home = TrainingTest.sportHome(); // the interim coach's plan (seed): 上肢力量 and 核心塑形, twelve sessions
+        TextView course = home.findViewById(R.id.tv_make_class_diff);
+        assertTrue(TestSupport.idleUntil(() -> course.getText().length() > 0));
+        assertEquals("增肌 • 中级", course.getText().toString());
+        click(home.findViewById(R.id.ll_my_class));
+        TimetableDetailActivity plan = TrainingTest.next(home);
+        assertEquals(12, ((RecyclerView) plan.findViewById(R.id.rv_timetable)).getAdapter().getItemCount());
     }
 }

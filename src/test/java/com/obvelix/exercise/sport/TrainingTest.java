@@ -1,10 +1,13 @@
 package com.obvelix.exercise.sport;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.app.App;
@@ -15,12 +18,17 @@ import com.obvelix.exercise.module.sport.ExerciseActivity;
 import com.obvelix.exercise.module.sport.FinishTrainActivity;
 import com.obvelix.exercise.module.sport.SportDetailActivity;
 import com.obvelix.exercise.module.sport.VideoActivity;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import static com.obvelix.exercise.TestSupport.click;
 import static org.junit.Assert.assertEquals;
@@ -32,71 +40,90 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class TrainingTest {
 
-    @Test
-    public void homeShowsRecommendationAndOpensItsDetail() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
+    /** Builds the screen an activity started last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from) throws Exception {
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return (T) Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
+    }
+
+    /** The sport home as the app opens it: the interim coach's main screen, Me, messages, 九炼消息, the "trainingDay" row. */
+    static ExerciseActivity sportHome() throws Exception {
+        TestSupport.login("13800000003", "123456");
+        SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "interim_coach");
+        Activity main = next(TestSupport.start(null));
+        click(main.findViewById(R.id.tab_person));
+        click(main.findViewById(R.id.tv_titlemsg));
+        Activity messages = next(main);
+        TextView first = messages.findViewById(R.id.tv1);
+        assertTrue(TestSupport.idleUntil(() -> "今天有一节瑜伽课".contentEquals(first.getText())));
+        click(messages.findViewById(R.id.line1));
+        Activity rows = next(messages);
+        RecyclerView list = TestSupport.layout(rows.findViewById(R.id.rv_messagedetail));
+        list.getChildAt(0).performClick();
+        return next(rows);
+    }
+
+    /** The recommended training (the group of the member's goal) opened from the sport home. */
+    static SportDetailActivity recommended(ExerciseActivity home) throws Exception {
         TextView recom = home.findViewById(R.id.tv_recom);
         assertTrue(TestSupport.idleUntil(() -> recom.getText().length() > 0));
-        assertEquals("燃脂循环", recom.getText().toString());
+        assertEquals("核心塑形", recom.getText().toString());
         click(home.findViewById(R.id.ll_immediately_make));
-        Intent detail = shadowOf(home).getNextStartedActivity();
-        assertEquals(SportDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(1, detail.getIntExtra("id", 0));
+        SportDetailActivity detail = next(home);
+        RecyclerView actions = detail.findViewById(R.id.rv_exercise);
+        assertTrue(TestSupport.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() > 2));
+        return detail;
+    }
+
+    /** The interim coach's finished trainings held by the server. */
+    static int finished() {
+        int n = 0;
+        for (JsonElement e : GymServer.where("sport", "user_id", 1003)) {
+            n += "2".equals(GymServer.str(e.getAsJsonObject(), "state")) ? 1 : 0;
+        }
+        return n;
     }
 
     @Test
-    public void detailStartsATrainingThatIsRecordedWhenFinished() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        Intent start = new Intent().putExtra("id", 1).setClassName("com.obvelix.exercise", SportDetailActivity.class.getName());
-        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, start).setup().get();
-        TextView name = detail.findViewById(R.id.tv_exercise_name);
-        RecyclerView actions = detail.findViewById(R.id.rv_exercise);
-        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("燃脂循环")));
-        assertTrue(actions.getAdapter().getItemCount() > 3);
+    public void anAbandonedTrainingIsNotCountedAndTheFinishedOneShowsItsNumber() throws Exception {
+        SportDetailActivity detail = recommended(sportHome());
+        int finished = finished();
         click(detail.findViewById(R.id.id_start_exercise));
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        Intent video = shadowOf(detail).getNextStartedActivity();
-        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
-        Train train = (Train) video.getSerializableExtra("train");
-        assertTrue(train.getVideos().size() >= 3);
+        VideoActivity player = next(detail);
+        click(player.findViewById(R.id.pause_button));
+        click(player.findViewById(R.id.tv_finish)); // left before the end
+        FinishTrainActivity left = next(player);
+        assertEquals("训练未完成，训练时长和消耗不能统计", ((TextView) left.findViewById(R.id.tv_train_count)).getText().toString());
+        click(left.findViewById(R.id.tv_complete));
+        assertTrue(TestSupport.idleUntil(left::isFinishing));
 
-        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
-        assertEquals(View.INVISIBLE, player.findViewById(R.id.tv_up_video).getVisibility()); // the first clip has no previous one
-        click(player.findViewById(R.id.tv_next_video));
-        assertEquals(View.VISIBLE, player.findViewById(R.id.tv_up_video).getVisibility());
-        click(player.findViewById(R.id.pause_button)); // the pause panel names the action now playing
-        assertEquals(train.getVideos().get(1).getName(), ((TextView) player.findViewById(R.id.tv_video_name)).getText().toString());
-        click(player.findViewById(R.id.tv_finish));
-        Intent finish = shadowOf(player).getNextStartedActivity();
-        assertEquals(FinishTrainActivity.class.getName(), finish.getComponent().getClassName());
-        FinishTrainActivity done = Robolectric.buildActivity(FinishTrainActivity.class, finish).setup().get();
+        TestSupport.idle(1100); // the start button refuses a second tap within a second
+        click(detail.findViewById(R.id.id_start_exercise));
+        VideoActivity again = next(detail);
+        Train train = (Train) again.getIntent().getSerializableExtra("train");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20L * train.getVideos().size())); // every clip and rest played
+        FinishTrainActivity done = next(again);
+        assertEquals("你完成了\n第" + (finished + 1) + "次训练", ((TextView) done.findViewById(R.id.tv_train_count)).getText().toString());
         click(done.findViewById(R.id.tv_complete));
         assertTrue(TestSupport.idleUntil(done::isFinishing));
-
-        ExerciseActivity home = Robolectric.buildActivity(ExerciseActivity.class).setup().get();
-        RecyclerView recent = home.findViewById(R.id.rv_sport_);
-        assertTrue(TestSupport.idleUntil(() -> recent.getAdapter().getItemCount() > 0));
+        assertEquals(finished + 1, finished());
     }
 
     @Test
-    public void actionRowOfTheDetailOpensThePopupWhichStepsOn() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        Intent start = new Intent().putExtra("id", 1).setClassName("com.obvelix.exercise", SportDetailActivity.class.getName());
-        SportDetailActivity detail = Robolectric.buildActivity(SportDetailActivity.class, start).setup().get();
-        RecyclerView actions = detail.findViewById(R.id.rv_exercise);
-        assertTrue(TestSupport.idleUntil(() -> actions.getAdapter() != null && actions.getAdapter().getItemCount() > 3));
-        actions.measure(0, 0);
-        actions.layout(0, 0, 1000, 2000);
-        click(actions.findViewById(R.id.cl_item_action)); // the first action row
-        Intent open = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ActionActivity.class.getName(), open.getComponent().getClassName());
-        ActionActivity popup = Robolectric.buildActivity(ActionActivity.class, open).setup().get();
+    public void actionPopupShowsTheActionsOfTheTrainingOnScreen() throws Exception {
+        SportDetailActivity detail = recommended(sportHome()); // 核心塑形: 卷腹, 深蹲
+        RecyclerView actions = TestSupport.layout(detail.findViewById(R.id.rv_exercise));
+        click(actions.findViewById(R.id.cl_item_action)); // its first action row
+        ActionActivity popup = next(detail);
         TextView title = popup.findViewById(R.id.tv_action_name);
-        assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("俯卧撑")));
-        click(popup.findViewById(R.id.tv_back));
         assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("卷腹")));
+        click(popup.findViewById(R.id.tv_back));
+        assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("深蹲")));
         assertEquals("2", ((TextView) popup.findViewById(R.id.tv_location_now)).getText().toString());
+        click(popup.findViewById(R.id.tv_forth));
+        assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("卷腹")));
     }
 
     @Test

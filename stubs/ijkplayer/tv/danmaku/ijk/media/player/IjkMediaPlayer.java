@@ -1,7 +1,8 @@
 // Stand-in for ijkplayer (tv.danmaku.ijk.media.player.IjkMediaPlayer). A player engine is a renderer:
 // this plain stand-in decodes nothing; it keeps the player's states (idle, preparing, prepared,
 // playing, paused, stopped), reports prepared asynchronously on the main thread, and counts the
-// position from the time played. It reads no stream, so each one counts as a clip of CLIP_MS.
+// position from the time played. It reads no stream, so each one counts as a clip of CLIP_MS, and
+// reports its completion when that much has been played.
 package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
@@ -26,6 +27,16 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private OnPreparedListener mOnPreparedListener;
     private OnCompletionListener mOnCompletionListener;
     private OnErrorListener mOnErrorListener;
+    private final Runnable mCompletion = new Runnable() {
+        @Override
+        public void run() {
+            mPositionMs = CLIP_MS;
+            mPlaying = false;
+            if (mOnCompletionListener != null) {
+                mOnCompletionListener.onCompletion(IjkMediaPlayer.this);
+            }
+        }
+    };
 
     public IjkMediaPlayer() {
     }
@@ -85,6 +96,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (!mPlaying) {
             mPlaying = true;
             mPlayStartedAt = SystemClock.uptimeMillis();
+            mHandler.postDelayed(mCompletion, CLIP_MS - mPositionMs);
         }
     }
 
@@ -93,6 +105,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (mPlaying) {
             mPositionMs = getCurrentPosition();
             mPlaying = false;
+            mHandler.removeCallbacks(mCompletion);
         }
     }
 
@@ -111,6 +124,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void seekTo(long msec) {
         mPositionMs = Math.max(0, msec);
         mPlayStartedAt = SystemClock.uptimeMillis();
+        if (mPlaying) {
+            mHandler.removeCallbacks(mCompletion);
+            mHandler.postDelayed(mCompletion, Math.max(0, CLIP_MS - mPositionMs));
+        }
     }
 
     @Override
@@ -134,6 +151,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void reset() {
+        mHandler.removeCallbacks(mCompletion);
         mPlaying = false;
         mPrepared = false;
         mPositionMs = 0;
