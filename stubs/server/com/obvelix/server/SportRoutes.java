@@ -88,21 +88,14 @@ final class SportRoutes {
             SHOWN.put(r.uid(), r.s("id"));
             return ok(groupInfo(need("groups", "id", r.s("id"))));
         });
-        // an action; with sort (1-based), the action at that place of the group the caller has on screen
-        // (the last one it opened), else of the first group holding the given one
+        // an action; with sort (1-based), the action at that place of the group the caller has on screen (the last
+        // one it opened) when that group holds the given one, else the given one
         on("action/getAction", r -> {
             int sort = r.i("sort", 0);
-            JsonArray groups = new JsonArray();
             JsonObject shown = find("groups", "id", SHOWN.getOrDefault(r.uid(), ""));
-            if (shown != null) {
-                groups.add(shown);
-            }
-            groups.addAll(list("groups"));
-            for (JsonElement e : groups) {
-                JsonArray ids = e.getAsJsonObject().getAsJsonArray("action_ids");
-                if (sort > 0 && sort <= ids.size() && ids.toString().matches(".*[\\[,]" + r.s("id") + "[,\\]].*")) {
-                    return ok(action(need("actions", "id", ids.get(sort - 1).getAsString())));
-                }
+            JsonArray ids = shown == null ? new JsonArray() : shown.getAsJsonArray("action_ids");
+            if (sort > 0 && sort <= ids.size() && ids.toString().matches(".*[\\[,]" + r.s("id") + "[,\\]].*")) {
+                return ok(action(need("actions", "id", ids.get(sort - 1).getAsString())));
             }
             return ok(action(need("actions", "id", r.s("id"))));
         });
