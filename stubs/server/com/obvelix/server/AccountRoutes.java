@@ -72,6 +72,11 @@ final class AccountRoutes {
                 throw new Fail("-1", "该号码已注册");
             }
             JsonObject u = newAccount(r.s("phone"), r.s("password"));
+            JsonObject inviter = find("users", "id", r.s("fri")); // registered through a member's invite link (reg.jsp?fri=)
+            if (inviter != null) {
+                u.add("inviter", inviter.get("id"));
+                u.addProperty("inviteReward", 1);
+            }
             return with(ok(login(u), "注册成功"), "sid", r.s("sid"), "sign", str(u, "token"));
         });
         on("user/updatePwd", r -> {

@@ -133,8 +133,11 @@ final class CoachRoutes {
             return ok();
         });
         auth("coach/updateNameAuth", r -> {
-            r.user.addProperty("nameauth1", r.s("image1"));
-            r.user.addProperty("nameauth2", r.s("image2"));
+            for (String side : new String[]{"1", "2"}) { // a side sent blank was not picked again: it stays
+                if (!r.s("image" + side).isEmpty()) {
+                    r.user.addProperty("nameauth" + side, r.s("image" + side));
+                }
+            }
             return ok();
         });
         auth("coach/updateJobAuth", r -> {

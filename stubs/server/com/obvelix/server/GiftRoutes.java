@@ -25,6 +25,11 @@ final class GiftRoutes {
         return today().equals(str(user, "lastCheckin")) ? "0" : "2";
     }
 
+    /** The caller's invited friends whose voucher is not claimed yet. */
+    static JsonArray unclaimedFriends(Req r) {
+        return filter(where("users", "inviter", r.uid()), u -> num(u, "inviteReward") == 1);
+    }
+
     /** Adds (or takes, when negative) points and logs it. */
     static void points(JsonObject user, int n, String info) {
         if (num(user, "integral") + n < 0) {
@@ -69,10 +74,13 @@ final class GiftRoutes {
         auth("integral/getIntegralIndex", r -> {
             JsonArray types = new JsonArray();
             String done = checkinState(r.user);
-            types.add(obj("name", "每日打卡", "reward", "+10", "fre", "每日1次", "mark", "checkin", "state", done.equals("0") ? "1" : "0",
-                    "canReceive", done.equals("0") ? "0" : "1"));
+            // state: "0" not done today, "2" done and not claimed, "1" claimed; canReceive of fre: done today
+            // (the check-in is made by claiming it: ClockInActivity records it through integral/receiveIntegral)
+            types.add(obj("name", "每日打卡", "reward", "+10", "fre", "1", "mark", "checkin", "state", done.equals("0") ? "1" : "0",
+                    "canReceive", done.equals("0") ? "1" : "0"));
             boolean shared = today().equals(str(r.user, "lastShare"));
-            types.add(obj("name", "分享好友", "reward", "+5", "fre", "每日1次", "mark", "share", "state", shared ? "1" : "0", "canReceive", shared ? "0" : "1"));
+            String share = today().equals(str(r.user, "shareClaimed")) ? "1" : shared ? "2" : "0";
+            types.add(obj("name", "分享好友", "reward", "+5", "fre", "1", "mark", "share", "state", share, "canReceive", shared ? "1" : "0"));
             return ok(obj("integral", String.valueOf(num(r.user, "integral")), "topInfo", "完成任务赚积分，积分可兑换礼品", "integralType", types));
         });
         auth("integral/getCheckInInfo", r -> {
@@ -87,9 +95,12 @@ final class GiftRoutes {
         });
         auth("integral/receiveIntegral", r -> {
             String mark = r.s("mark", "checkin");
-            String key = "checkin".equals(mark) ? "lastCheckin" : "lastShare";
+            String key = "checkin".equals(mark) ? "lastCheckin" : "shareClaimed";
             if (today().equals(str(r.user, key))) {
                 throw new Fail("-1", "今日已领取");
+            }
+            if (!"checkin".equals(mark) && !today().equals(str(r.user, "lastShare"))) {
+                throw new Fail("-2", "任务未完成");
             }
             r.user.addProperty(key, today());
             points(r.user, "checkin".equals(mark) ? 10 : 5, "checkin".equals(mark) ? "打卡" : "分享");
@@ -116,12 +127,26 @@ final class GiftRoutes {
             auth("user/getNewcomerGift" + n, r -> ok(obj("newcomer", str(r.user, "newcomer"), "text", "新人礼")));
         }
         // sharing
+        // count: the invited friends whose voucher waits to be claimed (InviteActivity's MyShare.count)
         auth("user/shareSuccess", r -> {
             r.user.addProperty("lastShare", today());
-            return ok();
+            return with(ok(), "count", unclaimedFriends(r).size());
         });
-        auth("user/receiveShare", r -> ok(obj("count", where("users", "inviter", r.uid()).size())));
-        auth("user/receiveShareInfo", r -> ok(obj("count", where("users", "inviter", r.uid()).size())));
+        // the reward SecInviteActivity names: one voucher (seed inviteCoupon) for each invited friend not yet claimed
+        Route claim = r -> {
+            JsonArray friends = unclaimedFriends(r);
+            if (friends.size() == 0) {
+                throw new Fail("-1", "暂无可领取的抵用券");
+            }
+            JsonObject coupon = db.getAsJsonObject("inviteCoupon");
+            for (JsonElement e : friends) {
+                e.getAsJsonObject().addProperty("inviteReward", 0);
+                insert("usercoupons", ShopRoutes.couponOf(r, coupon));
+            }
+            return with(ok(), "msg", "领取成功", "count", friends.size());
+        };
+        auth("user/receiveShare", claim);
+        auth("user/receiveShareInfo", claim);
         // addresses
         auth("food/getAccountAddress", r -> ok(where("addresses", "user_id", r.uid())));
         auth("food/addAccountAddress", r -> ok(insert("addresses", address(r, new JsonObject()))));

@@ -61,8 +61,13 @@ final class Pages {
             String text = clauses.has(name) ? clauses.get(name).getAsString() : "";
             html(ex, name, "<p>" + esc(text) + "</p><script>function test(){return '';}</script>");
         } else if (path.equals("reg.jsp")) {
-            html(ex, "注册", "<p>新用户请在登录页使用短信验证码登录，首次登录即完成注册。</p>"
-                    + "<script>function test(){return '';}</script>");
+            // also the invite link (user/getMyShare): fri, the inviter, goes with the registration
+            html(ex, "注册", "<form method=\"post\" action=\"user/regNewAccount\"><input type=\"hidden\" name=\"fri\" value=\""
+                    + esc(r.s("fri")) + "\"><input name=\"phone\" type=\"tel\" placeholder=\"手机号\"><input name=\"code\" type=\"number\" "
+                    + "placeholder=\"验证码\"><button type=\"button\" onclick=\"var x = new XMLHttpRequest(); x.open('POST', 'user/sendRegCode'); "
+                    + "x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded'); x.send('phone=' + this.form.phone.value);\">"
+                    + "获取验证码</button><input name=\"password\" type=\"password\" placeholder=\"密码\"><button type=\"submit\">注册</button>"
+                    + "</form><script>function test(){return '';}</script>");
         } else if (path.startsWith("article/")) {
             JsonObject a = find("articles", "id", path.substring(8));
             html(ex, a == null ? "" : str(a, "title"), a == null ? "" : "<h3>" + esc(str(a, "title")) + "</h3><p>" + esc(str(a, "content")) + "</p>");

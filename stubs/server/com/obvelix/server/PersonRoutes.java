@@ -45,23 +45,20 @@ final class PersonRoutes {
             return ok(obj("date_item", days, "lesson_info", slots));
         });
         // the skills a coach can tick (CoachSkillActivity reads data as a list of {name})
-        auth("coach/getSkillList", r -> {
-            JsonArray skills = new JsonArray();
-            for (String name : "增肌,减脂,康复,瑜伽,普拉提,搏击,拉伸".split(",")) {
-                skills.add(obj("name", name));
-            }
-            return ok(skills);
-        });
+        auth("coach/getSkillList", r -> ok(list("skills")));
         // invite (InviteActivity): the text to share, top-level; the friends invited (SecInviteActivity)
         auth("user/getMyShare", r -> with(ok(), "share", obj("url", base + "reg.jsp?fri=" + r.uid(), "title", "一起来健身",
-                "text", "注册即送体验卡", "image", "img/share.png", "count", where("users", "inviter", r.uid()).size()),
-                "rule", "邀请好友注册即得积分", "image", "img/share.png"));
+                "text", "注册即送体验卡", "image", "img/share.png", "count", GiftRoutes.unclaimedFriends(r).size()),
+                "rule", "好友通过邀请链接注册，您可领取抵用券一张", "image", "img/share.png"));
         auth("user/getShareInfo", r -> {
             JsonArray friends = new JsonArray();
             for (JsonElement e : where("users", "inviter", r.uid())) {
                 JsonObject u = e.getAsJsonObject();
-                friends.add(obj("name", str(u, "name"), "gettime", str(u, "regtime"), "firstjoin", "0", "firstbuy", "0",
-                        "receive", num(u, "inviteReceived")));
+                JsonArray visits = where("visits", "user_id", str(u, "id"));
+                JsonArray paid = filter(where("orders", "user_id", str(u, "id")), o -> "1".equals(str(o, "order_state")));
+                friends.add(obj("name", str(u, "name"), "gettime", str(u, "regtime"),
+                        "firstjoin", visits.size() == 0 ? "" : str(visits.get(0).getAsJsonObject(), "in"),
+                        "firstbuy", paid.size() == 0 ? "" : str(paid.get(0).getAsJsonObject(), "order_time"), "receive", num(u, "inviteReward")));
             }
             return ok(friends);
         });

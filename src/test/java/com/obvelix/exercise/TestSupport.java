@@ -1,8 +1,17 @@
 package com.obvelix.exercise;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -15,7 +24,10 @@ import com.obvelix.server.GymServer;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -89,7 +101,8 @@ public final class TestSupport {
 
     /**
      * Starts the launcher as in a new process. App.initSdks sets Glide's view tag once per process,
-     * and Glide refuses it after its first request; tests share one JVM, so that state is cleared.
+     * and Glide refuses it after its first request; tests share one JVM, so that state is cleared,
+     * as is the event bus.
      */
     public static StartActivity start(Intent intent) throws Exception {
         for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
@@ -100,6 +113,9 @@ public final class TestSupport {
         Field tagSet = App.class.getDeclaredField("wxInitialized");
         tagSet.setAccessible(true);
         tagSet.set(null, false);
+        Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance"); // screens of earlier tests stay subscribed
+        bus.setAccessible(true);
+        bus.set(null, null);
         return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
     }
 
@@ -126,5 +142,70 @@ public final class TestSupport {
     @SuppressWarnings("unchecked")
     public static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    }
+
+    /** Starts the app with a seed user cached under the identity it chose at login; answers the main screen it opens. */
+    public static Activity startAs(String phone, String identity) throws Exception {
+        login(phone, "123456");
+        com.obvelix.exercise.utils.SharedPrefsUtils.setUserIdentity(org.robolectric.RuntimeEnvironment.getApplication(), identity);
+        return next(start(null));
+    }
+
+    /** Opens an entry of the Me tab, the program's way from the start. */
+    public static Activity openFromMe(String phone, String identity, int entry) throws Exception {
+        Activity main = startAs(phone, identity);
+        click(main.findViewById(R.id.tab_person));
+        idleUntil(() -> main.findViewById(entry) != null);
+        click(main.findViewById(entry));
+        return next(main);
+    }
+
+    /** Opens the screen an activity started last, with the intent it sent. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+    }
+
+    /** The device's pictures as MediaStore answers them: one photo of 1200x800, a real file on disk. */
+    public static class Pictures extends ContentProvider {
+        static final File PHOTO = new File(System.getProperty("java.io.tmpdir"), "obvelix-album/run.png");
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            if (!uri.toString().contains("thumbnails")) {
+                c.addRow(new Object[]{"7", "b1", "", "run.png", "相机", "2048", "run", PHOTO.getAbsolutePath()});
+            }
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /**
+     * The user picks the device's photo in the album the host opened for a result and confirms the crop;
+     * the crop's and the album's results go back as the system hands them. Answers the album.
+     */
+    public static Activity pickPhoto(Activity host) throws Exception {
+        Pictures.PHOTO.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(Pictures.PHOTO)) {
+            Bitmap.createBitmap(1200, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
+        ShadowActivity.IntentForResult toAlbum = shadowOf(host).getNextStartedActivityForResult();
+        Activity album = Robolectric.buildActivity(activityClass(toAlbum.intent), toAlbum.intent).setup().get();
+        GridView grid = album.findViewById(R.id.gv_album);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        click(grid.getChildAt(0));
+        ShadowActivity.IntentForResult toCrop = shadowOf(album).getNextStartedActivityForResult();
+        Activity crop = Robolectric.buildActivity(activityClass(toCrop.intent), toCrop.intent).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        click(((ViewGroup) page.getChildAt(1)).getChildAt(1)); // the crop's confirm button
+        shadowOf(album).receiveResult(toCrop.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(host).receiveResult(toAlbum.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        return album;
     }
 }

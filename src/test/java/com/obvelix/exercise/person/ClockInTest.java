@@ -1,6 +1,10 @@
 package com.obvelix.exercise.person;
 
 import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.view.View;
@@ -8,12 +12,17 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.module.person.ClockInActivity;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.obvelix.exercise.api.ApiClient;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,12 +42,24 @@ public class ClockInTest {
         TestSupport.rearmClicks();
     }
 
-    private ClockInActivity openCard() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        TestSupport.start(null);
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** WeChat as the host has it installed. */
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    private Activity openCard() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        ClockInActivity screen = Robolectric.buildActivity(ClockInActivity.class).setup().get();
+        Activity screen = TestSupport.openFromMe("13800000001", "user", R.id.menu_item_1);
         TextView button = screen.findViewById(R.id.tv_clockin);
         assertTrue(TestSupport.idleUntil(() -> button.getText().length() > 0));
         TestSupport.click(button);
@@ -47,21 +68,23 @@ public class ClockInTest {
     }
 
     @Test
-    public void sharingTheCardToWeChatRecordsTheCheckIn() throws Exception {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature("00")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        ClockInActivity screen = openCard();
+    public void theCardsCodeReadsItsLinkAndSharingItToWeChatRecordsTheCheckIn() throws Exception {
+        installWeChat();
+        Activity screen = openCard();
         TextView button = screen.findViewById(R.id.tv_clockin);
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.iv_clickin_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
+        assertEquals(ApiClient.SERVER + "user/getShareInfo?uid=1001", new QRCodeReader().decode(image).getText());
         TestSupport.click(card.findViewById(R.id.WeChatOne));
         assertTrue(TestSupport.idleUntil(() -> button.getText().toString().equals("已打卡")));
     }
 
     @Test
     public void withoutWeChatNothingIsShared() throws Exception {
-        ClockInActivity screen = openCard();
+        openCard();
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.click(card.findViewById(R.id.WeChatTwo));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

@@ -2,14 +2,7 @@ package com.obvelix.exercise.person;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import com.obvelix.exercise.module.person.CoachBodyAuthActivity;
-import com.obvelix.exercise.utils.ModelCacheUtils;
-import com.yalantis.ucrop.UCrop;
-import java.io.File;
-import java.io.FileOutputStream;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -17,24 +10,28 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.module.album.AlbumActivity;
-import com.obvelix.exercise.module.person.CoachNameAuthActivity;
 import com.obvelix.exercise.module.person.CoachPTCPActivity;
 import com.obvelix.exercise.module.person.ExchangeDetailActivity;
 import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
-import com.obvelix.exercise.module.person.InviteActivity;
 import com.obvelix.exercise.module.person.NewMyLessonActivity;
 import com.obvelix.exercise.module.person.NewPersonCodeActivity;
 import com.obvelix.exercise.module.person.PTCP1Activity;
 import com.obvelix.exercise.module.person.PTCPUserListActivity;
-import com.obvelix.exercise.module.person.SecInviteActivity;
 import com.obvelix.exercise.module.sport.TimetableDetailActivity;
 import com.obvelix.exercise.module.setting.TextActivity;
 import com.obvelix.exercise.module.home.ShopListActivity;
 import com.obvelix.exercise.api.ApiClient;
+import com.obvelix.exercise.api.ApiService;
+import com.obvelix.exercise.app.App;
+import java.util.Map;
+import org.json.JSONObject;
 
 import com.obvelix.server.GymServer;
+import org.junit.After;
 import org.junit.Test;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.FormElement;
+import com.google.gson.JsonObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,20 +49,37 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class PersonScreensTest {
 
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Test
-    public void inviteNeedsWeChatToShareAndListsTheInvitedFriends() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        TestSupport.start(null);
-        InviteActivity screen = Robolectric.buildActivity(InviteActivity.class).setup().get();
-        TestSupport.idle(1000);
-        TestSupport.click(screen.findViewById(R.id.share_wxchat));
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        GymServer.insert("users", GymServer.obj("phone", "13800000514", "name", "小周", "inviter", 1001, "regtime", "2026-12-01", "inviteReceived", 1));
-        int invited = GymServer.where("users", "inviter", 1001).size();
-        TestSupport.click(screen.findViewById(R.id.tv_hint));
-        SecInviteActivity friends = Robolectric.buildActivity(SecInviteActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    public void aFriendRegisteredThroughTheInviteLinkIsListedAndItsVoucherClaimed() throws Exception {
+        ClockInTest.installWeChat();
+        Activity invite = TestSupport.openFromMe("13800000001", "user", R.id.menu_item_14);
+        TextView rule = invite.findViewById(R.id.tv_context);
+        assertTrue(TestSupport.idleUntil(() -> rule.getText().length() > 0));
+        TestSupport.click(invite.findViewById(R.id.share_wxchat));
+        // the friend opens the shared link (the server's share url) and registers on the page it shows
+        String link = new JSONObject(ApiService.userGetMyShare(Map.of("token", App.getToken())).blockingFirst().string()).getJSONObject("share").getString("url");
+        FormElement form = (FormElement) Jsoup.connect(link).get().selectFirst("form");
+        TestSupport.post("user/sendRegCode", "phone=13900000514"); // the page's 获取验证码
+        form.selectFirst("[name=phone]").val("13900000514");
+        form.selectFirst("[name=code]").val(GymServer.smsCode("13900000514"));
+        form.selectFirst("[name=password]").val("123456");
+        assertTrue(form.submit().ignoreContentType(true).execute().body().contains("注册成功"));
+
+        TestSupport.click(invite.findViewById(R.id.tv_hint));
+        Activity friends = TestSupport.next(invite);
         RecyclerView list = friends.findViewById(R.id.rv_cards);
-        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == invited));
+        TextView waiting = friends.findViewById(R.id.tv_context);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1 && waiting.getText().toString().equals("待领取抵用券1张")));
+        TestSupport.click(friends.findViewById(R.id.btn_submit));
+        assertTrue(TestSupport.idleUntil(() -> waiting.getText().toString().equals("待领取抵用券0张")));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("邀请好友抵用券", GymServer.where("usercoupons", "user_id", 1001).get(0).getAsJsonObject().get("couponname").getAsString());
     }
 
     @Test
@@ -136,39 +150,37 @@ public class PersonScreensTest {
     }
 
     @Test
-    public void idCardFromTheGalleryGoesThroughTheCropper() throws Exception {
-        TestSupport.login("13800000002", "123456");
+    public void idCardFrontFromTheAlbumIsCroppedUploadedAndTheBackKept() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        CoachNameAuthActivity screen = Robolectric.buildActivity(CoachNameAuthActivity.class).setup().get();
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        TestSupport.click(data.findViewById(R.id.ll_name_auth));
+        Activity screen = TestSupport.next(data);
         TestSupport.click(screen.findViewById(R.id.tv_submit));
         assertEquals("请选择您的身份证图片!", ShadowToast.getTextOfLatestToast());
         TestSupport.click(screen.findViewById(R.id.iv_name_front));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
-        Intent album = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        assertEquals(1, album.getExtras().getInt("type"));
-    }
-    @Test
-    public void bodyPhotoFromTheAlbumIsUploadedAndSaved() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        CoachBodyAuthActivity screen = Robolectric.buildActivity(CoachBodyAuthActivity.class).setup().get();
-        RecyclerView grid = screen.findViewById(R.id.rv_body);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.performClick();
-        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
-        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(AlbumActivity.class.getName(), album.getComponent().getClassName());
-        File photo = File.createTempFile("body", ".png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)));
+        TestSupport.pickPhoto(screen);
         TestSupport.click(screen.findViewById(R.id.tv_submit));
         assertTrue(TestSupport.idleUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(ModelCacheUtils.loadUser().getBodyauth().startsWith("image/bodyImg0_"));
+        JsonObject coach = GymServer.find("users", "id", 1002);
+        assertTrue(coach.get("nameauth1").getAsString().startsWith("image/nameImgFront_"));
+        assertEquals("img/id2.png", coach.get("nameauth2").getAsString());
+    }
+
+    @Test
+    public void bodyPhotoFromTheAlbumIsCroppedUploadedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        TestSupport.click(data.findViewById(R.id.ll_body_photo));
+        Activity screen = TestSupport.next(data);
+        RecyclerView grid = TestSupport.layout(screen.findViewById(R.id.rv_body));
+        TestSupport.click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView);
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
+        TestSupport.pickPhoto(screen);
+        TestSupport.click(screen.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> "更新成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(GymServer.find("users", "id", 1002).get("bodyauth").getAsString().startsWith("image/bodyImg0_"));
     }
 }

@@ -1,24 +1,26 @@
 package com.obvelix.exercise.person;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.module.person.GiftActivity;
 import com.obvelix.exercise.module.person.IntegralActivity;
 import com.obvelix.exercise.module.person.IntegralDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 
 import com.obvelix.server.GymServer;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +35,32 @@ public class PointsTest {
         TestSupport.rearmClicks();
     }
 
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Test
-    public void pointsCentreShowsServerPointsAndTasks() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        String points = GymServer.find("users", "id", 1001).get("integral").getAsString();
-        IntegralActivity screen = Robolectric.buildActivity(IntegralActivity.class).setup().get();
-        TextView count = screen.findViewById(R.id.tv_integral);
-        RecyclerView tasks = screen.findViewById(R.id.rv_integral);
-        assertTrue(TestSupport.idleUntil(() -> count.getText().toString().equals(points)));
-        assertEquals(2, tasks.getAdapter().getItemCount());
-        TestSupport.click(screen.findViewById(R.id.lin_gift));
-        assertEquals(GiftActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    public void aShareDoneTodayIsClaimedOnceForItsPoints() throws Exception {
+        ClockInTest.installWeChat();
+        Activity invite = TestSupport.openFromMe("13800000001", "user", R.id.menu_item_14);
+        TextView rule = invite.findViewById(R.id.tv_context);
+        assertTrue(TestSupport.idleUntil(() -> rule.getText().length() > 0));
+        TestSupport.click(invite.findViewById(R.id.share_wxchat));
+        assertTrue(TestSupport.idleUntil(() -> GymServer.today().equals(GymServer.str(GymServer.find("users", "id", 1001), "lastShare"))));
+        TestSupport.click(invite.findViewById(R.id.tv_integral));
+        Activity points = TestSupport.next(invite);
+        TextView count = points.findViewById(R.id.tv_integral);
+        RecyclerView tasks = points.findViewById(R.id.rv_integral);
+        assertTrue(TestSupport.idleUntil(() -> tasks.getAdapter().getItemCount() == 2 && count.getText().length() > 0));
+        TextView share = TestSupport.layout(tasks).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_integral);
+        assertEquals("领取", share.getText().toString());
+        int before = Integer.parseInt(count.getText().toString());
+        TestSupport.click(share);
+        assertTrue(TestSupport.idleUntil(() -> count.getText().toString().equals(String.valueOf(before + 5))));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已领取", ((TextView) TestSupport.layout(tasks).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_integral)).getText().toString());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -8,11 +9,13 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.api.ApiService;
 import com.obvelix.exercise.app.App;
-import com.obvelix.exercise.module.setting.NewCoachJobActivity;
 import com.obvelix.exercise.module.setting.New_CoachDataAcitivity;
 
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +42,27 @@ public class CoachProfileTest {
         assertTrue(ApiService.coachGetCoach(Map.of("token", App.getToken())).blockingFirst().string().contains("力量与耐力"));
     }
 
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Test
-    public void certificateRowsShowTheStoredOneAndArePublished() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        NewCoachJobActivity screen = Robolectric.buildActivity(NewCoachJobActivity.class).setup().get();
+    public void aNewCertificateRowWithoutAPictureIsPublishedWithoutOne() throws Exception {
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        TestSupport.click(data.findViewById(R.id.ll_job_auth));
+        Activity screen = TestSupport.next(data);
         ViewGroup rows = screen.findViewById(R.id.lin);
         assertTrue(TestSupport.idleUntil(() -> rows.getChildCount() == 1));
         ((EditText) rows.getChildAt(0).findViewById(R.id.name)).setText("健身教练证");
-        screen.findViewById(R.id.add).performClick();
-        assertEquals(2, rows.getChildCount());
-        screen.findViewById(R.id.titlebar_tip).performClick();
+        TestSupport.click(screen.findViewById(R.id.add));
+        ((EditText) rows.getChildAt(1).findViewById(R.id.name)).setText("营养师证");
+        TestSupport.click(screen.findViewById(R.id.titlebar_tip));
         assertTrue(TestSupport.idleUntil(screen::isFinishing));
-        String stored = ApiService.coachGetJobAuth(Map.of("token", App.getToken())).blockingFirst().string();
-        assertTrue(stored.contains("健身教练证") && stored.contains("img/job1002.png"));
+        JSONArray stored = new JSONObject(ApiService.coachGetJobAuth(Map.of("token", App.getToken())).blockingFirst().string()).getJSONArray("data");
+        assertEquals("img/job1002.png", stored.getJSONObject(0).getString("paths"));
+        assertEquals("营养师证", stored.getJSONObject(1).getString("jobName"));
+        assertEquals("", stored.getJSONObject(1).getString("paths"));
     }
 }

@@ -1,17 +1,12 @@
 package com.obvelix.exercise.sport;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.provider.MediaStore;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -20,19 +15,21 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.module.album.AlbumActivity;
 import com.obvelix.exercise.module.album.PreviewActivity;
 import com.obvelix.exercise.module.sport.Action_BigImageViewActivity;
 import com.obvelix.exercise.module.sport.NewActionActivity;
 import com.obvelix.exercise.module.sport.NewSearActionActivity;
 import com.yalantis.ucrop.UCrop;
-import com.yalantis.ucrop.UCropActivity;
 
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.obvelix.exercise.TestSupport.click;
 import static org.junit.Assert.assertEquals;
@@ -83,38 +80,30 @@ public class LibraryTest {
         assertTrue(viewer.isFinishing());
     }
 
-    /** The device's pictures as MediaStore answers them: one photo, no thumbnails. */
-    public static class Pictures extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(projection);
-            if (!uri.toString().contains("thumbnails")) {
-                c.addRow(new Object[]{"7", "b1", "", "run.jpg", "相机", "2048", "run", "/sdcard/DCIM/run.jpg"});
-            }
-            return c;
-        }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     @Test
-    public void albumPictureIsCroppedAndHandedBack() {
-        Robolectric.setupContentProvider(Pictures.class, MediaStore.AUTHORITY);
-        Intent start = new Intent().putExtra("type", 2).setClassName("com.obvelix.exercise", AlbumActivity.class.getName());
-        AlbumActivity album = Robolectric.buildActivity(AlbumActivity.class, start).setup().get();
-        GridView grid = album.findViewById(R.id.gv_album);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 2000);
-        click(grid.getChildAt(0));
-        Intent crop = shadowOf(album).getNextStartedActivityForResult().intent;
-        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
-        Intent cropped = new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.parse("file:///tmp/c.jpeg"));
-        shadowOf(album).receiveResult(crop, Activity.RESULT_OK, cropped);
+    public void albumPictureIsCroppedToASquareAndHandedBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        click(data.findViewById(R.id.ll_body_photo));
+        Activity photos = TestSupport.next(data);
+        RecyclerView grid = TestSupport.layout(photos.findViewById(R.id.rv_body));
+        click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
+        Activity album = TestSupport.pickPhoto(photos);
         assertTrue(album.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
-        assertEquals("file:///tmp/c.jpeg", UCrop.getOutput(shadowOf(album).getResultIntent()).toString());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(UCrop.getOutput(shadowOf(album).getResultIntent()).getPath(), size);
+        assertEquals(600, size.outWidth); // the 1200x800 photo's middle square, at most 600x600
+        assertEquals(600, size.outHeight);
     }
 
     @Test

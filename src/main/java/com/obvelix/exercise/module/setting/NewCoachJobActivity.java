@@ -305,10 +305,10 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
     public void onTitlebarEdit(View view) throws JSONException {
         JSONArray jsonArray = new JSONArray();
         String jobName = "";
-        String paths = "";
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i).getContainer().getVisibility() == View.VISIBLE) {
                 jobName = items.get(i).getJobName();
+                String paths = "";
                 String path1 = items.get(i).getPath1();
                 String path2 = items.get(i).getPath2();
                 String path3 = items.get(i).getPath3();
