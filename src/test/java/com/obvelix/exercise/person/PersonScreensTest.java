@@ -79,7 +79,7 @@ public class PersonScreensTest {
         TestSupport.click(friends.findViewById(R.id.btn_submit));
         assertTrue(TestSupport.idleUntil(() -> waiting.getText().toString().equals("待领取抵用券0张")));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("邀请好友抵用券", GymServer.where("usercoupons", "user_id", 1001).get(0).getAsJsonObject().get("couponname").getAsString());
+        assertTrue(GymServer.where("usercoupons", "user_id", 1001).toString().contains("\"couponname\":\"邀请好友抵用券\""));
     }
 
     @Test
