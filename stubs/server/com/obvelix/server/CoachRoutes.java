@@ -27,13 +27,7 @@ final class CoachRoutes {
                 JsonObject a = e.getAsJsonObject();
                 ("1".equals(str(a, "state")) ? wait : "2".equals(str(a, "state")) ? after : new JsonArray()).add(a);
             }
-            // online: the members now in the shop (NewCoachHome reads a list of Online{headimg})
-            JsonArray online = new JsonArray();
-            for (JsonElement e : list("users")) {
-                if (shop != null && str(shop, "id").equals(str(e.getAsJsonObject(), "inShop"))) {
-                    online.add(obj("headimg", str(e.getAsJsonObject(), "headimg")));
-                }
-            }
+            JsonArray online = shop == null ? new JsonArray() : online(shop);
             return ok(obj("shopid", shop == null ? 0 : num(shop, "id"), "shopname", shop == null ? "" : str(shop, "shopname"),
                     "shopimg", shop == null ? "" : str(shop, "shopimg"), "online", online,
                     "vessel", shop == null ? "0" : str(shop, "vessel"), "reserveCount", wait.size() + after.size(),
@@ -436,6 +430,17 @@ final class CoachRoutes {
     }
 
     /** A coach's hour slots of a day from 09:00 to 21:00, as OrderPageData.LessonInfo reads them. */
+    /** The members now in the shop (NewCoachHome and the old shop page read a list of Online{headimg}). */
+    static JsonArray online(JsonObject shop) {
+        JsonArray online = new JsonArray();
+        for (JsonElement e : list("users")) {
+            if (str(shop, "id").equals(str(e.getAsJsonObject(), "inShop"))) {
+                online.add(obj("headimg", str(e.getAsJsonObject(), "headimg")));
+            }
+        }
+        return online;
+    }
+
     static JsonArray slots(String coachId, String date) {
         JsonArray out = new JsonArray();
         for (int h = 9; h <= 21; h++) {

@@ -97,14 +97,21 @@ final class GiftRoutes {
         });
         // newcomer gifts: 1 = flip cards (a prize of points), 2 = a card gift
         for (String n : new String[]{"1", "2"}) {
-            auth("1".equals(n) ? "integral/getNewcomerInfo1 " : "integral/getNewcomerInfo2", r -> ok(obj("text", "新人专享，翻开卡片领取礼品",
-                    "image", "img/newcomer" + n + ".png", "reserve", "0".equals(str(r.user, "newcomer")) ? 0 : 1)));
+            auth("1".equals(n) ? "integral/getNewcomerInfo1 " : "integral/getNewcomerInfo2", r -> {
+                JsonArray won = new JsonArray(); // the marquee of prizes drawn so far (HomeGift.reserve)
+                for (JsonElement e : where("integralLog", "info", "新人礼")) {
+                    JsonObject u = find("users", "id", e.getAsJsonObject().get("user_id"));
+                    won.add((u == null ? "" : str(u, "name")) + "获得" + str(e.getAsJsonObject(), "integral").substring(1) + "积分");
+                }
+                return ok(obj("text", "新人专享，翻开卡片领取礼品", "image", "img/newcomer" + n + ".png", "reserve", won));
+            });
             auth("integral/newcomerLottery" + n, r -> {
                 if ("0".equals(str(r.user, "newcomer"))) {
                     throw new Fail("-1", "您已领取过新人礼");
                 }
-                int[] prizes = {20, 50, 100};
-                int won = prizes[RANDOM.nextInt(prizes.length)];
+                java.util.List<Integer> prizes = new java.util.ArrayList<>(java.util.List.of(20, 50, 100));
+                java.util.Collections.shuffle(prizes, RANDOM);
+                int won = prizes.get(Integer.parseInt(r.s("index")) - 1); // the card tapped (1 to 3) is the prize credited
                 JsonArray shown = new JsonArray();
                 for (int p : prizes) {
                     shown.add(obj("name", p + "积分", "image", "img/prize.png", "integral", p, "win", p == won ? 1 : 0));
@@ -144,7 +151,7 @@ final class GiftRoutes {
             }
             return ok(obj("isReserve", reserved ? 1 : 0, "reserveItem", items));
         });
-        auth("food/getShopAssess", r -> ShopRoutes.assessPage(r, "food_shop", ShopRoutes.shopOf(r).get("id").getAsString()));
+        auth("food/getShopAssess", r -> ShopRoutes.assessPage(r, "food_shop", ShopRoutes.shopOf(r).get("id").getAsString(), "star"));
         auth("food/reserveFood", r -> {
             JsonObject food = need("foods", "id", r.s("id", r.s("food_id")));
             int n = Math.max(1, r.i("count", 1));

@@ -288,24 +288,19 @@ final class ShopRoutes {
             if (r.s("coach_id").isEmpty()) { // "id" alone: the coaches of that shop, to rate with it (consumption records)
                 return ok(where("coaches", "shopid", r.s("id")));
             }
-            JsonObject c = find("coaches", "id", r.s("coach_id", r.s("id")));
-            if (c == null) {
-                c = need("coaches", "user_id", r.s("coach_id", r.s("id")));
-            }
+            JsonObject c = coachOf(r);
             JsonObject v = c.deepCopy();
             JsonArray assess = where("assess", "coach_id", c.get("id"));
             v.add("assess", assess);
             v.addProperty("assessCount", assess.size());
             v.add("lesson", where("lessons", "coach_id", c.get("id")));
-            v.add("cert", new JsonArray());
-            JsonObject reply = ok(v);
-            reply.add("cert", new JsonArray());
             JsonObject u = find("users", "id", c.get("user_id"));
-            reply.addProperty("bodyauthimg", u == null ? "" : str(u, "bodyauth"));
-            return reply;
+            v.addProperty("cert", u == null ? "" : str(u, "jobauth"));
+            v.addProperty("bodyauthimg", u == null ? "" : str(u, "bodyauth"));
+            return ok(v);
         });
-        auth("user/getShopAssess", r -> assessPage(r, "shopid", shopOf(r).get("id").getAsString()));
-        auth("user/getCoachAssess", r -> assessPage(r, "coach_id", r.s("id", r.s("coach_id"))));
+        auth("user/getShopAssess", r -> assessPage(r, "shopid", shopOf(r).get("id").getAsString(), "star"));
+        auth("user/getCoachAssess", r -> assessPage(r, "coach_id", coachOf(r).get("id").getAsString(), "coach_star"));
         auth("user/assessShop", r -> {
             insert("assess", obj("user_id", r.uid(), "name", str(r.user, "name"), "headimg", str(r.user, "headimg"),
                     "shopid", r.s("shop_id", r.s("id")), "coach_id", r.s("coach_id"), "content", r.s("content"), "context", r.s("content"),
@@ -398,12 +393,14 @@ final class ShopRoutes {
         reply.addProperty("assessCount", assess.size());
         reply.add("coupon", list("coupons").size() > 0 ? list("coupons").get(0) : new JsonObject());
         reply.add("project", new JsonArray());
-        reply.add("coach", where("coaches", "shopid", s.get("id")));
-        JsonArray online = new JsonArray();
-        for (JsonElement e : where("shopReserves", "shopid", s.get("id"))) {
-            online.add(obj("reserve", str(e.getAsJsonObject(), "reser_time"), "headimg", ""));
+        JsonArray coaches = new JsonArray();
+        for (JsonElement e : where("coaches", "shopid", s.get("id"))) { // rows carry the uid the coach listeners read
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.addProperty("uid", num(c, "user_id"));
+            coaches.add(c);
         }
-        reply.add("online", online);
+        reply.add("coach", coaches);
+        reply.add("online", CoachRoutes.online(s));
         reply.add("item", new JsonArray());
         JsonArray lessons = new JsonArray();
         for (JsonElement e : where("lessons", "shopid", s.get("id"))) {
@@ -435,6 +432,7 @@ final class ShopRoutes {
         v.addProperty("coach_name", c == null ? "" : str(c, "name"));
         v.addProperty("headimg", c == null ? "" : str(c, "headimg"));
         v.addProperty("status", r.user != null && booking(r, l) != null ? "1" : "0");
+        v.addProperty("lessonStatus", "1".equals(str(v, "status")) ? "已预约" : num(l, "count") >= num(l, "max_count") ? "已约满" : "可预约");
         return v;
     }
 
@@ -541,13 +539,19 @@ final class ShopRoutes {
         return u;
     }
 
-    static JsonObject assessPage(Req r, String field, String value) {
+    static JsonObject assessPage(Req r, String field, String value, String star) {
         JsonArray all = where("assess", field, value);
         double sum = 0;
         for (JsonElement e : all) {
-            sum += Double.parseDouble(str(e.getAsJsonObject(), "star").isEmpty() ? "5" : str(e.getAsJsonObject(), "star"));
+            sum += Double.parseDouble(str(e.getAsJsonObject(), star).isEmpty() ? "5" : str(e.getAsJsonObject(), star));
         }
-        return with(ok(page(all, r)), "average", all.size() == 0 ? "5.0" : String.format("%.1f", sum / all.size()));
+        return with(ok(page(all, r)), "average", String.format("%.1f", all.size() == 0 ? 0 : sum / all.size()));
+    }
+
+    /** The coach a call names ("coach_id" or "id"): by the coach record's id, else by its user id. */
+    static JsonObject coachOf(Req r) {
+        JsonObject c = find("coaches", "id", r.s("coach_id", r.s("id")));
+        return c != null ? c : need("coaches", "user_id", r.s("coach_id", r.s("id")));
     }
 
     /** The member's linked accounts (user/sendBind), as Relevance and its Bind read them. */

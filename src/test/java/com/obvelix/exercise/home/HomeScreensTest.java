@@ -11,7 +11,12 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.MainActivity;
+import com.google.gson.JsonArray;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.module.home.AmapActivity;
+import com.obvelix.exercise.module.home.AssEssActivity;
+import com.obvelix.exercise.module.home.NewShopInfo_activity;
+import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.home.HeadBigActivity;
 import com.obvelix.exercise.module.home.NewGiftCardDetailActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
@@ -19,6 +24,7 @@ import com.obvelix.exercise.module.home.New_CoachActivity;
 import com.obvelix.exercise.module.home.UrlActivity;
 import com.obvelix.exercise.module.home.SportListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,13 +54,55 @@ public class HomeScreensTest {
         assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
     }
 
-    @Test
-    public void coachProfileShowsTheCoach() throws Exception {
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** The member's way to a coach of the first home shop: start, home, the shop, the coach row. */
+    private static New_CoachActivity openCoach(int row) throws Exception {
         TestSupport.login("13800000001", "123456");
-        New_CoachActivity coach = Robolectric.buildActivity(New_CoachActivity.class,
-                intent(New_CoachActivity.class).putExtra("id", 1)).setup().get();
+        MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
+        RecyclerView shops = main.findViewById(R.id.rv_shop);
+        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
+        TestSupport.click(TestSupport.layout(shops).getChildAt(0));
+        NewShopInfo_activity shop = MoreScreensTest.<NewShopInfo_activity>next(main).get();
+        RecyclerView coaches = shop.findViewById(R.id.rv_coach);
+        assertTrue(TestSupport.idleUntil(() -> coaches.getAdapter().getItemCount() > row));
+        TestSupport.click(TestSupport.layout(coaches).getChildAt(row));
+        return MoreScreensTest.<New_CoachActivity>next(shop).get();
+    }
+
+    @Test
+    public void shopCoachRowOpensThatCoachWithPhotos() throws Exception {
+        New_CoachActivity coach = openCoach(0);
         TextView name = coach.findViewById(R.id.tv_name);
         assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
+        RecyclerView photos = coach.findViewById(R.id.recyclerviewPhoto);
+        assertEquals(GymServer.str(GymServer.find("users", "id", 1002), "bodyauth").split(",").length, photos.getAdapter().getItemCount());
+        RecyclerView certs = coach.findViewById(R.id.recyclerviewDip);
+        assertEquals(GymServer.str(GymServer.find("users", "id", 1002), "jobauth").split(",").length, certs.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void coachReviewsListTheCoachsReviewsAndTheirAverage() throws Exception {
+        New_CoachActivity coach = openCoach(0);
+        TextView name = coach.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
+        TestSupport.click(coach.findViewById(R.id.text_assess));
+        AssEssActivity reviews = MoreScreensTest.<AssEssActivity>next(coach).get();
+        JsonArray held = GymServer.where("assess", "coach_id", 1);
+        double sum = 0;
+        for (int i = 0; i < held.size(); i++) {
+            sum += Double.parseDouble(GymServer.str(held.get(i).getAsJsonObject(), "coach_star"));
+        }
+        String average = String.format("评分%.1f分", sum / held.size());
+        TextView score = reviews.findViewById(R.id.tvAssessDouble);
+        assertTrue(TestSupport.idleUntil(() -> average.equals(score.getText().toString())));
+        PullToRefreshListView list = reviews.findViewById(R.id.listview);
+        assertEquals(held.size(), list.getRefreshableView().getAdapter().getCount() - list.getRefreshableView().getHeaderViewsCount()
+                - list.getRefreshableView().getFooterViewsCount());
     }
 
     @Test
@@ -107,9 +155,7 @@ public class HomeScreensTest {
 
     @Test
     public void coachAvatarOpensTheBigImageWhichATapCloses() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        New_CoachActivity coach = Robolectric.buildActivity(New_CoachActivity.class,
-                intent(New_CoachActivity.class).putExtra("id", 1)).setup().get();
+        New_CoachActivity coach = openCoach(0);
         TextView name = coach.findViewById(R.id.tv_name);
         assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
         TestSupport.click(coach.findViewById(R.id.iv_headimg));

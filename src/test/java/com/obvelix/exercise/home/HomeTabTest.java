@@ -15,6 +15,7 @@ import com.obvelix.server.GymServer;
 import com.google.gson.JsonObject;
 import org.robolectric.shadows.ShadowToast;
 
+import org.junit.After;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -49,18 +50,6 @@ public class HomeTabTest {
     }
 
     @Test
-    public void newcomerGiftPopupOpensTheLottery() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView score = main.findViewById(R.id.tv_score);
-        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith("320")));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        gift.getContentView().findViewById(R.id.tv_action).performClick();
-        assertEquals(NewGiftActivity1.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void scanWithCameraGrantedOpensTheScanner() throws Exception {
         TestSupport.login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -71,22 +60,33 @@ public class HomeTabTest {
         assertEquals(ScanActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @Test
-    public void newcomerFlipsACardForPointsOnlyOnce() throws Exception {
-        JsonObject newcomer = GymServer.find("users", "id", 1001).deepCopy();
+    public void newcomerPopupOpensTheLotteryWhichCreditsTheTappedCardOnlyOnce() throws Exception {
+        JsonObject newcomer = GymServer.find("users", "id", 1001).deepCopy(); // a fresh newcomer: other classes share the seed member
         newcomer.addProperty("phone", "13900000055");
         newcomer.addProperty("newcomer", "1");
         newcomer.remove("token");
         int before = GymServer.num(newcomer, "integral");
         GymServer.insert("users", newcomer);
         TestSupport.login("13900000055", "123456");
-        NewGiftActivity1 lottery = Robolectric.buildActivity(NewGiftActivity1.class).setup().get();
+        MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
+        TextView score = main.findViewById(R.id.tv_score);
+        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith(String.valueOf(before))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the popup shows a second after the home data
+        PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestSupport.click(gift.getContentView().findViewById(R.id.tv_action));
+        NewGiftActivity1 lottery = MoreScreensTest.<NewGiftActivity1>next(main).get();
         TestSupport.click(lottery.findViewById(R.id.iv2));
-        TextView first = lottery.findViewById(R.id.tv1);
-        assertTrue(TestSupport.idleUntil(() -> "20积分".equals(first.getText().toString())));
+        TextView second = lottery.findViewById(R.id.tv2);
+        assertTrue(TestSupport.idleUntil(() -> second.getText().length() > 0));
         assertEquals("0", GymServer.str(newcomer, "newcomer"));
-        int won = GymServer.num(newcomer, "integral") - before;
-        assertTrue("won " + won, won == 20 || won == 50 || won == 100);
+        assertEquals(second.getText().toString(), (GymServer.num(newcomer, "integral") - before) + "积分");
         TestSupport.click(lottery.findViewById(R.id.iv1));
         assertTrue(TestSupport.idleUntil(() -> "您已领取过新人礼".equals(ShadowToast.getTextOfLatestToast())));
     }

@@ -4,24 +4,33 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.dao.ChatDao;
 import com.obvelix.exercise.model.XmppChat;
 import com.obvelix.exercise.module.chat.ChatActivity;
-import com.obvelix.exercise.module.home.AssEssActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvelix.exercise.module.CoachMainActivity;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.home.AmapActivity;
+import com.obvelix.exercise.module.home.ClassDetailActivity;
+import com.obvelix.exercise.module.home.NewShopInfo_activity;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.home.ShopInfoActivity;
 import com.obvelix.exercise.module.home.ShopSubscribeActivity;
 import com.obvelix.exercise.module.reserve.ReserSuccActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,52 +47,105 @@ public class MoreScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    @Test
-    public void oldShopDetailShowsTheShop() throws Exception {
+    /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
+    @After
+    public void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Waits for the screen that an activity starts and builds it from the intent it sent. */
+    static <T extends android.app.Activity> ActivityController<T> next(android.app.Activity from) throws Exception {
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        ActivityController<T> c = (ActivityController<T>) Robolectric.buildActivity(TestSupport.activityClass(intent), intent);
+        return c.setup();
+    }
+
+    /** The seed coach's way to the old shop page: start, coach home, the shop. */
+    private ActivityController<ShopInfoActivity> openOldShopPage(String[] inShop) throws Exception {
         TestSupport.login("13800000002", "123456");
-        ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class,
-                intent(ShopInfoActivity.class).putExtra("id", 1).putExtra("type", 1)).setup().get();
-        TextView name = shop.findViewById(R.id.tv_shop_name);
+        SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "coach");
+        CoachMainActivity home = MoreScreensTest.<CoachMainActivity>next(TestSupport.start(null)).get();
+        TextView people = home.findViewById(R.id.tv_exercise_people);
+        assertTrue(TestSupport.idleUntil(() -> people.getText().length() > 0));
+        inShop[0] = people.getText().toString();
+        TestSupport.click(home.findViewById(R.id.ll_shop_info));
+        ActivityController<ShopInfoActivity> shop = next(home);
+        TextView name = shop.get().findViewById(R.id.tv_shop_name);
         assertTrue(TestSupport.idleUntil(() -> "城东旗舰店".equals(name.getText().toString())));
+        return shop;
     }
 
     @Test
-    public void bookingAVisitOnTheOldShopPageOpensItsSuccessScreen() throws Exception {
-        TestSupport.login("13800000003", "123456");
-        ShopInfoActivity shop = Robolectric.buildActivity(ShopInfoActivity.class,
-                intent(ShopInfoActivity.class).putExtra("id", 2)).setup().get();
+    public void oldShopPageListsLessonsCountsTheShopAndBooksCancelsAndMapsAVisit() throws Exception {
+        String[] inShop = new String[1];
+        ActivityController<ShopInfoActivity> page = openOldShopPage(inShop);
+        ShopInfoActivity shop = page.get();
+        RecyclerView lessons = TestSupport.layout(shop.findViewById(R.id.rv_content));
+        assertEquals("可预约", ((TextView) lessons.getChildAt(0).findViewById(R.id.id_reserve_type)).getText().toString());
         TextView submit = shop.findViewById(R.id.tv_submit);
-        assertTrue(TestSupport.idleUntil(() -> "预约".equals(submit.getText().toString())));
+        assertEquals("预约", submit.getText().toString());
         TestSupport.click(submit);
-        ArrayList<android.view.View> ok = new ArrayList<>(); // the time picker, on its first time
+        ArrayList<android.view.View> ok = new ArrayList<>(); // the time picker
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(shop).peekNextStartedActivity() != null));
-        Intent next = shadowOf(shop).getNextStartedActivity();
-        assertEquals(ReserSuccActivity.class.getName(), next.getComponent().getClassName());
-        ReserSuccActivity done = Robolectric.buildActivity(ReserSuccActivity.class, next).setup().get();
-        String time = ((TextView) done.findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(time, time.startsWith("今天") && time.endsWith(next.getStringExtra("time").split(",")[1]));
+        ReserSuccActivity done = MoreScreensTest.<ReserSuccActivity>next(shop).get();
+        assertEquals("城东旗舰店", ((TextView) done.findViewById(R.id.tv_shopname)).getText().toString());
+        JsonArray visits = GymServer.where("shopReserves", "user_id", 1002);
+        JsonObject visit = visits.get(visits.size() - 1).getAsJsonObject();
+        assertEquals("1", GymServer.str(visit, "state"));
+        page.pause().resume(); // back from the success screen: the page reloads, in-shop count as on the coach home
+        TextView inShopNow = shop.findViewById(R.id.tv_payjian);
+        assertTrue(TestSupport.idleUntil(() -> "取消预约".equals(submit.getText().toString())));
+        assertEquals("当前在店" + inShop[0] + "/80", inShopNow.getText().toString());
+        TestSupport.click(submit);
+        assertTrue(TestSupport.idleUntil(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("0", GymServer.str(visit, "state"));
+        TestSupport.click(shop.findViewById(R.id.ll_shop_address));
+        Intent map = shadowOf(shop).getNextStartedActivity();
+        assertEquals(AmapActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(116.40, map.getDoubleExtra("Longitude", 0), 0.001);
     }
 
     @Test
-    public void shopReviewsAreListed() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        AssEssActivity reviews = Robolectric.buildActivity(AssEssActivity.class,
-                intent(AssEssActivity.class).putExtra("type", "1").putExtra("shop", "1")).setup().get();
-        PullToRefreshListView list = reviews.findViewById(R.id.listview);
-        assertTrue(TestSupport.idleUntil(() -> list.getRefreshableView().getAdapter() != null
-                && list.getRefreshableView().getAdapter().getCount() > 0));
+    public void lessonRowOfTheOldShopPageOpensTheLessonWhichMapsAndRefusesACoach() throws Exception {
+        ShopInfoActivity shop = openOldShopPage(new String[1]).get();
+        RecyclerView lessons = TestSupport.layout(shop.findViewById(R.id.rv_content));
+        TestSupport.click(lessons.getChildAt(0));
+        ClassDetailActivity lesson = MoreScreensTest.<ClassDetailActivity>next(shop).get();
+        TextView name = lesson.findViewById(R.id.tv_class_name);
+        assertTrue(TestSupport.idleUntil(() -> "晨间瑜伽".equals(name.getText().toString())));
+        TestSupport.click(lesson.findViewById(R.id.rl_class));
+        assertEquals(AmapActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.click(lesson.findViewById(R.id.tv_submit)); // only coaches reach this page, and a coach may not book
+        assertEquals("教练不能预约", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void visitBookingListsTheShops() throws Exception {
+    public void visitBookedFromTheShopPageIsStoredAndOpensItsSuccessScreen() throws Exception {
         TestSupport.login("13800000001", "123456");
-        ShopSubscribeActivity booking = Robolectric.buildActivity(ShopSubscribeActivity.class,
-                intent(ShopSubscribeActivity.class).putExtra("type", "1")).setup().get();
-        RecyclerView shops = booking.findViewById(R.id.recy_shop);
-        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter().getItemCount() > 0));
+        MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
+        RecyclerView shops = main.findViewById(R.id.rv_shop);
+        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
+        TestSupport.click(TestSupport.layout(shops).getChildAt(0));
+        NewShopInfo_activity shop = MoreScreensTest.<NewShopInfo_activity>next(main).get();
+        TextView title = shop.findViewById(R.id.tv_title);
+        assertTrue(TestSupport.idleUntil(() -> "城东旗舰店".equals(title.getText().toString())));
+        TestSupport.click(shop.findViewById(R.id.tv_submit));
+        TestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue));
+        ShopSubscribeActivity booking = MoreScreensTest.<ShopSubscribeActivity>next(shop).get();
+        RecyclerView bookShops = booking.findViewById(R.id.recy_shop);
+        assertTrue(TestSupport.idleUntil(() -> bookShops.getAdapter().getItemCount() > 0));
+        TestSupport.click(booking.findViewById(R.id.tv_time2));
+        TestSupport.click(booking.findViewById(R.id.tv_ok));
+        ReserSuccActivity success = MoreScreensTest.<ReserSuccActivity>next(booking).get();
+        assertEquals("城东旗舰店", ((TextView) success.findViewById(R.id.tv_shopname)).getText().toString());
+        JsonArray mine = GymServer.where("shopReserves", "user_id", 1001);
+        JsonObject visit = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals("1", GymServer.str(visit, "type"));
+        assertEquals("", GymServer.str(visit, "coach_id"));
     }
 
     @Test

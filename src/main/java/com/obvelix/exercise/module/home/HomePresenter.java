@@ -340,7 +340,9 @@ public class HomePresenter {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
         hashMap.put("shop_id", shopId);
-        hashMap.put("coach_id", coachUid);
+        if (coachUid != null) { // a visit (type 1) has no coach
+            hashMap.put("coach_id", coachUid);
+        }
         hashMap.put("type", type);
         hashMap.put("time", time);
         ApiService.userShopReserve1(hashMap)
