@@ -449,7 +449,7 @@ final class ShopRoutes {
     static JsonObject shopBooking(Req r, JsonObject shop) {
         for (JsonElement e : where("shopReserves", "user_id", r.uid())) {
             JsonObject o = e.getAsJsonObject();
-            if (str(o, "shopid").equals(str(shop, "id")) && "1".equals(str(o, "state"))) {
+            if (str(o, "shopid").equals(str(shop, "id")) && "1".equals(str(o, "state")) && "1".equals(str(o, "type"))) { // visits only
                 return o;
             }
         }
