@@ -16,6 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.module.home.AmapActivity;
 import com.obvelix.exercise.module.home.AssEssActivity;
 import com.obvelix.exercise.module.home.NewShopInfo_activity;
+import com.obvelix.exercise.module.home.ShopInfoActivity;
 import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.home.HeadBigActivity;
 import com.obvelix.exercise.module.home.NewGiftCardDetailActivity;
@@ -116,9 +117,9 @@ public class HomeScreensTest {
 
     @Test
     public void mapNavigationOpensTheMapAppOrSaysThereIsNone() throws Exception {
-        Intent shop = intent(AmapActivity.class).putExtra("Longitude", 120.1).putExtra("Latitude", 30.2)
-                .putExtra("address", "城东路1号").putExtra("shopName", "城东旗舰店");
-        AmapActivity map = Robolectric.buildActivity(AmapActivity.class, shop).setup().get();
+        ShopInfoActivity shop = MoreScreensTest.openOldShopPage(new String[1]).get();
+        TestSupport.click(shop.findViewById(R.id.ll_shop_address));
+        AmapActivity map = MoreScreensTest.<AmapActivity>next(shop).get();
         map.findViewById(R.id.tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无本机地图!", ShadowToast.getTextOfLatestToast());

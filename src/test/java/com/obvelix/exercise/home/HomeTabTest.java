@@ -82,6 +82,8 @@ public class HomeTabTest {
         PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestSupport.click(gift.getContentView().findViewById(R.id.tv_action));
         NewGiftActivity1 lottery = MoreScreensTest.<NewGiftActivity1>next(main).get();
+        TextView hint = lottery.findViewById(R.id.tv_hint);
+        assertTrue(TestSupport.idleUntil(() -> hint.getText().length() > 0)); // the gift's text and list of prizes drawn
         TestSupport.click(lottery.findViewById(R.id.iv2));
         TextView second = lottery.findViewById(R.id.tv2);
         assertTrue(TestSupport.idleUntil(() -> second.getText().length() > 0));

@@ -63,7 +63,7 @@ public class MoreScreensTest {
     }
 
     /** The seed coach's way to the old shop page: start, coach home, the shop. */
-    private ActivityController<ShopInfoActivity> openOldShopPage(String[] inShop) throws Exception {
+    static ActivityController<ShopInfoActivity> openOldShopPage(String[] inShop) throws Exception {
         TestSupport.login("13800000002", "123456");
         SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "coach");
         CoachMainActivity home = MoreScreensTest.<CoachMainActivity>next(TestSupport.start(null)).get();
@@ -78,7 +78,7 @@ public class MoreScreensTest {
     }
 
     @Test
-    public void oldShopPageListsLessonsCountsTheShopAndBooksCancelsAndMapsAVisit() throws Exception {
+    public void oldShopPageListsLessonsCountsTheShopAndBooksAndCancelsAVisit() throws Exception {
         String[] inShop = new String[1];
         ActivityController<ShopInfoActivity> page = openOldShopPage(inShop);
         ShopInfoActivity shop = page.get();
@@ -103,10 +103,6 @@ public class MoreScreensTest {
         TestSupport.click(submit);
         assertTrue(TestSupport.idleUntil(() -> "取消预约成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0", GymServer.str(visit, "state"));
-        TestSupport.click(shop.findViewById(R.id.ll_shop_address));
-        Intent map = shadowOf(shop).getNextStartedActivity();
-        assertEquals(AmapActivity.class.getName(), map.getComponent().getClassName());
-        assertEquals(116.40, map.getDoubleExtra("Longitude", 0), 0.001);
     }
 
     @Test
