@@ -429,7 +429,6 @@ final class CoachRoutes {
         }
     }
 
-    /** A coach's hour slots of a day from 09:00 to 21:00, as OrderPageData.LessonInfo reads them. */
     /** The members now in the shop (NewCoachHome and the old shop page read a list of Online{headimg}). */
     static JsonArray online(JsonObject shop) {
         JsonArray online = new JsonArray();
@@ -441,6 +440,7 @@ final class CoachRoutes {
         return online;
     }
 
+    /** A coach's hour slots of a day from 09:00 to 21:00, as OrderPageData.LessonInfo reads them. */
     static JsonArray slots(String coachId, String date) {
         JsonArray out = new JsonArray();
         for (int h = 9; h <= 21; h++) {
