@@ -236,6 +236,7 @@ final class GiftRoutes {
                 throw new Fail("-1", "没有可签到的课程");
             }
             b.addProperty("state", "3");
+            insert("visits", obj("user_id", r.uid(), "shopid", b.get("shopid"), "lesson_id", b.get("lesson_id"), "in", now()));
             return ok(b, "签到成功");
         });
         auth("v1/scanQrCode", r -> ok(obj("url", r.s("url"), "type", r.s("type"))));
@@ -304,9 +305,23 @@ final class GiftRoutes {
                     child.add(obj("aid", str(u, "id"), "name", str(u, "name"), "headimg", str(u, "headimg")));
                 }
             }
-            return with(ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.uid())), r)), "child", child);
+            return with(ok(page(records(String.valueOf(r.uid()), ""), r)), "child", child);
         });
-        auth("user/getChildConsume", r -> ok(page(CommunityRoutes.reversed(where("orders", "user_id", r.s("aid", String.valueOf(r.uid())))), r)));
+        auth("user/getChildConsume", r -> {
+            JsonObject u = need("users", "id", r.s("aid", String.valueOf(r.uid())));
+            return ok(page(records(str(u, "id"), u.get("id").getAsLong() == r.uid() ? "" : str(u, "name")), r));
+        });
+    }
+
+    /** A member's consumption records, newest first: shop visits and lesson sign-ins; assess "1" once reviewed. */
+    static JsonArray records(String uid, String bindName) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : CommunityRoutes.reversed(where("visits", "user_id", uid))) {
+            JsonObject v = e.getAsJsonObject();
+            out.add(obj("id", str(v, "id"), "shop_id", num(v, "shopid"), "shopname", str(find("shops", "id", v.get("shopid")), "shopname"),
+                    "time", str(v, "in"), "assess", "1".equals(str(v, "assess")) ? "1" : "0", "bind_name", bindName));
+        }
+        return out;
     }
 
     /** The shop of a door QR ("dataStr" = "<shop>_<door>", signed), or the shop named otherwise. */

@@ -306,9 +306,11 @@ final class ShopRoutes {
         });
         auth("user/getShopAssess", r -> assessPage(r, "shopid", shopOf(r).get("id").getAsString()));
         auth("user/getCoachAssess", r -> assessPage(r, "coach_id", r.s("id", r.s("coach_id"))));
-        auth("user/assessShop", r -> {
+        auth("user/assessShop", r -> { // "id": the consumption record (a visit) reviewed
+            JsonObject v = mine("visits", r, r.s("id"));
+            v.addProperty("assess", "1");
             insert("assess", obj("user_id", r.uid(), "name", str(r.user, "name"), "headimg", str(r.user, "headimg"),
-                    "shopid", r.s("shop_id", r.s("id")), "coach_id", r.s("coach_id"), "content", r.s("content"), "context", r.s("content"),
+                    "shopid", str(v, "shopid"), "coach_id", r.s("coach_id"), "content", r.s("content"), "context", r.s("content"),
                     "shop_star", r.s("shop_star", "5"), "coach_star", r.s("coach_star", "5"), "star", r.s("shop_star", "5"), "time", now()));
             return ok();
         });

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.home;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -17,7 +18,7 @@ import com.obvelix.exercise.module.home.NewGiftCardDetailActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
 import com.obvelix.exercise.module.home.New_CoachActivity;
 import com.obvelix.exercise.module.home.UrlActivity;
-import com.obvelix.exercise.module.home.SportListActivity;
+import com.obvelix.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +26,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class HomeScreensTest {
+
+    private static Activity follow(Activity from) throws Exception {
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(TestSupport.activityClass(next), next).setup().get();
+    }
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -58,12 +67,25 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void articleListShowsAPage() throws Exception {
+    public void articleRowOpensItsPageFromTheServerAndItsShareSheet() throws Exception {
         TestSupport.login("13800000001", "123456");
-        SportListActivity list = Robolectric.buildActivity(SportListActivity.class,
-                intent(SportListActivity.class).putExtra("type", "1")).setup().get();
-        RecyclerView rv = list.findViewById(R.id.rv_sport);
-        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0));
+        Activity main = follow(TestSupport.start(null));
+        RecyclerView homeArticles = main.findViewById(R.id.rv_sport);
+        assertTrue(TestSupport.idleUntil(() -> homeArticles.getAdapter() != null && homeArticles.getAdapter().getItemCount() > 0));
+        TestSupport.click(main.findViewById(R.id.tv_sportmore));
+        Activity list = follow(main);
+        RecyclerView rows = list.findViewById(R.id.rv_sport);
+        assertTrue(TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 0));
+        TestSupport.layout(rows).getChildAt(0).performClick();
+        Activity article = follow(list);
+        String url = GymServer.str(GymServer.where("articles", "type", "article1").get(0).getAsJsonObject(), "url");
+        assertEquals(ApiClient.SERVER + "article/1", url);
+        assertEquals(url, shadowOf((WebView) article.findViewById(R.id.iv_webview)).getLastLoadedUrl());
+        TestSupport.click(article.findViewById(R.id.tv_edit));
+        android.app.Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share != null && share.isShowing());
+        TestSupport.click(share.findViewById(R.id.btn_wx)); // WeChat's own app answers; none is installed here
+        assertFalse(share.isShowing());
     }
 
     @Test

@@ -42,7 +42,7 @@ public class HomeTabTest {
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         TextView score = main.findViewById(R.id.tv_score);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        assertTrue(score.getText().toString().endsWith("320"));
+        assertEquals("我的积分：320", score.getText().toString());
         main.findViewById(R.id.tv_shopmore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShopListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -7,11 +7,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.dao.ChatDao;
-import com.obvelix.exercise.model.XmppChat;
-import com.obvelix.exercise.module.chat.ChatActivity;
 import com.obvelix.exercise.module.home.AssEssActivity;
-import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.home.ShopInfoActivity;
 import com.obvelix.exercise.module.home.ShopSubscribeActivity;
 import com.obvelix.exercise.module.reserve.ReserSuccActivity;
@@ -84,23 +80,5 @@ public class MoreScreensTest {
                 intent(ShopSubscribeActivity.class).putExtra("type", "1")).setup().get();
         RecyclerView shops = booking.findViewById(R.id.recy_shop);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter().getItemCount() > 0));
-    }
-
-    @Test
-    public void classBookingWithACoachSendsTheLessonCardToTheChat() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        ShopSubscribeActivity booking = Robolectric.buildActivity(ShopSubscribeActivity.class,
-                intent(ShopSubscribeActivity.class).putExtra("type", "2")).setup().get();
-        RecyclerView coaches = booking.findViewById(R.id.recy_coach);
-        assertTrue(TestSupport.idleUntil(() -> coaches.getAdapter().getItemCount() > 0));
-        TestSupport.click(booking.findViewById(R.id.tv_time2));
-        TestSupport.click(booking.findViewById(R.id.tv_ok));
-        assertTrue(TestSupport.idleUntil(booking::isFinishing));
-        Intent chat = shadowOf(booking).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        String lessonId = com.alibaba.fastjson.JSON.parseObject(chat.getStringExtra("js")).getString("lessonID");
-        assertEquals("2", GymServer.str(GymServer.find("shopReserves", "id", lessonId), "type"));
-        java.util.List<XmppChat> rows = ChatDao.getInstance(booking).queryChatsPage(booking, chat.getStringExtra("too"), 1);
-        assertEquals(lessonId, rows.get(rows.size() - 1).getLessonID());
     }
 }

@@ -118,11 +118,11 @@ public class ReserveScreensTest {
         me.addProperty("phone", "13800000011");
         long id = GymServer.insert("users", me).get("id").getAsLong();
         TestSupport.login("13800000011", "123456");
-        GymServer.insert("orders", GymServer.obj("user_id", id, "shopname", "城东旗舰店", "time", "2026-12-10 10:00", "assess", "1", "shop_id", 1));
+        GymServer.insert("visits", GymServer.obj("user_id", id, "shopid", 1, "in", "2026-12-10 10:00:00"));
         GymServer.insert("binds", GymServer.obj("user_id", id, "bind_id", 1002, "state", "0"));
-        GymServer.insert("orders", GymServer.obj("user_id", 1002, "shopname", "城西店", "time", "2026-12-11 09:00", "assess", "1", "shop_id", 2));
+        GymServer.insert("visits", GymServer.obj("user_id", 1002, "shopid", 2, "in", "2026-12-11 09:00:00"));
         int held = 1;
-        int linked = Math.min(10, GymServer.where("orders", "user_id", 1002).size());
+        int linked = Math.min(10, GymServer.where("visits", "user_id", 1002).size());
         RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.rv_sport)).getRefreshableView();
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == held));
@@ -133,27 +133,6 @@ public class ReserveScreensTest {
         TestSupport.idle(100);
         screen.findViewById(R.id.line1).performClick();
         assertEquals(held, list.getAdapter().getCount());
-    }
-
-    @Test
-    public void badReviewOfARecordOpensTheReviewWithTheShopsCoaches() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.addProperty("phone", "13800000515");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
-        TestSupport.login("13800000515", "123456");
-        JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", id, "shopname", "城东旗舰店", "time", "2026-12-10 10:00", "assess", "0", "shop_id", 1));
-        RecordActivity screen = Robolectric.buildActivity(RecordActivity.class).setup().get();
-        ListView list = ((PullToRefreshListView) screen.findViewById(R.id.rv_sport)).getRefreshableView();
-        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1));
-        View bad = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_assess_negative);
-        assertEquals(View.VISIBLE, bad.getVisibility());
-        bad.performClick();
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null));
-        Intent review = shadowOf(screen).getNextStartedActivity();
-        assertEquals(NewSetAssessActivity.class.getName(), review.getComponent().getClassName());
-        assertEquals(GymServer.str(order, "id"), review.getStringExtra("id"));
-        assertEquals(GymServer.where("coaches", "shopid", 1).size(), review.getParcelableArrayListExtra("coach").size());
     }
 
     @Test

@@ -211,19 +211,12 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         personIcon = getIntent().getStringExtra("HTIMChatMessageKeyPersonIcon");
         personName = getIntent().getStringExtra("personName");
         setTitleText(personName);
-        // A payload passed in the intent is sent right away. The session at the line above must
-        // exist first, because sendRawMessage writes through xmppChatSession. messageType must be
-        // set first as well, since the send branches on it.
         pendingPayload = getIntent().getStringExtra("js");
         xmppConnection = XmppConnection.getInstance().getChatManager();
         // The peer address is the chat account, "@", then XmppConnection.serverName. An empty
         // account still yields "@" plus the server name.
         xmppChatSession = xmppConnection.createChat(this.chatAccount + "@" + XmppConnection.serverName, null);
         Log.e(logTag, "nineexercise111: " + chatAccount);
-        if (!StringUtils.isBlank(pendingPayload)) {
-            messageType = getIntent().getStringExtra("type");
-            sendChatContent(pendingPayload, chatAccount);
-        }
         inputMethodManager = (InputMethodManager) this.activity.getSystemService(INPUT_METHOD_SERVICE);// 获取系统的InputMethodManager 对象
         chatPresenter = new ChatPresenter(this);
 
@@ -323,6 +316,12 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
         recyChat.setLayoutManager(linearLayoutManager);
         recyChat.setAdapter(chatAdapter);
+        // A payload passed in the intent is sent once the session and chatMessages exist:
+        // sendRawMessage writes through xmppChatSession and the send reads chatMessages.
+        if (!StringUtils.isBlank(pendingPayload)) {
+            messageType = getIntent().getStringExtra("type");
+            sendChatContent(pendingPayload, chatAccount);
+        }
         // When the list area gets shorter, because the keyboard or a bottom panel took space, it
         // scrolls to the last message. The scroll is posted so it runs after the new layout. The
         // count check avoids asking for position -1 on an empty chat.
