@@ -38,7 +38,8 @@ public class HomeTabTest {
     @Test
     public void memberHomeShowsServerShopsAndScore() throws Exception {
         TestSupport.login("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.content.Intent home = shadowOf(TestSupport.start(null)).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         TextView score = main.findViewById(R.id.tv_score);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
