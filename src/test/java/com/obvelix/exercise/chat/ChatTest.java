@@ -108,7 +108,6 @@ public class ChatTest {
         assertTrue(TestSupport.idleUntil(() -> "课程时间更改成功！".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(com.obvelix.exercise.utils.DateUtils.onStart2() + " 10:00",
                 GymServer.str(GymServer.find("shopReserves", "id", id), "reser_time"));
-        TestSupport.idle(1000);
         openBookingDialog(chat);
         int toasts = ShadowToast.shownToastCount();
         latestPopup().getContentView().findViewById(R.id.chatdialog_cancle).performClick();
