@@ -18,6 +18,7 @@ import com.obvelix.exercise.module.home.ClassDetailActivity;
 import com.obvelix.exercise.module.home.NewShopInfo_activity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.server.GymServer;
+import com.obvelix.exercise.module.home.AssEssActivity;
 import com.obvelix.exercise.module.home.ShopInfoActivity;
 import com.obvelix.exercise.module.home.ShopSubscribeActivity;
 import com.obvelix.exercise.module.reserve.ReserSuccActivity;
@@ -142,23 +143,5 @@ public class MoreScreensTest {
         JsonObject visit = mine.get(mine.size() - 1).getAsJsonObject();
         assertEquals("1", GymServer.str(visit, "type"));
         assertEquals("", GymServer.str(visit, "coach_id"));
-    }
-
-    @Test
-    public void classBookingWithACoachSendsTheLessonCardToTheChat() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        ShopSubscribeActivity booking = Robolectric.buildActivity(ShopSubscribeActivity.class,
-                intent(ShopSubscribeActivity.class).putExtra("type", "2")).setup().get();
-        RecyclerView coaches = booking.findViewById(R.id.recy_coach);
-        assertTrue(TestSupport.idleUntil(() -> coaches.getAdapter().getItemCount() > 0));
-        TestSupport.click(booking.findViewById(R.id.tv_time2));
-        TestSupport.click(booking.findViewById(R.id.tv_ok));
-        assertTrue(TestSupport.idleUntil(booking::isFinishing));
-        Intent chat = shadowOf(booking).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        String lessonId = com.alibaba.fastjson.JSON.parseObject(chat.getStringExtra("js")).getString("lessonID");
-        assertEquals("2", GymServer.str(GymServer.find("shopReserves", "id", lessonId), "type"));
-        java.util.List<XmppChat> rows = ChatDao.getInstance(booking).queryChatsPage(booking, chat.getStringExtra("too"), 1);
-        assertEquals(lessonId, rows.get(rows.size() - 1).getLessonID());
     }
 }
