@@ -49,8 +49,8 @@ public class ChatTest {
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
         TestSupport.layout(shops).getChildAt(0).performClick();
         Activity shop = follow(main).get();
-        TextView title = shop.findViewById(R.id.tv_title);
-        assertTrue(TestSupport.idleUntil(() -> title.getText().length() > 0));
+        TextView address = shop.findViewById(R.id.tv_shop_address);
+        assertTrue(TestSupport.idleUntil(() -> address.getText().length() > 0));
         TestSupport.click(shop.findViewById(R.id.tv_submit));
         TestSupport.click(latestPopup().getContentView().findViewById(R.id.tv_week));
         Activity booking = follow(shop).get();

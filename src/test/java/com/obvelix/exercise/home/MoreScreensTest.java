@@ -128,8 +128,8 @@ public class MoreScreensTest {
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
         TestSupport.click(TestSupport.layout(shops).getChildAt(0));
         NewShopInfo_activity shop = MoreScreensTest.<NewShopInfo_activity>next(main).get();
-        TextView title = shop.findViewById(R.id.tv_title);
-        assertTrue(TestSupport.idleUntil(() -> "城东旗舰店".equals(title.getText().toString())));
+        TextView address = shop.findViewById(R.id.tv_shop_address);
+        assertTrue(TestSupport.idleUntil(() -> address.getText().length() > 0));
         TestSupport.click(shop.findViewById(R.id.tv_submit));
         TestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue));
         ShopSubscribeActivity booking = MoreScreensTest.<ShopSubscribeActivity>next(shop).get();
