@@ -100,7 +100,7 @@ final class CoachRoutes {
             double sale = 0;
             for (JsonElement e : list("orders")) {
                 JsonObject o = e.getAsJsonObject();
-                if ("1".equals(str(o, "order_state"))) {
+                if ("2".equals(str(o, "order_state"))) {
                     sale += Double.parseDouble(str(o, "total"));
                     t["coupon".equals(str(o, "kind")) ? 5 : 0]++;
                 }
@@ -171,7 +171,7 @@ final class CoachRoutes {
             for (JsonElement e : where("appointments", "user_id", r.uid())) {
                 JsonObject b = e.getAsJsonObject();
                 JsonObject o = find("orders", "order_number", str(b, "orderNum"));
-                if (o != null && "0".equals(str(o, "order_state")) && str(b, "datetime").equals(r.s("datetime")) && str(b, "state").equals("0")) {
+                if (o != null && "1".equals(str(o, "order_state")) && str(b, "datetime").equals(r.s("datetime")) && str(b, "state").equals("0")) {
                     o.addProperty("payfrom", r.s("payfrom", str(o, "payfrom")));
                     return with(ok(o), "status", "2", "msg", "请先支付", "orderNum", str(o, "order_number"));
                 }
@@ -181,8 +181,9 @@ final class CoachRoutes {
             if (!slotFree(r.s("coach_id"), r.s("datetime"))) {
                 throw new Fail("-1", "该时段已被预约");
             }
-            if (card != null && str(card, "user_id").equals(String.valueOf(r.uid())) && num(card, "surplus") > 0) {
-                if ("2".equals(str(card, "card_type"))) {
+            // a member card pays for the lessons of its card type (the lesson's card_id)
+            if (card != null && str(card, "user_id").equals(String.valueOf(r.uid())) && num(card, "surplus") > 0 && l != null && str(l, "card_id").equals(str(card, "card_id"))) {
+                if ("1".equals(str(card, "card_type"))) {
                     card.addProperty("surplus", num(card, "surplus") - 1);
                 }
                 return ok(ask(r, "1"), "预约成功");
@@ -298,7 +299,7 @@ final class CoachRoutes {
             for (JsonElement e : list("orders")) {
                 JsonObject o = e.getAsJsonObject();
                 JsonObject l = "interim".equals(str(o, "kind")) ? find("interimLessons", "id", o.get("item_id")) : null;
-                if (l != null && str(l, "user_id").equals(String.valueOf(r.uid())) && "1".equals(str(o, "order_state"))) {
+                if (l != null && str(l, "user_id").equals(String.valueOf(r.uid())) && "2".equals(str(o, "order_state"))) {
                     all += Double.parseDouble(str(o, "total"));
                     month += str(o, "create_time").startsWith(today().substring(0, 7)) ? Double.parseDouble(str(o, "total")) : 0;
                 }
@@ -377,14 +378,27 @@ final class CoachRoutes {
             JsonObject l = need("interimLessons", "id", r.s("lesson", r.s("id")));
             int count = Math.max(1, r.i("count", 1));
             JsonObject o = ShopRoutes.order(r, "interim", l.get("id"), str(l, "title"), String.valueOf(count * Double.parseDouble(str(l, "price"))));
+            o.addProperty("quantity", count);
             Req request = new Req(r.path, java.util.Map.of("lesson_id", str(l, "id"), "shop_id", str(l, "shop_id")));
             request.user = r.user;
             JsonObject a = ask(request, "0");
             a.addProperty("orderNum", str(o, "order_number"));
             return ShopRoutes.pay(r, ShopRoutes.discount(r, o));
         });
+        // the member's lesson orders as FeatureOrder reads them: lesson, coach, price per lesson, count, pay method in words
         auth("user/getInterimOrder", r -> {
-            JsonArray out = filter(where("orders", "user_id", r.uid()), o -> "interim".equals(str(o, "kind")));
+            JsonArray out = new JsonArray();
+            String[] ways = {"", "微信支付", "支付宝支付", "其他方式", "微信条码", "支付宝条码"};
+            for (JsonElement e : filter(where("orders", "user_id", r.uid()), o -> "interim".equals(str(o, "kind")))) {
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                JsonObject l = interimLesson(need("interimLessons", "id", o.get("item_id")));
+                o.addProperty("lesson_name", str(l, "title"));
+                o.addProperty("interim_name", str(l, "interim_name"));
+                o.addProperty("unit_price", str(l, "price"));
+                o.addProperty("image", str(l, "image").split(",")[0]);
+                o.addProperty("payfrom", ways[Math.min(num(o, "payfrom"), 5)]);
+                out.add(o);
+            }
             return ok(page(out, r));
         });
         auth("user/assessInterim", r -> {
@@ -403,7 +417,7 @@ final class CoachRoutes {
                 double total = 0;
                 for (JsonElement e : list("orders")) {
                     JsonObject o = e.getAsJsonObject();
-                    if ("1".equals(str(o, "order_state")) && str(o, "create_time").startsWith(r.s("date", ""))) {
+                    if ("2".equals(str(o, "order_state")) && str(o, "create_time").startsWith(r.s("date", ""))) {
                         paid.add(o);
                         total += Double.parseDouble(str(o, "total"));
                     }

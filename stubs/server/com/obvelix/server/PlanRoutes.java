@@ -112,10 +112,16 @@ final class PlanRoutes {
             JsonObject shop = find("shops", "id", card.get("shopid"));
             Req forMember = new Req(r.path, r.p);
             forMember.user = member;
-            JsonObject order = ShopRoutes.order(forMember, "card", card.get("id"), str(card, "card_name"), str(card, "money"));
-            order.addProperty("order_state", "1");
+            // the price typed at the desk, paid there (state 2); the sale goes to the staff picked (aid = his account), else the caller
+            JsonObject order = ShopRoutes.order(forMember, "card", card.get("id"), str(card, "card_name"), r.s("price", str(card, "money")));
+            order.addProperty("order_state", "2");
+            order.addProperty("order_time", now());
             order.addProperty("payfrom", "3");
-            order.addProperty("saleUser", str(r.user, "name"));
+            JsonObject staff = null;
+            for (JsonElement e : where("coaches", "shopid", card.get("shopid"))) {
+                staff = !r.s("staff_id").isEmpty() && str(e.getAsJsonObject(), "user_id").equals(r.s("staff_id")) ? e.getAsJsonObject() : staff;
+            }
+            order.addProperty("saleUser", str(staff == null ? r.user : staff, "name"));
             order.addProperty("shopid", str(card, "shopid"));
             insert("usercards", obj("user_id", member.get("id"), "card_id", card.get("id"), "shopid", card.get("shopid"),
                     "shopname", str(shop, "shopname"), "card_name", str(card, "card_name"), "card_type", str(card, "card_type"),

@@ -161,7 +161,7 @@ final class ShopRoutes {
                 return with(ok(where("cards", "shopid", shop.get("id"))), "shopname", str(shop, "shopname"));
             }
             JsonArray groups = new JsonArray();
-            String[][] types = {{"1", "时间卡", "期限内不限次"}, {"2", "次卡", "按次扣除"}};
+            String[][] types = {{"3", "时间卡", "期限内不限次"}, {"1", "次卡", "按次扣除"}};
             for (String[] t : types) {
                 JsonArray items = new JsonArray();
                 for (JsonElement e : where("cards", "card_type", t[0])) {
@@ -184,7 +184,7 @@ final class ShopRoutes {
             JsonArray cards = new JsonArray();
             for (JsonElement e : where("cards", "shopid", str(r.user, "shopid"))) {
                 JsonObject c = e.getAsJsonObject();
-                cards.add(obj("id", c.get("id"), "cardName", str(c, "card_name"), "typeName", "1".equals(str(c, "card_type")) ? "时间卡" : "次卡",
+                cards.add(obj("id", c.get("id"), "cardName", str(c, "card_name"), "typeName", "3".equals(str(c, "card_type")) ? "时间卡" : "次卡",
                         "cardType", num(c, "card_type"), "cardDay", num(c, "card_day"), "cardImg", str(c, "card_img"), "total", str(c, "total"), "cardState", 1, "valid", 1));
             }
             JsonArray staff = new JsonArray();
@@ -197,7 +197,7 @@ final class ShopRoutes {
         auth("user/buyCard", r -> {
             JsonObject card = need("cards", "id", r.s("cardid", r.s("card_id", r.s("id"))));
             JsonObject o = order(r, "card", card.get("id"), str(card, "card_name"), str(card, "money"));
-            return pay(r, discount(r, o));
+            return pay(r, cash(r, discount(r, o)));
         });
         auth("user/buyCardAgain", r -> pay(r, mine("orders", r, r.s("orderNum", r.s("id")))));
         auth("user/buyCardForScan", r -> {
@@ -214,19 +214,19 @@ final class ShopRoutes {
         });
         auth("user/getOrderList", r -> {
             JsonArray out = filter(where("orders", "user_id", r.uid()), o -> r.s("type").isEmpty() || str(o, "order_state").equals(r.s("type")));
-            return ok(page(out, r));
+            return ok(page(CommunityRoutes.reversed(out), r)); // newest first
         });
         auth("user/getOrderInfo", r -> {
             JsonObject o = mine("orders", r, r.s("orderNum", r.s("id")));
             return with(ok(o), "order_state", str(o, "order_state"));
         });
-        // cancels an unpaid order (state 2); a paid one stays
+        // closes an unpaid order (state 3); a paid one stays
         auth("user/deleteOrder", r -> {
             JsonObject o = mine("orders", r, r.s("orderNum", r.s("id")));
-            if ("1".equals(str(o, "order_state"))) {
+            if ("2".equals(str(o, "order_state"))) {
                 throw new Fail("-1", "已支付的订单不能取消");
             }
-            o.addProperty("order_state", "2");
+            o.addProperty("order_state", "3");
             JsonObject c = find("usercoupons", "id", str(o, "coupon_id"));
             if (c != null) {
                 c.addProperty("is_status", 0);
@@ -234,20 +234,31 @@ final class ShopRoutes {
             return ok(o);
         });
         // the caller's unused coupons (for a card: those its price reaches)
-        for (String path : new String[]{"user/getCouponList", "user/getCash"}) {
-            auth(path, r -> {
-                JsonObject card = find("cards", "id", r.s("card_id"));
-                JsonArray out = new JsonArray();
-                for (JsonElement e : where("usercoupons", "user_id", r.uid())) {
-                    JsonObject c = e.getAsJsonObject();
-                    boolean mine = r.s("card_id").isEmpty() && r.s("shop_id").isEmpty(); // "my coupons" lists every state
-                    if ((mine || num(c, "is_status") == 0) && (card == null || Double.parseDouble(str(card, "money")) >= Double.parseDouble(str(c, "min_total")))) {
-                        out.add(c);
-                    }
+        auth("user/getCouponList", r -> {
+            JsonObject card = find("cards", "id", r.s("card_id"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where("usercoupons", "user_id", r.uid())) {
+                JsonObject c = e.getAsJsonObject();
+                boolean mine = r.s("card_id").isEmpty() && r.s("shop_id").isEmpty(); // "my coupons" lists every state
+                if ((mine || num(c, "is_status") == 0) && (card == null || Double.parseDouble(str(card, "money")) >= Double.parseDouble(str(c, "min_total")))) {
+                    out.add(c);
                 }
-                return ok(r.s("card_id").isEmpty() ? page(out, r) : out);
-            });
-        }
+            }
+            return ok(r.s("card_id").isEmpty() ? page(out, r) : out);
+        });
+        // the caller's cash vouchers: those bought (BUY-5) and paid; is_status 0 until a card order uses one
+        auth("user/getCash", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where("orders", "user_id", r.uid())) {
+                JsonObject o = e.getAsJsonObject();
+                JsonObject c = "coupon".equals(str(o, "kind")) && "2".equals(str(o, "order_state")) ? find("coupons", "id", o.get("item_id")) : null;
+                if (c != null) {
+                    out.add(obj("id", o.get("id"), "couponname", str(c, "title"), "total", str(c, "total"), "memo", str(c, "memo"),
+                            "gain_time", str(o, "order_time"), "expire_time", str(c, "coupon_day"), "is_status", str(o, "cash_used").isEmpty() ? 0 : 1));
+                }
+            }
+            return ok(out);
+        });
         auth("user/receiveCoupon", r -> {
             JsonObject c = need("coupons", "id", r.s("coupon", r.s("id")));
             for (JsonElement e : where("usercoupons", "user_id", r.uid())) {
@@ -261,14 +272,18 @@ final class ShopRoutes {
         auth("user/getDiscount", r -> {
             boolean bought = false;
             for (JsonElement e : where("orders", "user_id", r.uid())) {
-                bought |= "coupon".equals(str(e.getAsJsonObject(), "kind")) && "1".equals(str(e.getAsJsonObject(), "order_state"));
+                bought |= "coupon".equals(str(e.getAsJsonObject(), "kind")) && "2".equals(str(e.getAsJsonObject(), "order_state"));
             }
             return with(ok(list("coupons")), "buyState", bought ? 0 : 1, "info", "购买后存入卡包,每次限用一张");
         });
         // the coaches of a shop ("shop"), or per shop its coaches and free times (booking by "type")
         auth("user/getShopCoach", r -> {
-            if (!r.s("shop").isEmpty()) {
-                return ok(where("coaches", "shopid", r.s("shop")));
+            if (!r.s("shop").isEmpty()) { // the order tab: each coach's uid is what its booking sends as coach_id (edu/ keeps a coach's lessons by this id)
+                JsonArray coaches = new JsonArray();
+                for (JsonElement c : where("coaches", "shopid", r.s("shop"))) {
+                    coaches.add(with(c.getAsJsonObject().deepCopy(), "uid", num(c.getAsJsonObject(), "id")));
+                }
+                return ok(coaches);
             }
             JsonArray out = new JsonArray();
             for (JsonElement e : list("shops")) {
@@ -336,7 +351,7 @@ final class ShopRoutes {
             }
             JsonObject s = shopOf(r);
             insert("usercards", obj("user_id", r.uid(), "card_id", 0, "shopid", s.get("id"), "shopname", str(s, "shopname"),
-                    "card_name", "7天体验卡", "card_type", "1", "card_img", "img/card1.png", "start_time", today(),
+                    "card_name", "7天体验卡", "card_type", "3", "card_img", "img/card1.png", "start_time", today(),
                     "card_endtime", LocalDate.now().plusDays(7).toString(), "surplus", 7, "cardpack_state", 1, "is_status", 1));
             r.user.addProperty("newReg", "0");
             return ok();
@@ -485,18 +500,38 @@ final class ShopRoutes {
         return o;
     }
 
+    /** Takes the caller's cash vouchers ("cash" = their ids, comma-joined) off the order total. */
+    static JsonObject cash(Req r, JsonObject o) {
+        double off = 0;
+        for (String id : r.s("cash").split(",")) {
+            JsonObject v = id.isBlank() ? null : find("orders", "id", id.trim());
+            JsonObject c = v == null ? null : find("coupons", "id", v.get("item_id"));
+            if (c != null && "coupon".equals(str(v, "kind")) && "2".equals(str(v, "order_state")) && str(v, "user_id").equals(String.valueOf(r.uid()))
+                    && str(v, "cash_used").isEmpty()) {
+                off += Double.parseDouble(str(c, "total"));
+                v.addProperty("cash_used", str(o, "order_number"));
+            }
+        }
+        if (off > 0) {
+            double total = Math.max(0, Double.parseDouble(str(o, "pay_total")) - off);
+            o.addProperty("coupon_total", String.format("%.2f", Double.parseDouble(str(o, "coupon_total")) + off));
+            o.addProperty("pay_total", String.format("%.2f", total));
+        }
+        return o;
+    }
+
     /**
      * The payment request of an unpaid order: WeChat fields under "data", Alipay's order string
-     * under "orderInfo". No payment service answers here, so the order stays unpaid (state 0).
+     * under "orderInfo". No payment service answers here, so the order stays unpaid (state 1).
      */
     static JsonObject pay(Req r, JsonObject o) {
-        if (!"0".equals(str(o, "order_state"))) {
+        if (!"1".equals(str(o, "order_state"))) {
             throw new Fail("-1", "订单状态已变更");
         }
         String way = r.s("payMode", r.s("payfrom", str(o, "payfrom")));
         if ("alipay".equals(way) || "2".equals(way)) { // the pay screens take any reply holding "data" for WeChat
             JsonObject reply = ok();
-            reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "name"));
+            reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "card_name"));
             reply.addProperty("orderNum", str(o, "order_number"));
             return reply;
         }
@@ -504,17 +539,17 @@ final class ShopRoutes {
         JsonObject reply = ok(obj("appid", "", "partnerid", "", "prepayid", "", "noncestr", nonce,
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "package", "Sign=WXPay",
                 "order_number", str(o, "order_number"), "orderNum", str(o, "order_number"), "total", str(o, "pay_total")));
-        reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "name"));
+        reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "card_name"));
         reply.addProperty("orderNum", str(o, "order_number"));
         return reply;
     }
 
-    /** A new unpaid order of the caller. */
+    /** A new unpaid order (state 1, no pay time) of the caller; name is the member's. */
     static JsonObject order(Req r, String kind, JsonElement itemId, String name, String total) {
         String number = "NO" + System.currentTimeMillis();
-        return insert("orders", obj("user_id", r.uid(), "kind", kind, "item_id", itemId, "card_name", name, "name", name,
+        return insert("orders", obj("user_id", r.uid(), "kind", kind, "item_id", itemId, "card_name", name, "name", str(r.user, "name"),
                 "order_number", number, "orderNum", number, "total", total, "pay_total", total, "coupon_total", "0",
-                "payfrom", "alipay".equals(r.s("payMode")) ? "2" : "1", "order_state", "0", "create_time", now(), "order_time", now(),
+                "payfrom", "alipay".equals(r.s("payMode")) ? "2" : "1", "order_state", "1", "create_time", now(), "order_time", "",
                 "remark", r.s("remark"), "shopid", r.s("shopid", r.s("shop_id"))));
     }
 
@@ -536,8 +571,11 @@ final class ShopRoutes {
         u.addProperty("couponname", str(c, "title"));
         u.addProperty("user_id", r.uid());
         u.addProperty("gain_time", today());
-        u.addProperty("expire_time", LocalDate.now().plusDays(num(c, "coupon_day")).toString());
+        u.addProperty("expire_time", str(c, "coupon_day"));
         u.addProperty("is_status", 0);
+        // in force from its start (no_start 1: "use" opens the cards of the shop it was taken at)
+        u.addProperty("no_start", str(c, "start_time").compareTo(today()) <= 0 ? 1 : 0);
+        u.addProperty("shop_id", num(r.user, "shopid"));
         return u;
     }
 

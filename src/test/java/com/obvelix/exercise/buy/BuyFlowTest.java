@@ -1,5 +1,7 @@
 package com.obvelix.exercise.buy;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -7,13 +9,19 @@ import android.view.View;
 import com.obvelix.exercise.api.ApiService;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.LessonRequest;
-import com.obvelix.exercise.model.MyCouponList;
 import com.obvelix.exercise.model.Shop;
 import com.obvelix.exercise.module.buy.MyCouponListActivity;
 import com.obvelix.exercise.module.sport.SecActivityPackage.SecChoiceCocaActivity;
 import com.obvelix.server.GymServer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.buy.CoachOrderDetailActivity;
+import com.obvelix.exercise.module.buy.CouponActivity;
+import com.obvelix.exercise.module.home.NewCardActivity;
+import com.obvelix.exercise.module.home.NewShopInfo_activity;
+import com.obvelix.exercise.module.home.ScanActivity;
 import java.util.Map;
-import org.json.JSONObject;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
@@ -35,13 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,16 +63,70 @@ public class BuyFlowTest {
         adapter.getOnItemClickListener().onItemClick(adapter, null, position);
     }
 
-    static Card monthCard() {
-        Card card = new Card();
-        card.setId(1);
-        card.setName("月卡");
-        card.setCard_name("月卡");
-        card.setCard_type(1);
-        card.setCard_day("30");
-        card.setTotal(299);
-        card.setMemo("30天不限次");
-        return card;
+    /** Logs a seed member in (the cached user StartActivity finds) and opens the screen it leads to. */
+    public static Activity member(String phone) throws Exception {
+        TestSupport.login(phone, "123456");
+        return next(TestSupport.start(null));
+    }
+
+    /** Opens the screen the activity started, with the intent it sent. */
+    public static Activity next(Activity from) throws Exception {
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
+    }
+
+    /** A list's row, laid out on a phone-sized screen so that it can be tapped. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** From the member's home tab: the first shop's card of that name at checkout. */
+    static PayActivity checkout(MainActivity main, String card) throws Exception {
+        RecyclerView shops = main.findViewById(R.id.rv_shop);
+        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
+        TestSupport.click(row(shops, 0));
+        NewShopInfo_activity shop = (NewShopInfo_activity) next(main);
+        RecyclerView cards = shop.findViewById(R.id.rv_card);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) cards.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getItemCount() > 0));
+        int at = 0;
+        while (!card.equals(((Card) adapter.getItem(at)).getCard_name())) at++;
+        TestSupport.click(row(cards, at));
+        return (PayActivity) next(shop);
+    }
+
+    /** The member scans a coupon's code from the home tab (the camera's part: the text it read). */
+    static void scanCoupon(MainActivity main, String coupon) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        TestSupport.click(main.findViewById(R.id.iv_scan));
+        ScanActivity scan = (ScanActivity) next(main);
+        scan.onScanQRCodeSuccess("http://www.sample-gym.example/get?coupon=" + coupon);
+        assertTrue(TestSupport.idleUntil(() -> "优惠券领取成功".equals(ShadowToast.getTextOfLatestToast())));
+        ShadowToast.reset();
+    }
+
+    /** Opens Me -> my orders. */
+    static OrderListActivity myOrders(MainActivity main) throws Exception {
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_10) != null));
+        TestSupport.click(main.findViewById(R.id.menu_item_10));
+        return (OrderListActivity) next(main);
+    }
+
+    static int position(RecyclerView list, String orderNumber) {
+        List<Order> rows = ((BaseQuickAdapter) list.getAdapter()).getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (orderNumber.equals(rows.get(i).getOrder_number())) return i;
+        }
+        return -1;
     }
 
     @Test
@@ -81,38 +144,94 @@ public class BuyFlowTest {
     }
 
     @Test
-    public void checkoutNeedsTheAgreementThenPaysUnpaid() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
-                .putExtra("card", monthCard()).putExtra("shopname", "城东旗舰店").putExtra("shopid", 1);
-        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
-        PayActivity screen = controller.get();
-        TestSupport.idle(300);
-        TestSupport.click(screen.findViewById(R.id.tvSure1));
-        assertEquals("同意平台会员协议才能下单哦~", ShadowToast.getTextOfLatestToast());
-        TestSupport.click(screen.findViewById(R.id.check));
-        TestSupport.click(screen.findViewById(R.id.tvCheckAli));
-        TestSupport.click(screen.findViewById(R.id.tvSure1));
+    public void checkoutTakesTheChosenCouponAndTheBoughtCashVoucherOffTheOrder() throws Exception {
+        MainActivity main = (MainActivity) member("13800000003"); // holds a cash voucher bought at 城东旗舰店 (seed)
+        scanCoupon(main, "1");
+        scanCoupon(main, "2");
+        PayActivity pay = checkout(main, "年卡");
+        TextView cash = pay.findViewById(R.id.tvCoupon1);
+        assertTrue(TestSupport.idleUntil(() -> "请选择要使用现金抵用券".equals(cash.getText().toString())));
+        assertEquals("-￥30", text(pay.findViewById(android.R.id.content), R.id.tvCoupon)); // the best coupon, 新人立减30
+
+        // the coupon chooser marks the coupon the pay screen chose, not the last one
+        TestSupport.click(pay.findViewById(R.id.llCoupon));
+        ShadowActivity.IntentForResult asked = shadowOf(pay).getNextStartedActivityForResult();
+        CouponActivity chooser = Robolectric.buildActivity(CouponActivity.class, asked.intent).setup().get();
+        RecyclerView coupons = chooser.findViewById(R.id.rv_coupon);
+        assertTrue(TestSupport.idleUntil(() -> coupons.getAdapter().getItemCount() == 2));
+        assertTrue(row(coupons, 0).findViewById(R.id.checkView).isSelected());
+        assertFalse(row(coupons, 1).findViewById(R.id.checkView).isSelected());
+
+        TestSupport.click(pay.findViewById(R.id.llCoupon1));
+        asked = shadowOf(pay).getNextStartedActivityForResult();
+        CouponActivity vouchers = Robolectric.buildActivity(CouponActivity.class, asked.intent).setup().get();
+        RecyclerView bought = vouchers.findViewById(R.id.rv_coupon);
+        assertTrue(TestSupport.idleUntil(() -> bought.getAdapter().getItemCount() == 1));
+        TestSupport.click(row(bought, 0).findViewById(R.id.item_layout));
+        TestSupport.click(vouchers.findViewById(R.id.tv_commit));
+        shadowOf(pay).receiveResult(asked.intent, shadowOf(vouchers).getResultCode(), shadowOf(vouchers).getResultIntent());
+        String shown = ((TextView) pay.findViewById(R.id.tvPayMoney)).getText().toString();
+        assertEquals(2399 - 30 - 30, Double.parseDouble(shown.substring(1)), 0.001);
+
+        TestSupport.click(pay.findViewById(R.id.check));
+        TestSupport.click(pay.findViewById(R.id.tvCheckAli));
+        TestSupport.click(pay.findViewById(R.id.tvSure1));
         assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(screen.isFinishing());
+        JsonArray orders = GymServer.where("orders", "user_id", 1003);
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("年卡", GymServer.str(order, "card_name"));
+        assertEquals(Double.parseDouble(shown.substring(1)), Double.parseDouble(GymServer.str(order, "pay_total")), 0.001);
     }
 
     @Test
-    public void cardOrdersListTheUnpaidOrderAndItsDetail() throws Exception {
-        checkoutNeedsTheAgreementThenPaysUnpaid();
-        OrderListActivity screen = Robolectric.buildActivity(OrderListActivity.class).setup().get();
-        RecyclerView orders = screen.findViewById(R.id.rv_order_list);
-        assertTrue(TestSupport.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0));
-        List<Order> rows = ((BaseQuickAdapter) orders.getAdapter()).getData();
-        int card = 0;
-        while (!"月卡".equals(rows.get(card).getCard_name())) card++;
-        clickRow(orders, card);
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("月卡", detail.getStringExtra("name"));
-        OrderDetailActivity shown = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
-        TextView number = shown.findViewById(R.id.tvOrderNum);
-        assertTrue(TestSupport.idleUntil(() -> number.getText().toString().equals("订单号: " + detail.getStringExtra("orderNum"))));
+    public void unpaidCardOrderOffersPaymentUntilDeletedThenReadsClosed() throws Exception {
+        MainActivity main = (MainActivity) member("13800000001");
+        PayActivity pay = checkout(main, "月卡");
+        TestSupport.click(pay.findViewById(R.id.check));
+        TestSupport.click(pay.findViewById(R.id.tvCheckAli));
+        TestSupport.click(pay.findViewById(R.id.tvSure1));
+        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray mine = GymServer.where("orders", "user_id", 1001);
+        String number = GymServer.str(mine.get(mine.size() - 1).getAsJsonObject(), "order_number");
+
+        OrderListActivity orders = myOrders(main);
+        RecyclerView list = orders.findViewById(R.id.rv_order_list);
+        assertTrue(TestSupport.idleUntil(() -> position(list, number) >= 0));
+        View unpaid = row(list, position(list, number));
+        assertEquals("待支付", text(unpaid, R.id.state));
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.pay_button).getVisibility());
+        assertEquals("去支付", text(unpaid, R.id.pay_button));
+        assertTrue(unpaid.performLongClick());
+        TextView delete = row(list, position(list, number)).findViewById(R.id.delete_button);
+        assertEquals("删除订单", delete.getText().toString());
+        TestSupport.click(delete);
+        assertTrue(TestSupport.idleUntil(() -> "已关闭".equals(text(row(list, position(list, number)), R.id.state))));
+
+        TestSupport.click(row(list, position(list, number)));
+        OrderDetailActivity detail = (OrderDetailActivity) next(orders);
+        TextView status = detail.findViewById(R.id.tvOrderStatus);
+        assertTrue(TestSupport.idleUntil(() -> "已关闭".equals(status.getText().toString())));
+        assertEquals(View.GONE, detail.findViewById(R.id.tvPayTime).getVisibility()); // never paid: no pay time
+    }
+
+    @Test
+    public void lessonOrderRowAndDetailShowTheLessonCountAndPayMethod() throws Exception {
+        MainActivity main = (MainActivity) member("13800000001");
+        // what the feature-lesson checkout (BUY-13, which no screen opens) sends: two lessons by Alipay
+        ApiService.userBuyInterimLesson(Map.of("token", App.getToken(), "payMode", "alipay", "lesson", "1", "count", "2")).blockingFirst();
+        OrderListActivity orders = myOrders(main);
+        TestSupport.click(orders.findViewById(R.id.line_top2));
+        RecyclerView lessons = orders.findViewById(R.id.rv_order_coach);
+        assertTrue(TestSupport.idleUntil(() -> lessons.getAdapter().getItemCount() > 0));
+        View newest = row(lessons, lessons.getAdapter().getItemCount() - 1);
+        assertEquals("私享瑜伽", text(newest, R.id.lesson_name_text));
+        assertEquals("赵老师", text(newest, R.id.interim_name_text));
+        assertEquals("￥150/节", text(newest, R.id.unit_price_text));
+        assertEquals("x2", text(newest, R.id.quantity_text));
+        assertEquals("￥300.0", text(newest, R.id.pay_total_text));
+        TestSupport.click(newest);
+        CoachOrderDetailActivity detail = (CoachOrderDetailActivity) next(orders);
+        assertEquals("支付方式:支付宝支付", text(detail.findViewById(android.R.id.content), R.id.tv_paytype));
     }
 
     @Test
@@ -170,22 +289,21 @@ public class BuyFlowTest {
     }
 
     @Test
-    public void myCouponsSortEachCouponIntoItsStateTab() throws Exception {
-        TestSupport.login("13800000003", "123456");
-        ApiService.userReceiveCoupon(Map.of("token", App.getToken(), "coupon", "1")).blockingFirst();
-        String used = new JSONObject(ApiService.userReceiveCoupon(Map.of("token", App.getToken(), "coupon", "2")).blockingFirst().string())
-                .getJSONObject("data").getString("id");
-        GymServer.find("usercoupons", "id", used).addProperty("is_status", 1);
-        MyCouponListActivity screen = Robolectric.buildActivity(MyCouponListActivity.class).setup().get();
-        BaseQuickAdapter coupons = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv_coupon)).getAdapter();
-        assertTrue(TestSupport.idleUntil(() -> coupons.getItemCount() > 0));
-        assertEquals(1, coupons.getData().size());
-        assertEquals("新人立减30", ((MyCouponList) coupons.getItem(0)).getCouponname());
-        TestSupport.click(screen.findViewById(R.id.tab_2));
-        assertEquals(1, coupons.getData().size());
-        assertEquals("私教课9折", ((MyCouponList) coupons.getItem(0)).getCouponname());
-        TestSupport.click(screen.findViewById(R.id.tab_3));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_nodata).getVisibility());
-        assertEquals("暂无过期卡券", ((TextView) screen.findViewById(R.id.tv)).getText().toString());
+    public void takenCouponIsListedAndUseOpensTheCardsOfItsShop() throws Exception {
+        MainActivity main = (MainActivity) member("13800000002");
+        scanCoupon(main, "1");
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_15) != null));
+        TestSupport.click(main.findViewById(R.id.menu_item_15));
+        MyCouponListActivity coupons = (MyCouponListActivity) next(main);
+        RecyclerView list = coupons.findViewById(R.id.rv_coupon);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1));
+        View taken = row(list, 0);
+        assertEquals("新人立减30", text(taken, R.id.name));
+        assertEquals("去使用", text(taken, R.id.status));
+        TestSupport.click(taken.findViewById(R.id.status));
+        Intent cards = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(NewCardActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals(1, cards.getIntExtra("shopid", 0));
     }
 }

@@ -14,6 +14,10 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.module.featurecoach.CoachOpenCardActivity;
 import com.obvelix.exercise.module.featurecoach.ManagerOpenCardRecordActivity;
+import com.obvelix.exercise.model.AllCardModel;
+import com.obvelix.exercise.module.CoachMainActivity;
+import com.obvelix.exercise.utils.SharedPrefsUtils;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import static com.obvelix.exercise.buy.BuyFlowTest.next;
+import static com.obvelix.exercise.buy.BuyFlowTest.row;
+import static com.obvelix.exercise.buy.BuyFlowTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,38 +53,48 @@ public class ManagerScreensTest {
     }
 
     @Test
-    public void cardOpenedForAMemberJoinsTheShopOrders() throws Exception {
+    public void cardOpenedAtTheDeskIsStoredAsTypedAndListedForTheMember() throws Exception {
         TestSupport.login("13800000002", "123456");
-        ManagerOpenCardRecordActivity records = Robolectric.buildActivity(ManagerOpenCardRecordActivity.class).setup().get();
-        RecyclerView list = records.findViewById(R.id.recycler_view);
-        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
-        int before = list.getAdapter().getItemCount();
-        records.findViewById(R.id.iv_add_card).performClick();
-        Intent next = shadowOf(records).getNextStartedActivity();
-        assertEquals(CoachOpenCardActivity.class.getName(), next.getComponent().getClassName());
-
-        CoachOpenCardActivity open = Robolectric.buildActivity(CoachOpenCardActivity.class, next).setup().get();
+        SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "coach"); // chosen at login, cached with the user
+        CoachMainActivity main = (CoachMainActivity) next(TestSupport.start(null));
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.open_card) != null));
+        TestSupport.click(main.findViewById(R.id.open_card));
+        ManagerOpenCardRecordActivity records = (ManagerOpenCardRecordActivity) next(main);
+        TestSupport.click(records.findViewById(R.id.iv_add_card));
+        CoachOpenCardActivity open = (CoachOpenCardActivity) next(records);
         TestSupport.idle(300);
-        open.findViewById(R.id.tv_ok).performClick();
+        TestSupport.click(open.findViewById(R.id.tv_ok));
         assertEquals("请选择会员卡", ShadowToast.getTextOfLatestToast());
-        open.findViewById(R.id.tv_card).performClick();
-        CommunityCommonActivity picker = Robolectric.buildActivity(CommunityCommonActivity.class, shadowOf(open).getNextStartedActivity()).setup().get();
-        BaseQuickAdapter cards = (BaseQuickAdapter) ((RecyclerView) picker.findViewById(R.id.recycler_view)).getAdapter();
-        cards.getOnItemClickListener().onItemClick(cards, null, 0);
+        TestSupport.click(open.findViewById(R.id.tv_card));
+        CommunityCommonActivity cards = (CommunityCommonActivity) next(open);
+        TestSupport.click(row(cards.findViewById(R.id.recycler_view), 0));
         assertEquals("月卡", ((TextView) open.findViewById(R.id.tv_card)).getText().toString());
+        TestSupport.click(open.findViewById(R.id.tv_staff));
+        CommunityCommonActivity staff = (CommunityCommonActivity) next(open);
+        RecyclerView people = staff.findViewById(R.id.recycler_view);
+        int li = 0;
+        while (!"李教练".equals(((AllCardModel.Staff) ((BaseQuickAdapter) people.getAdapter()).getItem(li)).getName())) li++;
+        TestSupport.click(row(people, li));
         ((EditText) open.findViewById(R.id.et_phone)).setText("13800000001");
-        open.findViewById(R.id.tv_price).performClick();
+        TestSupport.click(open.findViewById(R.id.tv_price));
         Dialog price = ShadowDialog.getLatestDialog();
-        ((EditText) price.findViewById(R.id.etModifydialog)).setText("299");
-        price.findViewById(R.id.tvModifydialogOk).performClick();
-        open.findViewById(R.id.tv_ok).performClick();
+        ((EditText) price.findViewById(R.id.etModifydialog)).setText("1999");
+        TestSupport.click(price.findViewById(R.id.tvModifydialogOk));
+        TestSupport.click(open.findViewById(R.id.tv_ok));
         TestSupport.idle(300);
         // the screen asks for the order's state once its one-minute countdown ends
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertTrue(TestSupport.idleUntil(() -> "开卡成功".equals(ShadowToast.getTextOfLatestToast()) && open.isFinishing()));
 
-        ManagerOpenCardRecordActivity again = Robolectric.buildActivity(ManagerOpenCardRecordActivity.class).setup().get();
-        RecyclerView updated = again.findViewById(R.id.recycler_view);
-        assertTrue(TestSupport.idleUntil(() -> updated.getAdapter().getItemCount() == before + 1));
+        TestSupport.idle(1100);
+        TestSupport.click(main.findViewById(R.id.open_card));
+        RecyclerView list = ((ManagerOpenCardRecordActivity) next(main)).findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
+        View newest = row(list, 0);
+        assertEquals("已支付", text(newest, R.id.state));
+        assertEquals("开卡用户：林小跑", text(newest, R.id.renew));
+        assertEquals("业绩归属：李教练", text(newest, R.id.sale));
+        assertEquals("￥1999", text(newest, R.id.pay_toatl_tv));
     }
 }

@@ -227,8 +227,8 @@ public class ReserveScreensTest {
     public void coachSalesPageListsPaidSalesAndItsSwitchTakesOne() throws Exception {
         TestSupport.login("13800000002", "123456");
         JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", 1001, "kind", "card", "card_name", "月卡", "name", "月卡",
-                "total", "300", "order_state", "1", "create_time", GymServer.now()));
-        int paid = GymServer.where("orders", "order_state", "1").size();
+                "total", "300", "order_state", "2", "create_time", GymServer.now()));
+        int paid = GymServer.where("orders", "order_state", "2").size();
         CoachFeedbackResponse.ConsumeTem item = new CoachFeedbackResponse.ConsumeTem();
         item.setName("个人业绩");
         item.setMold(4);

@@ -320,8 +320,9 @@ public class CouponActivity extends BaseActivity implements BuyLoadingView{
                         }
                         if (couponId != -1) {
                             for (int i = 0;i < usableCoupons.size();i ++) {
-                                couponId = usableCoupons.get(i).getId();
-                                selectedPosition = i;
+                                if (couponId == usableCoupons.get(i).getId()) {
+                                    selectedPosition = i;
+                                }
                             }
                         }
                         // Pre-checks every usable coupon whose id appears in selectedIds, and records

@@ -125,7 +125,8 @@ public class CoachOpenCardActivity extends BaseActivity implements ManagerView {
                 orderNum = object.getString("order_num");
                 countDownTimer = new CardCountDownTimer(this, 60000, 1000);
                 countDownTimer.start();
-            } else if (requestCode == 217) {
+            } else if (requestCode == 217 && object.getJSONObject("data").getInt("state") == 2) {
+                // the order's state as OrderAdapter reads it: 2 = 已支付
                 openSuccess = true;
                 ToastUtils.show(activity, "开卡成功");
                 finish();
