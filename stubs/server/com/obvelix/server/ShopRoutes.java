@@ -231,6 +231,9 @@ final class ShopRoutes {
             if (c != null) {
                 c.addProperty("is_status", 0);
             }
+            for (JsonElement e : where("orders", "cash_used", str(o, "order_number"))) { // its cash vouchers are free again
+                e.getAsJsonObject().remove("cash_used");
+            }
             return ok(o);
         });
         // the caller's unused coupons (for a card: those its price reaches)

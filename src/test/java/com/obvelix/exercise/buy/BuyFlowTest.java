@@ -302,8 +302,9 @@ public class BuyFlowTest {
         assertEquals("新人立减30", text(taken, R.id.name));
         assertEquals("去使用", text(taken, R.id.status));
         TestSupport.click(taken.findViewById(R.id.status));
-        Intent cards = shadowOf(coupons).getNextStartedActivity();
-        assertEquals(NewCardActivity.class.getName(), cards.getComponent().getClassName());
-        assertEquals(1, cards.getIntExtra("shopid", 0));
+        NewCardActivity cards = (NewCardActivity) next(coupons);
+        assertEquals(1, cards.getIntent().getIntExtra("shopid", 0));
+        RecyclerView shopCards = cards.findViewById(R.id.rv_card);
+        assertTrue(TestSupport.idleUntil(() -> shopCards.getAdapter() != null && shopCards.getAdapter().getItemCount() > 0));
     }
 }
