@@ -55,7 +55,7 @@ final class PersonRoutes {
             for (JsonElement e : where("users", "inviter", r.uid())) {
                 JsonObject u = e.getAsJsonObject();
                 JsonArray visits = where("visits", "user_id", str(u, "id"));
-                JsonArray paid = filter(where("orders", "user_id", str(u, "id")), o -> "1".equals(str(o, "order_state")));
+                JsonArray paid = filter(where("orders", "user_id", str(u, "id")), o -> "2".equals(str(o, "order_state")));
                 friends.add(obj("name", str(u, "name"), "gettime", str(u, "regtime"),
                         "firstjoin", visits.size() == 0 ? "" : str(visits.get(0).getAsJsonObject(), "in"),
                         "firstbuy", paid.size() == 0 ? "" : str(paid.get(0).getAsJsonObject(), "order_time"), "receive", num(u, "inviteReward")));
