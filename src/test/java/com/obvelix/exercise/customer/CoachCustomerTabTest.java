@@ -58,7 +58,7 @@ public class CoachCustomerTabTest {
         me.addProperty("rz", "1");
         me = GymServer.insert("users", me);
         GymServer.insert("usercards", GymServer.obj("user_id", me.get("id"), "card_id", 3, "shopid", "1", "card_name", "储值卡",
-                "card_type", "2", "start_time", "2026-12-01", "card_endtime", end, "surplus", 20, "cardpack_state", 1, "is_status", 1));
+                "card_type", "1", "start_time", "2026-12-01", "card_endtime", end, "surplus", 20, "cardpack_state", 1, "is_status", 1));
         return me;
     }
 
@@ -149,8 +149,8 @@ public class CoachCustomerTabTest {
         for (JsonElement e : GymServer.list("orders")) {
             JsonObject o = e.getAsJsonObject();
             JsonObject card = GymServer.find("cards", "id", GymServer.str(o, "item_id"));
-            timeCards += "1".equals(GymServer.str(o, "order_state")) && "1".equals(GymServer.str(o, "shopid")) && card != null
-                    && "1".equals(GymServer.str(card, "card_type")) && GymServer.str(o, "kind").matches("card|scan")
+            timeCards += "2".equals(GymServer.str(o, "order_state")) && "1".equals(GymServer.str(o, "shopid")) && card != null
+                    && !"1".equals(GymServer.str(card, "card_type")) && GymServer.str(o, "kind").matches("card|scan")
                     && GymServer.str(o, "create_time").startsWith(month.substring(0, 7)) ? 1 : 0;
         }
         RecyclerView rv = TestSupport.layout(tab.findViewById(R.id.rv));
