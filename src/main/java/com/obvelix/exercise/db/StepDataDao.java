@@ -44,8 +44,9 @@ public class StepDataDao {
 		values.put("curTime", entity.getCurTime());
 		values.put("totalSteps", entity.getSteps());
 
-		// The row of that day and hour; nothing happens if none matches.
-		database.update("step",values,"curDate=? and curTime=?",new String[]{entity.getCurDate(), entity.getCurTime()});
+		// Rows are matched on curTime, not curDate. Every row with that curTime gets the new date,
+		// time and step count, and nothing happens if none match.
+		database.update("step",values,"curTime=?",new String[]{entity.getCurTime()});
 		database.close();
 	}
 
