@@ -266,7 +266,8 @@ final class GiftRoutes {
         });
         auth("user/getTestDataInfo", r -> {
             JsonObject t = ShopRoutes.mine("testData", r, r.s("id")); // an old device's record keeps its own report in "data"
-            return ok(obj("data", t.has("data") ? str(t, "data") : t.getAsJsonObject("cf").toString(), "standard", obj("Bmi", "18.5-23.9", "PercentBodyFat", "10-20", "WaistToHip", "0.75-0.90").toString()));
+            String data = t.has("data") ? str(t, "data") : t.getAsJsonObject("cf").toString();
+            return ok(obj("data", data, "standard", standard(com.google.gson.JsonParser.parseString(data).getAsJsonObject(), r.user).toString()));
         });
         auth("user/getVisioTestData", r -> {
             String uid = r.s("uid", String.valueOf(r.uid()));
@@ -274,9 +275,9 @@ final class GiftRoutes {
             if (tests.size() == 0) {
                 throw new Fail("-1", "暂无测试数据");
             }
-            StringBuilder dates = new StringBuilder();
+            StringBuilder dates = new StringBuilder(); // newest first: the date popups read row 0 as the main date
             for (JsonElement e : tests) {
-                dates.append(dates.length() == 0 ? "" : ",").append(str(e.getAsJsonObject(), "date"));
+                dates.insert(0, str(e.getAsJsonObject(), "date") + (dates.length() == 0 ? "" : ","));
             }
             JsonObject last = tests.get(tests.size() - 1).getAsJsonObject();
             return with(ok(),
@@ -332,6 +333,35 @@ final class GiftRoutes {
             }
         }
         return out;
+    }
+
+    /** The old device's ranges ("min-max", as model/Standard reads them) and their status words, from the test's sex and height. */
+    static JsonObject standard(JsonObject d, JsonObject user) {
+        boolean man = !"2".equals(d.has("sex") ? str(d, "sex") : str(user, "sex"));
+        double h = Double.parseDouble(d.has("height") ? str(d, "height") : str(user, "height")) / 100;
+        double w = 22 * h * h; // the weight of a standard BMI at this height
+        double[] pbf = man ? new double[]{10, 20} : new double[]{18, 28};
+        double[][] ranges = {{18.5 * h * h, 23.9 * h * h}, {w * (0.95 - pbf[1] / 100), w * (0.95 - pbf[0] / 100)}, pbf,
+                {w * pbf[0] / 100, w * pbf[1] / 100}, {w * 0.04, w * 0.05}, man ? new double[]{w * 0.55, w * 0.65} : new double[]{w * 0.45, w * 0.6},
+                {18.5, 23.9}, man ? new double[]{0.75, 0.9} : new double[]{0.7, 0.85}, {w * 0.16, w * 0.2}};
+        String[] keys = {"Weight", "Muscle", "PBF", "Fat", "Bone", "Water", "BMI", "WHR", "Protein"};
+        JsonObject out = new JsonObject();
+        for (int i = 0; i < keys.length; i++) {
+            out.addProperty(keys[i], bound(ranges[i][0]) + "-" + bound(ranges[i][1]));
+            if (i >= 2 && i != 5 && i != 8) {
+                double v = d.has(keys[i]) ? Double.parseDouble(str(d, keys[i])) : ranges[i][0];
+                out.addProperty(keys[i] + "Status", v < ranges[i][0] ? "偏低" : v > ranges[i][1] ? "偏高" : "正常");
+            }
+        }
+        String fat = str(out, "PBFStatus");
+        String bmi = str(out, "BMIStatus");
+        out.addProperty("BodyTypeStatus", fat.equals("偏高") ? (bmi.equals("偏高") ? "肥胖型" : "隐性肥胖型")
+                : bmi.equals("偏高") ? "肌肉型" : bmi.equals("偏低") ? "偏瘦型" : "标准型");
+        return out;
+    }
+
+    static String bound(double v) {
+        return java.math.BigDecimal.valueOf(v).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     static JsonObject latest(String uid) {

@@ -118,6 +118,18 @@ public final class TestSupport {
         return false;
     }
 
+    /** Whether a screen's field has been filled by its reply (not null, and not empty for a list): for taps the screen ignores until then. */
+    public static boolean filled(Object screen, String field) {
+        try {
+            Field f = screen.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            Object v = f.get(screen);
+            return v != null && !(v instanceof java.util.Collection && ((java.util.Collection<?>) v).isEmpty());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
         idleUntil(() -> System.currentTimeMillis() >= end);

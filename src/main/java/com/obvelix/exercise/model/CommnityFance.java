@@ -5,12 +5,17 @@ import java.io.Serializable;
 //社区粉丝列表模型
 public class CommnityFance implements Serializable {
     /**
-     * The class is Serializable, so it can go into an Intent or Bundle as an extra. All three
-     * fields may be null.
+     * The class is Serializable, so it can go into an Intent or Bundle as an extra. The three
+     * strings may be null.
      */
+    private int aid;//用户id
     private String headimg;//头像
     private String remark;//备注
     private String username;//用户名
+
+    public int getAid() {
+        return aid;
+    }
 
     public String getHeadimg() {
         return headimg;
@@ -22,6 +27,10 @@ public class CommnityFance implements Serializable {
 
     public String getUsername() {
         return username;
+    }
+
+    public void setAid(int aid) {
+        this.aid = aid;
     }
 
     public void setHeadimg(String headimg) {

@@ -2,10 +2,14 @@ package com.obvelix.exercise.community;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.model.CommnityFance;
+import com.obvelix.exercise.module.MainActivity;
+import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.module.community.NewfansActivity;
 
 import org.junit.Test;
@@ -14,18 +18,41 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static com.obvelix.exercise.TestSupport.layout;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class FansTest {
 
     @Test
-    public void fansListShowsTheServerFans() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        Intent intent = new Intent().putExtra("type", "1").putExtra("aid", 1002);
-        NewfansActivity screen = Robolectric.buildActivity(NewfansActivity.class, intent).setup().get();
-        RecyclerView list = screen.findViewById(R.id.rv);
-        assertTrue(TestSupport.idleUntil(() -> list.getAdapter() != null && ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1));
+    public void followsRowOpensThePageOfThatUser() throws Exception {
+        TestSupport.login("13800000001", "123456"); // the seed member follows the coach 1002
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_12) != null));
+        TestSupport.click(main.findViewById(R.id.menu_item_12)); // my page
+        CommunityCommonActivity page = Robolectric.buildActivity(CommunityCommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView posts = page.findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.idleUntil(() -> layout(posts).findViewById(R.id.name) != null
+                && "林小跑".contentEquals(((TextView) posts.findViewById(R.id.name)).getText())));
+        posts.findViewById(R.id.stats_layout_right).performClick(); // follows
+        NewfansActivity follows = Robolectric.buildActivity(NewfansActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView list = follows.findViewById(R.id.rv);
+        BaseQuickAdapter rows = (BaseQuickAdapter) list.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> position(rows, "王教练") >= 0));
+        layout(list).findViewHolderForAdapterPosition(position(rows, "王教练")).itemView.performClick();
+        Intent opened = shadowOf(follows).getNextStartedActivity();
+        assertEquals(CommunityCommonActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1002, opened.getIntExtra("aid", 0));
+    }
+
+    private static int position(BaseQuickAdapter rows, String name) {
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (name.equals(((CommnityFance) rows.getData().get(i)).getUsername())) return i;
+        }
+        return -1;
     }
 }

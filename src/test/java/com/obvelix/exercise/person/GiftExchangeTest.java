@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -93,11 +92,8 @@ public class GiftExchangeTest {
         TestSupport.click(screen.findViewById(R.id.layout_address));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbumdialogNo)); // add an address
         NewIntegralAddressActivity add = Robolectric.buildActivity(NewIntegralAddressActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(add.findViewById(R.id.tv_city)); // the area picker opens once the areas are in
-            return ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
-                    && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof LinearLayout;
-        }));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.filled(add, "areaList"))); // the area picker opens once the areas are in
+        TestSupport.click(add.findViewById(R.id.tv_city));
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         bar.getChildAt(2).performClick(); // submit the first area
         ((EditText) add.findViewById(R.id.tv_address)).setText("东大街1号");

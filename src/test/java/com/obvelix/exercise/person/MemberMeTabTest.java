@@ -1,5 +1,6 @@
 package com.obvelix.exercise.person;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.obvelix.exercise.module.person.InviteActivity;
 import com.obvelix.exercise.module.person.NewPersonCodeActivity;
 import com.obvelix.exercise.module.person.PTCP1Activity;
 import com.obvelix.exercise.module.person.NewMyLessonActivity;
+import com.obvelix.exercise.module.person.NewPerson_Fragment;
 import com.obvelix.exercise.module.reserve.BodyTestActivity;
 import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
 import com.obvelix.exercise.module.reserve.RecordActivity;
@@ -70,12 +72,13 @@ public class MemberMeTabTest {
         assertEquals(RecordActivity.class.getName(), opens(main, R.id.menu_item_5));
         assertEquals(ReserveActivity.class.getName(), opens(main, R.id.menu_item_6));
         assertEquals(NewMyLessonActivity.class.getName(), opens(main, R.id.menu_item_7));
-        shadowOf(main).clearNextStartedActivities(); // account links open once the tab has them
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(main.findViewById(R.id.menu_item_11));
-            return shadowOf(main).peekNextStartedActivity() != null;
-        }));
-        assertEquals(Relevance6Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewPerson_Fragment) tab = f;
+        }
+        Fragment me = tab;
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.filled(me, "relevance"))); // account links open once the tab has them
+        assertEquals(Relevance6Activity.class.getName(), opens(main, R.id.menu_item_11));
     }
 
     @Test

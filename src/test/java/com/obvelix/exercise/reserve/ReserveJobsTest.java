@@ -229,6 +229,31 @@ public class ReserveJobsTest {
     }
 
     @Test
+    public void oldDeviceReportShowsTheRangesOfItsOwnTest() throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with one old-device test
+        me.addProperty("phone", "13800002401");
+        long id = GymServer.insert("users", me).get("id").getAsLong();
+        TestSupport.login("13800002401", "123456");
+        GymServer.insert("testData", GymServer.obj("user_id", id, "type", "1", "testtime", "2026-12-01 09:00", "score", "80", "weight", "70",
+                "data", OLD_DEVICE_REPORT));
+        BodyTestActivity list = Robolectric.buildActivity(BodyTestActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.rv_body);
+        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
+        row(rv, 0).performClick();
+        BodyDetailActivity report = Robolectric.buildActivity(BodyDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        TextView bodyType = report.findViewById(R.id.tv_body_type);
+        assertTrue(TestSupport.idleUntil(() -> bodyType.getText().length() > 0));
+        // a man of 175 cm: weight of a BMI of 18.5-23.9, fat 10-20 % of the weight of a BMI of 22
+        assertEquals("56.66-73.19", ((TextView) report.findViewById(R.id.tv_body_standard1)).getText().toString());
+        assertEquals("6.74-13.48", ((TextView) report.findViewById(R.id.tv_body_standard4)).getText().toString());
+        assertEquals("偏高", ((TextView) report.findViewById(R.id.tv_fat)).getText().toString()); // 14 kg
+        assertEquals("10.78-13.48", ((TextView) report.findViewById(R.id.tv_dan)).getText().toString());
+        assertEquals("标准型", bodyType.getText().toString());
+        assertEquals(8, report.findViewById(R.id.tv_body_standard8_height).getLayoutParams().height); // the last bar is drawn
+    }
+
+    @Test
     public void startingATestOutsideAShopShowsTheCodesMessage() throws Exception {
         TestSupport.login("13800000001", "123456");
         GymServer.find("users", "id", 1001).remove("inShop"); // a door scan of another class may have let the member in

@@ -48,68 +48,41 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class ReserveScreensTest {
 
-    private static NewBodyDetailTrendActivity openTrend() {
-        ArrayList<NewBodyDetailBean> rows = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            NewBodyDetailBean b = new NewBodyDetailBean();
-            b.setNum2("1");
-            b.setDate1("2026-12-01");
-            b.setDate2("2026-12-01");
-            rows.add(b);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewBodyDetailTrendActivity.class)
-                .putParcelableArrayListExtra("trendList", rows).putExtra("type", "1").putExtra("mainItem", "2026-12-01")
-                .putStringArrayListExtra("dateList", new ArrayList<>(Arrays.asList("2026-12-01", "2026-11-20")));
-        return Robolectric.buildActivity(NewBodyDetailTrendActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void trendQuerySendsThePickedDateAndShowsItsValues() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        NewBodyDetailTrendActivity screen = openTrend();
-        TextView time = screen.findViewById(R.id.tv_time);
-        time.performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row(popup.getContentView().findViewById(R.id.rv), 1).performClick();
-        popup.getContentView().findViewById(R.id.tv_query).performClick();
-        assertTrue(TestSupport.idleUntil(() -> time.getText().toString().equals("2026-11-20~2026-12-01")));
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter();
-        assertEquals("69.8", ((NewBodyDetailBean) rows.getData().get(0)).getNum1());
-    }
-
     @Test
     public void reportOpensTheTrendOfItsDates() throws Exception {
         TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with the seed's two readings
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: three readings, oldest first
         me.addProperty("phone", "13800000520");
         long id = GymServer.insert("users", me).get("id").getAsLong();
         TestSupport.login("13800000520", "123456");
-        for (int i = 1; i <= 2; i++) {
-            JsonObject test = GymServer.find("testData", "id", i).deepCopy();
+        String[] dates = {"2026-11-10", "2026-11-20", "2026-12-01"};
+        for (int i = 0; i < 3; i++) {
+            JsonObject test = GymServer.find("testData", "id", Math.max(1, i)).deepCopy();
             test.addProperty("user_id", id);
+            test.addProperty("date", dates[i]);
+            if (i == 0) test.getAsJsonObject("cf").addProperty("Weight", "71.2");
             GymServer.insert("testData", test);
         }
         NewBodyDetailActivity report = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(report.findViewById(R.id.btn1)); // trend
-            return shadowOf(report).peekNextStartedActivity() != null;
-        }));
+        // loaded once the header compares the date before the latest with the latest
+        assertTrue(TestSupport.idleUntil(() -> report.findViewById(R.id.tv_time) != null
+                && ((TextView) report.findViewById(R.id.tv_time)).getText().toString().equals(dates[1] + " VS " + dates[2])));
+        TestSupport.click(report.findViewById(R.id.btn1)); // trend
         Intent trend = shadowOf(report).getNextStartedActivity();
         assertEquals(NewBodyDetailTrendActivity.class.getName(), trend.getComponent().getClassName());
-        assertEquals(2, trend.getStringArrayListExtra("dateList").size());
-        NewBodyDetailTrendActivity shown = Robolectric.buildActivity(NewBodyDetailTrendActivity.class, trend).setup().get();
-        assertEquals(7, ((RecyclerView) shown.findViewById(R.id.rv)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void trendQueryWithoutADateAsksForOne() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        NewBodyDetailTrendActivity screen = openTrend();
-        screen.findViewById(R.id.tv_time).performClick();
+        NewBodyDetailTrendActivity screen = Robolectric.buildActivity(NewBodyDetailTrendActivity.class, trend).setup().get();
+        TextView time = screen.findViewById(R.id.tv_time);
+        assertEquals(dates[1] + "~" + dates[2], time.getText().toString());
+        time.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_query).performClick();
+        popup.getContentView().findViewById(R.id.tv_query).performClick(); // no date picked yet
         assertEquals("请选择一个对比时间", ShadowToast.getTextOfLatestToast());
         assertTrue(popup.isShowing());
+        row(popup.getContentView().findViewById(R.id.rv), 2).performClick(); // the oldest
+        popup.getContentView().findViewById(R.id.tv_query).performClick();
+        assertTrue(TestSupport.idleUntil(() -> time.getText().toString().equals(dates[0] + "~" + dates[2])));
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter();
+        assertEquals("71.2", ((NewBodyDetailBean) rows.getData().get(0)).getNum1());
     }
 
     @Test
@@ -185,10 +158,8 @@ public class ReserveScreensTest {
         TestSupport.login("13800000003", "123456");
         AddClassActivity editor = Robolectric.buildActivity(AddClassActivity.class).setup().get();
         TextView type = editor.findViewById(R.id.tv_type);
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(type);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        }));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.filled(editor, "typeItems"))); // the popup opens once the types are in
+        TestSupport.click(type);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rv = popup.getContentView().findViewById(R.id.rv_filter);
         assertEquals(2, rv.getAdapter().getItemCount());

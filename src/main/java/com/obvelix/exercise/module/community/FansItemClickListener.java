@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.obvelix.exercise.model.CommnityFance;
 
 class FansItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -16,9 +17,7 @@ class FansItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // Every row opens the same home page, because the aid comes from the activity and not from
-        // the tapped item.
-        bundle.putInt("aid", activity.aid);
+        bundle.putInt("aid", ((CommnityFance) adapter.getItem(position)).getAid());
         bundle.putString("title", "我的主页");
         bundle.putInt("fragment_tag", 2);
         activity.launchActivityWithBundle(CommunityCommonActivity.class, bundle);
