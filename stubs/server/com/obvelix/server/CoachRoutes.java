@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 final class CoachRoutes {
 
@@ -216,9 +217,31 @@ final class CoachRoutes {
         for (String path : new String[]{"coach/getReserveItem", "coach/getLessonRequestList", "edu/getCoachReserveList"}) {
             auth(path, r -> with(ok(page(byState(appointments(r), r.s("state", r.s("type"))), r)), "time", now()));
         }
-        for (String path : new String[]{"edu/getMyReserveList", "user/getInterimReser"}) {
-            auth(path, r -> with(ok(page(byState(where("appointments", "user_id", r.uid()), r.s("state", r.s("type"))), r)), "time", now()));
-        }
+        auth("edu/getMyReserveList", r -> with(ok(page(byState(where("appointments", "user_id", r.uid()), r.s("state", r.s("type"))), r)), "time", now()));
+        // the member's bookings as FeatureBasepoke reads them: a booked feature lesson (2) whose time is over waits for him to confirm its end (7)
+        auth("user/getInterimReser", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : byState(where("appointments", "user_id", r.uid()), r.s("state", r.s("type")))) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject l = find("interimLessons", "id", a.get("lesson_id"));
+                LocalDateTime end = l == null || str(a, "datetime").length() < 16 ? null
+                        : LocalDateTime.parse(str(a, "datetime").substring(0, 16).replace(' ', 'T')).plusMinutes(num(l, "time"));
+                if (end != null && "2".equals(str(a, "state")) && end.isBefore(LocalDateTime.now())) {
+                    a.addProperty("state", "7");
+                }
+                JsonObject v = a.deepCopy();
+                if (l != null) { // the coach of the lesson, whom the booking's detail calls
+                    JsonObject coach = find("users", "id", l.get("user_id"));
+                    v.addProperty("interim_name", str(coach, "name"));
+                    v.addProperty("phone", str(coach, "phone"));
+                    v.addProperty("image", str(l, "image"));
+                    v.addProperty("total", str(l, "price"));
+                    v.addProperty("lesson_time", end == null ? "" : end.toLocalTime().toString());
+                }
+                out.add(v);
+            }
+            return with(ok(page(out, r)), "time", now());
+        });
         auth("coach/getLessonRequestInfo", r -> ok(need("appointments", "id", r.s("id"))));
         auth("coach/getOrderInfo", r -> ok(need("appointments", "id", r.s("id", r.s("orderNum")))));
         // the open-card screen asks for the state of the order it made (order_num)
@@ -233,7 +256,7 @@ final class CoachRoutes {
         auth("coach/updateLessonInfo", r -> setState(r, r.s("state", "2"), "1"));
         auth("edu/reserveEnd ", r -> setState(r, "3", "2"));
         auth("user/confirmInterim", r -> memberState(r, "2", "1"));
-        auth("user/confirmInterimIsEnd", r -> memberState(r, "3", "27"));
+        auth("user/confirmInterimIsEnd", r -> memberState(r, "3", "7"));
         auth("edu/cancleReserve", r -> setState(r, "4", "012"));
         auth("edu/coachCancleReserve ", r -> setState(r, "4", "012"));
         auth("interim/cancleLessonForInterim", r -> setState(r, "4", "012"));

@@ -15,6 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.CoachFeedbackResponse;
+import com.obvelix.exercise.model.FeatureBasepoke;
 import com.obvelix.exercise.model.NewBodyDetailBean;
 import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
 import com.obvelix.exercise.module.featurecoach.AddClassActivity;
@@ -129,20 +130,23 @@ public class ReserveScreensTest {
         assertEquals(GymServer.where("coaches", "shopid", 1).size(), review.getParcelableArrayListExtra("coach").size());
     }
 
+    /** The row of a booking in the member's feature-course bookings. */
+    private static int at(BaseQuickAdapter adapter, JsonObject booking) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (GymServer.str(booking, "id").equals(((FeatureBasepoke) adapter.getData().get(i)).getId())) return i;
+        }
+        return -1;
+    }
+
     @Test
-    public void featureBookingConfirmIsStoredAndTheRowOpensItsDetail() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", 1001, "lesson_id", "1", "lesson_name", "私享瑜伽",
-                "interim_name", "赵老师", "phone", "13800000003", "state", "1", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+    public void featureBookingRowOpensItsDetailAndCallsTheCoach() throws Exception {
+        TestSupport.login("13800000002", "123456"); // the seed's member of the interim coach's 私享瑜伽
+        JsonObject booking = GymServer.find("appointments", "id", 1);
         FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() > 0));
-        int at = adapter.getData().size() - 1;
-        row(rv, at).findViewById(R.id.state_action).performClick();
-        assertTrue(TestSupport.idleUntil(() -> "2".equals(GymServer.str(booking, "state"))));
-        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.status)).getText().toString().equals("待上课")));
-        row(rv, at).performClick();
+        assertTrue(TestSupport.idleUntil(() -> at(adapter, booking) >= 0));
+        row(rv, at(adapter, booking)).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         ClassDetailActivity shown = Robolectric.buildActivity(ClassDetailActivity.class, detail).setup().get();
         assertEquals("私享瑜伽", ((TextView) shown.findViewById(R.id.tv_classname)).getText().toString());
@@ -151,8 +155,9 @@ public class ReserveScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Intent call = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13800000003", call.getDataString());
+        assertEquals("tel:" + GymServer.str(GymServer.find("users", "id", 1003), "phone"), call.getDataString());
     }
+
     @Test
     public void classTypePopupMarksAndFillsThePickedType() throws Exception {
         TestSupport.login("13800000003", "123456");
@@ -172,25 +177,28 @@ public class ReserveScreensTest {
 
     @Test
     public void endedFeatureClassIsConfirmedThenRated() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.addProperty("phone", "13800000517");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
-        TestSupport.login("13800000517", "123456");
-        JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", id, "lesson_id", "1", "lesson_name", "私享瑜伽",
-                "interim_name", "赵老师", "state", "7", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+        TestSupport.login("13800000002", "123456"); // two bookings of 私享瑜伽 in the seed: one sent to confirm, one taken on 2026-12-01
+        JsonObject sent = GymServer.find("appointments", "id", 1);
+        JsonObject taken = GymServer.find("appointments", "id", 2);
         FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
-        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
-        TextView action = row(rv, 0).findViewById(R.id.state_action);
-        assertEquals("确认结课", action.getText().toString());
-        action.performClick();
-        assertTrue(TestSupport.idleUntil(() -> "3".equals(GymServer.str(booking, "state"))));
-        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.state_action)).getText().toString().equals("待评价")));
-        row(rv, 0).findViewById(R.id.state_action).performClick();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> at(adapter, sent) >= 0 && at(adapter, taken) >= 0));
+        TextView confirm = row(rv, at(adapter, sent)).findViewById(R.id.state_action);
+        assertEquals("待确认", confirm.getText().toString());
+        confirm.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "待上课".equals(((TextView) row(rv, at(adapter, sent)).findViewById(R.id.status)).getText().toString())));
+        assertEquals("2", GymServer.str(sent, "state"));
+        TextView end = row(rv, at(adapter, taken)).findViewById(R.id.state_action); // its time is over
+        assertEquals("确认结课", end.getText().toString());
+        end.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "待评价".equals(((TextView) row(rv, at(adapter, taken)).findViewById(R.id.state_action)).getText().toString())));
+        assertEquals("3", GymServer.str(taken, "state"));
+        assertEquals("2", GymServer.str(sent, "state")); // the booking not yet taken stays booked
+        row(rv, at(adapter, taken)).findViewById(R.id.state_action).performClick();
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewSetAssessActivity.class.getName(), review.getComponent().getClassName());
-        assertEquals(GymServer.str(booking, "id"), review.getStringExtra("lesson_id"));
+        assertEquals(GymServer.str(taken, "id"), review.getStringExtra("lesson_id"));
         assertEquals("0", review.getStringExtra("type"));
     }
 
