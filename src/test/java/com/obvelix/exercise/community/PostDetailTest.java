@@ -14,6 +14,7 @@ import com.obvelix.exercise.model.CommunityFirstResponse;
 import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.widget.SendCommentView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Map;
@@ -54,8 +55,12 @@ public class PostDetailTest {
     @Test
     public void longPressOnACommentAsksThenReports() throws Exception {
         TestSupport.login("13800000001", "123456");
-        String first = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
-                .blockingFirst().string()).getJSONArray("data").getJSONObject(0).toString();
+        JSONArray feed = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
+                .blockingFirst().string()).getJSONArray("data");
+        String first = null; // the seed's post with a comment and its reply: other classes post newer ones
+        for (int i = 0; i < feed.length(); i++) {
+            first = feed.getJSONObject(i).getInt("id") == 1 ? feed.getJSONObject(i).toString() : first;
+        }
         Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情")
                 .putExtra("top_data", JSON.parseObject(first, CommunityFirstResponse.Data.class));
         CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();

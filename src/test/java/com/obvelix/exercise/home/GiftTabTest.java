@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.person.ExchangeDetailActivity;
 import com.obvelix.exercise.module.person.GiftDetailActivity;
@@ -33,7 +34,7 @@ public class GiftTabTest {
         assertTrue(main.findViewById(R.id.tab_buy).isSelected());
         RecyclerView gifts = main.findViewById(R.id.rv_gift);
         assertTrue(TestSupport.idleUntil(() -> gifts.getAdapter() != null && gifts.getAdapter().getItemCount() > 0));
-        assertEquals("我的积分  320", ((TextView) main.findViewById(R.id.tv_integral)).getText().toString());
+        assertEquals("我的积分  " + GymServer.str(GymServer.find("users", "id", 1001), "integral"), ((TextView) main.findViewById(R.id.tv_integral)).getText().toString());
         gifts.measure(0, 0);
         gifts.layout(0, 0, 1000, 2000);
         gifts.getChildAt(0).performClick();

@@ -41,8 +41,9 @@ public class HomeTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         TextView score = main.findViewById(R.id.tv_score);
+        String points = GymServer.str(GymServer.find("users", "id", 1001), "integral"); // other classes may have spent some
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        assertTrue(score.getText().toString().endsWith("320"));
+        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith(points)));
         main.findViewById(R.id.tv_shopmore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShopListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -53,7 +54,8 @@ public class HomeTabTest {
         TestSupport.login("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView score = main.findViewById(R.id.tv_score);
-        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith("320")));
+        String points = GymServer.str(GymServer.find("users", "id", 1001), "integral");
+        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith(points)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         gift.getContentView().findViewById(R.id.tv_action).performClick();
