@@ -11,6 +11,7 @@ import com.obvelix.exercise.model.CommnityFance;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.community.CommunityCommonActivity;
 import com.obvelix.exercise.module.community.NewfansActivity;
+import com.obvelix.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,14 +37,16 @@ public class FansTest {
         TestSupport.click(main.findViewById(R.id.menu_item_12)); // my page
         CommunityCommonActivity page = Robolectric.buildActivity(CommunityCommonActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView posts = page.findViewById(R.id.recycler_view);
+        String me = GymServer.str(GymServer.find("users", "id", 1001), "name");
         assertTrue(TestSupport.idleUntil(() -> layout(posts).findViewById(R.id.name) != null
-                && "林小跑".contentEquals(((TextView) posts.findViewById(R.id.name)).getText())));
+                && me.contentEquals(((TextView) posts.findViewById(R.id.name)).getText())));
         posts.findViewById(R.id.stats_layout_right).performClick(); // follows
         NewfansActivity follows = Robolectric.buildActivity(NewfansActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView list = follows.findViewById(R.id.rv);
         BaseQuickAdapter rows = (BaseQuickAdapter) list.getAdapter();
-        assertTrue(TestSupport.idleUntil(() -> position(rows, "王教练") >= 0));
-        layout(list).findViewHolderForAdapterPosition(position(rows, "王教练")).itemView.performClick();
+        String coach = GymServer.str(GymServer.find("users", "id", 1002), "name");
+        assertTrue(TestSupport.idleUntil(() -> position(rows, coach) >= 0));
+        layout(list).findViewHolderForAdapterPosition(position(rows, coach)).itemView.performClick();
         Intent opened = shadowOf(follows).getNextStartedActivity();
         assertEquals(CommunityCommonActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1002, opened.getIntExtra("aid", 0));

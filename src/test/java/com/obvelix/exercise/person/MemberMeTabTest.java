@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.person.ClockInActivity;
 import com.obvelix.exercise.module.person.InviteActivity;
@@ -61,7 +62,8 @@ public class MemberMeTabTest {
     public void showsTheMemberAndOpensEachEntryFromItsBoundView() throws Exception {
         MainActivity main = openTab();
         TextView name = main.findViewById(R.id.tv_name);
-        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
+        String held = GymServer.str(GymServer.find("users", "id", 1001), "name"); // another class may have renamed the member
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals(held)));
         assertEquals(ClockInActivity.class.getName(), opens(main, R.id.menu_item_1));
         assertEquals(NewPersonCodeActivity.class.getName(), opens(main, R.id.menu_item_9));
         assertEquals(InviteActivity.class.getName(), opens(main, R.id.menu_item_14));

@@ -132,7 +132,8 @@ public class PersonScreensTest {
         TestSupport.login("13800000001", "123456");
         NewPersonCodeActivity screen = Robolectric.buildActivity(NewPersonCodeActivity.class).setup().get();
         TextView name = screen.findViewById(R.id.tv_name);
-        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
+        String held = GymServer.str(GymServer.find("users", "id", 1001), "name"); // another class may have renamed the member
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals(held)));
     }
 
     @Test
