@@ -140,9 +140,11 @@ public class ChatTest {
         latestPopup().getContentView().findViewById(R.id.chatdialog_adjust).performClick();
         assertTrue(TestSupport.idleUntil(() -> latestPopup().getContentView().findViewById(R.id.tv_timedialogok) != null));
         latestPopup().getContentView().findViewById(R.id.tv_time2).performClick();
+        // tomorrow's first free time: other classes may have taken some
+        Object picked = ((com.obvelix.exercise.utils.MyWheelView) latestPopup().getContentView().findViewById(R.id.wheelview)).getSelectionItem();
         latestPopup().getContentView().findViewById(R.id.tv_timedialogok).performClick();
         assertTrue(TestSupport.idleUntil(() -> "课程时间更改成功！".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(com.obvelix.exercise.utils.DateUtils.onStart2() + " 10:00",
+        assertEquals(com.obvelix.exercise.utils.DateUtils.onStart2() + " " + picked,
                 GymServer.str(GymServer.find("shopReserves", "id", id), "reser_time"));
         screen.destroy();
     }

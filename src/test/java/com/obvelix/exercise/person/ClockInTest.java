@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.server.GymServer;
+import com.google.gson.JsonObject;
 import com.obvelix.exercise.module.person.ClockInActivity;
 
 import org.junit.Before;
@@ -33,8 +35,13 @@ public class ClockInTest {
         TestSupport.rearmClicks();
     }
 
-    private ClockInActivity openCard() throws Exception {
-        TestSupport.login("13800000001", "123456");
+    private ClockInActivity openCard(String phone) throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: another class may have checked the seed member in today
+        me.remove("lastCheckin");
+        me.addProperty("phone", phone);
+        GymServer.insert("users", me);
+        TestSupport.login(phone, "123456");
         TestSupport.start(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -52,7 +59,7 @@ public class ClockInTest {
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        ClockInActivity screen = openCard();
+        ClockInActivity screen = openCard("13800002402");
         TextView button = screen.findViewById(R.id.tv_clockin);
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.click(card.findViewById(R.id.WeChatOne));
@@ -61,7 +68,7 @@ public class ClockInTest {
 
     @Test
     public void withoutWeChatNothingIsShared() throws Exception {
-        ClockInActivity screen = openCard();
+        ClockInActivity screen = openCard("13800002403");
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.click(card.findViewById(R.id.WeChatTwo));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

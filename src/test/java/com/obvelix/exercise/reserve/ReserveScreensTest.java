@@ -151,7 +151,7 @@ public class ReserveScreensTest {
         ClassDetailActivity shown = Robolectric.buildActivity(ClassDetailActivity.class, detail).setup().get();
         assertEquals("私享瑜伽", ((TextView) shown.findViewById(R.id.tv_classname)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        shown.findViewById(R.id.tv_phone).performClick();
+        TestSupport.click(shown.findViewById(R.id.tv_phone));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Intent call = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());

@@ -59,6 +59,7 @@ public class SettingTest {
 
     @Test
     public void aboutUsShowsTheVersionAndCallsOnceAllowed() throws Exception {
+        TestSupport.rearmClicks(); // a click of another class may have ended before the debounce re-armed
         AboutUsActivity screen = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertTrue(((TextView) screen.findViewById(R.id.tv_version)).getText().toString().startsWith("fitapp"));
         shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
