@@ -89,9 +89,11 @@ public final class TestSupport {
 
     /**
      * Starts the launcher as in a new process. App.initSdks sets Glide's view tag once per process,
-     * and Glide refuses it after its first request; tests share one JVM, so that state is cleared.
+     * and Glide refuses it after its first request; tests share one JVM, so that state is cleared,
+     * as is the busy flag a screen of another class may have left set (NetworkPhoneUtils.cachedFlag).
      */
     public static StartActivity start(Intent intent) throws Exception {
+        com.obvelix.exercise.utils.NetworkPhoneUtils.cachedFlag(false);
         for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
             Field field = ViewTarget.class.getDeclaredField(name);
             field.setAccessible(true);
