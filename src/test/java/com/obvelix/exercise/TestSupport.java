@@ -102,9 +102,10 @@ public final class TestSupport {
     /**
      * Starts the launcher as in a new process. App.initSdks sets Glide's view tag once per process,
      * and Glide refuses it after its first request; tests share one JVM, so that state is cleared,
-     * as is the event bus.
+     * as are the event bus and the busy flag a screen of another class may have left set (NetworkPhoneUtils.cachedFlag).
      */
     public static StartActivity start(Intent intent) throws Exception {
+        com.obvelix.exercise.utils.NetworkPhoneUtils.cachedFlag(false);
         for (String name : new String[]{"isTagUsedAtLeastOnce", "tagId"}) {
             Field field = ViewTarget.class.getDeclaredField(name);
             field.setAccessible(true);
@@ -132,6 +133,18 @@ public final class TestSupport {
             }
         }
         return false;
+    }
+
+    /** Whether a screen's field has been filled by its reply (not null, and not empty for a list): for taps the screen ignores until then. */
+    public static boolean filled(Object screen, String field) {
+        try {
+            Field f = screen.getClass().getDeclaredField(field);
+            f.setAccessible(true);
+            Object v = f.get(screen);
+            return v != null && !(v instanceof java.util.Collection && ((java.util.Collection<?>) v).isEmpty());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle(long millis) {

@@ -43,8 +43,9 @@ public class HomeTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         TextView score = main.findViewById(R.id.tv_score);
+        String points = GymServer.str(GymServer.find("users", "id", 1001), "integral"); // other classes may have spent some
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        assertEquals("我的积分：320", score.getText().toString());
+        assertTrue(TestSupport.idleUntil(() -> score.getText().toString().equals("我的积分：" + points)));
         main.findViewById(R.id.tv_shopmore).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ShopListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

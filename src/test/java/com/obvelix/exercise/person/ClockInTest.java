@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.server.GymServer;
+import com.google.gson.JsonObject;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -56,10 +58,16 @@ public class ClockInTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
-    private Activity openCard() throws Exception {
+    /** The check-in card of a member of its own: another class may have checked the seed member in today. */
+    private Activity openCard(String phone) throws Exception {
+        TestSupport.startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.remove("lastCheckin");
+        me.addProperty("phone", phone);
+        GymServer.insert("users", me);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Activity screen = TestSupport.openFromMe("13800000001", "user", R.id.menu_item_1);
+        Activity screen = TestSupport.openFromMe(phone, "user", R.id.menu_item_1);
         TextView button = screen.findViewById(R.id.tv_clockin);
         assertTrue(TestSupport.idleUntil(() -> button.getText().length() > 0));
         TestSupport.click(button);
@@ -70,21 +78,21 @@ public class ClockInTest {
     @Test
     public void theCardsCodeReadsItsLinkAndSharingItToWeChatRecordsTheCheckIn() throws Exception {
         installWeChat();
-        Activity screen = openCard();
+        Activity screen = openCard("13800002402");
         TextView button = screen.findViewById(R.id.tv_clockin);
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Bitmap code = ((BitmapDrawable) ((ImageView) card.findViewById(R.id.iv_clickin_code)).getDrawable()).getBitmap();
         int[] pixels = new int[code.getWidth() * code.getHeight()];
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
-        assertEquals(ApiClient.SERVER + "user/getShareInfo?uid=1001", new QRCodeReader().decode(image).getText());
+        assertEquals(ApiClient.SERVER + "user/getShareInfo?uid=" + GymServer.str(GymServer.find("users", "phone", "13800002402"), "id"), new QRCodeReader().decode(image).getText());
         TestSupport.click(card.findViewById(R.id.WeChatOne));
         assertTrue(TestSupport.idleUntil(() -> button.getText().toString().equals("已打卡")));
     }
 
     @Test
     public void withoutWeChatNothingIsShared() throws Exception {
-        openCard();
+        openCard("13800002403");
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestSupport.click(card.findViewById(R.id.WeChatTwo));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());

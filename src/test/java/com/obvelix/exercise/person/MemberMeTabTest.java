@@ -1,17 +1,20 @@
 package com.obvelix.exercise.person;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.server.GymServer;
 import com.obvelix.exercise.module.MainActivity;
 import com.obvelix.exercise.module.person.ClockInActivity;
 import com.obvelix.exercise.module.person.InviteActivity;
 import com.obvelix.exercise.module.person.NewPersonCodeActivity;
 import com.obvelix.exercise.module.person.PTCP1Activity;
 import com.obvelix.exercise.module.person.NewMyLessonActivity;
+import com.obvelix.exercise.module.person.NewPerson_Fragment;
 import com.obvelix.exercise.module.reserve.BodyTestActivity;
 import com.obvelix.exercise.module.reserve.FeatureBespokeActivity;
 import com.obvelix.exercise.module.reserve.RecordActivity;
@@ -59,7 +62,8 @@ public class MemberMeTabTest {
     public void showsTheMemberAndOpensEachEntryFromItsBoundView() throws Exception {
         MainActivity main = openTab();
         TextView name = main.findViewById(R.id.tv_name);
-        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals("林小跑")));
+        String held = GymServer.str(GymServer.find("users", "id", 1001), "name"); // another class may have renamed the member
+        assertTrue(TestSupport.idleUntil(() -> name.getText().toString().equals(held)));
         assertEquals(ClockInActivity.class.getName(), opens(main, R.id.menu_item_1));
         assertEquals(NewPersonCodeActivity.class.getName(), opens(main, R.id.menu_item_9));
         assertEquals(InviteActivity.class.getName(), opens(main, R.id.menu_item_14));
@@ -70,12 +74,13 @@ public class MemberMeTabTest {
         assertEquals(RecordActivity.class.getName(), opens(main, R.id.menu_item_5));
         assertEquals(ReserveActivity.class.getName(), opens(main, R.id.menu_item_6));
         assertEquals(NewMyLessonActivity.class.getName(), opens(main, R.id.menu_item_7));
-        shadowOf(main).clearNextStartedActivities(); // account links open once the tab has them
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(main.findViewById(R.id.menu_item_11));
-            return shadowOf(main).peekNextStartedActivity() != null;
-        }));
-        assertEquals(Relevance6Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Fragment tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewPerson_Fragment) tab = f;
+        }
+        Fragment me = tab;
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.filled(me, "relevance"))); // account links open once the tab has them
+        assertEquals(Relevance6Activity.class.getName(), opens(main, R.id.menu_item_11));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.model.CoachFeedbackResponse;
+import com.obvelix.exercise.model.FeatureBasepoke;
 import com.obvelix.exercise.model.NewBodyDetailBean;
 import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
 import com.obvelix.exercise.module.featurecoach.AddClassActivity;
@@ -48,68 +49,41 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class ReserveScreensTest {
 
-    private static NewBodyDetailTrendActivity openTrend() {
-        ArrayList<NewBodyDetailBean> rows = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            NewBodyDetailBean b = new NewBodyDetailBean();
-            b.setNum2("1");
-            b.setDate1("2026-12-01");
-            b.setDate2("2026-12-01");
-            rows.add(b);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewBodyDetailTrendActivity.class)
-                .putParcelableArrayListExtra("trendList", rows).putExtra("type", "1").putExtra("mainItem", "2026-12-01")
-                .putStringArrayListExtra("dateList", new ArrayList<>(Arrays.asList("2026-12-01", "2026-11-20")));
-        return Robolectric.buildActivity(NewBodyDetailTrendActivity.class, intent).setup().get();
-    }
-
-    @Test
-    public void trendQuerySendsThePickedDateAndShowsItsValues() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        NewBodyDetailTrendActivity screen = openTrend();
-        TextView time = screen.findViewById(R.id.tv_time);
-        time.performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row(popup.getContentView().findViewById(R.id.rv), 1).performClick();
-        popup.getContentView().findViewById(R.id.tv_query).performClick();
-        assertTrue(TestSupport.idleUntil(() -> time.getText().toString().equals("2026-11-20~2026-12-01")));
-        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter();
-        assertEquals("69.8", ((NewBodyDetailBean) rows.getData().get(0)).getNum1());
-    }
-
     @Test
     public void reportOpensTheTrendOfItsDates() throws Exception {
         TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with the seed's two readings
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: three readings, oldest first
         me.addProperty("phone", "13800000520");
         long id = GymServer.insert("users", me).get("id").getAsLong();
         TestSupport.login("13800000520", "123456");
-        for (int i = 1; i <= 2; i++) {
-            JsonObject test = GymServer.find("testData", "id", i).deepCopy();
+        String[] dates = {"2026-11-10", "2026-11-20", "2026-12-01"};
+        for (int i = 0; i < 3; i++) {
+            JsonObject test = GymServer.find("testData", "id", Math.max(1, i)).deepCopy();
             test.addProperty("user_id", id);
+            test.addProperty("date", dates[i]);
+            if (i == 0) test.getAsJsonObject("cf").addProperty("Weight", "71.2");
             GymServer.insert("testData", test);
         }
         NewBodyDetailActivity report = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(report.findViewById(R.id.btn1)); // trend
-            return shadowOf(report).peekNextStartedActivity() != null;
-        }));
+        // loaded once the header compares the date before the latest with the latest
+        assertTrue(TestSupport.idleUntil(() -> report.findViewById(R.id.tv_time) != null
+                && ((TextView) report.findViewById(R.id.tv_time)).getText().toString().equals(dates[1] + " VS " + dates[2])));
+        TestSupport.click(report.findViewById(R.id.btn1)); // trend
         Intent trend = shadowOf(report).getNextStartedActivity();
         assertEquals(NewBodyDetailTrendActivity.class.getName(), trend.getComponent().getClassName());
-        assertEquals(2, trend.getStringArrayListExtra("dateList").size());
-        NewBodyDetailTrendActivity shown = Robolectric.buildActivity(NewBodyDetailTrendActivity.class, trend).setup().get();
-        assertEquals(7, ((RecyclerView) shown.findViewById(R.id.rv)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void trendQueryWithoutADateAsksForOne() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        NewBodyDetailTrendActivity screen = openTrend();
-        screen.findViewById(R.id.tv_time).performClick();
+        NewBodyDetailTrendActivity screen = Robolectric.buildActivity(NewBodyDetailTrendActivity.class, trend).setup().get();
+        TextView time = screen.findViewById(R.id.tv_time);
+        assertEquals(dates[1] + "~" + dates[2], time.getText().toString());
+        time.performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.tv_query).performClick();
+        popup.getContentView().findViewById(R.id.tv_query).performClick(); // no date picked yet
         assertEquals("请选择一个对比时间", ShadowToast.getTextOfLatestToast());
         assertTrue(popup.isShowing());
+        row(popup.getContentView().findViewById(R.id.rv), 2).performClick(); // the oldest
+        popup.getContentView().findViewById(R.id.tv_query).performClick();
+        assertTrue(TestSupport.idleUntil(() -> time.getText().toString().equals(dates[0] + "~" + dates[2])));
+        BaseQuickAdapter rows = (BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter();
+        assertEquals("71.2", ((NewBodyDetailBean) rows.getData().get(0)).getNum1());
     }
 
     @Test
@@ -135,39 +109,41 @@ public class ReserveScreensTest {
         assertEquals(held, list.getAdapter().getCount());
     }
 
+    /** The row of a booking in the member's feature-course bookings. */
+    private static int at(BaseQuickAdapter adapter, JsonObject booking) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (GymServer.str(booking, "id").equals(((FeatureBasepoke) adapter.getData().get(i)).getId())) return i;
+        }
+        return -1;
+    }
+
     @Test
-    public void featureBookingConfirmIsStoredAndTheRowOpensItsDetail() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", 1001, "lesson_id", "1", "lesson_name", "私享瑜伽",
-                "interim_name", "赵老师", "phone", "13800000003", "state", "1", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+    public void featureBookingRowOpensItsDetailAndCallsTheCoach() throws Exception {
+        TestSupport.login("13800000002", "123456"); // the seed's member of the interim coach's 私享瑜伽
+        JsonObject booking = GymServer.find("appointments", "id", 1);
         FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
-        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() > 0));
-        int at = adapter.getData().size() - 1;
-        row(rv, at).findViewById(R.id.state_action).performClick();
-        assertTrue(TestSupport.idleUntil(() -> "2".equals(GymServer.str(booking, "state"))));
-        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, at).findViewById(R.id.status)).getText().toString().equals("待上课")));
-        row(rv, at).performClick();
+        assertTrue(TestSupport.idleUntil(() -> at(adapter, booking) >= 0));
+        row(rv, at(adapter, booking)).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         ClassDetailActivity shown = Robolectric.buildActivity(ClassDetailActivity.class, detail).setup().get();
         assertEquals("私享瑜伽", ((TextView) shown.findViewById(R.id.tv_classname)).getText().toString());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
-        shown.findViewById(R.id.tv_phone).performClick();
+        TestSupport.click(shown.findViewById(R.id.tv_phone));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_ok).performClick();
         Intent call = shadowOf(shown).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:13800000003", call.getDataString());
+        assertEquals("tel:" + GymServer.str(GymServer.find("users", "id", 1003), "phone"), call.getDataString());
     }
+
     @Test
     public void classTypePopupMarksAndFillsThePickedType() throws Exception {
         TestSupport.login("13800000003", "123456");
         AddClassActivity editor = Robolectric.buildActivity(AddClassActivity.class).setup().get();
         TextView type = editor.findViewById(R.id.tv_type);
-        assertTrue(TestSupport.idleUntil(() -> {
-            TestSupport.click(type);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        }));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.filled(editor, "typeItems"))); // the popup opens once the types are in
+        TestSupport.click(type);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView rv = popup.getContentView().findViewById(R.id.rv_filter);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -180,25 +156,28 @@ public class ReserveScreensTest {
 
     @Test
     public void endedFeatureClassIsConfirmedThenRated() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.addProperty("phone", "13800000517");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
-        TestSupport.login("13800000517", "123456");
-        JsonObject booking = GymServer.insert("appointments", GymServer.obj("user_id", id, "lesson_id", "1", "lesson_name", "私享瑜伽",
-                "interim_name", "赵老师", "state", "7", "reser_time", "2026-12-20 10:00", "lesson_time", "11:00", "shopname", "城西店"));
+        TestSupport.login("13800000002", "123456"); // two bookings of 私享瑜伽 in the seed: one sent to confirm, one taken on 2026-12-01
+        JsonObject sent = GymServer.find("appointments", "id", 1);
+        JsonObject taken = GymServer.find("appointments", "id", 2);
         FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
-        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
-        TextView action = row(rv, 0).findViewById(R.id.state_action);
-        assertEquals("确认结课", action.getText().toString());
-        action.performClick();
-        assertTrue(TestSupport.idleUntil(() -> "3".equals(GymServer.str(booking, "state"))));
-        assertTrue(TestSupport.idleUntil(() -> ((TextView) row(rv, 0).findViewById(R.id.state_action)).getText().toString().equals("待评价")));
-        row(rv, 0).findViewById(R.id.state_action).performClick();
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> at(adapter, sent) >= 0 && at(adapter, taken) >= 0));
+        TextView confirm = row(rv, at(adapter, sent)).findViewById(R.id.state_action);
+        assertEquals("待确认", confirm.getText().toString());
+        confirm.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "待上课".equals(((TextView) row(rv, at(adapter, sent)).findViewById(R.id.status)).getText().toString())));
+        assertEquals("2", GymServer.str(sent, "state"));
+        TextView end = row(rv, at(adapter, taken)).findViewById(R.id.state_action); // its time is over
+        assertEquals("确认结课", end.getText().toString());
+        end.performClick();
+        assertTrue(TestSupport.idleUntil(() -> "待评价".equals(((TextView) row(rv, at(adapter, taken)).findViewById(R.id.state_action)).getText().toString())));
+        assertEquals("3", GymServer.str(taken, "state"));
+        assertEquals("2", GymServer.str(sent, "state")); // the booking not yet taken stays booked
+        row(rv, at(adapter, taken)).findViewById(R.id.state_action).performClick();
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewSetAssessActivity.class.getName(), review.getComponent().getClassName());
-        assertEquals(GymServer.str(booking, "id"), review.getStringExtra("lesson_id"));
+        assertEquals(GymServer.str(taken, "id"), review.getStringExtra("lesson_id"));
         assertEquals("0", review.getStringExtra("type"));
     }
 
