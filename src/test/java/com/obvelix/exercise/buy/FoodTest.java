@@ -88,9 +88,12 @@ public class FoodTest {
         Activity reserve = next(main);
         View button = reserve.findViewById(R.id.reserve_food_btn);
         assertTrue(TestSupport.idleUntil(button::isEnabled));
-        ViewPager banner = ((XBanner) reserve.findViewById(R.id.order_banner)).getViewPager();
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)); // pages are made on layout
-        assertEquals("鸡胸肉沙拉", ((TextView) banner.getChildAt(0).findViewById(R.id.food_name)).getText().toString());
+        XBanner banner = reserve.findViewById(R.id.order_banner);
+        assertTrue(TestSupport.idleUntil(() -> { // pages are made on measure, once the food list has come
+            banner.getViewPager().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            return banner.getViewPager().getChildCount() > 0;
+        }));
+        assertEquals("鸡胸肉沙拉", ((TextView) banner.getViewPager().getChildAt(0).findViewById(R.id.food_name)).getText().toString());
         button.performClick();
         assertTrue(TestSupport.idleUntil(() -> shadowOf(reserve).peekNextStartedActivity() != null));
         assertEquals(11, shadowOf(reserve).getNextStartedActivity().getIntExtra("fragment_tag", -1));
