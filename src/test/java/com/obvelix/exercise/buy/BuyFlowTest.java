@@ -217,8 +217,7 @@ public class BuyFlowTest {
     @Test
     public void lessonOrderRowAndDetailShowTheLessonCountAndPayMethod() throws Exception {
         MainActivity main = (MainActivity) member("13800000001");
-        // what the feature-lesson checkout (BUY-13, which no screen opens) sends: two lessons by Alipay
-        ApiService.userBuyInterimLesson(Map.of("token", App.getToken(), "payMode", "alipay", "lesson", "1", "count", "2")).blockingFirst();
+        // the seed's paid order of two lessons (the feature-lesson checkout, BUY-13, is opened by no screen)
         OrderListActivity orders = myOrders(main);
         TestSupport.click(orders.findViewById(R.id.line_top2));
         RecyclerView lessons = orders.findViewById(R.id.rv_order_coach);
@@ -228,7 +227,7 @@ public class BuyFlowTest {
         assertEquals("赵老师", text(newest, R.id.interim_name_text));
         assertEquals("￥150/节", text(newest, R.id.unit_price_text));
         assertEquals("x2", text(newest, R.id.quantity_text));
-        assertEquals("￥300.0", text(newest, R.id.pay_total_text));
+        assertEquals("￥300", text(newest, R.id.pay_total_text));
         TestSupport.click(newest);
         CoachOrderDetailActivity detail = (CoachOrderDetailActivity) next(orders);
         assertEquals("支付方式:支付宝支付", text(detail.findViewById(android.R.id.content), R.id.tv_paytype));

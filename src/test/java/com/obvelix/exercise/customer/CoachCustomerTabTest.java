@@ -49,19 +49,6 @@ public class CoachCustomerTabTest {
         return Robolectric.buildActivity(CoachMainActivity.class, main).setup().get();
     }
 
-    /** A member of its own holding a stored-value (count) card of the coach's shop, verified, born in 2000. */
-    static JsonObject countCardMember(String phone, String name, String end) {
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.addProperty("phone", phone);
-        me.addProperty("name", name);
-        me.addProperty("year", "2000");
-        me.addProperty("rz", "1");
-        me = GymServer.insert("users", me);
-        GymServer.insert("usercards", GymServer.obj("user_id", me.get("id"), "card_id", 3, "shopid", "1", "card_name", "储值卡",
-                "card_type", "1", "start_time", "2026-12-01", "card_endtime", end, "surplus", 20, "cardpack_state", 1, "is_status", 1));
-        return me;
-    }
-
     /** The position of a customer's row in the list. */
     static int row(RecyclerView list, String name) {
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -78,10 +65,7 @@ public class CoachCustomerTabTest {
 
     @Test
     public void filtersPickAndOrderTheCustomersAndARowOpensItsDetail() throws Exception {
-        TestSupport.startServer();
-        countCardMember("13800000631", "储值甲", "2030-01-01");
-        countCardMember("13800000632", "储值乙", "2031-01-01");
-        CoachMainActivity main = coachMain();
+        CoachMainActivity main = coachMain(); // the seed's count-card members 储值甲 (card to 2030) and 储值乙 (to 2031)
         TestSupport.click(main.findViewById(R.id.tab_customer));
         RecyclerView list = main.findViewById(R.id.rv_customer);
         assertTrue(TestSupport.idleUntil(() -> row(list, "林小跑") >= 0));
