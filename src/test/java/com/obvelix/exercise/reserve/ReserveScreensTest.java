@@ -88,6 +88,7 @@ public class ReserveScreensTest {
 
     @Test
     public void consumptionRecordsListWhatTheServerHolds() throws Exception {
+        TestSupport.startServer();
         JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, linked to the coach's account
         me.addProperty("phone", "13800000011");
         long id = GymServer.insert("users", me).get("id").getAsLong();
@@ -204,8 +205,12 @@ public class ReserveScreensTest {
 
     @Test
     public void coachSalesPageListsPaidSalesAndItsSwitchTakesOne() throws Exception {
+        TestSupport.startServer();
+        JsonObject buyer = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: the seed member's order list stays his
+        buyer.addProperty("phone", "13800002404");
+        long id = GymServer.insert("users", buyer).get("id").getAsLong();
         TestSupport.login("13800000002", "123456");
-        JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", 1001, "kind", "card", "card_name", "月卡", "name", "月卡",
+        JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", id, "kind", "card", "card_name", "月卡", "name", "月卡",
                 "total", "300", "order_state", "1", "create_time", GymServer.now()));
         int paid = GymServer.where("orders", "order_state", "1").size();
         CoachFeedbackResponse.ConsumeTem item = new CoachFeedbackResponse.ConsumeTem();
