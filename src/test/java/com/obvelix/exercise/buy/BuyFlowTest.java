@@ -222,7 +222,10 @@ public class BuyFlowTest {
         TestSupport.click(orders.findViewById(R.id.line_top2));
         RecyclerView lessons = orders.findViewById(R.id.rv_order_coach);
         assertTrue(TestSupport.idleUntil(() -> lessons.getAdapter().getItemCount() > 0));
-        View newest = row(lessons, lessons.getAdapter().getItemCount() - 1);
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) lessons.getAdapter()).getData();
+        int seed = 0;
+        while (!"NO1764561600000".equals(((com.obvelix.exercise.model.FeatureOrder) data.get(seed)).getOrder_number())) seed++;
+        View newest = row(lessons, seed);
         assertEquals("私享瑜伽", text(newest, R.id.lesson_name_text));
         assertEquals("赵老师", text(newest, R.id.interim_name_text));
         assertEquals("￥150/节", text(newest, R.id.unit_price_text));

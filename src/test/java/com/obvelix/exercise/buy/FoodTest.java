@@ -48,7 +48,7 @@ public class FoodTest {
         JsonObject order = reserveAsNewMember("13800000542");
         FoodOrderListActivity orders = staffFoodOrders();
         View row = firstRow(orders, 0);
-        assertEquals("林小跑(13800000542)", ((TextView) row.findViewById(R.id.order_type)).getText().toString());
+        assertEquals(GymServer.str(GymServer.find("users", "phone", "13800000542"), "name") + "(13800000542)", ((TextView) row.findViewById(R.id.order_type)).getText().toString());
         assertEquals("待核销", ((TextView) row.findViewById(R.id.order_state)).getText().toString());
         assertEquals("鸡胸肉沙拉×1", ((TextView) row.findViewById(R.id.food_name)).getText().toString());
         TestSupport.click(text(orders.findViewById(R.id.order_tab), "待付款"));

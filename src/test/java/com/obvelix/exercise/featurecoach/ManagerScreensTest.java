@@ -93,7 +93,7 @@ public class ManagerScreensTest {
         assertTrue(TestSupport.idleUntil(() -> list.getAdapter().getItemCount() > 0));
         View newest = row(list, 0);
         assertEquals("已支付", text(newest, R.id.state));
-        assertEquals("开卡用户：林小跑", text(newest, R.id.renew));
+        assertEquals("开卡用户：" + com.obvelix.server.GymServer.str(com.obvelix.server.GymServer.find("users", "id", 1001), "name"), text(newest, R.id.renew));
         assertEquals("业绩归属：李教练", text(newest, R.id.sale));
         assertEquals("￥1999", text(newest, R.id.pay_toatl_tv));
     }

@@ -28,8 +28,11 @@ public class MyDataTest {
 
     @Test
     public void nicknameIsCheckedThenSaved() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        MyDataActivity screen = Robolectric.buildActivity(MyDataActivity.class).setup().get();
+        TestSupport.startServer();
+        com.google.gson.JsonObject me = com.obvelix.server.GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: the seed member keeps his name
+        me.addProperty("phone", "13800002501");
+        String id = com.obvelix.server.GymServer.insert("users", me).get("id").getAsString();
+        android.app.Activity screen = TestSupport.openFromMe("13800002501", "user", R.id.tv_person_data_edit);
         screen.findViewById(R.id.ll_nick).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.etModifydialog);
@@ -40,7 +43,7 @@ public class MyDataTest {
         dialog.findViewById(R.id.tvModifydialogOk).performClick();
         assertTrue(TestSupport.idleUntil(() -> {
             try {
-                return ApiService.commGetUserIndex(Map.of("token", App.getToken(), "aid", "1001", "page", "1")).blockingFirst().string().contains("林大跑");
+                return ApiService.commGetUserIndex(Map.of("token", App.getToken(), "aid", id, "page", "1")).blockingFirst().string().contains("林大跑");
             } catch (Exception e) {
                 return false;
             }
