@@ -65,6 +65,7 @@ public class ReserveJobsTest {
                 "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
                 "late", "0", "state", "2", "coachImAccount", "1002", "headimg", ""));
         ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen))); // a reply is routed by the tab shown when it comes
         screen.findViewById(R.id.line_top2).performClick();
         RecyclerView rv = screen.findViewById(R.id.rv_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
@@ -159,6 +160,7 @@ public class ReserveJobsTest {
                 "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "3", "coach_name", "王教练", "join", "0",
                 "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
         ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen))); // a reply is routed by the tab shown when it comes
         screen.findViewById(R.id.line_top3).performClick();
         RecyclerView rv = screen.findViewById(R.id.rv_ptcp_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
@@ -179,6 +181,17 @@ public class ReserveJobsTest {
         assertEquals("预约取消", ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString());
     }
 
+    /** Whether the first tab's list has come (shopResponse is set by that reply, empty or not). */
+    static boolean firstTabReplied(ReserveActivity screen) {
+        try {
+            java.lang.reflect.Field f = ReserveActivity.class.getDeclaredField("shopResponse");
+            f.setAccessible(true);
+            return f.get(screen) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Test
     public void missedSignInLabelShowsTheMonthsCount() throws Exception {
         TestSupport.login("13800000001", "123456");
@@ -186,6 +199,7 @@ public class ReserveJobsTest {
                 "start_time", "2026-12-01 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "2",
                 "late", "2", "state", "5", "coachImAccount", "1002", "headimg", ""));
         ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen))); // a reply is routed by the tab shown when it comes
         screen.findViewById(R.id.line_top2).performClick();
         RecyclerView rv = screen.findViewById(R.id.rv_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
