@@ -1,5 +1,6 @@
 package com.obvelix.exercise.community;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -30,8 +31,7 @@ public class FansTest {
 
     @Test
     public void followsRowOpensThePageOfThatUser() throws Exception {
-        TestSupport.login("13800000001", "123456"); // the seed member follows the coach 1002
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = TestSupport.startAs("13800000001", "user"); // the seed member follows the coach 1002
         TestSupport.click(main.findViewById(R.id.tab_person));
         assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.menu_item_12) != null));
         TestSupport.click(main.findViewById(R.id.menu_item_12)); // my page

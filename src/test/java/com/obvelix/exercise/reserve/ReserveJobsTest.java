@@ -1,5 +1,6 @@
 package com.obvelix.exercise.reserve;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -248,10 +249,9 @@ public class ReserveJobsTest {
         JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with one old-device test
         me.addProperty("phone", "13800002401");
         long id = GymServer.insert("users", me).get("id").getAsLong();
-        TestSupport.login("13800002401", "123456");
         GymServer.insert("testData", GymServer.obj("user_id", id, "type", "1", "testtime", "2026-12-01 09:00", "score", "80", "weight", "70",
                 "data", OLD_DEVICE_REPORT));
-        BodyTestActivity list = Robolectric.buildActivity(BodyTestActivity.class).setup().get();
+        Activity list = TestSupport.openFromMe("13800002401", "user", R.id.menu_item_4); // Me → 体测记录
         RecyclerView rv = list.findViewById(R.id.rv_body);
         assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() == 1));
         row(rv, 0).performClick();

@@ -1,5 +1,6 @@
 package com.obvelix.exercise.reserve;
 
+import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -55,7 +56,6 @@ public class ReserveScreensTest {
         JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: three readings, oldest first
         me.addProperty("phone", "13800000520");
         long id = GymServer.insert("users", me).get("id").getAsLong();
-        TestSupport.login("13800000520", "123456");
         String[] dates = {"2026-11-10", "2026-11-20", "2026-12-01"};
         for (int i = 0; i < 3; i++) {
             JsonObject test = GymServer.find("testData", "id", Math.max(1, i)).deepCopy();
@@ -64,7 +64,11 @@ public class ReserveScreensTest {
             if (i == 0) test.getAsJsonObject("cf").addProperty("Weight", "71.2");
             GymServer.insert("testData", test);
         }
-        NewBodyDetailActivity report = Robolectric.buildActivity(NewBodyDetailActivity.class).setup().get();
+        Activity list = TestSupport.openFromMe("13800000520", "user", R.id.menu_item_4); // Me → 体测记录 → the newest (new-device) row
+        RecyclerView tests = list.findViewById(R.id.rv_body);
+        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) tests.getAdapter()).getData().size() == dates.length));
+        row(tests, 0).performClick();
+        NewBodyDetailActivity report = (NewBodyDetailActivity) TestSupport.next(list);
         // loaded once the header compares the date before the latest with the latest
         assertTrue(TestSupport.idleUntil(() -> report.findViewById(R.id.tv_time) != null
                 && ((TextView) report.findViewById(R.id.tv_time)).getText().toString().equals(dates[1] + " VS " + dates[2])));
@@ -157,10 +161,10 @@ public class ReserveScreensTest {
 
     @Test
     public void endedFeatureClassIsConfirmedThenRated() throws Exception {
-        TestSupport.login("13800000002", "123456"); // two bookings of 私享瑜伽 in the seed: one sent to confirm, one taken on 2026-12-01
+        // two bookings of 私享瑜伽 in the seed: one sent to confirm, one taken on 2026-12-01
+        Activity screen = TestSupport.openFromMe("13800000002", "user", R.id.menu_item_3); // Me → 特色课预约
         JsonObject sent = GymServer.find("appointments", "id", 1);
         JsonObject taken = GymServer.find("appointments", "id", 2);
-        FeatureBespokeActivity screen = Robolectric.buildActivity(FeatureBespokeActivity.class).setup().get();
         RecyclerView rv = screen.findViewById(R.id.rv);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         assertTrue(TestSupport.idleUntil(() -> at(adapter, sent) >= 0 && at(adapter, taken) >= 0));
