@@ -52,10 +52,6 @@ public class Calendar implements Serializable {
         isCurrentMonth = currentMonth;
     }
 
-    public boolean isCurrentDay() {
-        return isCurrentDay;
-    }
-
     public void setCurrentDay(boolean currentDay) {
         isCurrentDay = currentDay;
     }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class EmojiconEditText extends EditText {
-    private boolean mUseSystemDefault = false;
-
     public EmojiconEditText(Context context) {
         super(context);
     }
@@ -19,9 +17,5 @@ public class EmojiconEditText extends EditText {
 
     public EmojiconEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    public void setUseSystemDefault(boolean useSystemDefault) {
-        mUseSystemDefault = useSystemDefault;
     }
 }

@@ -178,7 +178,6 @@ public class OptionsPickerView<T> extends BasePickerView {
         private boolean cyclic3;
         private boolean outSideCancelable = true;
         private boolean isCenterLabel;
-        private boolean isDialog;
         private String[] labels;
         private int option1;
         private int option2;
@@ -267,11 +266,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
         public Builder setOutSideCancelable(boolean cancelable) {
             this.outSideCancelable = cancelable;
-            return this;
-        }
-
-        public Builder isDialog(boolean isDialog) {
-            this.isDialog = isDialog;
             return this;
         }
 

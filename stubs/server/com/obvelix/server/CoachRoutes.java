@@ -185,7 +185,7 @@ final class CoachRoutes {
         });
         // appointments, in the states the order list shows: 0 to pay, 1 to confirm, 2 booked, 3 done, 4 cancelled
         auth("user/lessonRequest", r -> ok(ask(r, "1"), "已发送预约请求"));
-        // a lesson with a coach: by a member card (pack_id), or to pay first (status 2, or the payment request)
+        // a lesson with a coach: by a member card (pack_id), or to pay first (status 2)
         auth("edu/reserveEduLesson ", r -> {
             // the pay screen sends the booking again with the pay method: the caller's unpaid booking of that slot is the one
             for (JsonElement e : where("appointments", "user_id", r.uid())) {
@@ -233,7 +233,8 @@ final class CoachRoutes {
                     "lesson_item", where("eduLessons", "coach_id", r.s("coach_id")), "lesson_info", slots(r.s("coach_id"), today())));
         });
         // the shop's card orders, newest first (the manager's order records read card_name, order_number, pay_total, saleUser)
-        auth("coach/getShopOrder", r -> ok(page(CommunityRoutes.reversed(where("orders", "shopid", str(r.user, "shopid"))), r)));
+        auth("coach/getShopOrder", r -> ok(page(CommunityRoutes.reversed(filter(where("orders", "shopid", str(r.user, "shopid")),
+                o -> "card".equals(str(o, "kind")) || "scan".equals(str(o, "kind")))), r)));
         for (String path : new String[]{"coach/getReserveItem", "coach/getLessonRequestList", "edu/getCoachReserveList"}) {
             auth(path, r -> with(ok(page(byState(appointments(r), r.s("state", r.s("type"))), r)), "time", now()));
         }
@@ -453,31 +454,21 @@ final class CoachRoutes {
         on("user/getInterimAssess", r -> ok(page(where("assess", "interim_uid", r.s("coach_id", r.s("id"))), r)));
 
         // the manager's figures
-        for (String path : new String[]{"wx/getIndexData", "wx/getSalesInfo", "wx/getCgInfo", "wx/getMonthCardInfo", "wx/getConsumeInfoByDate"}) {
+        // the coach's sales pages: one row per paid order (CoachSaleResponse.Data)
+        for (String path : new String[]{"wx/getSalesInfo", "wx/getCgInfo", "wx/getMonthCardInfo", "wx/getConsumeInfoByDate"}) {
             auth(path, r -> {
-                JsonArray paid = new JsonArray();
-                double total = 0;
+                JsonArray rows = new JsonArray();
                 for (JsonElement e : list("orders")) {
                     JsonObject o = e.getAsJsonObject();
                     if ("2".equals(str(o, "order_state")) && str(o, "create_time").startsWith(r.s("date", ""))) {
-                        paid.add(o);
-                        total += Double.parseDouble(str(o, "total"));
-                    }
-                }
-                if (!path.equals("wx/getIndexData")) { // the coach's sales pages: one row per paid order (CoachSaleResponse.Data)
-                    JsonArray rows = new JsonArray();
-                    for (JsonElement e : paid) {
-                        JsonObject o = e.getAsJsonObject();
                         JsonObject m = find("users", "id", o.get("user_id"));
                         JsonObject c = find("users", "id", str(o, "coach_id"));
                         rows.add(obj("id", o.get("id"), "name", m == null ? "" : str(m, "name"), "phone", m == null ? "0" : str(m, "phone"),
                                 "cardName", str(o, "card_name"), "coach", c == null ? "" : str(c, "name"), "coach_id", c == null ? 0 : c.get("id"),
                                 "time", str(o, "create_time"), "reser_time", str(o, "create_time")));
                     }
-                    return ok(rows);
                 }
-                return ok(obj("total", String.format("%.2f", total), "count", paid.size(), "list", paid,
-                        "members", list("usercards").size(), "reserve", list("reserves").size()));
+                return ok(rows);
             });
         }
         auth("wx/getInterimInfo", r -> ok(where("interimLessons", "state", 1)));

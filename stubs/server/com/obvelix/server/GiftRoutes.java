@@ -181,7 +181,7 @@ final class GiftRoutes {
             for (JsonElement e : where("foods", "shopid", shopId)) {
                 JsonObject f = e.getAsJsonObject();
                 items.add(obj("id", f.get("id"), "shopId", shopId, "foodname", str(f, "name"), "foodimage", str(f, "image"),
-                        "foodremark", str(f, "memo"), "remark", str(f, "memo"), "reserveEnd", "20:00"));
+                        "foodremark", str(f, "memo"), "remark", str(f, "memo")));
             }
             boolean reserved = false;
             for (JsonElement e : where("foodOrders", "user_id", r.uid())) {

@@ -117,10 +117,7 @@ final class PlanRoutes {
             order.addProperty("order_state", "2");
             order.addProperty("order_time", now());
             order.addProperty("payfrom", "3");
-            JsonObject staff = null;
-            for (JsonElement e : where("coaches", "shopid", card.get("shopid"))) {
-                staff = !r.s("staff_id").isEmpty() && str(e.getAsJsonObject(), "user_id").equals(r.s("staff_id")) ? e.getAsJsonObject() : staff;
-            }
+            JsonObject staff = find("coaches", "user_id", r.s("staff_id"));
             order.addProperty("saleUser", str(staff == null ? r.user : staff, "name"));
             order.addProperty("shopid", str(card, "shopid"));
             insert("usercards", obj("user_id", member.get("id"), "card_id", card.get("id"), "shopid", card.get("shopid"),

@@ -184,15 +184,14 @@ final class ShopRoutes {
             JsonArray cards = new JsonArray();
             for (JsonElement e : where("cards", "shopid", str(r.user, "shopid"))) {
                 JsonObject c = e.getAsJsonObject();
-                cards.add(obj("id", c.get("id"), "cardName", str(c, "card_name"), "typeName", "3".equals(str(c, "card_type")) ? "时间卡" : "次卡",
-                        "cardType", num(c, "card_type"), "cardDay", num(c, "card_day"), "cardImg", str(c, "card_img"), "total", str(c, "total"), "cardState", 1, "valid", 1));
+                cards.add(obj("id", c.get("id"), "cardName", str(c, "card_name"), "cardDay", num(c, "card_day"), "total", str(c, "total")));
             }
             JsonArray staff = new JsonArray();
             for (JsonElement e : where("coaches", "shopid", str(r.user, "shopid"))) {
                 JsonObject c = e.getAsJsonObject();
                 staff.add(obj("aid", c.get("user_id"), "name", str(c, "name")));
             }
-            return with(ok(where("usercards", "user_id", r.uid())), "card", cards, "staff", staff);
+            return with(ok(), "card", cards, "staff", staff);
         });
         auth("user/buyCard", r -> {
             JsonObject card = need("cards", "id", r.s("cardid", r.s("card_id", r.s("id"))));
@@ -532,14 +531,9 @@ final class ShopRoutes {
             throw new Fail("-1", "订单状态已变更");
         }
         String way = r.s("payMode", r.s("payfrom", str(o, "payfrom")));
-        if ("alipay".equals(way) || "2".equals(way)) { // the pay screens take any reply holding "data" for WeChat
-            JsonObject reply = ok();
-            reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "card_name"));
-            reply.addProperty("orderNum", str(o, "order_number"));
-            return reply;
-        }
         String nonce = java.util.UUID.randomUUID().toString().replace("-", "");
-        JsonObject reply = ok(obj("appid", "", "partnerid", "", "prepayid", "", "noncestr", nonce,
+        // the pay screens take any reply holding "data" for WeChat
+        JsonObject reply = "alipay".equals(way) || "2".equals(way) ? ok() : ok(obj("appid", "", "partnerid", "", "prepayid", "", "noncestr", nonce,
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "package", "Sign=WXPay",
                 "order_number", str(o, "order_number"), "orderNum", str(o, "order_number"), "total", str(o, "pay_total")));
         reply.addProperty("orderInfo", "out_trade_no=" + str(o, "order_number") + "&total_amount=" + str(o, "pay_total") + "&subject=" + str(o, "card_name"));

@@ -64,12 +64,6 @@ public class XyzRuler extends View {
         return firstValue + index;
     }
 
-    public void setValue(int value) {
-        index = Math.max(0, Math.min(MARK_COUNT - 1, value - firstValue));
-        offset = 0;
-        invalidate();
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float centre = getWidth() / 2f;

@@ -8,10 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    private final Activity mActivity;
-
     public PayTask(Activity activity) {
-        mActivity = activity;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
@@ -20,9 +17,5 @@ public class PayTask {
         result.put("memo", "Payment not made: no payment service in this build");
         result.put("result", "");
         return result;
-    }
-
-    public String getVersion() {
-        return "stand-in";
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for BGAQRCode (cn.bingoogolapple.qrcode.core.QRCodeView): the scanning view. A camera is a
 // device, so this stand-in opens none: while spotting, it hands back the text that the hosting
-// activity was started with (extra EXTRA_SCAN_TEXT) or that setScanText gives it, and it decodes
+// activity was started with (extra EXTRA_SCAN_TEXT), and it decodes
 // picture files with zxing.
 package cn.bingoogolapple.qrcode.core;
 
@@ -63,12 +63,6 @@ public abstract class QRCodeView extends FrameLayout {
     public void setType(BarcodeType barcodeType, Map<DecodeHintType, Object> hintMap) {
         mBarcodeType = barcodeType;
         mHintMap = hintMap;
-    }
-
-    /** The text the next spot reads, as a camera would. */
-    public void setScanText(String text) {
-        mScanText = text;
-        deliverIfReady();
     }
 
     public void changeToScanQRCodeStyle() {

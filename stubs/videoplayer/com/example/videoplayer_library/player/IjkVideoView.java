@@ -171,10 +171,6 @@ public class IjkVideoView extends FrameLayout {
         applyVolume();
     }
 
-    public boolean isMute() {
-        return mMute;
-    }
-
     private void applyVolume() {
         if (mMediaPlayer != null) {
             float volume = mMute ? 0f : 1f;

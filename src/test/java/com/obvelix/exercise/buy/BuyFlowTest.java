@@ -59,8 +59,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BuyFlowTest {
 
     static void clickRow(RecyclerView list, int position) {
-        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
-        adapter.getOnItemClickListener().onItemClick(adapter, null, position);
+        row(list, position).performClick();
     }
 
     /** Logs a seed member in (the cached user StartActivity finds) and opens the screen it leads to. */
@@ -151,7 +150,7 @@ public class BuyFlowTest {
         PayActivity pay = checkout(main, "年卡");
         TextView cash = pay.findViewById(R.id.tvCoupon1);
         assertTrue(TestSupport.idleUntil(() -> "请选择要使用现金抵用券".equals(cash.getText().toString())));
-        assertEquals("-￥30", text(pay.findViewById(android.R.id.content), R.id.tvCoupon)); // the best coupon, 新人立减30
+        assertTrue(TestSupport.idleUntil(() -> "-￥30".equals(text(pay.findViewById(android.R.id.content), R.id.tvCoupon)))); // the best coupon, 新人立减30
 
         // the coupon chooser marks the coupon the pay screen chose, not the last one
         TestSupport.click(pay.findViewById(R.id.llCoupon));

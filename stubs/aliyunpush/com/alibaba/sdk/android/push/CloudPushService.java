@@ -10,5 +10,4 @@ public interface CloudPushService {
 
     void unbindAccount(CommonCallback callback);
 
-    String getDeviceId();
 }

@@ -21,18 +21,6 @@ public class Emojicon implements Serializable {
         return emoji;
     }
 
-    public static Emojicon fromChar(char ch) {
-        Emojicon emoji = new Emojicon();
-        emoji.emoji = Character.toString(ch);
-        return emoji;
-    }
-
-    public static Emojicon fromChars(String chars) {
-        Emojicon emoji = new Emojicon();
-        emoji.emoji = chars;
-        return emoji;
-    }
-
     public String getEmoji() {
         return emoji;
     }

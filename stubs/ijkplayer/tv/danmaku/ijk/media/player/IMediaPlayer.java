@@ -1,7 +1,6 @@
 // Stand-in for ijkplayer (tv.danmaku.ijk.media.player.IMediaPlayer): the player calls and listeners used.
 package tv.danmaku.ijk.media.player;
 
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
@@ -9,11 +8,7 @@ import java.io.IOException;
 public interface IMediaPlayer {
     void setDisplay(SurfaceHolder sh);
 
-    void setSurface(Surface surface);
-
     void setDataSource(String path) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException;
-
-    String getDataSource();
 
     void prepareAsync() throws IllegalStateException;
 
@@ -36,8 +31,6 @@ public interface IMediaPlayer {
     void reset();
 
     void setVolume(float leftVolume, float rightVolume);
-
-    void setLooping(boolean looping);
 
     void setOnPreparedListener(OnPreparedListener listener);
 

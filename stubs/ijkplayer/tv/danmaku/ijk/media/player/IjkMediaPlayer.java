@@ -8,20 +8,17 @@ package tv.danmaku.ijk.media.player;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
 public class IjkMediaPlayer implements IMediaPlayer {
     private static final long CLIP_MS = 10000;
-    private static volatile boolean sLibrariesLoaded = false;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private String mDataSource;
     private boolean mPrepared;
     private boolean mPlaying;
-    private boolean mLooping;
     private long mPositionMs;
     private long mPlayStartedAt;
     private OnPreparedListener mOnPreparedListener;
@@ -42,7 +39,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public static void loadLibrariesOnce(IjkLibLoader libLoader) {
-        sLibrariesLoaded = true;
     }
 
     public static void native_profileBegin(String libName) {
@@ -56,20 +52,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     @Override
-    public void setSurface(Surface surface) {
-    }
-
-    @Override
     public void setDataSource(String path) throws IOException {
         if (path == null) {
             throw new IllegalArgumentException("path is null");
         }
         mDataSource = path;
-    }
-
-    @Override
-    public String getDataSource() {
-        return mDataSource;
     }
 
     @Override
@@ -160,11 +147,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setVolume(float leftVolume, float rightVolume) {
-    }
-
-    @Override
-    public void setLooping(boolean looping) {
-        mLooping = looping;
     }
 
     @Override

@@ -20,7 +20,6 @@ import com.obvelix.exercise.model.MessageEvent;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.person.adapter.IntegralAdapter;
 import com.obvelix.exercise.module.setting.TextActivity;
-import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
@@ -151,14 +150,7 @@ public class IntegralActivity extends BaseActivity implements InviteView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integral);
         ButterKnife.bind(this);
-        EventBusUtils.registerIfAbsent(this);
         initView();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBusUtils.unregisterIfRegistered(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -183,6 +183,17 @@ public class PersonPresenter implements PersonBaseView {
                 .subscribe(new InviteRequest146Observer(this));
     }
 
+    public void fetchSummary() {
+        if (!isViewAttached()) return;
+        view.onFinish();
+        Map<String, String> params = new HashMap<>();
+        params.put("token", App.getToken());
+        ApiService.interimGetLessonType(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoadingResultObserver(this));
+    }
+
     @Override
     public void fetchMessages() {
         if (!isViewAttached()) return;
@@ -587,17 +598,6 @@ public class PersonPresenter implements PersonBaseView {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new PersonApiObserver173(this));
-    }
-
-    public void fetchSummary() {
-        if (!isViewAttached()) return;
-        view.onFinish();
-        Map<String, String> params = new HashMap<>();
-        params.put("token", App.getToken());
-        ApiService.interimGetLessonType(params)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoadingResultObserver(this));
     }
 
     @Override

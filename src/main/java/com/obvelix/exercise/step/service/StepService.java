@@ -12,10 +12,6 @@ import com.obvelix.exercise.db.StepDataDao;
 import com.obvelix.exercise.model.StepEntity;
 import com.obvelix.exercise.utils.DateUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
  * Counts steps while it runs: listens to the step counter (the step detector where there is no
  * counter) and adds the new steps to today's row of the current hour in the "step" table, which
@@ -57,7 +53,7 @@ public class StepService extends Service implements SensorEventListener {
             return;
         }
         String day = DateUtils.getCurrentChineseDate();
-        String hour = new SimpleDateFormat("HH", Locale.CHINA).format(new Date());
+        String hour = DateUtils.showLoading();
         for (StepEntity row : stepDao.getStepsByDate(day, "")) {
             if (hour.equals(row.getCurTime())) {
                 stepDao.updateStep(new StepEntity(day, hour, String.valueOf(Integer.parseInt(row.getSteps()) + steps)));

@@ -54,10 +54,5 @@ public class PushServiceFactory {
         public void unbindAccount(CommonCallback callback) {
             fail(callback, "unbindAccount");
         }
-
-        @Override
-        public String getDeviceId() {
-            return null;
-        }
     }
 }
