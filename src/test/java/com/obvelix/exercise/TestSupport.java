@@ -15,6 +15,7 @@ import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.request.target.ViewTarget;
+import com.google.gson.JsonObject;
 import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.User;
@@ -52,6 +53,14 @@ public final class TestSupport {
             GymServer.start(PORT);
             started = true;
         }
+    }
+
+    /** A member of its own: a copy of the seed member 1001 under another phone, inserted in the server stand-in (the record it holds). */
+    public static JsonObject newMember(String phone) throws Exception {
+        startServer();
+        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
+        me.addProperty("phone", phone);
+        return GymServer.insert("users", me);
     }
 
     /** Logs a seed user in against the server stand-in and saves it through the app's own cache. */

@@ -76,10 +76,7 @@ public class FoodTest {
 
     /** A new member opens Me → 订餐 from the launcher, sees the shop's food and reserves it; answers the stored order. */
     private static JsonObject reserveAsNewMember(String phone) throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.addProperty("phone", phone);
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember(phone).get("id").getAsLong();
         TestSupport.login(phone, "123456");
         Activity main = next(TestSupport.start(null));
         assertTrue(TestSupport.idleUntil(() -> !SharedPrefsUtils.getStringByKey(main, "MAIN_HOME_NAME", "SHOP_LIST").isEmpty()));

@@ -70,12 +70,10 @@ public class HomeTabTest {
 
     @Test
     public void newcomerPopupOpensTheLotteryWhichCreditsTheTappedCardOnlyOnce() throws Exception {
-        JsonObject newcomer = GymServer.find("users", "id", 1001).deepCopy(); // a fresh newcomer: other classes share the seed member
-        newcomer.addProperty("phone", "13900000055");
+        JsonObject newcomer = TestSupport.newMember("13900000055"); // a fresh newcomer: other classes share the seed member
         newcomer.addProperty("newcomer", "1");
         newcomer.remove("token");
         int before = GymServer.num(newcomer, "integral");
-        GymServer.insert("users", newcomer);
         TestSupport.login("13900000055", "123456");
         MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
         TextView score = main.findViewById(R.id.tv_score);

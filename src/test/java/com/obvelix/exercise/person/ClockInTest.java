@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.server.GymServer;
-import com.google.gson.JsonObject;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -60,11 +59,7 @@ public class ClockInTest {
 
     /** The check-in card of a member of its own: another class may have checked the seed member in today. */
     private Activity openCard(String phone) throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.remove("lastCheckin");
-        me.addProperty("phone", phone);
-        GymServer.insert("users", me);
+        TestSupport.newMember(phone).remove("lastCheckin");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity screen = TestSupport.openFromMe(phone, "user", R.id.menu_item_1);

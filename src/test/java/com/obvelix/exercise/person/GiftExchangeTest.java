@@ -19,7 +19,6 @@ import com.obvelix.exercise.module.person.NewIntegralAddressActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.obvelix.server.GymServer;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,10 +83,7 @@ public class GiftExchangeTest {
     }
     @Test
     public void aFirstDeliveryAddressIsAddedFromTheRedeemScreen() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, with no address yet
-        me.addProperty("phone", "13800000521");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000521").get("id").getAsLong(); // a member of its own, with no address yet
         NewDHIntegralActivity screen = openRedeem("13800000521");
         TestSupport.click(screen.findViewById(R.id.layout_address));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvAlbumdialogNo)); // add an address
@@ -106,11 +102,7 @@ public class GiftExchangeTest {
 
     @Test
     public void aGiftCostingMoreThanThePointsCannotBeExchanged() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy();
-        me.addProperty("phone", "13800000516");
-        me.addProperty("integral", 50); // less than any gift costs
-        GymServer.insert("users", me);
+        TestSupport.newMember("13800000516").addProperty("integral", 50); // less than any gift costs
         TestSupport.login("13800000516", "123456");
         GiftActivity centre = Robolectric.buildActivity(GiftActivity.class).setup().get();
         RecyclerView gifts = centre.findViewById(R.id.rv_gift);

@@ -10,7 +10,6 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.IntegralActivity;
 import com.obvelix.exercise.module.person.IntegralDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonObject;
 
 import com.obvelix.server.GymServer;
 import org.junit.After;
@@ -65,10 +64,7 @@ public class PointsTest {
 
     @Test
     public void historyOpensFromThePointsCentreInPagesOfTen() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with twelve entries
-        me.addProperty("phone", "13800000518");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000518").get("id").getAsLong(); // a member of its own with twelve entries
         TestSupport.login("13800000518", "123456");
         for (int i = 0; i < 12; i++) {
             GymServer.insert("integralLog", GymServer.obj("user_id", id, "integral", "+10", "info", "打卡", "time", "2026-12-" + (10 + i) + " 08:00"));

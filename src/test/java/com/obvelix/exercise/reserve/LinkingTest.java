@@ -69,10 +69,7 @@ public class LinkingTest {
 
     @Test
     public void aLinkIsUndoneFromTheLinksScreen() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, linked to the coach's account
-        me.addProperty("phone", "13800000519");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000519").get("id").getAsLong(); // a member of its own, linked to the coach's account
         TestSupport.login("13800000519", "123456");
         GymServer.insert("binds", GymServer.obj("user_id", id, "bind_id", 1002, "state", "0"));
         Relevance6Activity links = openLinks();

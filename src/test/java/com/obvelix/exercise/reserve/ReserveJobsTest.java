@@ -117,10 +117,7 @@ public class ReserveJobsTest {
 
     @Test
     public void newReportLoadsTheLatestTestOfTheServer() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: its two tests are the ones below
-        me.addProperty("phone", "13800000621");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000621").get("id").getAsLong(); // a member of its own: its two tests are the ones below
         TestSupport.login("13800000621", "123456");
         JsonObject[] tests = new JsonObject[2]; // older, latest: the seed's two readings under new ids
         for (int i = 0; i < 2; i++) {
@@ -216,10 +213,7 @@ public class ReserveJobsTest {
 
     @Test
     public void oldDeviceTestIsDeletedFromItsRowAndTheOtherOpensItsReport() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: the list is paged newest first
-        me.addProperty("phone", "13800000512");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000512").get("id").getAsLong(); // a member of its own: the list is paged newest first
         TestSupport.login("13800000512", "123456");
         JsonObject kept = GymServer.insert("testData", GymServer.obj("user_id", id, "type", "1", "testtime", "2026-12-01 09:00", "score", "80", "weight", "70",
                 "data", OLD_DEVICE_REPORT));
@@ -245,10 +239,7 @@ public class ReserveJobsTest {
 
     @Test
     public void oldDeviceReportShowsTheRangesOfItsOwnTest() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own with one old-device test
-        me.addProperty("phone", "13800002401");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800002401").get("id").getAsLong(); // a member of its own with one old-device test
         GymServer.insert("testData", GymServer.obj("user_id", id, "type", "1", "testtime", "2026-12-01 09:00", "score", "80", "weight", "70",
                 "data", OLD_DEVICE_REPORT));
         Activity list = TestSupport.openFromMe("13800002401", "user", R.id.menu_item_4); // Me → 体测记录

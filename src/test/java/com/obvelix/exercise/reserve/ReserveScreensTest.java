@@ -52,10 +52,7 @@ public class ReserveScreensTest {
 
     @Test
     public void reportOpensTheTrendOfItsDates() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: three readings, oldest first
-        me.addProperty("phone", "13800000520");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000520").get("id").getAsLong(); // a member of its own: three readings, oldest first
         String[] dates = {"2026-11-10", "2026-11-20", "2026-12-01"};
         for (int i = 0; i < 3; i++) {
             JsonObject test = GymServer.find("testData", "id", Math.max(1, i)).deepCopy();
@@ -92,10 +89,7 @@ public class ReserveScreensTest {
 
     @Test
     public void consumptionRecordsListWhatTheServerHolds() throws Exception {
-        TestSupport.startServer();
-        JsonObject me = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own, linked to the coach's account
-        me.addProperty("phone", "13800000011");
-        long id = GymServer.insert("users", me).get("id").getAsLong();
+        long id = TestSupport.newMember("13800000011").get("id").getAsLong(); // a member of its own, linked to the coach's account
         TestSupport.login("13800000011", "123456");
         GymServer.insert("visits", GymServer.obj("user_id", id, "shopid", 1, "in", "2026-12-10 10:00:00"));
         GymServer.insert("binds", GymServer.obj("user_id", id, "bind_id", 1002, "state", "0"));
@@ -188,10 +182,7 @@ public class ReserveScreensTest {
 
     @Test
     public void coachSalesPageListsPaidSalesAndItsSwitchTakesOne() throws Exception {
-        TestSupport.startServer();
-        JsonObject buyer = GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: the seed member's order list stays his
-        buyer.addProperty("phone", "13800002404");
-        long id = GymServer.insert("users", buyer).get("id").getAsLong();
+        long id = TestSupport.newMember("13800002404").get("id").getAsLong(); // a member of its own: the seed member's order list stays his
         TestSupport.login("13800000002", "123456");
         JsonObject order = GymServer.insert("orders", GymServer.obj("user_id", id, "kind", "card", "card_name", "月卡", "name", "月卡",
                 "total", "300", "order_state", "2", "create_time", GymServer.now()));

@@ -28,10 +28,7 @@ public class MyDataTest {
 
     @Test
     public void nicknameIsCheckedThenSaved() throws Exception {
-        TestSupport.startServer();
-        com.google.gson.JsonObject me = com.obvelix.server.GymServer.find("users", "id", 1001).deepCopy(); // a member of its own: the seed member keeps his name
-        me.addProperty("phone", "13800002501");
-        String id = com.obvelix.server.GymServer.insert("users", me).get("id").getAsString();
+        String id = TestSupport.newMember("13800002501").get("id").getAsString(); // a member of its own: the seed member keeps his name
         android.app.Activity screen = TestSupport.openFromMe("13800002501", "user", R.id.tv_person_data_edit);
         screen.findViewById(R.id.ll_nick).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
