@@ -25,6 +25,7 @@ import com.obvelix.server.GymServer;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -37,6 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the server stand-in once and waits for replies that arrive on the main looper. */
@@ -182,10 +184,17 @@ public final class TestSupport {
         return next(main);
     }
 
-    /** Opens the screen an activity started last, with the intent it sent. */
-    public static Activity next(Activity from) throws Exception {
+    /** Waits for the screen an activity starts and builds it with the intent it sent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> follow(Activity from) throws Exception {
+        assertTrue(idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        return (ActivityController<T>) Robolectric.buildActivity(activityClass(intent), intent).setup();
+    }
+
+    /** Opens the screen an activity starts, with the intent it sent. */
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        return TestSupport.<T>follow(from).get();
     }
 
     /** The device's pictures as MediaStore answers them: one photo of 1200x800, a real file on disk. */

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
-import com.obvelix.exercise.api.ApiService;
-import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.model.LessonRequest;
 import com.obvelix.exercise.model.Shop;
 import com.obvelix.exercise.module.buy.MyCouponListActivity;
@@ -21,7 +19,6 @@ import com.obvelix.exercise.module.buy.CouponActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
 import com.obvelix.exercise.module.home.NewShopInfo_activity;
 import com.obvelix.exercise.module.home.ScanActivity;
-import java.util.Map;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
@@ -49,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static com.obvelix.exercise.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,12 +66,6 @@ public class BuyFlowTest {
         return next(TestSupport.start(null));
     }
 
-    /** Opens the screen the activity started, with the intent it sent. */
-    public static Activity next(Activity from) throws Exception {
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
-    }
 
     /** A list's row, laid out on a phone-sized screen so that it can be tapped. */
     public static View row(RecyclerView list, int position) {

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.obvelix.exercise.TestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -109,10 +110,6 @@ public class FoodTest {
         return (FoodOrderListActivity) next(main);
     }
 
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
-    }
 
     private static BaseQuickAdapter<?, ?> adapter(FoodOrderListActivity orders, int tab) {
         ViewPager pages = orders.findViewById(R.id.order_view_pager);

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.obvelix.exercise.buy.BuyFlowTest.next;
+import static com.obvelix.exercise.TestSupport.next;
 import static com.obvelix.exercise.buy.BuyFlowTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,6 @@
 package com.obvelix.exercise.chat;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -18,13 +17,13 @@ import com.obvelix.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obvelix.exercise.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,11 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChatTest {
     static final String MEMBER = "13800000001";
 
-    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(TestSupport.activityClass(next), next).setup();
-    }
 
     /** Books a class with the shop's first coach from the app's start; answers the chat the booking opens. */
     private static ActivityController<? extends Activity> bookClass() throws Exception {

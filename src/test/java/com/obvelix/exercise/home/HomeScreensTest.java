@@ -45,11 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class HomeScreensTest {
 
-    private static Activity follow(Activity from) throws Exception {
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(TestSupport.activityClass(next), next).setup().get();
-    }
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -73,15 +68,15 @@ public class HomeScreensTest {
     /** The member's way to a coach of the first home shop: start, home, the shop, the coach row. */
     private static New_CoachActivity openCoach(int row) throws Exception {
         TestSupport.login("13800000001", "123456");
-        MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
+        MainActivity main = TestSupport.next(TestSupport.start(null));
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
         TestSupport.click(TestSupport.layout(shops).getChildAt(0));
-        NewShopInfo_activity shop = MoreScreensTest.<NewShopInfo_activity>next(main).get();
+        NewShopInfo_activity shop = TestSupport.next(main);
         RecyclerView coaches = shop.findViewById(R.id.rv_coach);
         assertTrue(TestSupport.idleUntil(() -> coaches.getAdapter().getItemCount() > row));
         TestSupport.click(TestSupport.layout(coaches).getChildAt(row));
-        return MoreScreensTest.<New_CoachActivity>next(shop).get();
+        return TestSupport.next(shop);
     }
 
     @Test
@@ -101,7 +96,7 @@ public class HomeScreensTest {
         TextView name = coach.findViewById(R.id.tv_name);
         assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
         TestSupport.click(coach.findViewById(R.id.text_assess));
-        AssEssActivity reviews = MoreScreensTest.<AssEssActivity>next(coach).get();
+        AssEssActivity reviews = TestSupport.next(coach);
         JsonArray held = GymServer.where("assess", "coach_id", 1);
         double sum = 0;
         for (int i = 0; i < held.size(); i++) {
@@ -118,15 +113,15 @@ public class HomeScreensTest {
     @Test
     public void articleRowOpensItsPageFromTheServerAndItsShareSheet() throws Exception {
         TestSupport.login("13800000001", "123456");
-        Activity main = follow(TestSupport.start(null));
+        Activity main = TestSupport.next(TestSupport.start(null));
         RecyclerView homeArticles = main.findViewById(R.id.rv_sport);
         assertTrue(TestSupport.idleUntil(() -> homeArticles.getAdapter() != null && homeArticles.getAdapter().getItemCount() > 0));
         TestSupport.click(main.findViewById(R.id.tv_sportmore));
-        Activity list = follow(main);
+        Activity list = TestSupport.next(main);
         RecyclerView rows = list.findViewById(R.id.rv_sport);
         assertTrue(TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() > 0));
         TestSupport.layout(rows).getChildAt(0).performClick();
-        Activity article = follow(list);
+        Activity article = TestSupport.next(list);
         String url = GymServer.str(GymServer.where("articles", "type", "article1").get(0).getAsJsonObject(), "url");
         assertEquals(ApiClient.SERVER + "article/1", url);
         assertEquals(url, shadowOf((WebView) article.findViewById(R.id.iv_webview)).getLastLoadedUrl());
@@ -141,7 +136,7 @@ public class HomeScreensTest {
     public void mapNavigationOpensTheMapAppOrSaysThereIsNone() throws Exception {
         ShopInfoActivity shop = MoreScreensTest.openOldShopPage(new String[1]).get();
         TestSupport.click(shop.findViewById(R.id.ll_shop_address));
-        AmapActivity map = MoreScreensTest.<AmapActivity>next(shop).get();
+        AmapActivity map = TestSupport.next(shop);
         map.findViewById(R.id.tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无本机地图!", ShadowToast.getTextOfLatestToast());

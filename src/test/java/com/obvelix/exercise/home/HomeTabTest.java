@@ -75,13 +75,13 @@ public class HomeTabTest {
         newcomer.remove("token");
         int before = GymServer.num(newcomer, "integral");
         TestSupport.login("13900000055", "123456");
-        MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
+        MainActivity main = TestSupport.next(TestSupport.start(null));
         TextView score = main.findViewById(R.id.tv_score);
         assertTrue(TestSupport.idleUntil(() -> score.getText().toString().endsWith(String.valueOf(before))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the popup shows a second after the home data
         PopupWindow gift = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TestSupport.click(gift.getContentView().findViewById(R.id.tv_action));
-        NewGiftActivity1 lottery = MoreScreensTest.<NewGiftActivity1>next(main).get();
+        NewGiftActivity1 lottery = TestSupport.next(main);
         TextView hint = lottery.findViewById(R.id.tv_hint);
         assertTrue(TestSupport.idleUntil(() -> hint.getText().length() > 0)); // the gift's text and list of prizes drawn
         TestSupport.click(lottery.findViewById(R.id.iv2));

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
-import com.obvelix.exercise.dao.ChatDao;
-import com.obvelix.exercise.model.XmppChat;
-import com.obvelix.exercise.module.chat.ChatActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.obvelix.exercise.module.CoachMainActivity;
@@ -18,7 +15,6 @@ import com.obvelix.exercise.module.home.ClassDetailActivity;
 import com.obvelix.exercise.module.home.NewShopInfo_activity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.server.GymServer;
-import com.obvelix.exercise.module.home.AssEssActivity;
 import com.obvelix.exercise.module.home.ShopInfoActivity;
 import com.obvelix.exercise.module.home.ShopSubscribeActivity;
 import com.obvelix.exercise.module.reserve.ReserSuccActivity;
@@ -26,7 +22,6 @@ import com.obvelix.exercise.module.reserve.ReserSuccActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -54,25 +49,17 @@ public class MoreScreensTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** Waits for the screen that an activity starts and builds it from the intent it sent. */
-    static <T extends android.app.Activity> ActivityController<T> next(android.app.Activity from) throws Exception {
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        @SuppressWarnings("unchecked")
-        ActivityController<T> c = (ActivityController<T>) Robolectric.buildActivity(TestSupport.activityClass(intent), intent);
-        return c.setup();
-    }
 
     /** The seed coach's way to the old shop page: start, coach home, the shop. */
     static ActivityController<ShopInfoActivity> openOldShopPage(String[] inShop) throws Exception {
         TestSupport.login("13800000002", "123456");
         SharedPrefsUtils.setUserIdentity(RuntimeEnvironment.getApplication(), "coach");
-        CoachMainActivity home = MoreScreensTest.<CoachMainActivity>next(TestSupport.start(null)).get();
+        CoachMainActivity home = TestSupport.next(TestSupport.start(null));
         TextView people = home.findViewById(R.id.tv_exercise_people);
         assertTrue(TestSupport.idleUntil(() -> people.getText().length() > 0));
         inShop[0] = people.getText().toString();
         TestSupport.click(home.findViewById(R.id.ll_shop_info));
-        ActivityController<ShopInfoActivity> shop = next(home);
+        ActivityController<ShopInfoActivity> shop = TestSupport.follow(home);
         TextView name = shop.get().findViewById(R.id.tv_shop_name);
         assertTrue(TestSupport.idleUntil(() -> "城东旗舰店".equals(name.getText().toString())));
         return shop;
@@ -92,7 +79,7 @@ public class MoreScreensTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", android.view.View.FIND_VIEWS_WITH_TEXT);
         ok.get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        ReserSuccActivity done = MoreScreensTest.<ReserSuccActivity>next(shop).get();
+        ReserSuccActivity done = TestSupport.next(shop);
         assertEquals("城东旗舰店", ((TextView) done.findViewById(R.id.tv_shopname)).getText().toString());
         JsonArray visits = GymServer.where("shopReserves", "user_id", 1002);
         JsonObject visit = visits.get(visits.size() - 1).getAsJsonObject();
@@ -111,7 +98,7 @@ public class MoreScreensTest {
         ShopInfoActivity shop = openOldShopPage(new String[1]).get();
         RecyclerView lessons = TestSupport.layout(shop.findViewById(R.id.rv_content));
         TestSupport.click(lessons.getChildAt(0));
-        ClassDetailActivity lesson = MoreScreensTest.<ClassDetailActivity>next(shop).get();
+        ClassDetailActivity lesson = TestSupport.next(shop);
         TextView name = lesson.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> "晨间瑜伽".equals(name.getText().toString())));
         TestSupport.click(lesson.findViewById(R.id.rl_class));
@@ -123,21 +110,21 @@ public class MoreScreensTest {
     @Test
     public void visitBookedFromTheShopPageIsStoredAndOpensItsSuccessScreen() throws Exception {
         TestSupport.login("13800000001", "123456");
-        MainActivity main = MoreScreensTest.<MainActivity>next(TestSupport.start(null)).get();
+        MainActivity main = TestSupport.next(TestSupport.start(null));
         RecyclerView shops = main.findViewById(R.id.rv_shop);
         assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
         TestSupport.click(TestSupport.layout(shops).getChildAt(0));
-        NewShopInfo_activity shop = MoreScreensTest.<NewShopInfo_activity>next(main).get();
+        NewShopInfo_activity shop = TestSupport.next(main);
         TextView address = shop.findViewById(R.id.tv_shop_address);
         assertTrue(TestSupport.idleUntil(() -> address.getText().length() > 0));
         TestSupport.click(shop.findViewById(R.id.tv_submit));
         TestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_continue));
-        ShopSubscribeActivity booking = MoreScreensTest.<ShopSubscribeActivity>next(shop).get();
+        ShopSubscribeActivity booking = TestSupport.next(shop);
         RecyclerView bookShops = booking.findViewById(R.id.recy_shop);
         assertTrue(TestSupport.idleUntil(() -> bookShops.getAdapter().getItemCount() > 0));
         TestSupport.click(booking.findViewById(R.id.tv_time2));
         TestSupport.click(booking.findViewById(R.id.tv_ok));
-        ReserSuccActivity success = MoreScreensTest.<ReserSuccActivity>next(booking).get();
+        ReserSuccActivity success = TestSupport.next(booking);
         assertEquals("城东旗舰店", ((TextView) success.findViewById(R.id.tv_shopname)).getText().toString());
         JsonArray mine = GymServer.where("shopReserves", "user_id", 1001);
         JsonObject visit = mine.get(mine.size() - 1).getAsJsonObject();

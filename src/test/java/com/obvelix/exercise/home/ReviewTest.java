@@ -1,7 +1,6 @@
 package com.obvelix.exercise.home;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,26 +17,20 @@ import com.obvelix.server.GymServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.obvelix.exercise.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** HOME-16 from RES-6: Me → 消费记录 → 差评 on a visit → the review screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ReviewTest {
 
-    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(TestSupport.activityClass(next), next).setup();
-    }
 
     /** The first row of the list whose "差评" label shows, or -1. */
     private static int unreviewed(ListView list) {

@@ -95,7 +95,7 @@ public class PlanTest {
 
         ExerciseActivity home = TrainingTest.sportHome();
         click(home.findViewById(R.id.ll_exercise));
-        SportDayActivity day = TrainingTest.next(home);
+        SportDayActivity day = TestSupport.next(home);
         assertEquals("42步", ((TextView) day.findViewById(R.id.tv_walk_consume)).getText().toString());
         TextView total = day.findViewById(R.id.tv_all_time);
         assertTrue(TestSupport.idleUntil(() -> total.getText().toString().endsWith("分钟")));
@@ -108,7 +108,7 @@ public class PlanTest {
         assertTrue(TestSupport.idleUntil(() -> course.getText().length() > 0));
         assertEquals("增肌 • 中级", course.getText().toString());
         click(home.findViewById(R.id.ll_my_class));
-        TimetableDetailActivity plan = TrainingTest.next(home);
+        TimetableDetailActivity plan = TestSupport.next(home);
         assertEquals(12, ((RecyclerView) plan.findViewById(R.id.rv_timetable)).getAdapter().getItemCount());
     }
 }

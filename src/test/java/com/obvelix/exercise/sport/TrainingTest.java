@@ -1,10 +1,8 @@
 package com.obvelix.exercise.sport;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -30,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import static com.obvelix.exercise.TestSupport.next;
 import static com.obvelix.exercise.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,13 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(sdk = 35)
 public class TrainingTest {
 
-    /** Builds the screen an activity started last. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from) throws Exception {
-        assertTrue(TestSupport.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null));
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return (T) Robolectric.buildActivity(TestSupport.activityClass(intent), intent).setup().get();
-    }
 
     /** The sport home as the app opens it: the interim coach's main screen, Me, messages, 九炼消息, the "trainingDay" row. */
     static ExerciseActivity sportHome() throws Exception {
