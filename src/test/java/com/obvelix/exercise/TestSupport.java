@@ -96,6 +96,15 @@ public final class TestSupport {
         return list;
     }
 
+    /** A list's row, laid out on a phone-sized screen so that it can be tapped. */
+    public static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** ButterKnife's click debounce is re-armed by a runnable posted to the main looper; a test that ends
      *  before the looper runs drops it, and every later bound click would be ignored. */
     public static void rearmClicks() throws Exception {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.obvelix.exercise.TestSupport.next;
-import static com.obvelix.exercise.buy.BuyFlowTest.row;
+import static com.obvelix.exercise.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -149,7 +149,7 @@ public class FeatureCoachTest {
         BaseQuickAdapter rows = (BaseQuickAdapter) rv.getAdapter();
         int mine = rows.getData().size() - 1;
         while (!"0".equals(((FeatureHome2) rows.getItem(mine)).getState())) mine--;
-        com.obvelix.exercise.buy.BuyFlowTest.row(rv, mine).performClick();
+        TestSupport.row(rv, mine).performClick();
         FeatureCusDetailActivity detail = Robolectric.buildActivity(FeatureCusDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         String id = ((FeatureHome2) detail.getIntent().getSerializableExtra("detail")).getId();
         TextView send = detail.findViewById(R.id.tv_ok);
@@ -159,7 +159,7 @@ public class FeatureCoachTest {
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         BaseQuickAdapter shops = (BaseQuickAdapter) ((RecyclerView) popup.findViewById(R.id.rl_activitytype)).getAdapter();
         String shop = (String) shops.getItem(1);
-        com.obvelix.exercise.buy.BuyFlowTest.row((RecyclerView) popup.findViewById(R.id.rl_activitytype), 1).performClick();
+        TestSupport.row((RecyclerView) popup.findViewById(R.id.rl_activitytype), 1).performClick();
         TestSupport.click(detail.findViewById(R.id.tv_time));
         submitPicker();
         submitPicker();
@@ -179,7 +179,7 @@ public class FeatureCoachTest {
         BaseQuickAdapter rows2 = (BaseQuickAdapter) rv2.getAdapter();
         int row = 0;
         while (!id.equals(((FeatureHome2) rows2.getItem(row)).getId())) row++;
-        com.obvelix.exercise.buy.BuyFlowTest.row(rv2, row).performClick();
+        TestSupport.row(rv2, row).performClick();
         FeatureCusDetailActivity cancel = Robolectric.buildActivity(FeatureCusDetailActivity.class, shadowOf(list2).getNextStartedActivity()).setup().get();
         assertEquals("取消课程", ((TextView) cancel.findViewById(R.id.tv_ok)).getText().toString());
         TestSupport.click(cancel.findViewById(R.id.tv_ok));

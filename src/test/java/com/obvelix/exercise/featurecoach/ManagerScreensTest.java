@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static com.obvelix.exercise.TestSupport.next;
-import static com.obvelix.exercise.buy.BuyFlowTest.row;
+import static com.obvelix.exercise.TestSupport.row;
 import static com.obvelix.exercise.buy.BuyFlowTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
