@@ -59,9 +59,7 @@ public class ReserveJobsTest {
         JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
                 "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
                 "late", "0", "state", "2", "coachImAccount", "1002", "headimg", ""));
-        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen))); // a reply is routed by the tab shown when it comes
-        screen.findViewById(R.id.line_top2).performClick();
+        ReserveActivity screen = openTab(R.id.line_top2);
         RecyclerView rv = screen.findViewById(R.id.rv_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         assertTrue(TestSupport.idleUntil(() -> position(adapter, booking) >= 0));
@@ -151,9 +149,7 @@ public class ReserveJobsTest {
         JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
                 "start_time", "2026-12-20 10:00", "end_time", "11:00", "type", "3", "coach_name", "王教练", "join", "0",
                 "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
-        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen))); // a reply is routed by the tab shown when it comes
-        screen.findViewById(R.id.line_top3).performClick();
+        ReserveActivity screen = openTab(R.id.line_top3);
         RecyclerView rv = screen.findViewById(R.id.rv_ptcp_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         assertTrue(TestSupport.idleUntil(() -> position(adapter, booking) >= 0));
@@ -173,6 +169,14 @@ public class ReserveJobsTest {
         assertEquals("预约取消", ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString());
     }
 
+    /** The reservation screen with a tab tapped once the first tab's list has come: a reply is routed by the tab shown when it comes. */
+    static ReserveActivity openTab(int tab) {
+        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));
+        screen.findViewById(tab).performClick();
+        return screen;
+    }
+
     /** Whether the first tab's list has come (shopResponse is set by that reply, empty or not). */
     static boolean firstTabReplied(ReserveActivity screen) {
         try {
@@ -190,9 +194,7 @@ public class ReserveJobsTest {
         JsonObject booking = GymServer.insert("shopReserves", GymServer.obj("user_id", 1001, "shopname", "城东旗舰店",
                 "start_time", "2026-12-01 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "2",
                 "late", "2", "state", "5", "coachImAccount", "1002", "headimg", ""));
-        ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
-        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen))); // a reply is routed by the tab shown when it comes
-        screen.findViewById(R.id.line_top2).performClick();
+        ReserveActivity screen = openTab(R.id.line_top2);
         RecyclerView rv = screen.findViewById(R.id.rv_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         assertTrue(TestSupport.idleUntil(() -> position(adapter, booking) >= 0));
