@@ -33,6 +33,17 @@ import static org.junit.Assert.assertTrue;
 @Config(sdk = 35)
 public class PostDetailTest {
 
+    /** The seed's post 1 as the feed lists it: the post with a comment and its reply (other classes post newer ones). */
+    static CommunityFirstResponse.Data seedPost() throws Exception {
+        JSONArray feed = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
+                .blockingFirst().string()).getJSONArray("data");
+        String first = null;
+        for (int i = 0; i < feed.length(); i++) {
+            first = feed.getJSONObject(i).getInt("id") == 1 ? feed.getJSONObject(i).toString() : first;
+        }
+        return JSON.parseObject(first, CommunityFirstResponse.Data.class);
+    }
+
     @Test
     public void textOnlyCommentIsStoredAndShown() throws Exception {
         TestSupport.login("13800000001", "123456");
@@ -55,14 +66,7 @@ public class PostDetailTest {
     @Test
     public void longPressOnACommentAsksThenReports() throws Exception {
         TestSupport.login("13800000001", "123456");
-        JSONArray feed = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
-                .blockingFirst().string()).getJSONArray("data");
-        String first = null; // the seed's post with a comment and its reply: other classes post newer ones
-        for (int i = 0; i < feed.length(); i++) {
-            first = feed.getJSONObject(i).getInt("id") == 1 ? feed.getJSONObject(i).toString() : first;
-        }
-        Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情")
-                .putExtra("top_data", JSON.parseObject(first, CommunityFirstResponse.Data.class));
+        Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情").putExtra("top_data", seedPost());
         CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
         RecyclerView comments = screen.findViewById(R.id.recycler_view);
         assertTrue(TestSupport.idleUntil(() -> {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -16,8 +15,6 @@ import com.obvelix.exercise.widget.SendCommentView;
 
 import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +32,7 @@ public class RepliesTest {
     @Test
     public void repliesOfACommentOpenAndTakeANewReply() throws Exception {
         TestSupport.login("13800000001", "123456");
-        JSONArray feed = new JSONObject(ApiService.commGetCommunityPostForPage(Map.of("token", App.getToken(), "page", "1", "type", "2"))
-                .blockingFirst().string()).getJSONArray("data");
-        String first = null; // the seed's post with a comment and its reply: other classes post newer ones
-        for (int i = 0; i < feed.length(); i++) {
-            first = feed.getJSONObject(i).getInt("id") == 1 ? feed.getJSONObject(i).toString() : first;
-        }
-        CommunityFirstResponse.Data post = JSON.parseObject(first, CommunityFirstResponse.Data.class);
+        CommunityFirstResponse.Data post = PostDetailTest.seedPost();
         Intent intent = new Intent().putExtra("fragment_tag", 1).putExtra("title", "帖子详情").putExtra("top_data", post);
         CommunityCommonActivity screen = Robolectric.buildActivity(CommunityCommonActivity.class, intent).setup().get();
         RecyclerView comments = screen.findViewById(R.id.recycler_view);
