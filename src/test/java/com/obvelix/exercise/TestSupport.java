@@ -206,6 +206,14 @@ public final class TestSupport {
         return TestSupport.<T>follow(from).get();
     }
 
+    /** From the member's home tab: taps the first shop once the list has come; answers the shop's screen. */
+    public static <T extends Activity> T firstShop(Activity main) throws Exception {
+        android.support.v7.widget.RecyclerView shops = main.findViewById(R.id.rv_shop);
+        assertTrue(idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
+        click(layout(shops).getChildAt(0));
+        return next(main);
+    }
+
     /** The device's pictures as MediaStore answers them: one photo of 1200x800, a real file on disk. */
     public static class Pictures extends ContentProvider {
         static final File PHOTO = new File(System.getProperty("java.io.tmpdir"), "obvelix-album/run.png");

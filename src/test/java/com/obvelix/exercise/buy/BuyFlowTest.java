@@ -74,10 +74,7 @@ public class BuyFlowTest {
 
     /** From the member's home tab: the first shop's card of that name at checkout. */
     static PayActivity checkout(MainActivity main, String card) throws Exception {
-        RecyclerView shops = main.findViewById(R.id.rv_shop);
-        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        TestSupport.click(row(shops, 0));
-        NewShopInfo_activity shop = (NewShopInfo_activity) next(main);
+        NewShopInfo_activity shop = TestSupport.firstShop(main);
         RecyclerView cards = shop.findViewById(R.id.rv_card);
         BaseQuickAdapter adapter = (BaseQuickAdapter) cards.getAdapter();
         assertTrue(TestSupport.idleUntil(() -> adapter.getItemCount() > 0));

@@ -39,10 +39,7 @@ public class ChatTest {
     private static ActivityController<? extends Activity> bookClass() throws Exception {
         TestSupport.login(MEMBER, "123456");
         Activity main = follow(TestSupport.start(null)).get();
-        RecyclerView shops = main.findViewById(R.id.rv_shop);
-        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        TestSupport.layout(shops).getChildAt(0).performClick();
-        Activity shop = follow(main).get();
+        Activity shop = TestSupport.firstShop(main);
         TextView address = shop.findViewById(R.id.tv_shop_address);
         assertTrue(TestSupport.idleUntil(() -> address.getText().length() > 0));
         TestSupport.click(shop.findViewById(R.id.tv_submit));

@@ -69,10 +69,7 @@ public class HomeScreensTest {
     private static New_CoachActivity openCoach(int row) throws Exception {
         TestSupport.login("13800000001", "123456");
         MainActivity main = TestSupport.next(TestSupport.start(null));
-        RecyclerView shops = main.findViewById(R.id.rv_shop);
-        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        TestSupport.click(TestSupport.layout(shops).getChildAt(0));
-        NewShopInfo_activity shop = TestSupport.next(main);
+        NewShopInfo_activity shop = TestSupport.firstShop(main);
         RecyclerView coaches = shop.findViewById(R.id.rv_coach);
         assertTrue(TestSupport.idleUntil(() -> coaches.getAdapter().getItemCount() > row));
         TestSupport.click(TestSupport.layout(coaches).getChildAt(row));

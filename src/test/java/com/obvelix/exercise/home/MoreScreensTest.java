@@ -111,10 +111,7 @@ public class MoreScreensTest {
     public void visitBookedFromTheShopPageIsStoredAndOpensItsSuccessScreen() throws Exception {
         TestSupport.login("13800000001", "123456");
         MainActivity main = TestSupport.next(TestSupport.start(null));
-        RecyclerView shops = main.findViewById(R.id.rv_shop);
-        assertTrue(TestSupport.idleUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() > 0));
-        TestSupport.click(TestSupport.layout(shops).getChildAt(0));
-        NewShopInfo_activity shop = TestSupport.next(main);
+        NewShopInfo_activity shop = TestSupport.firstShop(main);
         TextView address = shop.findViewById(R.id.tv_shop_address);
         assertTrue(TestSupport.idleUntil(() -> address.getText().length() > 0));
         TestSupport.click(shop.findViewById(R.id.tv_submit));
