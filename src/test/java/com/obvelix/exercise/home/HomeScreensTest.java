@@ -24,7 +24,6 @@ import com.obvelix.exercise.module.home.NewGiftCardDetailActivity;
 import com.obvelix.exercise.module.home.NewCardActivity;
 import com.obvelix.exercise.module.home.New_CoachActivity;
 import com.obvelix.exercise.module.home.UrlActivity;
-import com.obvelix.server.GymServer;
 
 import org.junit.After;
 import org.junit.Test;

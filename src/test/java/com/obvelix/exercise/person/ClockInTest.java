@@ -21,7 +21,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.obvelix.exercise.api.ApiClient;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ClockInTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
     @After

@@ -8,7 +8,6 @@ import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.module.person.CoachSkillActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,11 +22,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class CoachSkillTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     private CoachSkillActivity open(String skill) throws Exception {
         TestSupport.login("13800000002", "123456");

@@ -20,7 +20,6 @@ import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import com.google.gson.JsonArray;
 import com.obvelix.server.GymServer;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class GiftExchangeTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     /** Gift centre -> first gift -> its detail -> the redeem screen, as the user goes. */
     private NewDHIntegralActivity openRedeem(String phone) throws Exception {

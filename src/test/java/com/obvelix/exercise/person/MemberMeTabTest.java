@@ -22,7 +22,6 @@ import com.obvelix.exercise.module.reserve.Relevance6Activity;
 import com.obvelix.exercise.module.reserve.ReserveActivity;
 import com.obvelix.exercise.module.setting.MyDataActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class MemberMeTabTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     private MainActivity openTab() throws Exception {
         TestSupport.login("13800000001", "123456");

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.obvelix.server.GymServer;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class PointsTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
     @After

@@ -13,7 +13,6 @@ import com.obvelix.exercise.module.person.PersonInfoActivity;
 import com.obvelix.exercise.module.person.SportGoalActivity;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,11 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProfileWizardTest {
-
-    @Before
-    public void rearmClicks() throws Exception {
-        TestSupport.rearmClicks();
-    }
 
     private SportGoalActivity lastStep(User user) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportGoalActivity.class)

@@ -7,13 +7,11 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.app.App;
 import com.obvelix.exercise.api.ApiService;
-import com.obvelix.exercise.module.setting.MyDataActivity;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
