@@ -30,6 +30,8 @@ public class CustomerCardsTest {
     @Test
     public void openingTheCardsScreenLoadsTheCustomerWithoutUploading() throws Exception {
         TestSupport.login("13800000002", "123456");
+        TestSupport.idle(300); // a reply to another class's upload may still land on the shared main looper
+        ShadowToast.reset();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCusDetailActivity.class).putExtra("id", "1001");
         NewCusDetailActivity screen = Robolectric.buildActivity(NewCusDetailActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.tv_name);
