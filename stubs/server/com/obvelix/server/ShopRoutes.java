@@ -57,7 +57,12 @@ final class ShopRoutes {
             }
             return with(ok(page(out, r)), "type", list("lessonTypes"));
         });
-        auth("user/getLessonInfo", r -> ok(lessonView(need("lessons", "id", r.s("id", r.s("lessonID"))), r)));
+        auth("user/getLessonInfo", r -> {
+            JsonObject v = lessonView(need("lessons", "id", r.s("id", r.s("lessonID"))), r);
+            // the lesson page shows "time" as the lesson's minutes
+            v.addProperty("time", java.time.Duration.between(java.time.LocalTime.parse(str(v, "startime")), java.time.LocalTime.parse(str(v, "endtime"))).toMinutes());
+            return ok(v);
+        });
         auth("user/lessonReserve", r -> {
             JsonObject l = need("lessons", "id", r.s("id", r.s("lessonID")));
             if (booking(r, l) != null) {
@@ -442,12 +447,12 @@ final class ShopRoutes {
         v.addProperty("capacity", num(l, "max_count"));
         v.addProperty("titleimg", str(l, "image"));
         v.addProperty("lessonimg", str(l, "image"));
-        v.addProperty("room", "操课室");
         v.addProperty("shopname", s == null ? "" : str(s, "shopname"));
         v.addProperty("address", s == null ? "" : str(s, "shopaddress"));
         v.addProperty("mappint", s == null ? "" : str(s, "mappint"));
         v.addProperty("coachid", c == null ? 0 : num(c, "id"));
         v.addProperty("coachimg", c == null ? "" : str(c, "headimg"));
+        v.addProperty("skill", c == null ? "" : str(c, "skill"));
         v.addProperty("coach_name", c == null ? "" : str(c, "name"));
         v.addProperty("headimg", c == null ? "" : str(c, "headimg"));
         v.addProperty("status", r.user != null && booking(r, l) != null ? "1" : "0");

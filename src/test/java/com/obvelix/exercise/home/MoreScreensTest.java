@@ -3,6 +3,7 @@ package com.obvelix.exercise.home;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.google.gson.JsonArray;
@@ -96,6 +97,13 @@ public class MoreScreensTest {
         ClassDetailActivity lesson = TestSupport.next(shop);
         TextView name = lesson.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> "晨间瑜伽".equals(name.getText().toString())));
+        JsonObject held = GymServer.find("lessons", "lesson_name", "晨间瑜伽");
+        BarChart chart = lesson.findViewById(R.id.barchart);
+        String[] bars = {"coord", "power", "cons", "flex", "heart"}; // 协调 力量 消耗 柔韧 心肺
+        for (int i = 0; i < bars.length; i++) {
+            assertEquals(Float.parseFloat(GymServer.str(held, bars[i])), chart.getData().getDataSetByIndex(0).getEntryForIndex(i).getY(), 0f);
+        }
+        assertEquals(GymServer.str(held, "level"), ((TextView) lesson.findViewById(R.id.tv_difficulty)).getText().toString());
         TestSupport.click(lesson.findViewById(R.id.rl_class));
         assertEquals(AmapActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
         TestSupport.click(lesson.findViewById(R.id.tv_submit)); // only coaches reach this page, and a coach may not book
