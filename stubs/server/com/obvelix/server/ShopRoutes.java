@@ -156,9 +156,9 @@ final class ShopRoutes {
             return ok(b);
         });
         auth("user/getShopCardList", r -> {
-            if (!r.s("shop").isEmpty()) { // the card list screen sends "shop" and reads a flat card list with the shop name
+            if (!r.s("shop").isEmpty()) { // the card list screen sends "shop" and reads a flat card list with the shop's name and notes
                 JsonObject shop = need("shops", "id", r.s("shop"));
-                return with(ok(where("cards", "shopid", shop.get("id"))), "shopname", str(shop, "shopname"));
+                return with(ok(where("cards", "shopid", shop.get("id"))), "shopname", str(shop, "shopname"), "info", str(shop, "info"));
             }
             JsonArray groups = new JsonArray();
             String[][] types = {{"3", "时间卡", "期限内不限次"}, {"1", "次卡", "按次扣除"}};

@@ -111,11 +111,14 @@ public class BuyFlowTest {
     }
 
     @Test
-    public void shopCardListOpensCheckoutForTheTappedCard() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuyActivity.class)
-                .putExtra("shopid", 1).putExtra("shopname", "城东旗舰店");
-        BuyActivity screen = Robolectric.buildActivity(BuyActivity.class, intent).setup().get();
+    public void shopCardListShowsTheShopsNotesAndOpensCheckoutForTheTappedCard() throws Exception {
+        NewShopInfo_activity shop = TestSupport.firstShop(member("13800000001"));
+        assertTrue(TestSupport.idleUntil(() -> text(shop.findViewById(android.R.id.content), R.id.tv_title).length() > 0));
+        TestSupport.click(shop.findViewById(R.id.tv_buy));
+        BuyActivity screen = (BuyActivity) next(shop);
+        String[] notes = GymServer.str(GymServer.need("shops", "id", screen.getIntent().getIntExtra("shopid", 0)), "info").split(",");
+        assertTrue(TestSupport.idleUntil(() -> notes[0].equals(text(screen.findViewById(android.R.id.content), R.id.text_view))));
+        assertEquals(notes[1], text(screen.findViewById(android.R.id.content), R.id.text_view1));
         RecyclerView cards = screen.findViewById(R.id.rv_member_card);
         assertTrue(TestSupport.idleUntil(() -> cards.getAdapter().getItemCount() > 0));
         clickRow(cards, 0);
