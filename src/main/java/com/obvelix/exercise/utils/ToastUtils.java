@@ -3,8 +3,14 @@ package com.obvelix.exercise.utils;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.obvelix.exercise.module.home.HomePresenter;
+import com.obvelix.exercise.module.home.HomeView;
+import com.obvelix.exercise.module.person.InviteView;
+import com.obvelix.exercise.module.person.PersonPresenter;
+
 /**
- * Short toasts from any screen.
+ * Short toasts from any screen; the settings rows' version check and share, whose replies go to the
+ * screen that asks (a HomeView, an InviteView).
  */
 public class ToastUtils {
 
@@ -18,10 +24,14 @@ public class ToastUtils {
     }
 
     public static void checkUpdate(Context context) {
-        show(context, "已是最新版本");
+        new HomePresenter((HomeView) context).checkVersion(FileAndImageUtils.getVersionName(context));
     }
 
     public static void share(Context context) {
-        show(context, "分享");
+        if (WXShareUtils.isWeChatInstalled(context)) {
+            new PersonPresenter((InviteView) context).fetchHistory();
+        } else {
+            show(context, "您还未安装微信客户端");
+        }
     }
 }

@@ -1,12 +1,16 @@
 package com.obvelix.exercise.setting;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
+import com.obvelix.exercise.api.ApiClient;
 import com.obvelix.exercise.module.setting.AboutUsActivity;
 import com.obvelix.exercise.module.setting.AccountManageActivity;
 import com.obvelix.exercise.module.setting.FeedBackActivity;
@@ -15,6 +19,9 @@ import com.obvelix.exercise.module.setting.SetExerciseActivity;
 import com.obvelix.exercise.module.setting.SettingActivity;
 import com.obvelix.exercise.module.setting.TextActivity;
 import com.obvelix.exercise.widget.dialog.VersionDialog;
+import com.obvelix.server.GymServer;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,15 +78,34 @@ public class SettingTest {
     }
 
     @Test
-    public void cacheRowClearsAndVersionRowOffersTheServersNewerVersion() throws Exception {
-        TestSupport.login("13800000001", "123456");
-        SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
+    public void rowsFromMeClearTheCacheOfferTheServersVersionAndShareTheServersLink() throws Exception {
+        Activity screen = TestSupport.openFromMe("13800000001", "user", R.id.tv_setting);
         screen.findViewById(R.id.dialog).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_clear).performClick();
         assertEquals("缓存清理成功", ShadowToast.getTextOfLatestToast());
         assertEquals("0M", ((TextView) screen.findViewById(R.id.setting_cache_size)).getText().toString());
         TestSupport.idle(50);
-        screen.findViewById(R.id.cache_clear).performClick();
-        assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog().isShowing()));
+        for (int row : new int[]{R.id.cache_clear, R.id.check_update}) { // 版本更新, 检查更新
+            TestSupport.click(screen.findViewById(row));
+            assertTrue(TestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VersionDialog && ShadowDialog.getLatestDialog().isShowing()));
+            assertEquals(GymServer.str(GymServer.db.getAsJsonObject("version"), "version"),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_versio)).getText().toString());
+            TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_install_later));
+        }
+        TestSupport.click(screen.findViewById(R.id.share));
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        PackageInfo weChat = new PackageInfo(); // WeChat installed, with the signature the SDK sends to
+        weChat.packageName = "com.tencent.mm";
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        weChat.signatures = new Signature[]{new Signature((String) sign.get(null))};
+        shadowOf(screen.getPackageManager()).installPackage(weChat);
+        TestSupport.click(screen.findViewById(R.id.share));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null));
+        Intent sent = shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
+        assertEquals(ApiClient.SERVER + "reg.jsp?fri=" + GymServer.str(GymServer.find("users", "phone", "13800000001"), "id"),
+                sent.getStringExtra("_wxwebpageobject_webpageUrl"));
+        assertEquals("一起来健身", sent.getStringExtra("_wxobject_title"));
     }
 }

@@ -17,11 +17,13 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.MessageEvent;
+import com.obvelix.exercise.model.MyShare;
 import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.model.VersionInfo;
 import com.obvelix.exercise.module.home.HomePresenter;
 import com.obvelix.exercise.module.home.HomeView;
 import com.obvelix.exercise.module.login.LoginActivity;
+import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.FileAndImageUtils;
 import com.obvelix.exercise.utils.ImageLoader;
@@ -29,6 +31,7 @@ import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ModelCacheUtils;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.ToastUtils;
+import com.obvelix.exercise.utils.WXShareUtils;
 import com.obvelix.exercise.widget.CircleImageView;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.obvelix.exercise.widget.dialog.DownloadProgressDialog;
@@ -41,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-public class SettingActivity extends BaseActivity implements HomeView {
+public class SettingActivity extends BaseActivity implements HomeView, InviteView {
 
     DownloadProgressDialog downloadDialog = null;
     VersionDialog versionDialog = null;
@@ -251,6 +254,9 @@ public class SettingActivity extends BaseActivity implements HomeView {
                 finish();
             } else if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98") || jsonObject.getString("status").equals("-96")) {
                 ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
+            } else if (jsonObject.getInt("status") == 1 && type == 78) {
+                MyShare share = JsonUtils.parseObject(jsonObject.getString("share"), MyShare.class);
+                new WXShareUtils(activity).shareWeb(activity, share.getUrl(), share.getTitle(), share.getImage(), share.getText(), 0);
             } else if (jsonObject.getInt("status") == 1) {
                 String data;
                 if (jsonObject.has("data")) {
@@ -283,6 +289,16 @@ public class SettingActivity extends BaseActivity implements HomeView {
 
     @Override
     public void onFinish() {
+
+    }
+
+    @Override
+    public void onLoadStart() {
+
+    }
+
+    @Override
+    public void onLoadEnd() {
 
     }
 }
