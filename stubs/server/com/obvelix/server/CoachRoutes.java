@@ -60,7 +60,6 @@ final class CoachRoutes {
                 v.addProperty("shopName", shop == null ? "" : str(shop, "shopname"));
                 v.addProperty("address", shop == null ? "" : str(shop, "shopaddress"));
                 v.addProperty("onlineNum", String.valueOf(where("visits", "user_id", u.get("id")).size()));
-                v.addProperty("count", where("visits", "user_id", u.get("id")).size());
                 v.addProperty("rzimage", str(u, "rzimage"));
                 v.addProperty("testdataType", str(v, "testData"));
                 v.addProperty("lessonData", where("plans", "user_id", u.get("id")).size() > 0 ? "1" : "0");
@@ -93,7 +92,22 @@ final class CoachRoutes {
         auth("coach/getUserInfo", r -> {
             JsonObject u = need("users", "id", r.s("uid", r.s("id")));
             JsonArray cards = where("usercards", "user_id", u.get("id"));
-            return ok(customer(u, cards.size() > 0 ? cards.get(0).getAsJsonObject() : new JsonObject()));
+            JsonObject v = customer(u, cards.size() > 0 ? cards.get(0).getAsJsonObject() : new JsonObject());
+            // the detail's rows: the member's latest booked class, last finished and running training
+            for (JsonElement e : where("reserves", "user_id", u.get("id"))) {
+                JsonObject l = find("lessons", "id", e.getAsJsonObject().get("lesson_id"));
+                if (l != null && !"0".equals(str(e.getAsJsonObject(), "state"))) {
+                    v.add("reserve", obj("lesson_name", str(l, "lesson_name"), "time", str(l, "date") + " " + str(l, "start_time") + "-" + str(l, "end_time")));
+                }
+            }
+            for (JsonElement e : where("sport", "user_id", u.get("id"))) {
+                JsonObject s = e.getAsJsonObject();
+                JsonObject g = find("groups", "id", str(s, "group_id"));
+                if (g != null && str(s, "state").matches("[12]")) {
+                    v.add("1".equals(str(s, "state")) ? "now" : "last", obj("end_time", str(s, "end"), "feel", num(s, "feel"), "group_name", str(g, "name")));
+                }
+            }
+            return ok(v);
         });
         auth("coach/getUserTestData", r -> ok(where("testData", "user_id", r.s("uid", r.s("id")))));
         // the plan overview the coach sends: the customer's latest plan
@@ -607,7 +621,8 @@ final class CoachRoutes {
                 "headimg", str(u, "headimg"), "sex", num(u, "sex"), "age", age, "userYear", String.valueOf(age),
                 "phone", str(u, "phone"), "numSurplus", String.valueOf(num(card, "surplus")), "surplus", num(card, "surplus"),
                 "outTime", str(card, "card_endtime"), "join_time", str(u, "regtime"), "card_name", str(card, "card_name"),
-                "aims_name", str(u, "aims"), "status", "1".equals(str(u, "rz")) ? "已认证" : "未认证", "testData", where("testData", "user_id", u.get("id")).size() > 0 ? "2" : "0");
+                "aims_name", str(u, "aims"), "status", "1".equals(str(u, "rz")) ? "已认证" : "未认证", "testData", where("testData", "user_id", u.get("id")).size() > 0 ? "2" : "0",
+                "count", where("visits", "user_id", u.get("id")).size());
     }
 
     static JsonObject interimLesson(JsonObject l) {

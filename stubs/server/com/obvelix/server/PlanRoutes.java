@@ -62,7 +62,9 @@ final class PlanRoutes {
             p.addProperty("state", "1");
             return ok(p, "发送成功");
         });
-        auth("coach/getMemberLesson", r -> ok(latestPlan(r.s("uid", r.s("userid")))));
+        // a member without a plan: an empty reply, which the customer detail shows as its own "暂无课程计划"
+        auth("coach/getMemberLesson", r -> where("plans", "user_id", r.s("uid", r.s("userid"))).size() == 0
+                ? ok("", "暂无课程计划") : ok(latestPlan(r.s("uid", r.s("userid")))));
         auth("coach/getLessonInfo", r -> ok(need("plans", "id", r.s("id"))));
         auth("coach/getCoachLesson", r -> {
             JsonArray out = filter(CoachRoutes.appointments(r), o -> str(o, "datetime").startsWith(r.s("date", today())));

@@ -130,6 +130,7 @@ final class SportRoutes {
         auth("action/stopTraining", r -> {
             JsonObject s = mine(r);
             s.addProperty("state", "2");
+            s.addProperty("end", now());
             s.addProperty("feel", r.s("feel"));
             return ok(s);
         });

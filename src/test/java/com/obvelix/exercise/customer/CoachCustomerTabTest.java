@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -83,6 +84,10 @@ public class CoachCustomerTabTest {
         assertTrue(TestSupport.idleUntil(() -> "储值甲".contentEquals(name.getText())));
         assertEquals("已认证", ((TextView) detail.findViewById(R.id.tv_enter_time)).getText().toString());
         assertEquals((LocalDate.now().getYear() - 2000) + "岁", ((TextView) detail.findViewById(R.id.tv_age)).getText().toString());
+        assertEquals(String.valueOf(GymServer.where("visits", "user_id", detail.getIntent().getStringExtra("user_id")).size()),
+                ((TextView) detail.findViewById(R.id.tv_enter_count)).getText().toString()); // the visits the server holds
+        TestSupport.click(detail.findViewById(R.id.tv_plan)); // 储值甲 has no plan
+        assertTrue(TestSupport.idleUntil(() -> "暂无课程计划".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
