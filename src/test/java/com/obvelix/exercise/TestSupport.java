@@ -184,6 +184,16 @@ public final class TestSupport {
         return next(start(null));
     }
 
+    /** WeChat installed on the device, with the signature the SDK sends to. */
+    public static void installWeChat() throws Exception {
+        android.content.pm.PackageInfo weChat = new android.content.pm.PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        sign.setAccessible(true);
+        weChat.signatures = new android.content.pm.Signature[]{new android.content.pm.Signature((String) sign.get(null))};
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
     /** Opens an entry of the Me tab, the program's way from the start. */
     public static Activity openFromMe(String phone, String identity, int entry) throws Exception {
         Activity main = startAs(phone, identity);

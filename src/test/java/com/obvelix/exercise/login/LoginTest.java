@@ -3,8 +3,6 @@ package com.obvelix.exercise.login;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContextWrapper;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.content.Intent;
@@ -281,12 +279,7 @@ public class LoginTest {
     @Test
     public void wechatLoginShowsTheWeChatNicknameAndAvatar() throws Exception {
         TestSupport.startServer();
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        java.lang.reflect.Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        sign.setAccessible(true);
-        weChat.signatures = new Signature[]{new Signature((String) sign.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        TestSupport.installWeChat();
         Activity guide = next(TestSupport.start(null));
         click(guide, R.id.tv_login);
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class, shadowOf(guide).getNextStartedActivity()).setup();

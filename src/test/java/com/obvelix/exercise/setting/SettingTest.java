@@ -3,8 +3,6 @@ package com.obvelix.exercise.setting;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,8 +18,6 @@ import com.obvelix.exercise.module.setting.SettingActivity;
 import com.obvelix.exercise.module.setting.TextActivity;
 import com.obvelix.exercise.widget.dialog.VersionDialog;
 import com.obvelix.server.GymServer;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,12 +90,7 @@ public class SettingTest {
         }
         TestSupport.click(screen.findViewById(R.id.share));
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
-        PackageInfo weChat = new PackageInfo(); // WeChat installed, with the signature the SDK sends to
-        weChat.packageName = "com.tencent.mm";
-        Field sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        sign.setAccessible(true);
-        weChat.signatures = new Signature[]{new Signature((String) sign.get(null))};
-        shadowOf(screen.getPackageManager()).installPackage(weChat);
+        TestSupport.installWeChat();
         TestSupport.click(screen.findViewById(R.id.share));
         assertTrue(TestSupport.idleUntil(() -> shadowOf(screen.getApplication()).peekNextStartedActivity() != null));
         Intent sent = shadowOf(screen.getApplication()).getNextStartedActivity();
