@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,14 +41,6 @@ public class ClockInTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    /** WeChat as the host has it installed. */
-    static void installWeChat() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        weChat.signatures = new Signature[]{new Signature("00")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     /** The check-in card of a member of its own: another class may have checked the seed member in today. */
     private Activity openCard(String phone) throws Exception {
         TestSupport.newMember(phone).remove("lastCheckin");
@@ -66,7 +56,7 @@ public class ClockInTest {
 
     @Test
     public void theCardsCodeReadsItsLinkAndSharingItToWeChatRecordsTheCheckIn() throws Exception {
-        installWeChat();
+        TestSupport.installWeChat();
         Activity screen = openCard("13800002402");
         TextView button = screen.findViewById(R.id.tv_clockin);
         View card = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

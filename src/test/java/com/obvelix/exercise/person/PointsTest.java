@@ -36,7 +36,7 @@ public class PointsTest {
 
     @Test
     public void aShareDoneTodayIsClaimedOnceForItsPoints() throws Exception {
-        ClockInTest.installWeChat();
+        TestSupport.installWeChat();
         Activity invite = TestSupport.openFromMe("13800000001", "user", R.id.menu_item_14);
         TextView rule = invite.findViewById(R.id.tv_context);
         assertTrue(TestSupport.idleUntil(() -> rule.getText().length() > 0));
