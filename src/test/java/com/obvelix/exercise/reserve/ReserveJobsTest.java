@@ -157,8 +157,10 @@ public class ReserveJobsTest {
         row(rv, at).performClick();
         row(rv, at).findViewById(R.id.changetext).performClick();
         assertTrue(TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm2).performClick();
-        assertTrue(TestSupport.idleUntil(() -> GymServer.str(booking, "reser_time").startsWith(DateUtils.getTodayDate() + " ")));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.lastday).performClick(); // tomorrow: today may have no slot left at a late hour
+        picker.findViewById(R.id.confirm2).performClick();
+        assertTrue(TestSupport.idleUntil(() -> GymServer.str(booking, "reser_time").startsWith(DateUtils.onStart2() + " ")));
         assertTrue(TestSupport.idleUntil(() -> "课程时间更改成功！".equals(ShadowToast.getTextOfLatestToast())));
         TestSupport.idle(300); // the list reloads after the change
 
