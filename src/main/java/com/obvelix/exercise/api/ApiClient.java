@@ -31,7 +31,7 @@ public abstract class ApiClient {
     public static com.qiniu.android.storage.Configuration qiniuConfig() {
         java.net.URI uri = java.net.URI.create(SERVER);
         return new com.qiniu.android.storage.Configuration.Builder().useHttps(false)
-                .zone(new com.qiniu.android.common.FixedZone(new String[]{uri.getHost() + ":" + uri.getPort()})).build();
+                .zone(new com.qiniu.android.common.FixedZone(new String[]{uri.getPort() == -1 ? uri.getHost() : uri.getHost() + ":" + uri.getPort()})).build();
     }
 
     private static final Map<Integer, Retrofit> retrofits = new HashMap<>();
