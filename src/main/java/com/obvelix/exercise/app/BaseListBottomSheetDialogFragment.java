@@ -39,13 +39,13 @@ public abstract class BaseListBottomSheetDialogFragment extends BaseBottomSheetD
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Only the first call inflates and sets up the list. Later calls return
-        // super.onCreateView's result, not rootView.
+        // Only the first call inflates and sets up the list. Later calls reuse
+        // rootView, detached from any previous parent.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutRes(), container, false);
             initRecyclerView();
-        } else {
-            return super.onCreateView(inflater, container, savedInstanceState);
+        } else if (rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
         return rootView;
     }
