@@ -46,6 +46,7 @@ public class ChatDao {
         ContentValues values=new ContentValues();
         values.put("lessonTime",lessonTime);
         db.update("chat",values,"lessonID=?",new String[]{lessonId});
+        db.close();
     }
 
     /**
@@ -94,6 +95,7 @@ public class ChatDao {
             if(cursor.moveToFirst()){
                 id=cursor.getLong(0);
             }
+            cursor.close();
         }
         db.close();
         return id;
@@ -171,6 +173,7 @@ public class ChatDao {
         // 第四个参数：数组，whereArgs（用来替换where语句的占位符）
 
         db.update("chat", values, "too= ? and main=?", new String[]{id, ModelCacheUtils.loadUser().getPhone()});
+        db.close();
     }
 
     /**
