@@ -82,6 +82,8 @@ public class MessageDao {
 
         }
 
+        cursor.close();
+        db.close();
         Log.e("消息列表读取", "inserts:   " + messageArrayList.size());
         return messageArrayList;
 
@@ -183,7 +185,9 @@ public class MessageDao {
                 Log.e("消息列表查询", "inserts:  2222成功 ");
                 id = cursor.getInt(cursor.getColumnIndex("id"));
             }
+            cursor.close();
         }
+        db.close();
         return id;
     }
 }
