@@ -72,6 +72,7 @@ public class MainActivity extends Activity {
                 }
             });
             Log.e("MainActivity222", "onCreate: "+JMessageClient.getConversationList() );
+            userName = JMessageClient.getMyInfo().getUserName();
             Log.e("MainActivity3333", "onCreate: "+JMessageClient.getSingleConversation(userName, "") );
 		}
 	}
