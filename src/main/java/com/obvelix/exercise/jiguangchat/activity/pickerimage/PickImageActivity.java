@@ -174,6 +174,7 @@ public class PickImageActivity extends UIView {
     private String getImagePath(Intent data) {
         String path = getIntent().getStringExtra("file_path");
         Cursor cursor = null;
+        try {
         if (data != null && data.getData() != null) {
             Uri uri = data.getData();
             cursor = this.getContentResolver().query(uri, new String[]{MediaStore.Video.VideoColumns.DATA},
@@ -192,12 +193,14 @@ public class PickImageActivity extends UIView {
 
                     Cursor cursorImage = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             null, " _id = ?", new String[]{num}, null);
+                    try {
                     cursorImage.moveToFirst();
                     String idxImage = MediaStore.Images.ImageColumns.DATA;
                     path = cursorImage.getString(cursorImage.getColumnIndexOrThrow(idxImage));
-
-                    if (!cursorImage.isClosed()) {
+                    } finally {
+                    if (cursorImage != null && !cursorImage.isClosed()) {
                         cursorImage.close();
+                    }
                     }
 
                 } else {
@@ -209,8 +212,10 @@ public class PickImageActivity extends UIView {
         }
         // Closes the first cursor on every branch, including the document branch, which uses its
         // own cursor.
+        } finally {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
+        }
         }
         return path;
     }
