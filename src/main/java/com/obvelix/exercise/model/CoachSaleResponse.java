@@ -92,7 +92,7 @@ public class CoachSaleResponse {
     private Integer shoppingType;
     @SerializedName("staff_name")
     private String staffName;
-    @SerializedName("cardName")
+    @SerializedName("time")
     private String time;
     @SerializedName("total")
     private Integer total;
