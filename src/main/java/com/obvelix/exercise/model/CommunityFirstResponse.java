@@ -180,7 +180,7 @@ public class CommunityFirstResponse {
 
         /**
          * Returns imgType unchanged, so each value used needs a matching layout in the adapter. A
-         * copy rebuilt from a Parcel returns 0, because imgType is not parcelled.
+         * copy rebuilt from a Parcel returns the same value, because imgType is parcelled.
          */
         @Override
         public int getItemType() {
@@ -276,24 +276,27 @@ public class CommunityFirstResponse {
         }
 
         /**
-         * Only isAgree, aid, commentcount, content, createtime, headimg, id, name, zancount,
-         * imagedata and zan are written. shopname, title, focus, domain and imgType come back as
-         * null or 0 after a round trip. aid, commentcount, id and zancount are unboxed here, so a
-         * null in any of them throws NullPointerException.
+         * Every field is written. aid, commentcount, id and zancount are written as values, so a
+         * null in any of them comes back as null.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(this.isAgree);
-            dest.writeInt(this.aid);
-            dest.writeInt(this.commentcount);
+            dest.writeValue(this.aid);
+            dest.writeValue(this.commentcount);
             dest.writeString(this.content);
             dest.writeString(this.createtime);
             dest.writeString(this.headimg);
-            dest.writeInt(this.id);
+            dest.writeValue(this.id);
             dest.writeString(this.name);
-            dest.writeInt(this.zancount);
+            dest.writeValue(this.zancount);
             dest.writeString(this.imagedata);
             dest.writeInt(this.zan);
+            dest.writeString(this.shopname);
+            dest.writeString(this.title);
+            dest.writeString(this.focus);
+            dest.writeString(this.domain);
+            dest.writeInt(this.imgType);
         }
 
         public Data() {
@@ -305,16 +308,21 @@ public class CommunityFirstResponse {
          */
         protected Data(Parcel in) {
             this.isAgree = in.readInt();
-            this.aid = in.readInt();
-            this.commentcount = in.readInt();
+            this.aid = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.commentcount = (Integer) in.readValue(Integer.class.getClassLoader());
             this.content = in.readString();
             this.createtime = in.readString();
             this.headimg = in.readString();
-            this.id = in.readInt();
+            this.id = (Integer) in.readValue(Integer.class.getClassLoader());
             this.name = in.readString();
-            this.zancount = in.readInt();
+            this.zancount = (Integer) in.readValue(Integer.class.getClassLoader());
             this.imagedata = in.readString();
             this.zan = in.readInt();
+            this.shopname = in.readString();
+            this.title = in.readString();
+            this.focus = in.readString();
+            this.domain = in.readString();
+            this.imgType = in.readInt();
         }
         /**
          * Android looks up this public static field by name to rebuild Data from a Parcel.
