@@ -45,7 +45,7 @@ public class FoodOrderListResponse {
         private Double total;
         @SerializedName("shop_id")
         private Integer shopId;
-        @SerializedName("order_type ")
+        @SerializedName("order_type")
         private Integer order_type;
         /**
          * shoppings is a single String, not a list, so any structure inside it is left to the
