@@ -16,7 +16,7 @@ public class MyMessage implements Serializable {
         this.typeData = typeData;
     }
 
-    public static class TypeData implements Parcelable {
+    public static class TypeData implements Parcelable, Serializable {
         private String context;
         private String createtime;
         private String marked;
