@@ -42,7 +42,7 @@ public class ShopFoodClassResponse {
 
     /**
      * writeToParcel and the Parcel constructor must read and write the same fields in the same
-     * order. shopphone and foodList are never written, so both come back null after a round trip.
+     * order. foodList is never written, so it comes back null after a round trip.
      */
     public static class Data implements Parcelable {
         @SerializedName("foodstar")
@@ -215,6 +215,7 @@ public class ShopFoodClassResponse {
             dest.writeString(this.thumbnail);
             dest.writeString(this.shopimage);
             dest.writeString(this.address);
+            dest.writeString(this.shopphone);
             if (this.foodsales == null) {
                 dest.writeByte((byte) 0);
             } else {
@@ -241,6 +242,7 @@ public class ShopFoodClassResponse {
             this.thumbnail = in.readString();
             this.shopimage = in.readString();
             this.address = in.readString();
+            this.shopphone = in.readString();
             if (in.readByte() == 0) {
                 this.foodsales = null;
             } else {
@@ -248,7 +250,7 @@ public class ShopFoodClassResponse {
             }
             this.shopname = in.readString();
             // Read order mirrors writeToParcel: foodstar, thumbnail, shopimage, address,
-            // foodsales, shopname, can_order, order_time.
+            // shopphone, foodsales, shopname, can_order, order_time.
             this.can_order = in.readInt();
             this.order_time = in.readString();
         }
