@@ -37,8 +37,8 @@ public class ThinFoodReserveModel {
     }
 
     /**
-     * Only isReserve travels through a parcel. writeToParcel leaves reserveItem out, so a Data
-     * rebuilt by CREATOR has reserveItem null.
+     * Both isReserve and reserveItem travel through a parcel, so a Data rebuilt by CREATOR keeps
+     * its reserve items.
      */
     public static class Data implements Parcelable {
 
@@ -230,6 +230,7 @@ public class ThinFoodReserveModel {
                 dest.writeByte((byte) 1);
                 dest.writeInt(this.isReserve);
             }
+            dest.writeTypedList(this.reserveItem);
         }
 
         public Data() {
@@ -242,6 +243,7 @@ public class ThinFoodReserveModel {
             } else {
                 this.isReserve = in.readInt();
             }
+            this.reserveItem = in.createTypedArrayList(ReserveItem.CREATOR);
         }
 
         public static final Parcelable.Creator<Data> CREATOR = new Parcelable.Creator<Data>() {
