@@ -43,7 +43,7 @@ public class VideosList implements Serializable {
         this.suit = suit;
     }
 
-    public static class MyGroips implements Parcelable {
+    public static class MyGroips implements Parcelable, Serializable {
         private String id;
         private String name;
 
