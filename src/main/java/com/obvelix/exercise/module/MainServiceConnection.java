@@ -16,6 +16,9 @@ class MainServiceConnection implements ServiceConnection {
   @Override
   public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
     MainActivity mainActivity = this.activity;
+    if (mainActivity.heartbeatTimer != null) {
+      mainActivity.heartbeatTimer.cancel();
+    }
     mainActivity.heartbeatTask = new ServiceHeartbeatTask(this, iBinder);
 
     mainActivity.heartbeatTimer = new Timer();
