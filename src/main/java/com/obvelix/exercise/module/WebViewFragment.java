@@ -79,8 +79,8 @@ public class WebViewFragment extends BaseFragment {
     settings.setGeolocationDatabasePath(getActivity().getDir("database",Context.MODE_PRIVATE).getPath());
 
     if (Build.VERSION.SDK_INT >= 21) {
-      settings.setMixedContentMode(0);
-      // 允许https中加载http资源
+      settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+      // 禁止https中加载http资源
     }
 
     settings.setJavaScriptEnabled(true);
