@@ -164,7 +164,7 @@ public class AlbumActivity extends BaseActivity implements BucketPopupWindow.OnB
         // The crop result intent is handed back to this screen's caller unchanged, and the album
         // closes.
         if (requestCode == UCrop.REQUEST_CROP && data != null) {
-            setResult(RESULT_OK, data);
+            setResult(resultCode, data);
             finish();
         }
     }
