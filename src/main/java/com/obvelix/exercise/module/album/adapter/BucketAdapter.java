@@ -33,14 +33,14 @@ public class BucketAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Adds one extra leading row for "all pictures". If setBuckets was never called, there are
-        // no rows.
-        return buckets == null ? 0 : (buckets.size() + 1);
+        // Adds one extra leading row for "all pictures". If setBuckets was never called or gave no
+        // buckets, there are no rows.
+        return buckets == null || buckets.isEmpty() ? 0 : (buckets.size() + 1);
     }
 
     @Override
     public Object getItem(int position) {
-        return buckets.get(position);
+        return position == 0 ? null : buckets.get(position - 1);
     }
 
     @Override
