@@ -76,7 +76,7 @@ public class BuyActivity extends BaseActivity implements BuyLoadingView {
         if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
             JSONObject object = null;
             try {
-                object = new JSONObject(SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
+                object = new JSONObject(SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG" + shopId));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -159,7 +159,7 @@ public class BuyActivity extends BaseActivity implements BuyLoadingView {
     /**
      * Every parsed response is cached before rendering, error statuses included, so the offline
      * render replays whatever arrived last. The flag is ignored, and exceptions are printed and
-     * dropped.
+     * answered with a busy toast.
      */
     @Override
     public void onResult(okhttp3.ResponseBody response, int flag) {
@@ -167,13 +167,14 @@ public class BuyActivity extends BaseActivity implements BuyLoadingView {
             JSONObject jsonObject = null;
             jsonObject = new JSONObject(response.string());
 
-            SharedPrefsUtils.putStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG", jsonObject.toString());
+            SharedPrefsUtils.putStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG" + shopId, jsonObject.toString());
             Log.d("mainbuyf", "requestSuccess: " + jsonObject);
             Log.d("mainbuyf", "requestSuccess11: " + jsonObject.toString());
-            Log.d("mainbuyf111", "requestSuccess: " + SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG"));
+            Log.d("mainbuyf111", "requestSuccess: " + SharedPrefsUtils.getStringByKey(activity, "MAIN_BUY_NAME", "MAIN_BUY_TAG" + shopId));
             renderData(jsonObject, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
