@@ -158,6 +158,7 @@ public class BuyFragment extends BaseFragment implements BuyLoadingView {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
