@@ -106,6 +106,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
      * 1 is WeChat and 2 is Alipay, as set by setPayType.
      */
     int payType = 1;
+    private int orderPayType = 1;
     boolean agreed=true;
 
     private List<Coupon> cashCoupons;
@@ -178,6 +179,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
         switch (v.getId()) {
             case R.id.ll_coupon2:
                 usableCashCoupons=new ArrayList<>();
+                if (cashCoupons != null)
                 for (Coupon coupon: cashCoupons){
                     // Here status 0 and status 5 both qualify, and the minimum is inclusive. The
                     // list built when cash coupons load (tag 119) admits status 0 only and
@@ -277,6 +279,8 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                 }else {
                     count = count - 1;
                     tvNum.setText(count+"");
+                    promotionDiscount=0;
+                    tvPromotion.setText("暂无");
                     if (offers != null&&offers.size()>0) {
                         for (int i = 0; i <offers.size() ; i++) {
                             // Every tier whose price the subtotal reaches overwrites
@@ -341,7 +345,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                                             Log.e("OnClick", "OnClick: add222  "+a +"  "+i);
                                             tvPromorionHint.setText("再加"+a+"节可减");
                                             tvPromotionmore.setText(offers.get(i).getOffer());
-                                            if (a==0){
+                                            if (a<=0){
                                                 linPromotionmore.setVisibility(View.GONE);
                                             }
                                         }
@@ -435,7 +439,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                                         Log.e("OnClick", "OnClick: add222  "+a +"  "+i);
                                         tvPromorionHint.setText("再加"+a+"节可减");
                                         tvPromotionmore.setText(offers.get(i).getOffer());
-                                        if (a==0){
+                                        if (a<=0){
                                             linPromotionmore.setVisibility(View.GONE);
                                         }
                                     }
@@ -476,12 +480,14 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                             // couponId 0 means no coupon, and cashCouponIds is empty when no cash
                             // coupon is chosen. The count is sent as text, and the response comes
                             // back to onResult with tag 129.
+                            orderPayType = payType;
                             payManager.submitLessonOrder("weixin", coachClassDetail.getShop_id(), detailId, couponId + "",cashCouponIds,count+"");
                         }else{
                             ToastUtils.show(this,"请检查是否安装微信或版本过低");
                         }
                     } else {
                         Log.e("NINEEXERCISE", "OnClick: "+coachClassDetail.getShop_id() + " a "  + detailId + " v " + couponId + " d "+ cashCouponIds);
+                        orderPayType = payType;
                         payManager.submitLessonOrder("alipay", coachClassDetail.getShop_id(), detailId, couponId + "",cashCouponIds,count+"");
                     }
                 }else{
@@ -529,11 +535,11 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                         tvPayJian.setText("已优惠￥" + (Double.valueOf(selectedCoupon.getTotal())+promotionDiscount+cashCouponTotal ));
                         tvPayTotal.setText("￥"+StringUtils.formatNumber( Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())-promotionDiscount-Double.valueOf(selectedCoupon.getTotal()),2));
                     } else {
-                        // When the coupon and the cash coupons together reach the subtotal, the
-                        // amount to pay shows ￥0.0 instead of a negative value. For example, a
-                        // subtotal of 300 with 200 cash and a 150 coupon shows ￥0.0.
-                        if ((cashCouponTotal+ Double.valueOf(selectedCoupon.getTotal())) >= Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())) {
-                            tvPayJian.setText("已优惠￥" + (Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString()) +promotionDiscount+couponTotal ));
+                        // When the coupon, the cash coupons and the promotion together reach the
+                        // subtotal, the amount to pay shows ￥0.0 instead of a negative value. For
+                        // example, a subtotal of 300 with 200 cash and a 150 coupon shows ￥0.0.
+                        if ((cashCouponTotal+ Double.valueOf(selectedCoupon.getTotal())+promotionDiscount) >= Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())) {
+                            tvPayJian.setText("已优惠￥" + (Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString()) ));
                             tvPayTotal.setText("￥0.0");
                         } else {
                             tvPayJian.setText("已优惠￥" + (Double.valueOf(selectedCoupon.getTotal()) +cashCouponTotal+promotionDiscount) );
@@ -591,11 +597,11 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                         tvPayTotal.setText("￥"+StringUtils.formatNumber( Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())-promotionDiscount- cashCouponTotal  ,2));
                     } else {
 
-                        if (( cashCouponTotal + Double.valueOf(selectedCoupon.getTotal())) <= Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())) {
+                        if (( cashCouponTotal + Double.valueOf(selectedCoupon.getTotal())+promotionDiscount) <= Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())) {
                             tvPayJian.setText("已优惠￥" + (Double.valueOf(selectedCoupon.getTotal())+promotionDiscount+ cashCouponTotal));
                         } else {
 
-                            tvPayJian.setText("已优惠￥" + (Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())+promotionDiscount));
+                            tvPayJian.setText("已优惠￥" + (Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())));
                         }
                         if ((Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())-promotionDiscount - cashCouponTotal - Double.valueOf(selectedCoupon.getTotal())) >= 0) {
                             tvPayTotal.setText("￥"+StringUtils.formatNumber( Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString())-promotionDiscount - cashCouponTotal - Double.valueOf(selectedCoupon.getTotal()),2));
@@ -703,18 +709,18 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                     tvPromotion.setText("满" + offers.get(i).getPrice() + "减" + offers.get(i).getOffer());
                 }
             }
-            // This finds the first tier whose price is at least the subtotal and suggests how many
+            // This finds the first tier whose price is above the subtotal and suggests how many
             // more lessons reach it. If that is the last tier, the hint row is hidden.
             for (int i = 0; i < offers.size(); i++) {
-                if(Double.valueOf(Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString()))<=Double.valueOf(offers.get(i).getPrice())){
+                if(Double.valueOf(Double.valueOf(tvNum.getText().toString())*Double.valueOf(tvTotal.getText().toString()))<Double.valueOf(offers.get(i).getPrice())){
                     if (i == offers.size()-1){
                         linPromotionmore.setVisibility(View.GONE);
                     }else {
                         linPromotionmore.setVisibility(View.VISIBLE);
                         if (Double.valueOf(offers.get(i).getPrice())%Double.valueOf(tvTotal.getText().toString())==0){
-                            int a=(int)(Double.valueOf(offers.get(i).getPrice())/Double.valueOf(tvTotal.getText().toString()))-count+1;
+                            int a=(int)(Double.valueOf(offers.get(i).getPrice())/Double.valueOf(tvTotal.getText().toString()))-count;
                             tvPromorionHint.setText("再加"+a+"节可减");
-                            tvPromotionmore.setText(offers.get(i+1).getOffer());
+                            tvPromotionmore.setText(offers.get(i).getOffer());
                         }else {
                             // Rounded up: a price of 450, unit 100 and count 2 give 4 - 2 + 1 = 3
                             // more lessons, reaching 500.
@@ -775,9 +781,9 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                     if(jo.has("msg"))
                     ToastUtils.show(activity,jo.getString("msg"));
                 } else if (tag == 129) {
-                    // The pay method is read from payType when the order response arrives. It
-                    // therefore follows the current selection, not the one at submit time.
-                    if (payType == 1) {
+                    // The pay method is the one recorded in orderPayType when the order was
+                    // submitted, not the current selection.
+                    if (orderPayType == 1) {
                         WxPayBean payBean = (WxPayBean) JsonUtils.parseObject(jo.getString("data"), WxPayBean.class);
                         payManager.payWeChat(payBean.getAppid(), payBean.getPartnerid(), payBean.getPrepayid(), payBean.getNoncestr(), payBean.getTimestamp(),payBean.getSign());
                     } else {
