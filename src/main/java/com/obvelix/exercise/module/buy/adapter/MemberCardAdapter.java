@@ -33,11 +33,13 @@ public class MemberCardAdapter extends BaseQuickAdapter<MemberCard, BaseViewHold
         // Prefixing "" makes a String, so the CharSequence overload of setText is used whatever
         // type getSurplus returns.
         helper.setText(R.id.card_name_tv, item.getCard_name()).setText(R.id.surplus, "" + item.getSurplus());
-        // Only a non-blank end time is written, cut to the part before its first space and given
-        // the 到期 suffix.
+        // A non-blank end time is cut to the part before its first space and given the 到期
+        // suffix; a blank one clears the text.
         if (!StringUtils.isBlank((CharSequence) item.getCard_endtime())) {
             String endTime = item.getCard_endtime().split(" ")[0];
             helper.setText(R.id.saleprice, endTime + "到期");
+        } else {
+            helper.setText(R.id.saleprice, "");
         }
         tagText = helper.getView(R.id.current_tag);
         subTagText = helper.getView(R.id.sub_tag);
