@@ -146,19 +146,28 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
     ChatReserveforIm reserveInfo;
 
     /**
-     * Public and static, so these outlive the instance. chatAccount is set in initView and reset
-     * to empty when the window detaches.
+     * Public and static, so these outlive the instance. chatAccount is set in initView and
+     * onResume, and reset to empty when the window of the screen that set them last detaches.
      */
     public static ChatManager xmppConnection;
     public static Chat xmppChatSession;
     public static String chatAccount;
+    private Chat ownChatSession;
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // After detach, the static account no longer names the peer of a screen that has gone
-        // away.
-        chatAccount = "";
+        // away. A screen already resumed behind this one keeps its own peer.
+        if (xmppChatSession == ownChatSession) chatAccount = "";
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Another chat screen may have replaced or cleared the static peer and session.
+        chatAccount = getIntent().getStringExtra("too");
+        xmppChatSession = ownChatSession;
     }
 
     private String shopId;//店铺id
@@ -216,6 +225,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         // The peer address is the chat account, "@", then XmppConnection.serverName. An empty
         // account still yields "@" plus the server name.
         xmppChatSession = xmppConnection.createChat(this.chatAccount + "@" + XmppConnection.serverName, null);
+        ownChatSession = xmppChatSession;
         Log.e(logTag, "nineexercise111: " + chatAccount);
         inputMethodManager = (InputMethodManager) this.activity.getSystemService(INPUT_METHOD_SERVICE);// 获取系统的InputMethodManager 对象
         chatPresenter = new ChatPresenter(this);
@@ -358,6 +368,9 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
         // nothing is cached or the list is empty, they are fetched, and the 164 response fills the
         // adapter and the cache.
         dailyPhrases = JSONArray.parseArray(SharedPrefsUtils.getString2(activity, "CHAT_DAILY_NAME"), String.class);
+        if (dailyPhrases == null) {
+            dailyPhrases = new ArrayList<>();
+        }
         if (dailyPhrases != null && dailyPhrases.size() > 0) {//取出默认的日常语
             dailyAdapter.replaceData(dailyPhrases);
             dailyAdapter.setItemList(dailyPhrases);
@@ -398,13 +411,13 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The send button is shown only while there is text. The add button is hidden in
-                // both cases.
+                // The send button is shown only while there is text. The add button is shown only
+                // while the input is empty.
                 if (s.length() > 0) {
                     imgAdd.setVisibility(View.GONE);
                     tvSend.setVisibility(View.VISIBLE);
                 } else {
-                    imgAdd.setVisibility(View.GONE);
+                    imgAdd.setVisibility(View.VISIBLE);
                     tvSend.setVisibility(View.GONE);
                 }
             }
@@ -462,9 +475,13 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 dailyAdapter.replaceData(dailyPhrases);
                 SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
             } else if (message.equals("ChatAdapter")) {
-                // The first page is queried again before the position is used, so the position
-                // indexes the list the adapter was just given.
-                chatMessages = ChatDao.getInstance(this).queryChatsPage(this, chatAccount, pageIndex);
+                // Every loaded page is queried again, oldest first, before the position is used,
+                // so the position indexes the list the adapter was just given.
+                ArrayList<XmppChat> loadedChats = new ArrayList<>();
+                for (int page = pageIndex; page >= 1; page--) {
+                    loadedChats.addAll(ChatDao.getInstance(this).queryChatsPage(this, chatAccount, page));
+                }
+                chatMessages = loadedChats;
                 chatAdapter.replaceData(chatMessages);
                 messageType = "5";
                 XmppChat xmppChat = chatMessages.get(giftEvent.getPosition());
@@ -733,10 +750,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                         XmppChat xmppChat = new XmppChat(null, myImAccount, to, messageType, "", "", "",
                                 "接受了课程请求",
                                 "", "", "1", 2, DateUtils.getCurrentDateTime(), "");
-                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
-                        chatMessages.add(xmppChat);
-                        lastMessageId = messageId + "";
-                        uiHandler.sendMessage(uiHandler.obtainMessage(1));
+                        storeSentChat(xmppChat);
                         Log.e("ChatActivity发送的333333", "sendMymessage:    " + rawMessage.toJSONString());
                     } else if (messageType.equals("4")) {
                         rawMessage.put("text", "拒绝了课程请求");
@@ -747,11 +761,13 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                         XmppChat xmppChat = new XmppChat(null, myImAccount, to, messageType, "", "", "",
                                 "拒绝了课程请求",
                                 "", "", "1", 2, DateUtils.getCurrentDateTime(), "");
-                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
-                        ChatDao.getInstance(activity).updateChatState(to, "0");
-                        chatMessages.add(xmppChat);
-                        lastMessageId = messageId + "";
-                        uiHandler.sendMessage(uiHandler.obtainMessage(1));
+                        storeSentChat(xmppChat);
+                        uiHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ChatDao.getInstance(activity).updateChatState(to, "0");
+                            }
+                        });
                     } else if (messageType.equals("5")) {
                         rawMessage.put("text", "调整了课程时间");
                         rawMessage.put("rosterMessage", "调整了课程时间");
@@ -762,10 +778,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                         XmppChat xmppChat = new XmppChat(null, myImAccount, to, messageType, "", "", "",
                                 "调整了课程时间",
                                 "", "", "1", 1, DateUtils.getCurrentDateTime(), rawMessage.getString("shopName"));
-                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
-                        chatMessages.add(xmppChat);
-                        lastMessageId = messageId + "";
-                        uiHandler.sendMessage(uiHandler.obtainMessage(1));
+                        storeSentChat(xmppChat);
                     } else {
                         JSONObject rawMessage1 = new JSONObject();
                         rawMessage1.put("text", etContent.getText().toString());
@@ -787,12 +800,9 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                                 lessonAddress,
                                 lessonTime,
                                 "0", 0, DateUtils.getCurrentDateTime(), "");
-                        Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
-                        chatMessages.add(xmppChat);
-                        lastMessageId = messageId + "";
-                        uiHandler.sendMessage(uiHandler.obtainMessage(1));
+                        storeSentChat(xmppChat);
                     }
-                    XmppMessage xmppMessage = new XmppMessage(null, to,
+                    final XmppMessage xmppMessage = new XmppMessage(null, to,
                             ModelCacheUtils.loadUser().getImAccount(),
                             personIcon,
                             DateUtils.getCurrentDateTime(),
@@ -802,11 +812,16 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                     // -1 means this peer has no session row yet, so one is created. Otherwise the
                     // existing row gets the text of the newest entry in chatMessages. For a type
                     // "2" send, nothing new was added, so that is the previous message.
-                    if (MessageDao.getInstance(activity).queryLastMessageId(activity, to) == -1) {
-                        MessageDao.getInstance(activity).insertMessage(activity, xmppMessage);
-                    } else {
-                        MessageDao.getInstance(activity).updateMessage(activity, to, "", chatMessages.get(chatMessages.size() - 1).getText());
-                    }
+                    uiHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (MessageDao.getInstance(activity).queryLastMessageId(activity, to) == -1) {
+                                MessageDao.getInstance(activity).insertMessage(activity, xmppMessage);
+                            } else {
+                                MessageDao.getInstance(activity).updateMessage(activity, to, "", chatMessages.get(chatMessages.size() - 1).getText());
+                            }
+                        }
+                    });
 
                     Log.e("nineexercise", "消息发送成功！内容：");
                 } catch (XMPPException e) {
@@ -819,6 +834,20 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
 
             }
         }).start();
+    }
+
+    // Stores a sent row and appends it on the main thread, where chatMessages and lastMessageId
+    // are also read.
+    private void storeSentChat(final XmppChat xmppChat) {
+        uiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Long messageId = ChatDao.getInstance(activity).insertChat(activity, xmppChat);
+                chatMessages.add(xmppChat);
+                lastMessageId = messageId + "";
+                uiHandler.sendMessage(uiHandler.obtainMessage(1));
+            }
+        });
     }
 
     private int pageIndex = 1;
