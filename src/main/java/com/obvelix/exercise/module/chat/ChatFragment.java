@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseFragment;
@@ -38,6 +39,7 @@ public class ChatFragment  extends BaseFragment{
     MessageFragment messageFragment;
     LinkManFragment linkManFragment;
     private List<Fragment> fragments;
+    private Unbinder unbinder;
 
     /**
      * A tab click styles its header first and then switches the page. ChatPageChangeListener then
@@ -71,9 +73,8 @@ public class ChatFragment  extends BaseFragment{
         fragments= new ArrayList<>();
         fragments.add(messageFragment);
         fragments.add(linkManFragment);
-        // The pages belong to the activity's fragment manager, not to this fragment's child
-        // manager.
-        viewpager.setAdapter(new VideosDetailFragmentAdapter(getActivity().getSupportFragmentManager(), (ArrayList<Fragment>) fragments));
+        // The pages belong to this fragment's child fragment manager.
+        viewpager.setAdapter(new VideosDetailFragmentAdapter(getChildFragmentManager(), (ArrayList<Fragment>) fragments));
         viewpager.setOnPageChangeListener(new ChatPageChangeListener(this));
     }
 
@@ -83,7 +84,7 @@ public class ChatFragment  extends BaseFragment{
         // ButterKnife must bind before initViewPager, because viewpager is only injected by the
         // binding.
         rootView = inflater.inflate(R.layout.layout_chat, null);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViewPager();
         return rootView;
     }
@@ -106,6 +107,7 @@ public class ChatFragment  extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
