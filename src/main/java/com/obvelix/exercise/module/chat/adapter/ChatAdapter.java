@@ -114,6 +114,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
             case 2:
                 contentView = helper.getView(R.id.tv_content);
                 hintView = helper.getView(R.id.tv_hint);
+                hintView.setVisibility(View.VISIBLE);
                 contentView.setText(item.getText());
                 // getType() must not be null here, or equals throws a NullPointerException.
                 if (item.getType().equals("2")) {
@@ -144,6 +145,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 break;
             case 3:
                 hintView = helper.getView(R.id.tv_hint);
+                hintView.setVisibility(View.VISIBLE);
                 contentView = helper.getView(R.id.tv_content);
                 contentView.setText(item.getText());
                 timeView = helper.getView(R.id.tv_time);
@@ -169,6 +171,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter implements HomeCallba
                 contentView.setText(item.getText());
                 timeView = helper.getView(R.id.tv_time);
                 hintView = helper.getView(R.id.tv_hint);
+                hintView.setVisibility(View.VISIBLE);
                 WindowUtils.highlightText(12, 14, hintView, this.activity);
                 // In case 4, a getType() other than "3", "4" or "5" leaves the compound drawable
                 // unchanged.
