@@ -2,6 +2,7 @@ package com.obvelix.exercise.module.chat.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
 import android.view.View;
@@ -55,6 +56,11 @@ public class FriendAdapter extends BaseQuickAdapter {
         final TextView reasonView = helper.getView(R.id.item_reason);
         final TextView addButton = helper.getView(R.id.item_add_btn);
         final TextView stateView = helper.getView(R.id.item_state);
+        addButton.setTag(friend);
+        if (reasonView.getTag() == null) {
+            reasonView.setTag(reasonView.getTextColors());
+        }
+        reasonView.setTextColor((ColorStateList) reasonView.getTag());
 
         nameView.setText(friend.nickname);
         reasonView.setText(friend.reason);
@@ -98,15 +104,17 @@ public class FriendAdapter extends BaseQuickAdapter {
                         @Override
                         public void gotResult(int i, String s) {
                             // The loading dialog closes on every result. The row changes only when
-                            // the code is 0.
+                            // the code is 0 and the row still shows this friend.
                             dialog.dismiss();
                             if (i == 0) {
                                 friend.state = FriendState.ACCEPTED.getValue();
                                 friend.save();
-                                addButton.setVisibility(View.GONE);
-                                stateView.setVisibility(View.VISIBLE);
-                                stateView.setTextColor(context.getResources().getColor(R.color.contacts_pinner_txt));
-                                stateView.setText("已添加");
+                                if (addButton.getTag() == friend) {
+                                    addButton.setVisibility(View.GONE);
+                                    stateView.setVisibility(View.VISIBLE);
+                                    stateView.setTextColor(context.getResources().getColor(R.color.contacts_pinner_txt));
+                                    stateView.setText("已添加");
+                                }
                                 EventBus.getDefault().post(new FriendEvent.Builder()
                                         .setType(DraftEventType.addFriend)
                                         .setFriendId(friend.getId())
