@@ -45,7 +45,7 @@ public class CommunityFragment extends BaseFragment implements CommunityListView
     List<Fragment> fragments = new ArrayList<>();
 
     private void initFragments() {
-        Log.e("initFragment", "initFragment: " + typeItems.size());
+        Log.e("initFragment", "initFragment: " + (typeItems == null ? 0 : typeItems.size()));
         // A null or empty type list builds no tabs and leaves the pager without an adapter.
         if (typeItems != null && typeItems.size() > 0) {
             // Titles and fragments share the typeItems index, so tab i shows page i. fragments is
@@ -70,8 +70,8 @@ public class CommunityFragment extends BaseFragment implements CommunityListView
                 TabLayout.Tab tabAt = tabLayout.getTabAt(i);
                 if (tabAt != null) {
                     View itemView = tabAdapter.getTabView(i);
-                    // Only tab 0's custom view starts selected, even though the pager opens on
-                    // item 1.
+                    // Tab 0's custom view is marked selected here, but setCustomView gives each
+                    // custom view its tab's state, so the tab of the pager's item shows selected.
                     if (i == 0) itemView.setSelected(true);
                     tabAt.setCustomView(itemView);
                 }
@@ -145,7 +145,7 @@ public class CommunityFragment extends BaseFragment implements CommunityListView
             String strJson = jsonObject.toString();
             CommunityFirstResponse response = (CommunityFirstResponse) JsonUtils.parseObject(strJson, CommunityFirstResponse
                     .class);
-            Log.e("===", "requestSuccess: " + response.toString());
+            Log.e("===", "requestSuccess: " + response);
             if (response == null)
                 return;
             // -97 sends the user to login and finishes the activity, then still falls through to
