@@ -53,6 +53,7 @@ class CommunityMessageObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable t) {
+        Log.e("CommunityMessageObserver", "message request failed", t);
 
     }
 
