@@ -292,9 +292,9 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
                 if (handleStatus(model.getStatus())) {
                     user.remark = modifyDialog.getInputText();
                     remarkView.setText(modifyDialog.getInputText());
+                    modifyDialog.dismiss();
+                    ToastUtils.show(activity, "修改成功");
                 }
-                modifyDialog.dismiss();
-                ToastUtils.show(activity, "修改成功");
                 return;
             }
 
@@ -308,11 +308,13 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
                     // Page 1 replaces the list. Later pages append and close the load-more footer.
                     if (page == 1) {
                         dataList.clear();
-                        dataList.addAll(communityBeen.getData());
+                        if (communityBeen.getData() != null)
+                            dataList.addAll(communityBeen.getData());
                         adapter.setNewData(dataList);
 
                     } else {
-                        dataList.addAll(communityBeen.getData());
+                        if (communityBeen.getData() != null)
+                            dataList.addAll(communityBeen.getData());
                         adapter.setNewData(dataList);
                         adapter.loadMoreComplete();
                     }
