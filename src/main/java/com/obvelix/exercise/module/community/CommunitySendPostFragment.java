@@ -1,6 +1,7 @@
 package com.obvelix.exercise.module.community;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -111,14 +112,14 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
 
 
     /**
-     * Replaces the selection with the picker result. mediaType becomes 1 when the first file name
+     * Replaces the selection with a confirmed picker result. mediaType becomes 1 when the first file name
      * contains ".jpg" or ".png", and 3 when the result is null or empty. Otherwise it keeps its
      * old value.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         //获取选择器返回的数据
-        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == Activity.RESULT_OK) {
             selectedMedia.clear();
             selectedMedia.addAll(PictureSelector.obtainMultipleResult(data));
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
