@@ -49,7 +49,9 @@ class FansListObserver implements Observer<ResponseBody> {
                 activity.adapter.setNewData(fances);
             } else {
                 // Appended pages must finish the load-more state, or the footer keeps spinning.
-                activity.adapter.addData(fances);
+                if (fances != null) {
+                    activity.adapter.addData(fances);
+                }
                 activity.adapter.loadMoreComplete();
             }
 
@@ -59,6 +61,8 @@ class FansListObserver implements Observer<ResponseBody> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.page = loadType - 1;
+            activity.adapter.loadMoreFail();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -66,7 +70,9 @@ class FansListObserver implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable t) {
-
+        // The page goes back, so a retried load-more asks for the page that failed.
+        activity.page = loadType - 1;
+        activity.adapter.loadMoreFail();
     }
 
     @Override
