@@ -207,9 +207,11 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
 
     @Override
     public void onProgress(int requestCode) {
-        // Rolls page back so the next load-more retries the page that failed.
+        // Rolls page back so the next load-more retries the page that failed. A failed page
+        // request also marks the load-more footer failed.
         page = previousPage;
         ptrHomeGym.refreshComplete();
+        if (requestCode == 205) adapter.loadMoreFail();
     }
 
     @Override
@@ -226,11 +228,13 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
                     launchActivity(LoginActivity.class);
                     getActivity().finish();
                     break;
-                // Busy-server statuses stop here without touching the list or page.
+                // Busy-server statuses stop here without touching the list. A page request is
+                // handled as a failed load.
                 case -99:
                 case -98:
                 case -96:
                     ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                    if (requestCode == 205) onProgress(requestCode);
                     return;
             }
             switch (requestCode) {
@@ -274,6 +278,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         } catch (Exception e) {
             // Any parse, index or null error is printed and swallowed, leaving the list unchanged.
             e.printStackTrace();
+            if (requestCode == 205) onProgress(requestCode);
         }
 
     }
