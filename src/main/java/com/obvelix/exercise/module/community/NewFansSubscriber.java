@@ -46,7 +46,7 @@ class NewFansSubscriber implements Observer<ResponseBody> {
             if(pageType==1) {
                 activity.adapter.setNewData(result);
             }else {
-                activity.adapter.addData(result);
+                if(result!=null) activity.adapter.addData(result);
                 activity.adapter.loadMoreComplete();
             }
 
@@ -56,6 +56,8 @@ class NewFansSubscriber implements Observer<ResponseBody> {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.page = pageType - 1;
+            activity.adapter.loadMoreFail();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -63,7 +65,9 @@ class NewFansSubscriber implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-
+        // The page goes back, so a retried load-more asks for the page that failed.
+        activity.page = pageType - 1;
+        activity.adapter.loadMoreFail();
     }
 
     @Override
