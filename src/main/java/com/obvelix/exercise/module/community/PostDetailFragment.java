@@ -258,6 +258,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
 
     @Override
     public void onProgress(int requestCode) {
+        hideRefresh();
         onLoadMoreFailed();
     }
 
@@ -309,6 +310,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
                     sendCommentView.reset();
                     return;
                 }
+                return;
             }
 
             CommunityFirstResponse result = (CommunityFirstResponse) JsonUtils.parseObject(object.toString(), CommunityFirstResponse.class);
@@ -318,6 +320,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
             }
 
             if (!handleStatus(result.getStatus())) {
+                if (requestCode == 207) onProgress(requestCode);
                 return;
             }
 
@@ -327,9 +330,11 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
                     // load-more.
                     if (page == 1) {
                         dataList.clear();
-                        dataList.addAll(result.getData());
+                        if (result.getData() != null) {
+                            dataList.addAll(result.getData());
+                        }
                         adapter.setNewData(result.getData());
-                    } else {
+                    } else if (result.getData() != null) {
                         dataList.addAll(result.getData());
                         adapter.addData(result.getData());
                         adapter.loadMoreComplete();
