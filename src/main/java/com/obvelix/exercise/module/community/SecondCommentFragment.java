@@ -71,6 +71,8 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
 
     BaseQuickAdapter<String, BaseViewHolder> imageAdapter;
 
+    private boolean imageDividerAdded = false;
+
     SendCommentView replySendView;
 
     private boolean zanPending = false;
@@ -187,7 +189,10 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
         // width.
         GridLayoutManager manager = new GridLayoutManager(activity, 60);
         manager.setSpanSizeLookup(new ImageSpanSizeLookup(this));
-        imageRecycler.addItemDecoration(new RecycleViewDivider(Integer.MAX_VALUE, DensityUtils.dpToPx(getActivity(), 5.0F), false, true));
+        if (!imageDividerAdded) {
+            imageRecycler.addItemDecoration(new RecycleViewDivider(Integer.MAX_VALUE, DensityUtils.dpToPx(getActivity(), 5.0F), false, true));
+            imageDividerAdded = true;
+        }
         imageRecycler.setLayoutManager(manager);
         // With no URLs the adapter is left empty.
         if (imageUrls != null && imageUrls.size() != 0) {
@@ -385,6 +390,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
                     commentDialog.dismiss();
                     return;
                 }
+                return;
             }
 
             CommunityFirstResponse model = JsonUtils.parseObject(rootJson.toString(), CommunityFirstResponse.class);
@@ -395,6 +401,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
                     // Likes are counted up locally without a reload. The top icon is disabled
                     // after success, so it cannot be liked twice from here.
                     if (zanPending) {
+                        zanPending = false;
                         zanIcon.setSelected(true);
                         zanIcon.setEnabled(false);
                         topData.setZancount(topData.getZancount() + 1);
@@ -430,7 +437,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
                     page = 1;
                     commentList.clear();
                     commentList.addAll(model.getData());
-                    commentAdapter.setNewData(commentList);
+                    commentAdapter.setNewData(model.getData());
                     commentAdapter.notifyDataSetChanged();
 
                     inputView.resetInput();
@@ -456,6 +463,10 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (requestType == 212) {
+                onProgress(requestType);
+                commentAdapter.loadMoreFail();
+            }
         }
     }
 
