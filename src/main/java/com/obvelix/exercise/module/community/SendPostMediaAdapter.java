@@ -51,7 +51,7 @@ class SendPostMediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> 
                 helper.getView(R.id.iv_delete).setVisibility(View.INVISIBLE);
                 helper.setGone(R.id.video_controller, false);
 
-            } else if (item.getMimeType().equals("image/jpeg")) {
+            } else if (item.getMimeType().startsWith("image/")) {
                 ImageLoader.loadFileImage(fragment.getContext(),
                         new File(item.getCompressPath()),
                         helper.getView(R.id.iv_image));
@@ -83,7 +83,7 @@ class SendPostMediaAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> 
         } else {
             // At 9 or more entries the list may be full of real items, so the last slot is not
             // assumed to be the add tile.
-            if (item.getMimeType().equals("image/jpeg")) {
+            if (item.getMimeType().startsWith("image/")) {
                 helper.addOnClickListener(R.id.iv_delete);
                 helper.setGone(R.id.iv_image, true);
                 helper.setGone(R.id.video_controller, false);
