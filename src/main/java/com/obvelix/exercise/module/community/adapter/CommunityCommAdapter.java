@@ -65,9 +65,9 @@ public class CommunityCommAdapter extends BaseQuickAdapter<CommunityFirstRespons
 
         if (imageData != null) {
 
-            // Holds the video view of the most recently bound row. release() acts on this view
-            // only.
-            videoView = helper.getView(R.id.videoPlayer);
+            // Holds the video view of the most recently bound video row. release() acts on this
+            // view only.
+            if (imageData.type.equals("video")) videoView = helper.getView(R.id.videoPlayer);
 
             // Every media view is hidden first, because rows are recycled and a previous item's
             // media would otherwise stay visible.
@@ -117,7 +117,7 @@ public class CommunityCommAdapter extends BaseQuickAdapter<CommunityFirstRespons
                         adapter.setLayoutMode(1);
                         viewById.setLayoutManager(new GridLayoutManager(mContext, 5));
                     }else{
-                        helper.getView(R.id.shop_name).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.shop_name).setVisibility(StringUtils.isBlank(data.getShopname()) ? View.INVISIBLE : View.VISIBLE);
                         if (imageData.url.length == 2 || imageData.url.length == 4) {
                             viewById.setLayoutManager(new GridLayoutManager(mContext, 2));
                         } else {
