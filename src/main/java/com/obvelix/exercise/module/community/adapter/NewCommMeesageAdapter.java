@@ -69,6 +69,7 @@ public class NewCommMeesageAdapter extends BaseQuickAdapter<CommunityMessage,Bas
             StandardVideoController controller = new StandardVideoController(mContext);
             controller.setPlayButtonEvent(new NewCommVideoClickListener(this,videoView));
             ImageLoader.loadImageWithSize(mContext,message.getShowtext(),controller.getThumb());
+            videoView.setVideoController(controller);
         }
     }
 
