@@ -40,8 +40,8 @@ public class CoachCusmoerDetailActivity extends BaseActivity implements Customer
 
     CustomerPresenter presenter;
     /**
-     * Null until a request 94 response is parsed successfully. The click handlers read it without
-     * checking.
+     * Null until a request 94 response is parsed successfully. The click handlers ignore taps
+     * while it is null.
      */
     private CoachDetailUser userDetail;
     private String userId;
@@ -134,9 +134,9 @@ public class CoachCusmoerDetailActivity extends BaseActivity implements Customer
                     tvAge.setText(userDetail.getAge() + "");
                     tvType.setText(userDetail.getAims_name());
                     tvEnterCount.setText(userDetail.getCount());
-                    // Checks the whole response text for "last", not just a key in data. If it
-                    // matches, the last-record row is shown from userDetail.getLast().
-                    if (object.toString().contains("last")) {
+                    // If a last record is present, the last-record row is shown from
+                    // userDetail.getLast().
+                    if (userDetail.getLast() != null) {
                         llLast.setVisibility(View.VISIBLE);
                         ExerciseDetail detail = userDetail.getLast();
                         tvMonthTime.setText(detail.getEnd_time());
@@ -204,6 +204,9 @@ public class CoachCusmoerDetailActivity extends BaseActivity implements Customer
      */
     @OnClick({R.id.tv_body_data, R.id.tab_layout_right_tv5, R.id.tv_plan})
     public void onViewClicked(View view) {
+        if (userDetail == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.tab_layout_right_tv5:
