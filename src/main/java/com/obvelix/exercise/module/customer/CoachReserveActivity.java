@@ -165,7 +165,7 @@ public class CoachReserveActivity extends Activity implements CustomerTimeDetail
     /**
      * Status "-97" sends the user to login and closes this screen. "-99", "-98" and "-96" only
      * show a busy toast. Any other status except 1 shows msg, which is empty when absent. Every
-     * exception, JSON errors included, is only printed.
+     * exception, JSON errors included, is printed and shows a busy toast.
      */
     @Override
     public void onResult(okhttp3.ResponseBody bean, int code) {
@@ -291,6 +291,7 @@ public class CoachReserveActivity extends Activity implements CustomerTimeDetail
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(this, "服务器繁忙，请稍后再试");
         }
     }
 
