@@ -13,7 +13,7 @@ class CoachReserveConfirmListener implements View.OnClickListener {
     public void onClick(View view) {
         // Joins the day and the slot at the wheel's current position with a space; that position
         // must index into timeSlots.
-        activity.selectedDay = activity.selectedDay + " " + activity.timeSlots.get(activity.wheelview.getCurrentPosition());
-        activity.reserveHelper.saveRecord(activity.uid, activity.lessonType, activity.selectedDay);
+        String reserveTime = activity.selectedDay + " " + activity.timeSlots.get(activity.wheelview.getCurrentPosition());
+        activity.reserveHelper.saveRecord(activity.uid, activity.lessonType, reserveTime);
     }
 }
