@@ -286,6 +286,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerTime
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
 }
