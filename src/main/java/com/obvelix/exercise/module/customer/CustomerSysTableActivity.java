@@ -92,6 +92,13 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
     private String fatLossIds = "";
     private String muscleIds = "";
     private String shapeIds = "";
+    // Goals of course list requests still waiting for a reply, oldest first.
+    private final List<String> pendingGoals = new ArrayList<>();
+
+    private void requestAims(String goal) {
+        pendingGoals.add(goal);
+        presenter.submitAims(goal);
+    }
 
     /**
      * Builds a comma-separated list of group ids for the selected positions. Each entry in goals
@@ -223,12 +230,13 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
         presenter = new CustomerPresenter(this);
         // The starting tab is not highlighted here. onResult marks it when the list for goalType
         // comes back.
-        presenter.submitAims(goalType);
+        requestAims(goalType);
         Log.e("initView", "initView:  1111  " + goalType + "  " + userId);
     }
 
     @Override
     public void onResult(ResponseBody response, int what) {
+        String requested = (what == 93 && !pendingGoals.isEmpty()) ? pendingGoals.remove(0) : goalType;
         try {
             JSONObject jobj = new JSONObject(response.string());
 
@@ -253,13 +261,23 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
             }
 
             if (status == 1) {
-                // A 93 response is parsed as the course list for the current goalType. The list is
-                // cached per goal so tab clicks can reuse it. An empty or null list is cached but
-                // not given to the adapter, so the adapter keeps whatever it showed before.
+                // A 93 response is parsed as the course list for the goal it was requested for. The list is
+                // cached per goal so tab clicks can reuse it. An empty list is shown empty; a null
+                // one is not given to the adapter, which keeps whatever it showed before.
                 if (what == 93) {
-                    if (goalType.equals("减脂")) {
+                    if (!requested.equals(goalType)) {
+                        // Another tab is showing now; cache the list under its own goal only.
+                        List<CusSysTable> list = JsonUtils.parseArray(jobj.getString("data"), CusSysTable.class);
+                        if (requested.equals("减脂")) {
+                            fatLossList = list;
+                        } else if (requested.equals("增肌")) {
+                            muscleList = list;
+                        } else if (requested.equals("塑形")) {
+                            shapeList = list;
+                        }
+                    } else if (goalType.equals("减脂")) {
                         fatLossList = JsonUtils.parseArray(jobj.getString("data"), CusSysTable.class);
-                        if (fatLossList != null && fatLossList.size() > 0) {
+                        if (fatLossList != null) {
                             adapter.setTables(fatLossList);
                         }
                         resetTabs();
@@ -267,7 +285,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
                         view1.setVisibility(View.VISIBLE);
                     } else if (goalType.equals("增肌")) {
                         muscleList = JsonUtils.parseArray(jobj.getString("data"), CusSysTable.class);
-                        if (muscleList != null && muscleList.size() > 0) {
+                        if (muscleList != null) {
                             adapter.setTables(muscleList);
                         }
                         resetTabs();
@@ -275,7 +293,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
                         view2.setVisibility(View.VISIBLE);
                     } else if (goalType.equals("塑形")) {
                         shapeList = JsonUtils.parseArray(jobj.getString("data"), CusSysTable.class);
-                        if (shapeList != null && shapeList.size() > 0) {
+                        if (shapeList != null) {
                             adapter.setTables(shapeList);
                         }
                         resetTabs();
@@ -319,8 +337,8 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
     @OnClick({R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.submit})
     public void onViewClicked(View view) {
         // Each tab uses the cached list for its goal and only refetches when that list is null or
-        // empty. goalType must be set before submitAims, because onResult reads it to choose the
-        // cache.
+        // empty. goalType must be set before requestAims, because the request is recorded under
+        // it.
         switch (view.getId()) {
             case R.id.tab_1:
                 resetTabs();
@@ -330,7 +348,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
                 if (fatLossList != null && fatLossList.size() > 0) {
                     adapter.setTables(fatLossList);
                 } else {
-                    presenter.submitAims(goalType);
+                    requestAims(goalType);
                 }
                 break;
             case R.id.tab_2:
@@ -341,7 +359,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
                 if (muscleList != null && muscleList.size() > 0) {
                     adapter.setTables(muscleList);
                 } else {
-                    presenter.submitAims(goalType);
+                    requestAims(goalType);
                 }
                 break;
             case R.id.tab_3:
@@ -352,7 +370,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
                 if (shapeList != null && shapeList.size() > 0) {
                     adapter.setTables(shapeList);
                 } else {
-                    presenter.submitAims(goalType);
+                    requestAims(goalType);
                 }
                 break;
             case R.id.submit:
@@ -390,7 +408,8 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
 
     @Override
     public void onProgress(int progress) {
-
+        // A failed course list request gets no reply, so its goal is dropped from the queue.
+        if (progress == 93 && !pendingGoals.isEmpty()) pendingGoals.remove(0);
     }
 
     @Override
