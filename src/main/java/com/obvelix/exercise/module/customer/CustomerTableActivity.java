@@ -382,7 +382,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                         if (sportType.equals("热身动作")) {
                             warmupLoaded = true;
                             warmupList = JsonUtils.parseArray(object.getString("data"), CustomerTable.class);
-                            if (warmupList != null && warmupList.size() > 0) {
+                            if (warmupList != null) {
                                 adapter.setTables(warmupList);
                             }
 
@@ -393,7 +393,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                         }else if (sportType.equals("训练动作")) {
                             trainingLoaded = true;
                             trainingList = JsonUtils.parseArray(object.getString("data"), CustomerTable.class);
-                            if (trainingList != null && trainingList.size() > 0) {
+                            if (trainingList != null) {
                                 adapter.setTables(trainingList);
                             }
 
@@ -403,7 +403,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                         }else if (sportType.equals("拉伸动作")) {
                             stretchLoaded = true;
                             stretchList = JsonUtils.parseArray(object.getString("data"), CustomerTable.class);
-                            if (stretchList != null && stretchList.size() > 0) {
+                            if (stretchList != null) {
                                 adapter.setTables(stretchList);
                             }
 
