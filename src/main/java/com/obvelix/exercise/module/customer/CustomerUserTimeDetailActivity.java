@@ -246,9 +246,9 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
             ivArrowRightC.setVisibility(View.INVISIBLE);
             ivArrowLeftC.setVisibility(View.VISIBLE);
             if (nextMonthDates.size() > 0) {
-                // The addition runs before the string concatenation, so a currentMonth of 5 gives
-                // "6月".
-                tvMonth.setText(currentMonth+1 + "月");
+                // The second month is shown as parsed, so a span from 12 to 1 gives
+                // "1月".
+                tvMonth.setText(nextMonth + "月");
                 calendarView.scrollToNext();
                 calendarView.setSchemeDate(nextMonthDates);
             }
@@ -277,7 +277,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
                 ivArrowRightC.setVisibility(View.INVISIBLE);
                 ivArrowLeftC.setVisibility(View.VISIBLE);
                 if (nextMonthDates.size() > 0) {
-                    tvMonth.setText(currentMonth+1 + "月");
+                    tvMonth.setText(nextMonth + "月");
                     calendarView.scrollToNext();
                     calendarView.setSchemeDate(nextMonthDates);
                 }
@@ -308,6 +308,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
     private void requestLessons() {
         if (listType.equals("0") || listType.equals("2")) {
             if (lesson != null && lesson.getLessons() != null && lesson.getLessons().size() > 0) {
+                showLesson(lesson);
             } else {
                 pageIndex = 1;
                 presenter.fetchPagedByUser(userId, pageIndex);
@@ -364,7 +365,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
         tvClassName.setText(lesson.getLesson_name());
         tvExerciseWeek.setText(String.valueOf(lesson.getDay()));
         tvExerciseTime.setText(String.valueOf(lesson.getTime()));
-        lessons.addAll(lesson.getLessons());
+        if (lesson.getLessons() != null) lessons.addAll(lesson.getLessons());
         lessonType = lesson.getType();
         // Type "1" shows the calendar further down. Every other type ends with it hidden.
         if (lessonType.equals("0")) {
