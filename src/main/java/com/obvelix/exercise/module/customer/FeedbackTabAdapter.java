@@ -36,8 +36,8 @@ class FeedbackTabAdapter extends CommonNavigatorAdapter {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
         simplePagerTitleView.setText(consumeItem);
         simplePagerTitleView.setTextSize(16);
-        simplePagerTitleView.setNormalColor(R.color.deep_gray);
-        simplePagerTitleView.setSelectedColor(R.color.themeGreen);
+        simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.deep_gray));
+        simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.themeGreen));
         // The listener holds i, so tapping this title selects page i of the activity's viewPager.
         simplePagerTitleView.setOnClickListener(new TabItemClickListener(this, i));
 
@@ -47,7 +47,7 @@ class FeedbackTabAdapter extends CommonNavigatorAdapter {
     @Override
     public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setColors(R.color.themeGreen);
+        linePagerIndicator.setColors(context.getResources().getColor(R.color.themeGreen));
         // A 3 dp line height, turned into pixels for this context's screen.
         linePagerIndicator.setLineHeight(DensityUtils.dip2px(context, (float) 3));
         return linePagerIndicator;
