@@ -308,6 +308,8 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
 
             if (jso.getInt("status") == 1) {
                 if (jso.has("data")) {
+                    tvNoData.setVisibility(View.GONE);
+                    (tabType.equals("2") ? rvLessonReserve : rvLessonReserve1).setVisibility(View.VISIBLE);
                     if (tabType.equals("2")) {
 
                         // The page is appended to the tab's running list before deciding whether
@@ -331,8 +333,8 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                                 adapterTop1.loadMoreComplete();
                             }
                         } else {
-                            // On the first page, an empty result ends loading and replaceData is
-                            // not called. Fewer than 10 items also ends loading. A full page of 10
+                            // On the first page, an empty result clears the list and ends loading.
+                            // Fewer than 10 items also ends loading. A full page of 10
                             // advances pageIndex to 2 and allows more loading.
                             if (pageTop1Data != null && pageTop1Data.size() > 0) {
                                 adapterTop1.replaceData(pageTop1Data);
@@ -345,6 +347,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                                     adapterTop1.loadMoreComplete();
                                 }
                             } else {
+                                adapterTop1.replaceData(new ArrayList<Customer>());
                                 hasMoreTop1 = false;
                                 adapterTop1.loadMoreEnd();
                             }
@@ -380,6 +383,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                                     adapterTop2.loadMoreComplete();
                                 }
                             } else {
+                                adapterTop2.replaceData(new ArrayList<Customer>());
                                 hasMoreTop2 = false;
                                 adapterTop2.loadMoreEnd();
                             }
@@ -387,7 +391,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
                     }
                 } else {
                     // A successful status with no data key shows the no-data text.
-                    rvLessonReserve.setVisibility(View.GONE);
+                    (tabType.equals("2") ? rvLessonReserve : rvLessonReserve1).setVisibility(View.GONE);
                     tvNoData.setVisibility(View.VISIBLE);
                 }
             }
