@@ -128,8 +128,9 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
             case R.id.tv_lesson:
                 break;
             case R.id.tv_bodytest:
-               // Relies on cusDetail having been set by the detail response. Until then this would
-               // throw.
+               // Relies on cusDetail having been set by the detail response. Until then the click
+               // is ignored.
+               if (cusDetail == null) break;
                if(cusDetail.getTestdataType().equals("1")){
                    // aid must parse as an integer, or Integer.valueOf throws
                    // NumberFormatException.
@@ -267,8 +268,8 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
     @Override
     public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
-            // Any parse failure, missing "status" or absent field lands in the catch below and is
-            // only printed.
+            // Any parse failure, missing "status" or absent field lands in the catch below, which
+            // dismisses the loading dialog and shows a message.
             JSONObject jsonObject = new JSONObject(response.string());
             // org.json returns a numeric status as its string form, so these string comparisons
             // also match numbers.
@@ -347,6 +348,8 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
 
         } catch (Exception e) {
             e.printStackTrace();
+            onFinish();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
