@@ -49,7 +49,7 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
      * Indexed by the loop counter in onResult, so it must keep at least five entries in display
      * order.
      */
-    private String[] categoryNames = new String[]{"个人业绩", "常规课", "特色销课", "时间套餐", "精选课程"};
+    private String[] categoryNames = new String[]{"个人业绩", "精选课程", "常规课", "特色销课", "时间套餐"};
     private TextView headerTitle;
     private RecyclerView gridRecycler;
     private View headerView;
