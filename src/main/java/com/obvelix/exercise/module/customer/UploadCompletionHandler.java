@@ -19,8 +19,11 @@ class UploadCompletionHandler implements UpCompletionHandler {
     @Override
     public void complete(String s, ResponseInfo responseInfo, JSONObject jsonObject) {
         Logger.logTaggedMessage("qiniu", s + ",\r\n " + responseInfo + ",\r\n ");
-        // Success goes to showProgress and failure to hideProgress. presenter.view must be
-        // non-null here.
+        // Success goes to showProgress and failure to hideProgress. presenter.view is null
+        // once the view has been detached, and then nothing is shown.
+        if (presenter.view == null) {
+            return;
+        }
         if (responseInfo.isOK()) {
             presenter.view.showProgress();
         } else {
