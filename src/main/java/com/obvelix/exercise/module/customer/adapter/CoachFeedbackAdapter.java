@@ -44,7 +44,9 @@ public class CoachFeedbackAdapter extends BaseQuickAdapter<CoachFeedbackResponse
         recyclerView = helper.getView(R.id.item_consume_list);
 
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
-        recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(mContext, 8F), ContextCompat.getColor(mContext, R.color.white)));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new RecycleViewDivider(mContext, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(mContext, 8F), ContextCompat.getColor(mContext, R.color.white)));
+        }
         recyclerView.setAdapter(coachFeedbackTemAdapter);
         // A frozen RecyclerView ignores touch and scroll calls, so the inner grid does not scroll
         // by itself.
