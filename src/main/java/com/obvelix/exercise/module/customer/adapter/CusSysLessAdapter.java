@@ -67,18 +67,14 @@ public class CusSysLessAdapter extends RecyclerExpandBaseAdapter<String, String,
 
             if (context != null) {
                 Log.e("onBindViewHolder", "onBindViewHolder: " + expandedGroup + "  " + group);
-                // A new, empty gallery adapter is attached only when this child's group differs
-                // from the last one recorded. Later children of the same group keep whatever
-                // adapter their recycled holder already has. With a null context nothing is set
-                // up.
-                if (expandedGroup == -1 || group != expandedGroup) {
-                    GalleryAdapter tableItemAdapterNew = new GalleryAdapter(context);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-                    linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-                    galleryViewHolder.galleryList.setLayoutManager(linearLayoutManager);
-                    galleryViewHolder.galleryList.setAdapter(tableItemAdapterNew);
-                    expandedGroup = group;
-                }
+                // A new, empty gallery adapter is attached on every bind, and this child's group
+                // is recorded. With a null context nothing is set up.
+                GalleryAdapter tableItemAdapterNew = new GalleryAdapter(context);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+                galleryViewHolder.galleryList.setLayoutManager(linearLayoutManager);
+                galleryViewHolder.galleryList.setAdapter(tableItemAdapterNew);
+                expandedGroup = group;
             }
         }
     }
@@ -86,6 +82,7 @@ public class CusSysLessAdapter extends RecyclerExpandBaseAdapter<String, String,
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        context = viewGroup.getContext();
         if (i == 0) {
             RecyclerView.ViewHolder groupView = new CusSysLessItemHolder(LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.item_customer_teacher_table, viewGroup, false));
