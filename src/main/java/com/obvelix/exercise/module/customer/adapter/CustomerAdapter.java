@@ -41,11 +41,13 @@ public class CustomerAdapter extends BaseQuickAdapter<Customer, BaseViewHolder> 
         ImageLoader.loadDomainImageOrDefault(mContext, item.getHeadimg(), avatarView);
         sexView = helper.getView(R.id.item_cus_sex);
 
-        // 1 loads the man icon and 2 the woman icon. Any other value leaves sexView as it was.
+        // 1 loads the man icon and 2 the woman icon. Any other value clears sexView.
         if (item.getSex() == 1) {
             ImageLoader.loadResourceImage(mContext, R.drawable.icon_man, sexView);
         } else if (item.getSex() == 2) {
             ImageLoader.loadResourceImage(mContext, R.drawable.icon_woman, sexView);
+        } else {
+            sexView.setImageDrawable(null);
         }
     }
 }
