@@ -317,7 +317,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
 
     /**
      * Status is compared as a string first, so the special codes are caught before getInt. A
-     * missing field or a malformed body lands in the catch and is only printed.
+     * missing field or a malformed body lands in the catch, which prints it and shows a toast.
      */
     @Override
     public void onResult(ResponseBody response, int requestType) {
@@ -371,6 +371,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
 }
