@@ -237,6 +237,10 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
             return;
         } else if (requestCode == 2) {
             String path = saveBitmapPath(data);
+            if (StringUtils.isBlank(path)) {
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
+            }
             Uri uri = Uri.parse("file://" + path);
             imagePaths.add(uri.toString());
             // The add button is hidden at five or more images and shown again by the delete event
@@ -618,7 +622,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
 
         popupWindow.setFocusable(true);
         //设置PopupWindow背景颜色
-        ColorDrawable dw = new ColorDrawable(75000000);
+        ColorDrawable dw = new ColorDrawable(0x75000000);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(false);
 
@@ -663,7 +667,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
 
         popupWindow.setFocusable(true);
         //设置PopupWindow背景颜色
-        ColorDrawable dw = new ColorDrawable(75000000);
+        ColorDrawable dw = new ColorDrawable(0x75000000);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setOutsideTouchable(false);
 
