@@ -123,6 +123,9 @@ public class CoachOpenCardActivity extends BaseActivity implements ManagerView {
                 if (model.getStaff() != null) staffs = model.getStaff();
             } else if (requestCode == 59) {
                 orderNum = object.getString("order_num");
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CardCountDownTimer(this, 60000, 1000);
                 countDownTimer.start();
             } else if (requestCode == 217 && object.getJSONObject("data").getInt("state") == 2) {
