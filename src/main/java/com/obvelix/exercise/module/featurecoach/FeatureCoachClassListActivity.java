@@ -193,6 +193,7 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
                 } else {
                     presenter.updateStateStatus("0", classList.get(position).getId() + "", "");
                 }
+                dialog.dismiss();
             }
         });
         tv2.setOnClickListener(new View.OnClickListener() {
