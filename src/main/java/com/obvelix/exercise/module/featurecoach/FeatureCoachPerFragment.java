@@ -92,7 +92,7 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.tv_ok:
-                Log.e("NINEEXERCISE", "OnClick: " + user.getIdentity() + "  " + user);
+                Log.e("NINEEXERCISE", "OnClick: " + (user != null ? user.getIdentity() : null) + "  " + user);
                 Bundle bundle = new Bundle();
                 // The cast throws ClassCastException unless identities is an ArrayList. Its items
                 // must be Parcelable to go into the Bundle.
@@ -201,7 +201,7 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
         // view is recreated.
         EventBusUtils.registerIfAbsent(this);
         user = (User) SharedPrefsUtils.getObject(activity,"MAIN_UESR_NMAE","MAIN_UESR_TAG",User.class);
-        identities = user.getIdentity();
+        identities = user != null ? user.getIdentity() : null;
         // Age is the current year minus user.getYear(), both as whole numbers. The month of birth
         // is not used.
         year = String.valueOf(calendar.get(Calendar.YEAR));
@@ -210,9 +210,9 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
             tvAge.setText(age+"岁");
         }
         // Sex 1 loads the male image and 2 the female one. Any other value leaves ivSex unchanged.
-        if (user.getSex() == 1) {
+        if (user != null && user.getSex() == 1) {
             ImageLoader.loadResourceImage(activity, R.drawable.img_male, ivSex);
-        } else if (user.getSex() == 2) {
+        } else if (user != null && user.getSex() == 2) {
             ImageLoader.loadResourceImage(activity, R.drawable.img_girl, ivSex);
         }
         // Calendar.MONTH counts from 0, so March is 2 and shows as 3月.
@@ -245,6 +245,7 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
         user =ModelCacheUtils.loadUser();
         presenter.fetchAccount();
         if (user != null) {
+            identities = user.getIdentity();
             ImageLoader.loadDomainImageOrDefault(activity,user.getHeadimg(),ivHeadimg);
             // The avatar is a square one fifth of the screen width, so a 1080px screen gives
             // 216px.
