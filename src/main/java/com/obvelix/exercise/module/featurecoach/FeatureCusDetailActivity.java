@@ -456,7 +456,7 @@ public class FeatureCusDetailActivity extends Activity implements HomeView{
         shopPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         shopPopup.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         shopPopup.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(75000000);
+        ColorDrawable dw = new ColorDrawable(0x75000000);
         shopPopup.setBackgroundDrawable(dw);
         shopPopup.setOutsideTouchable(false);
         TextView tvpopTitle = (TextView) contentView.findViewById(R.id.tv_name);
