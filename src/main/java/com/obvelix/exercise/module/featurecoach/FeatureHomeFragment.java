@@ -187,8 +187,7 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
                     classAdapter.replaceData(lessons);
                     Log.e("requestSuccess", "requestSuccess: "+lessons );
                     // One lesson leaves room for one add button and none leaves room for two. With
-                    // two or more lessons neither branch runs, so the buttons keep whatever
-                    // visibility they had.
+                    // two or more lessons both buttons are hidden.
                     if(lessons.size()==1){
                         imgAdd1.setVisibility(View.VISIBLE);
                         imgAdd2.setVisibility(View.GONE);
@@ -196,6 +195,10 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
                     if(lessons.size()<=0){
                         imgAdd1.setVisibility(View.VISIBLE);
                         imgAdd2.setVisibility(View.VISIBLE);
+                    }
+                    if(lessons.size()>1){
+                        imgAdd1.setVisibility(View.GONE);
+                        imgAdd2.setVisibility(View.GONE);
                     }
                     cusAdapter.replaceData(dynamics);
                     // The banner is set last, so a missing "image" key still leaves both lists
@@ -277,14 +280,14 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
     }
 
     /**
-     * The dialog is built once and keeps the VersionInfo it was first given. Later calls only
-     * adjust its flags. Hidden buttons are never re-shown on the same dialog.
+     * The dialog is built once and is handed the latest VersionInfo on every call. Hidden
+     * buttons are never re-shown on the same dialog.
      */
     private void showVersionDialog() {
         if (versionDialog == null) {
             versionDialog = new VersionDialog(getActivity());
-            versionDialog.setVersionInfo(versionInfo);
         }
+        versionDialog.setVersionInfo(versionInfo);
         // Forced update: the dialog cannot be dismissed by tapping outside, and the "later" choice
         // is removed.
         if (versionInfo.getMust() == 1) {
