@@ -179,6 +179,8 @@ public class ManagerOpenCardRecordActivity extends BaseActivity implements Manag
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            adapter.loadMoreComplete();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
 
