@@ -1,9 +1,11 @@
 package com.obvelix.exercise.module.food;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,6 +28,7 @@ class FoodConfirmInfoAdapter extends BaseQuickAdapter<FoodConfirmFragment.InfoIt
     @Override
     protected void convert(BaseViewHolder helper, FoodConfirmFragment.InfoItem item) {
         helper.setText(R.id.confirm_info_label, item.label);
+        restoreValueStyle((TextView) helper.getView(R.id.confirm_info_value));
         if (item.label.equals("订单号")) {
             // The link span covers the last two characters, "复制". For example, value "A1" gives
             // "A1 | 复制", which is 7 characters long, so the span runs from 5 to 7.
@@ -62,5 +65,20 @@ class FoodConfirmInfoAdapter extends BaseQuickAdapter<FoodConfirmFragment.InfoIt
         } else {
             helper.setText(R.id.confirm_info_value, item.value);
         }
+    }
+
+    private static void restoreValueStyle(TextView view) {
+        Object[] saved = (Object[]) view.getTag(R.id.confirm_info_value);
+        if (saved == null) {
+            view.setTag(R.id.confirm_info_value, new Object[]{view.getTextColors(), view.getTextSize(),
+                    view.getTypeface(), view.getPaintFlags(), view.isClickable()});
+            return;
+        }
+        view.setTextColor((ColorStateList) saved[0]);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) saved[1]);
+        view.setTypeface((Typeface) saved[2]);
+        view.setPaintFlags((Integer) saved[3]);
+        view.setOnClickListener(null);
+        view.setClickable((Boolean) saved[4]);
     }
 }
