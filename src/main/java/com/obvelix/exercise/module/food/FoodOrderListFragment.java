@@ -78,7 +78,11 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            FragmentActivity activity = fragmentRef.get().getActivity();
+            FoodOrderListFragment fragment = fragmentRef.get();
+            if (fragment == null) {
+                return;
+            }
+            FragmentActivity activity = fragment.getActivity();
             // A what value of 1 carries a Map<String, String> pay result. Status "9000" shows the
             // success toast, and any other status shows the failure toast.
             if (msg.what == 1) {
@@ -88,13 +92,11 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
                 Logger.logText("resultInfo=" + payResult.getResult());
                 if (payResult.getResultStatus().equals("9000")) {
                     ToastUtils.showToast(activity, "支付成功");
-                    fragmentRef.get().loadData2();
                 } else {
                     ToastUtils.showToast(activity, "支付失败");
                 }
-                fragmentRef.get().loadData2();
+                fragment.loadData2();
             }
-            fragmentRef.get().loadData2();
         }
     }
 
@@ -234,6 +236,9 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
                     = (FoodOrderListResponse) JsonUtils.parseObject(responseJson.toString(), FoodOrderListResponse.class);
             // A reply that cannot be parsed into the model is dropped without a message.
             if (responseModel == null) {
+                if (requestCode == 218 && page > 1) {
+                    adapter.loadMoreFail();
+                }
                 return;
             }
             // Status is compared as a string first. "-97" opens LoginActivity and finishes the
@@ -254,11 +259,14 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
                     if (requestCode == 218) {
                         if (page == 1) {
                             dataList.clear();
-                            dataList.addAll(responseModel.getData());
+                            if (responseModel.getData() != null) {
+                                dataList.addAll(responseModel.getData());
+                            }
                             adapter.setNewData(dataList);
                         } else {
-                            dataList.addAll(responseModel.getData());
-                            adapter.addData(responseModel.getData());
+                            if (responseModel.getData() != null) {
+                                adapter.addData(responseModel.getData());
+                            }
                             adapter.loadMoreComplete();
                         }
                         if (responseModel.getData() == null || responseModel.getData().size() == 0) {
@@ -293,9 +301,12 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
             }
 
         } catch (Exception e) {
-            // JSON or parsing errors are only printed. Refreshing has already stopped at the top
-            // of this method.
+            // JSON or parsing errors are printed, and a later list page marks load-more as failed.
+            // Refreshing has already stopped at the top of this method.
             e.printStackTrace();
+            if (requestCode == 218 && page > 1) {
+                adapter.loadMoreFail();
+            }
         }
     }
 
