@@ -144,13 +144,14 @@ public class MyFoodReserveListFragment extends BaseFragment implements FoodPageC
                     break;
             }
             // Replaces the whole list. Null data makes addAll throw, and the catch below prints
-            // the error.
+            // the error and shows the busy toast.
             dataList.clear();
             dataList.addAll(model.getData());
             adapter.setNewData(dataList);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
