@@ -121,7 +121,9 @@ public class NewShopCarBottomFragment extends BaseFragment implements BaseQuickA
             rootView = inflater.inflate(R.layout.layout_new_shop_car_view, container, false);
             initViews();
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return rootView;
     }
 
