@@ -134,8 +134,8 @@ public class ReserveFoodDetailFragment extends BaseFragment implements FoodPageC
 				return;
 			}
 			
-			// Only the busy codes -99, -98 and -96 return here. -97 opens login. Every other
-			// status shows the server's "msg" or a fallback. Both then go on to open
+			// The busy codes -99, -98 and -96 return here, and so does -97 after opening login.
+			// Every other status shows the server's "msg" or a fallback and then opens
 			// CommunityCommonActivity with fragment tag 11.
 			switch (shopResponse.getStatus()) {
 				case -99:
@@ -148,7 +148,7 @@ public class ReserveFoodDetailFragment extends BaseFragment implements FoodPageC
 					ToastUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
 					launchActivity(LoginActivity.class);
 					getActivity().finish();
-					break;
+					return;
 				default:
 					ToastUtils.showToast(activity, object.has("msg") ? object.getString("msg") : "请求失败！");
 					break;
@@ -160,6 +160,7 @@ public class ReserveFoodDetailFragment extends BaseFragment implements FoodPageC
 			
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			ToastUtils.showToast(activity, "请求失败！");
 		}
 	}
 	
