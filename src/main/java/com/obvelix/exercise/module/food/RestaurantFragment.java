@@ -206,16 +206,17 @@ public class RestaurantFragment extends BaseFragment implements SwipeRefreshLayo
 				// load-more state.
 				if (pageIndex == 1) {
 					shops.clear();
-					shops.addAll(shopResponse.getShop());
+					if (shopResponse.getShop() != null) {
+						shops.addAll(shopResponse.getShop());
+					}
 					shopAdapter.setNewData(shops);
 					//轮播图为空时填充
 					if (bannerImages != null && bannerImages.size() == 0) {
-						// showBanners adds the header view each time it runs, so this check keeps
-						// later refreshes from adding it again once banners are filled.
+						// showBanners adds the header view only while it is not yet attached, so
+						// later refreshes do not add it again.
 						showBanners(shopResponse.getBanner());
 					}
 				} else {
-					shops.addAll(shopResponse.getShop());
 					shopAdapter.addData(shopResponse.getShop());
 					shopAdapter.loadMoreComplete();
 				}
@@ -255,6 +256,8 @@ public class RestaurantFragment extends BaseFragment implements SwipeRefreshLayo
 			bannerImages.add(bannerItem);
 		}
 		bannerAdapter.setImages(bannerImages);
-		shopAdapter.addHeaderView(bannerHeaderView);
+		if (bannerHeaderView.getParent() == null) {
+			shopAdapter.addHeaderView(bannerHeaderView);
+		}
 	}
 }
