@@ -125,7 +125,9 @@ public class ShopCarBottomFragment extends BaseListBottomSheetDialogFragment imp
 		
 		// Every add or remove also sends a cart-wide event for shopId.
 		EventBus.getDefault().post(new ShopCarEvent(1, shopId));
-		this.adapter.notifyItemChanged(position);
+		if (item != null) {
+			this.adapter.notifyItemChanged(position);
+		}
 		
 	}
 }
