@@ -2,6 +2,7 @@ package com.obvelix.exercise.module.food;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 
 import com.obvelix.exercise.model.FoodInfoResponse;
 
@@ -23,7 +24,7 @@ class ShopDetailScrollListener extends RecyclerView.OnScrollListener {
         String type = ((FoodInfoResponse) this.fragment.goodsList.get(firstVisibleItemPosition)).getType();
         int i = 0;
         for (int i2 = 0; i2 < this.fragment.categories.size(); i2++) {
-            if (type.equals(((ThinShopDetailFragment.FoodCategory) this.fragment.categories.get(i2)).type)) {
+            if (TextUtils.equals(type, ((ThinShopDetailFragment.FoodCategory) this.fragment.categories.get(i2)).type)) {
                 i = i2;
             }
         }
