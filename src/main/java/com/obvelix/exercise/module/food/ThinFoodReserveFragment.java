@@ -84,13 +84,15 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 			JSONArray array = new JSONArray(string);
 			shopList.clear();
 			shopList.addAll(JsonUtils.parseArray(array.toString(), Shop.class));
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		
 		// The first cached shop is the one titled and loaded when the page opens.
-		titleText.setText(shopList.get(0).getShopname() + "(距离您：" + DateUtils.formatDistance(shopList.get(0).getDistance()) + ")");
-		presenter.loadShopInfo(shopList.get(0).getId());
+		if (!shopList.isEmpty()) {
+			titleText.setText(shopList.get(0).getShopname() + "(距离您：" + DateUtils.formatDistance(shopList.get(0).getDistance()) + ")");
+			presenter.loadShopInfo(shopList.get(0).getId());
+		}
         setupBanner();
 		titleText.setOnClickListener(v -> {
 			if (shopDialog == null) {
@@ -141,8 +143,8 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 				return;
 			}
 
-			// The busy codes end handling here. -97 opens login and finishes the activity, yet
-			// still reaches the cmd checks below.
+			// The busy codes end handling here. -97 opens login, finishes the activity and also
+			// ends handling.
 			switch (shopResponse.getStatus()) {
 				case -99:
 				case -98:
@@ -154,7 +156,7 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 					ToastUtils.showToast(getActivity(), "您的登录已过期，请重新登录");
 					launchActivity(LoginActivity.class);
 					getActivity().finish();
-					break;
+					return;
 				default:
 					break;
 			}
