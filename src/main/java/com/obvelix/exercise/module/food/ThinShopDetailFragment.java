@@ -100,6 +100,7 @@ public class ThinShopDetailFragment extends BaseFragment implements SwipeRefresh
         // Reads shopInfo, which is set only when a shop-goods (215) response has been bound. The
         // shop id is sent as a string, along with type "3".
         shopInfoView.findViewById(R.id.shop_rating_view).setOnClickListener(view -> {
+            if (shopInfo == null) return;
             Bundle bundle1 = new Bundle();
             bundle1.putString("shop", shopId + "");
             bundle1.putString("type", "3");
