@@ -142,7 +142,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
 
     /**
      * Back and title-edit are handled by the if chain and then fall through to the switch default.
-     * Each tab sets cardType "1" to "4" and highlights itself. It binds from the cached list if
+     * Each tab sets cardType "0" to "3" and highlights itself. It binds from the cached list if
      * one exists and otherwise reloads.
      */
     @OnClick({R.id.tv_back, R.id.tv_title_edit,R.id.tv_banka, R.id.tv_banka1, R.id.tv_banka2, R.id.tv_banka3})
@@ -156,7 +156,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
         }
         switch (viewId) {
             case R.id.tv_banka:
-                this.cardType="1";
+                this.cardType="0";
                 this.resetCardTypeTabs();
                 // Reads newCards before the null check below. Tabs are only made visible for
                 // indices present in newCards (see onResult), so this relies on that.
@@ -175,7 +175,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                 this.presenter.loadShopInfo(this.shopId + "");
                 return;
             case R.id.tv_banka1:
-                this.cardType="2";
+                this.cardType="1";
                 this.resetCardTypeTabs();
                 if (this.newCards.get(1).getName().equals("包月私教")) {
                     this.sp.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                 this.presenter.loadShopInfo(this.shopId + "");
                 return;
             case R.id.tv_banka2:
-                this.cardType="3";
+                this.cardType="2";
                 if (this.newCards.get(2).getName().equals("包月私教")) {
                     this.sp.setVisibility(View.VISIBLE);
                 } else {
@@ -207,7 +207,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                 this.presenter.loadShopInfo(this.shopId + "");
                 return;
             case R.id.tv_banka3:
-                this.cardType="4";
+                this.cardType="3";
                 if (this.newCards.get(3).getName().equals("包月私教")) {
                     this.sp.setVisibility(View.VISIBLE);
                 } else {
