@@ -12,11 +12,12 @@ class AddressSpinnerListener implements android.widget.AdapterView.OnItemSelecte
 
 	@Override
 	public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
-		// A null or empty filter result leaves the adapter showing its previous cards, though
-		// pendingCards still holds that result.
+		// A null or empty filter result leaves the adapter showing no cards.
 		activity.pendingCards = activity.cardAdapter.filterCards(i, activity.cards);
-		if (activity.pendingCards != null && activity.pendingCards.size() != 0) {
+		if (activity.pendingCards != null) {
 			activity.cardAdapter.replaceData(activity.pendingCards);
+		} else {
+			activity.cardAdapter.replaceData(new java.util.ArrayList<>());
 		}
 	}
 
