@@ -21,9 +21,9 @@ class AssessTextWatcher2 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         // Uses the whole field text, not the changed range. Up to 100 characters the hint shows 15
-        // minus the length, so 9 typed shows 6. Above 100 only a toast appears.
+        // minus the length, not below 0, so 9 typed shows 6. Above 100 only a toast appears.
         if (activity.etContext.getText().toString().length() <= 100) {
-            activity.tvHint.setText("再输入"+ (15 - activity.etContext.getText().toString().length()) +"字可以获得积分奖励");
+            activity.tvHint.setText("再输入"+ Math.max(0, 15 - activity.etContext.getText().toString().length()) +"字可以获得积分奖励");
         } else {
             ToastUtils.show(activity.activity, "最多可以输入100个字符");
         }
