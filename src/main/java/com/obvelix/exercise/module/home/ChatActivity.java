@@ -228,6 +228,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                 chatDailyAdapter.setEditable(true);
                 touchCallBack.setLongPressDragEnabled(false);
                 if (editMode) {
+                    editMode = false;
                     SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
                 } else {
                     showEditPopup(activity, "1", "");
@@ -517,7 +518,10 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                 chatList = ChatDao.getInstance(activity).queryNewChats(activity, lastMsgId, toAccount);
 
                 Log.e("收到消息 tiaoshu", "onEventThread: " + chatList.size());
-                // Needs at least one new row; with none, get(-1) throws.
+                // With no new rows there is nothing to append.
+                if (chatList.isEmpty()) {
+                    return;
+                }
                 lastMsgId = "" + chatList.get(chatList.size() - 1).getId();
                 this.chatList.addAll(chatList);
 
