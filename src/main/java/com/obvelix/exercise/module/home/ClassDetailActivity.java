@@ -262,9 +262,9 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
                     ToastUtils.show(this,"教练不能预约");
                     return;
                 }
-                // Only status "1" takes the cancel path. "0" and every other status, including
-                // "3", go through loadLessonStatus.
-                if (reserveClass.getStatus().equals("1")) {//取消预约
+                // Status "1" or "3" takes the cancel path. "0" and every other status go through
+                // loadLessonStatus.
+                if (reserveClass.getStatus().equals("1") || reserveClass.getStatus().equals("3")) {//取消预约
                     tvSubmit.setClickable(false);
                     presenter.loadUserProfile(classId);
                 } else if (reserveClass.getStatus().equals("2")) {
