@@ -177,6 +177,7 @@ public class CoachActivity extends BaseActivity implements HomeView {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
     }
   }
 
