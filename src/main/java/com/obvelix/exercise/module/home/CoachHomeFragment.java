@@ -295,9 +295,9 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
         tvExercisePeople.setText(coachHome.getOnline().size() + "");//热度的人数
         tvExerciseClassName.setText(coachHome.getReserveCount());
         tvExercisePeopleReserve.setText("下一个单位时间段还可被" + coachHome.getNextHourReserve() + "人预约");
-        // Example: vessel "50" and 42 online users give "还差8人". This goes negative when online
+        // Example: vessel "50" and 42 online users give "还差8人". This stays at 0 when online
         // exceeds vessel, and a non-numeric vessel throws.
-        tvExercisePeopleNeed.setText("还差" + (Integer.valueOf(coachHome.getVessel()) - Integer.valueOf(coachHome.getOnline().size())) + "人即将达到饱和");
+        tvExercisePeopleNeed.setText("还差" + Math.max(0, Integer.valueOf(coachHome.getVessel()) - Integer.valueOf(coachHome.getOnline().size())) + "人即将达到饱和");
         ImageLoader.loadRemoteImageBanner(activity, coachHome.getShopimg(), ivCoachhome);
     }
 
@@ -364,14 +364,14 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
     VersionInfo versionInfo;
 
     /**
-     * The dialog and its version info are set only on first creation. Later calls reuse that
-     * dialog.
+     * The dialog is created only on first use. Later calls reuse that dialog with the latest
+     * version info.
      */
     private void showVersionDialog() {
         if (this.versionDialog == null) {
             this.versionDialog = new VersionDialog(getActivity());
-            this.versionDialog.setVersionInfo(this.versionInfo);
         }
+        this.versionDialog.setVersionInfo(this.versionInfo);
 
         // A value of 1 forces the update: no cancel on an outside touch, and the install-later
         // option is hidden.
