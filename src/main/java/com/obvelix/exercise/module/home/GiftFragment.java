@@ -152,6 +152,7 @@ public class GiftFragment extends BaseFragment implements InviteView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
 
     }
@@ -170,7 +171,7 @@ public class GiftFragment extends BaseFragment implements InviteView {
         tvTitle.setText("礼品中心");
         tvTitleEdit.setVisibility(View.VISIBLE);
         tvTitleEdit.setText("兑换记录");
-        tvIntegral.setText(integral + "");
+        tvIntegral.setText(integral == null ? "" : integral + "");
 
         // The presenter exists only from here on, which is why refreshData checks it for null.
         presenter = new PersonPresenter(this);
