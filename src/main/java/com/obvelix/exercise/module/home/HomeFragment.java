@@ -216,12 +216,11 @@ public class HomeFragment extends BaseFragment implements HomeView {
     }
 
     private void showVersionDialog() {
-        // The dialog is built once, with the first VersionInfo. Later calls reuse it and do not
-        // hand it newer info.
+        // The dialog is built once. Later calls reuse it and hand it the latest info.
         if (versionDialog == null) {
             versionDialog = new VersionDialog(getActivity());
-            versionDialog.setVersionInfo(versionInfo);
         }
+        versionDialog.setVersionInfo(versionInfo);
         // must == 1 makes the update mandatory: outside taps do not cancel and there is no
         // install-later button.
         if (versionInfo.getMust() == 1) {
@@ -263,10 +262,11 @@ public class HomeFragment extends BaseFragment implements HomeView {
         // Nothing is requested when no city is cached or its name is blank.
         if (homeCity != null&& !StringUtils.isBlank(homeCity.getName())) {
             // Coordinates are set only when both are positive, as "longitude,latitude": 113.3 and
-            // 23.1 give "113.3,23.1". Otherwise cityCoordinates keeps its previous value, possibly
-            // null.
+            // 23.1 give "113.3,23.1". Otherwise cityCoordinates is empty.
             if (homeCity.getLatitude()>0&&homeCity.getLongitude()>0)
             cityCoordinates = homeCity.getLongitude()+","+homeCity.getLatitude()+"";
+            else
+            cityCoordinates = "";
             tvTitleCity.setText(homeCity.getName());
             presenter.loadHomeIndex(homeCity.getName(),cityCoordinates);//主页数据
             this.city = homeCity;
