@@ -39,11 +39,11 @@ class HomeRefreshHandler2 implements PtrHandler {
             }
             fragment.presenter.loadHomeIndex(fragment.city.getName(), fragment.cityCoordinates);
         } else {
-            // With no chosen city, cityName is used. This path sends latitude first.
+            // With no chosen city, cityName is used. This path also sends longitude first.
             if(StringUtils.isBlank(fragment.cityName)) {
                 fragment.presenter.loadHomeIndex("", "");
             } else {
-                fragment.presenter.loadHomeIndex(fragment.cityName, fragment.latitude + "," + fragment.longitude);
+                fragment.presenter.loadHomeIndex(fragment.cityName, fragment.longitude + "," + fragment.latitude);
             }
         }
     }
