@@ -152,7 +152,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
             case R.id.tv_card_type:
                 cardType = "1";
                 resetTabStyle();
-                if (newCards.get(0).getName().equals("包月私教")) {
+                if (newCards != null && newCards.size() > 0 && newCards.get(0).getName().equals("包月私教")) {
                     sp.setVisibility(View.VISIBLE);
                 } else {
                     sp.setVisibility(View.GONE);
@@ -170,7 +170,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
             case R.id.tv_card_type1:
                 cardType = "2";
                 resetTabStyle();
-                if (newCards.get(1).getName().equals("包月私教")) {
+                if (newCards != null && newCards.size() > 1 && newCards.get(1).getName().equals("包月私教")) {
                     sp.setVisibility(View.VISIBLE);
                 } else {
                     sp.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
                 break;
             case R.id.tv_card_type2:
                 cardType = "3";
-                if (newCards.get(2).getName().equals("包月私教")) {
+                if (newCards != null && newCards.size() > 2 && newCards.get(2).getName().equals("包月私教")) {
                     sp.setVisibility(View.VISIBLE);
                 } else {
                     sp.setVisibility(View.GONE);
@@ -202,7 +202,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
                 break;
             case R.id.tv_card_type3:
                 cardType = "4";
-                if (newCards.get(3).getName().equals("包月私教")) {
+                if (newCards != null && newCards.size() > 3 && newCards.get(3).getName().equals("包月私教")) {
                     sp.setVisibility(View.VISIBLE);
                 } else {
                     sp.setVisibility(View.GONE);
