@@ -91,8 +91,8 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
     PersonPresenter lotteryPresenter ;
 
     /**
-     * scaleAnimator is one set shared by scaleDownView and scaleUpView. Every call plays its
-     * animators through this same instance.
+     * scaleAnimator holds the set most recently built by scaleDownView or scaleUpView. Every call
+     * plays its animators through a fresh instance.
      */
     AnimatorSet scaleAnimator,lin1Animator,iv1Animator,lin2Animator,iv2Animator,
             iv3Animator,lin3Animator;
@@ -129,6 +129,9 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
      * set to 0.4 before the popup appears.
      */
     public void showGiftPopup() {
+        if (homeGift == null) {
+            return;
+        }
         //设置背景颜色变暗
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.4f;
@@ -199,6 +202,7 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
     }
 
     private void scaleDownView(View view) {
+        scaleAnimator = new AnimatorSet();
         ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(view,
                 "scaleX", 1.0f, 0.93f  );
         ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(view,
@@ -211,6 +215,7 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
     }
 
     private void scaleUpView(View view) {
+        scaleAnimator = new AnimatorSet();
         ObjectAnimator scaleDownX = ObjectAnimator.ofFloat(view,
                 "scaleX", 0.995f, 1.15f );
         ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(view,
