@@ -171,6 +171,9 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
      * view_30 dimension, and height is the size_376 dimension.
      */
     public void showGiftPopup() {
+        if (gift == null) {
+            return;
+        }
         WindowManager.LayoutParams params = activity
                 .getWindow().getAttributes();
         params.alpha = 0.4f;
@@ -306,8 +309,8 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
     }
 
     /**
-     * Shrinks the view from 1 to 0.93 on both axes over 750 ms, decelerating. A launch listener is
-     * added to the shared set on every call.
+     * Shrinks the view from 1 to 0.93 on both axes over 750 ms, decelerating. Every call leaves
+     * the shared set with one launch listener.
      */
     private void scaleDown(final View view) {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, "scaleX", 1F, 0.93F);
@@ -317,6 +320,7 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
         scaleAnimator.play(scaleX).with(scaleY);
         scaleAnimator.start();
 
+        scaleAnimator.removeAllListeners();
         scaleAnimator.addListener(new GiftCardLaunchListener(this));
     }
 
