@@ -394,6 +394,9 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                         }
                     } else if (what == 110) {
                         // shopList is reused in place; the 108 branch may replace it.
+                        if (shopList == null) {
+                            shopList = new java.util.ArrayList<>();
+                        }
                         shopList.clear();
                         shopList.addAll((List<Shop>) JsonUtils
                                 .parseArray(object.getString("shop"),
@@ -508,14 +511,14 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
     }
 
     /**
-     * setVersionInfo runs only when the dialog is first built. The flags below read the current
-     * versionInfo on every call.
+     * The dialog is built once. setVersionInfo and the flags below read the current versionInfo
+     * on every call.
      */
     private void showVersionDialog() {
         if (versionDialog == null) {
             versionDialog = new VersionDialog(getActivity());
-            versionDialog.setVersionInfo(versionInfo);
         }
+        versionDialog.setVersionInfo(versionInfo);
         // must == 1 makes the update forced, and a touch outside cannot dismiss it.
         if (versionInfo.getMust() == 1) {
             versionDialog.setCanceledOnTouchOutside(false);
