@@ -82,26 +82,25 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
             String trim = data.substring(data.indexOf("?") + 1, data.length());
             String[] trims = trim.split("&");
             // Keys are matched with contains, not equality, and the first matching test wins, so
-            // the order of tests matters. A value must follow '=': "sign=" splits to one element,
-            // and [1] throws.
+            // the order of tests matters. An empty value after '=' is kept as "".
             for (String str : trims) {
                 if (str.contains("sign")) {
-                    signCode = str.split("=")[1];
+                    signCode = str.split("=", -1)[1];
                 } else if (str.contains("dataStr")) {
-                    dataStr = str.split("=")[1];
+                    dataStr = str.split("=", -1)[1];
                 } else if (str.contains("coupon=")) {
                     // Coupon values are stored in dataStr as well; the coupon branch below sends
                     // dataStr.
-                    dataStr = str.split("=")[1];
+                    dataStr = str.split("=", -1)[1];
                 } else if (str.contains("visio")) {
-                    String[] split1 = str.split("=");
+                    String[] split1 = str.split("=", -1);
                     // This loop only logs. With "visio=a=b" the kept value is "a".
                     for (int i = 1; i < split1.length; i++) {
                         Log.e("ACMEGYM", "onScanQRCodeSuccess: " + split1[i] + "   " + i);
                     }
                     visioId = split1[1];
                 } else if (str.contains("findFri")) {
-                    friendId = str.split("=")[1];
+                    friendId = str.split("=", -1)[1];
                     Log.e("======", "onScanQRCodeSuccess: " + friendId);
                 }
             }
@@ -187,8 +186,8 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
                 finish();
                 return;
             }
-            // Throws if status is neither an int nor numeric text; the catch below then leaves the
-            // screen open.
+            // Throws if status is neither an int nor numeric text; the catch below then shows a
+            // message and finishes.
             int status = jo.getInt("status");
             String msg = "";
             // msg stays "" when the key is absent.
@@ -285,6 +284,8 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
+            finish();
         }
     }
 
