@@ -562,12 +562,12 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
                     }
 
                     //2.会员卡
-                    if (data.toString().contains("card")) {
+                    if (data.has("card")) {
                         cardList = JsonUtils.parseArray(data.getString("card"), Card.class);
                         // At most two cards are shown, e.g. five cards give the first two.
                         if (cardList != null && cardList.size() <= 2) { //不超过2张
                             cardAdapter.replaceData(cardList);
-                        } else {
+                        } else if (cardList != null) {
                             cardAdapter.replaceData(cardList.subList(0, 2));
                         }
                     }
@@ -579,7 +579,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
                             assessAdapter.setAssessList(assessList);
                             Log.e("NINEEXERCISEininData", "ininData: "+assessList.size());
                         } else {
-                            assessAdapter.setAssessList(assessList.subList(0, 4));
+                            assessAdapter.setAssessList(assessList.subList(0, 3));
                             Log.e("NINEEXERCISEininData", "ininData: "+assessList.size());
                         }
                     }
