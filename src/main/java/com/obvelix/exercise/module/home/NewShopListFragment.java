@@ -109,12 +109,13 @@ public class NewShopListFragment extends BaseFragment implements HomeView {
           if (code == 110) {
                 // Only code 110 is handled. An empty or null list leaves the adapter's current
                 // data in place.
-                shopList = JsonUtils.parseArray(job.getString("shop"), Shop.class);
-              if (shopList != null && shopList.size() > 0)
+                List<Shop> parsed = JsonUtils.parseArray(job.getString("shop"), Shop.class);
+              if (parsed != null && parsed.size() > 0) {
+                shopList = parsed;
                 adapter.replaceData(shopList);
-              // This searches the whole JSON text, so "last" anywhere in a key or value hides the
-              // image.
-              if (job.toString().contains("last")) {
+              }
+              // A "last" key in the response hides the image.
+              if (job.has("last")) {
                 img.setVisibility(View.GONE);
               }
 
