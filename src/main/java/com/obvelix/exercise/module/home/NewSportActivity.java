@@ -271,9 +271,9 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
                 ToastUtils.show(activity, "服务器繁忙，请稍后再试");
             } else if (json.getInt("status") == 1) {
                 if (what == 52) {//请求健身房主界面
-                    // recomExercise is parsed only when the response text contains "recom".
+                    // recomExercise is parsed only when the response has a "recom" key.
                     // Otherwise it keeps the value from the previous load.
-                    if (json.toString().contains("recom")) {
+                    if (json.has("recom")) {
                         recomExercise = JsonUtils.parseObject(json.getString("recom"), Exercise.class);
                     }
                     // Each required key is read with getString or getInt. A missing key throws,
