@@ -161,9 +161,9 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
                             // first four, so ten reviews show items 0 to 3.
                             if (assessList != null && assessList.size() <= 3) {
                                 assessAdapter.setAssessList(assessList);
-                            } else
+                            } else if (assessList != null)
                                 assessAdapter.setAssessList(assessList.subList(0, 4));
-                            Log.e("NINEEXERCISEininData", "ininData: " + assessList.size() + "   " + assessList);
+                            Log.e("NINEEXERCISEininData", "ininData: " + (assessList == null ? 0 : assessList.size()) + "   " + assessList);
                             // With 12 reviews this reads "全部(12)条".
                             textAssess.setText("全部(" + coachDetail.getAssessCount() + ")条");
                             headImgUrl = coachDetail.getHeadimg();
@@ -185,7 +185,7 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
                             tvIntroduce.setText(coachDetail.getSkill());
                             // This test runs on the whole response text, not only on the data
                             // field.
-                            if (resultObject.toString().contains("cert")) {
+                            if (resultObject.toString().contains("cert") && coachDetail.getCert() != null) {
                                 certList = new ArrayList<String>();
                                 // Blank entries are dropped, so "a.jpg,,b.jpg" gives two images.
                                 String[] imgs = coachDetail.getCert().split(",");
