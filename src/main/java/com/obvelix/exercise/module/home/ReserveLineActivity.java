@@ -95,7 +95,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
 
         // status is first compared as a string. -97 sends the user to login and closes this
         // screen, and -99, -98 or -96 only show a busy message. Any other value is read as an int,
-        // where 1 means cancelled. Parse errors are only printed.
+        // where 1 means cancelled. Parse errors are printed and show the failure message.
         try {
             JSONObject json = new JSONObject(response.string());
             if (json.getString("status").equals("-97")) {
@@ -120,6 +120,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "取消预约失败");
         }
     }
 
