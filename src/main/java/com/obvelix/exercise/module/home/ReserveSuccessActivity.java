@@ -78,6 +78,7 @@ public class ReserveSuccessActivity extends BaseActivity implements HomeView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_linearLayout:
+                finish();
                 break;
             case R.id.tv_cancel:
                 // Disabled to block repeat cancel taps until onProgress or onResult enables it
