@@ -231,7 +231,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
     // With no focus and no outside touch, the popup is closed only through its own buttons or its
     // dismiss path.
     popupWindow.setFocusable(false);// 设置不可获得焦点
-    ColorDrawable dw = new ColorDrawable(75000000);//设置背景
+    ColorDrawable dw = new ColorDrawable(0x75000000);//设置背景
     popupWindow.setBackgroundDrawable(dw);
     popupWindow.setOutsideTouchable(false);//外部点击事件
     //设置Rv
@@ -270,25 +270,25 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
       // holding both "sign" and "card" is read as the sign.
       for (String slice : slices) {
         if (slice.contains("sign")) {
-          this.sign = slice.split("=")[1];
+          this.sign = slice.split("=", 2)[1];
         } else if (slice.contains("dataStr")) {
-          this.scanData = slice.split("=")[1];
+          this.scanData = slice.split("=", 2)[1];
         } else if (slice.contains("coupon=")) {
-          this.scanData = slice.split("=")[1];
+          this.scanData = slice.split("=", 2)[1];
         } else if (slice.contains("visio")) {
-          String[] temp = slice.split("=");
+          String[] temp = slice.split("=", 2);
           for (int i = 1; i < temp.length; i++) {
             Log.e("SAMPLEGYM", "onScanQRCodeSuccess: " + temp[i] +
                 "   " + i);
           }
           this.visitCode = temp[1];
         } else if (slice.contains("findFri")) {
-          findFri = slice.split("=")[1];
+          findFri = slice.split("=", 2)[1];
           Log.e("======", "onScanQRCodeSuccess: " + findFri );
         } else if (slice.contains("card")) {
-          this.scanData = slice.split("=")[1];
+          this.scanData = slice.split("=", 2)[1];
         } else if (slice.contains("food")) {
-          this.scanData = slice.split("=")[1];
+          this.scanData = slice.split("=", 2)[1];
         }
       }
 
@@ -346,7 +346,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
 
   /**
    * Handles every presenter reply, keyed by request code. Any exception here, such as a non-JSON
-   * body, a missing key or a bad shopid, is only printed and the screen stays open.
+   * body, a missing key or a bad shopid, is printed, a toast is shown and the screen closes.
    */
   @Override public void onResult(ResponseBody responseInfo, int requestCode) {
     try {
@@ -517,6 +517,8 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
       }
     } catch (Exception e) {
       e.printStackTrace();
+      ToastUtils.showToast(activity, "暂无法识别该二维码!");
+      finish();
     }
   }
 
