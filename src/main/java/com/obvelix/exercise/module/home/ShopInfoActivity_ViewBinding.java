@@ -48,6 +48,10 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
 
   private View clickView4;
 
+  private View clickView5;
+
+  private View clickView6;
+
   /**
    * Must run on the UI thread. Every id looked up below must exist in source. A lookup that fails
    * throws partway through, and the fields assigned before it stay set.
@@ -139,8 +143,10 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     view.setOnClickListener(new ShopInfoSecondClickListener(this, target));
     // The shop address (map) and phone rows, which the activity's handler has cases for.
     view = Utils.findRequiredView(source, 2131296785, "method 'onViewClicked'");
+    clickView5 = view;
     view.setOnClickListener(new ShopInfoBindingClickListener(this, target));
     view = Utils.findRequiredView(source, 2131296789, "method 'onViewClicked'");
+    clickView6 = view;
     view.setOnClickListener(new ShopInfoBindingClickListener(this, target));
   }
 
@@ -218,6 +224,10 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     clickView3 = null;
     clickView4.setOnClickListener(null);
     clickView4 = null;
+    clickView5.setOnClickListener(null);
+    clickView5 = null;
+    clickView6.setOnClickListener(null);
+    clickView6 = null;
 
     // Cleared last, so a failure while clearing the listeners above leaves the binding still
     // marked as bound.
