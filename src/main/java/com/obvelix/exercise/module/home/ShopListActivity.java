@@ -145,14 +145,15 @@ public class ShopListActivity extends BaseActivity implements HomeView {
                     // Only method code 110 is handled. Results for any other code are ignored.
                     case 110: {
 
-                        shops = JsonUtils.parseArray(jsonObject.getString("shop"), Shop.class);
+                        List<Shop> parsed = JsonUtils.parseArray(jsonObject.getString("shop"), Shop.class);
                         // A null or empty list leaves the adapter's current data unchanged.
-                        if (shops != null && shops.size() > 0) {
+                        if (parsed != null && parsed.size() > 0) {
+                            shops = parsed;
                             adapter.replaceData(shops);
                         }
-                        // Searches the whole serialized response, keys and values alike, for
-                        // "last". Once img is hidden, nothing in this class shows it again.
-                        if(jsonObject.toString().contains("last")){
+                        // A "last" key in the response hides img. Once hidden, nothing in this
+                        // class shows it again.
+                        if(jsonObject.has("last")){
                             img.setVisibility(View.GONE);
                         }
 
