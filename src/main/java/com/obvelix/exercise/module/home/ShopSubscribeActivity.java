@@ -280,7 +280,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
                                 shopAddress = subscribes.get(i).getShop_address();
                                 List<Subscribe.ReserveInfo> list = subscribes.get(i).getReserveInfo();
                                 applyReserveInfo(list, i);
-                                Log.e("==================", "requestSuccess: " + list.toString());
+                                Log.e("==================", "requestSuccess: " + list);
                                 break;
                             }
                         }
@@ -377,7 +377,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
                             bundle.putString("HTIMChatMessageKeyPersonIcon", coachHeadImg);
                             bundle.putString("js", json2.toString());
                             bundle.putString("personName", coachName);
-                            Log.e("接受消息的人头像", "requestSuccess: " + json2.getString("HTIMChatMessageKeyPersonIcon"));
+                            Log.e("接受消息的人头像", "requestSuccess: " + json2.getString("personIcon"));
                             launchActivityWithBundle(ChatActivity.class, bundle);
                         }
                     }
