@@ -110,6 +110,7 @@ public class SportListActivity extends BaseActivity implements HomeView {
             }
         } catch(Exception e){
             e.printStackTrace();
+            if(code == 113) sportAdapter.loadMoreFail();
         }
     }
 
