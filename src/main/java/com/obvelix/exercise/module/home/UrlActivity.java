@@ -69,7 +69,7 @@ public class UrlActivity extends Activity {
       webSettings.setJavaScriptEnabled(true);
       // enable navigator.geolocation
       webSettings.setGeolocationEnabled(true);
-      webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+      webSettings.setGeolocationDatabasePath(getFilesDir().getPath());
       // enable Web Storage: localStorage, sessionStorage
       webSettings.setDomStorageEnabled(true);
       // The client is set before loading, so the very first navigation already goes through it.
