@@ -63,10 +63,11 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 	List<VideosList> fatLossList = new ArrayList<>(),muscleList= new ArrayList<>(),shapeList=new ArrayList<>();
 	boolean loaded = false;
 	/**
-	 * Decides which list a response is appended to, so it must be set before a request is sent. A
-	 * response that arrives after a tab switch lands in the newly selected category.
+	 * The currently selected category. Each request's category is queued in pendingCategories when
+	 * it is sent, and its response is appended to that category's list.
 	 */
 	String category;
+	List<String> pendingCategories = new ArrayList<>();
 
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -97,6 +98,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 		muscleAdapter.setOnItemClickListener(new VideosListItemOpenListener(this));
 		shapeAdapter.setOnItemClickListener(new VideosListItemClickListener3(this));
 		// Loads page 1 of the default tab.
+		pendingCategories.add(category);
 		presenter.fetchPagedByType(category,fatLossPage+"");
 		listview.onRefreshComplete();
 		// Pull-to-refresh is disabled although a refresh listener is still registered below.
@@ -121,7 +123,8 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 	
 	@Override
 	public void onProgress(int percent) {
-	
+		// A failed request gets no onResult, so its queued category is dropped here.
+		if (!pendingCategories.isEmpty()) pendingCategories.remove(0);
 	}
 	
 	@Override
@@ -145,6 +148,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 				}else{
 					// The page counter is reset only when there is nothing cached for the tab.
 					fatLossPage=1;
+					pendingCategories.add("减脂");
 					presenter.fetchPagedByType("减脂", fatLossPage + "");
 				}
 				break;
@@ -159,6 +163,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 					muscleAdapter.replaceData(muscleList);
 				}else{
 					musclePage=1;
+					pendingCategories.add("增肌");
 					presenter.fetchPagedByType("增肌", musclePage + "");
 				}
 				break;
@@ -172,6 +177,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 					shapeAdapter.replaceData(shapeList);
 				}else{
 					shapePage=1;
+					pendingCategories.add(category);
 					presenter.fetchPagedByType(category, shapePage + "");
 				}
 				break;
@@ -191,6 +197,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 	public void onResult(ResponseBody result, int requestCode) {
 		// Set for every response, including error statuses and failed parses.
 		loaded = true;
+		String requested = pendingCategories.isEmpty() ? category : pendingCategories.remove(0);
 		try {
 			
 			JSONObject jsonObject = new JSONObject(result.string());
@@ -210,13 +217,13 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 				}
 				if (status == 1) {
 					// If the category matches none of the three, the data is dropped.
-					if (category.equals("减脂")) {
+					if (requested.equals("减脂")) {
 						fatLossList.addAll(JsonUtils.parseArray(jsonObject.getString("data"), VideosList.class));
 						fatLossAdapter.replaceData(fatLossList);
-					}else if(category.equals("增肌")){
+					}else if(requested.equals("增肌")){
 						muscleList.addAll(JsonUtils.parseArray(jsonObject.getString("data"), VideosList.class));
 						muscleAdapter.replaceData(muscleList);
-					}else if(category.equals("塑形")){
+					}else if(requested.equals("塑形")){
 						shapeList.addAll(JsonUtils.parseArray(jsonObject.getString("data"), VideosList.class));
 						shapeAdapter.replaceData(shapeList);
 					}
