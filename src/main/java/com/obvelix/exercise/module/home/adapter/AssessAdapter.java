@@ -39,7 +39,7 @@ public class AssessAdapter extends BaseQuickAdapter<Assess, BaseViewHolder> {
         ratingBar = helper.getView(R.id.id_single_ratingstar);
         // The bar only displays a score here, so taps must not change it.
         ratingBar.setClickable(false);
-        ImageLoader.loadDomainImageOrDefault(mContext, item.getHeadimg(), avatarView);
+        ImageLoader.loadDomainImageOrDefault(helper.itemView.getContext(), item.getHeadimg(), avatarView);
         primaryView = helper.getView(R.id.id_single_mode1);
         secondaryView = helper.getView(R.id.id_single_mode2);
         helper.setText(R.id.id_nickname, item.getName())
@@ -48,13 +48,13 @@ public class AssessAdapter extends BaseQuickAdapter<Assess, BaseViewHolder> {
         // Only "1" (shop score) and "2" (coach score) set the stars. Any other starType leaves the
         // bar as the recycled row had it. Float.valueOf throws on a score string that is not a
         // number.
-        if (starType.equals("1")){
+        if ("1".equals(starType)){
             ratingBar.setStar(Float.valueOf(item.getShop_star()));
-        }else if (starType.equals("2")){
+        }else if ("2".equals(starType)){
             ratingBar.setStar(Float.valueOf(item.getCoach_star()));
         }
         // "1" shows the first layout. Any other value shows the second.
-        if (viewMode.equals("1")) {
+        if ("1".equals(viewMode)) {
             primaryView.setVisibility(View.VISIBLE);
             secondaryView.setVisibility(View.GONE);
             // Besides GONE, the hidden layout is shrunk to 0x0. The cast assumes its parent is a
