@@ -25,7 +25,8 @@ class BannerClickListener implements View.OnClickListener {
             // The exact string "checkin" opens ClockInActivity.
             if (adapter.images.get(position).getUrl().equals("checkin")) {
                 adapter.context.startActivity(new Intent(adapter.context, ClockInActivity.class));
-            } else if (adapter.images.get(position).getUrl().indexOf("http://") == 0) {
+            } else if (adapter.images.get(position).getUrl().indexOf("http://") == 0
+                    || adapter.images.get(position).getUrl().indexOf("https://") == 0) {
                 Intent intent = new Intent(adapter.context, UrlActivity.class);
                 intent.putExtra("url", adapter.images.get(position).getUrl());
                 adapter.context.startActivity(intent);
