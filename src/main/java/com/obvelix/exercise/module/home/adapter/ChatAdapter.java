@@ -297,6 +297,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
                 contentView = helper.getView(R.id.id_chat_content);
                 contentView.setText(item.getText());
                 timeView = helper.getView(R.id.id_time);
+                hideView(timeView, helper.getAdapterPosition());
                 statusView = helper.getView(R.id.id_rqst_status);
                 WindowUtils.highlightText(12, 14, statusView, activity);
                 if (item.getType().equals("3")){
