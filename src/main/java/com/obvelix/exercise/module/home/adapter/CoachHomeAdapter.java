@@ -43,13 +43,14 @@ public class CoachHomeAdapter extends BaseQuickAdapter<CoachDetailUser, BaseView
         visitCountView = helper.getView(R.id.id_total_rzdj);
 
         ImageLoader.loadDomainImageOrDefault(mContext, item.getHeadimg(), avatarView);
-        // Only "1" and "2" load a sex icon. Any other value leaves the icon the recycled view
+        // Only "1" and "2" load a sex icon. Any other value clears the icon the recycled view
         // already had.
-        if (item.getSex().equals("1")) {
+        if ("1".equals(item.getSex())) {
             ImageLoader.loadResourceImage(mContext, R.mipmap.male, sexIcon);
-        } else if (item.getSex().equals("2")) {
+        } else if ("2".equals(item.getSex())) {
             ImageLoader.loadResourceImage(mContext, R.mipmap.female, sexIcon);
-
+        } else {
+            sexIcon.setImageDrawable(null);
         }
         nameView.setText(item.getUser_name());
         // Concatenation turns a numeric age into text, so setText never takes it as a resource id.
