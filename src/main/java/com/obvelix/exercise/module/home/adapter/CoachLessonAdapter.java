@@ -38,11 +38,13 @@ public class CoachLessonAdapter extends BaseQuickAdapter<CoachDetail.LessonBean,
         );
         Log.e("convert", "convert: "+item.getInfoimg());
 
-        // A null or empty image path skips loading, so the cover keeps whatever image it showed
-        // before.
+        // A null or empty image path skips loading and clears the cover, so a recycled row does
+        // not show another course's image.
         if (item.getInfoimg() != null && !item.getInfoimg().equals("")) {
 
             ImageLoader.loadDomainImageOrDefault(mContext, item.getInfoimg(), coverView);
+        } else {
+            coverView.setImageDrawable(null);
         }
     }
 }
