@@ -20,6 +20,9 @@ class CoachOrderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         // The shop id comes from searchKey and the shop name from searchValue. The coach fields
         // come from mData at the row's current position.
         Intent intent = new Intent(adapter.mContext, OrderMakeActivity.class);
