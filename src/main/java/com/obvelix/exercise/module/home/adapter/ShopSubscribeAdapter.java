@@ -63,7 +63,7 @@ public class ShopSubscribeAdapter extends BaseQuickAdapter<Subscribe, BaseViewHo
         customerCount.setText("当前门店客户" + data.getCt() + "/" + data.getVessel());
         // Checked in order: the selected row uses the selected row's join flag. Any other row gets
         // the default style when the selected row has join "1". Otherwise it gets the highlighted
-        // style as soon as any listed row has join "1".
+        // style when its own join is "1", and the default style when it is not.
         for (int i = 0; i < subscribes.size(); i++) {
             if (helper.getAdapterPosition() == selectedPosition) {
                 if (subscribes.get(selectedPosition).getJoin().equals("1")) {
@@ -87,16 +87,20 @@ public class ShopSubscribeAdapter extends BaseQuickAdapter<Subscribe, BaseViewHo
                     customerCount.setTextColor(mContext.getResources().getColor(R.color.base_text_color_2));
                     statusLayout.setBackground(mContext.getResources().getDrawable(R.drawable.home_tab_bg));
                 } else {
-                    if (subscribes.get(i).getJoin().equals("1")) {
+                    if (data.getJoin().equals("1")) {
                         progressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.custom_progress_bar_default_selected));
                         shopName.setTextColor(mContext.getResources().getColor(R.color.white));
                         address.setTextColor(mContext.getResources().getColor(R.color.white));
                         customerCount.setTextColor(mContext.getResources().getColor(R.color.white));
                         statusLayout.setBackground(mContext.getResources().getDrawable(R.drawable.fitness_corners_white_service));
-                        // Stops at the first joined row, so later rows cannot reset the highlight.
-                        // If no row matches, the views keep the style they had from their last
-                        // bind.
+                        // Stops once highlighted, so later iterations cannot reset the highlight.
                         return;
+                    } else {
+                        progressBar.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.custom_progress_bar_default));
+                        shopName.setTextColor(mContext.getResources().getColor(R.color.base_title_text_color));
+                        address.setTextColor(mContext.getResources().getColor(R.color.base_text_color));
+                        customerCount.setTextColor(mContext.getResources().getColor(R.color.base_text_color_2));
+                        statusLayout.setBackground(mContext.getResources().getDrawable(R.drawable.home_tab_bg));
                     }
                 }
             }
