@@ -123,6 +123,7 @@ public class AuthCodeActivity extends BaseActivity implements SetPswView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(countdownTask);
         // Detaching makes the observers' isViewAttached checks fail, so late responses no longer
         // reach this finished screen.
         if (presenter != null) {
