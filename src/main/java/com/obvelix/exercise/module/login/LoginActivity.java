@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
             case R.id.tv_code_login:
                 if (!isPasswordMode) {
                     tvCodeLogin.setText(2131689551);
-                    transaction.hide(webFragment);
+                    getSupportFragmentManager().beginTransaction().hide(webFragment).commit();
                     framLayout.setVisibility(View.GONE);
                 } else {
                     webFragment = WebViewFragment.newInstance(ApiClient.SERVER + "user/toSmsCodeLogin",ck_islogin.isChecked());
@@ -138,7 +138,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
                         transaction.add(R.id.fram_layout, webFragment).show(webFragment).commit();
                         fragmentAdded = true;
                     } else {
-                        transaction.show(webFragment);
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fram_layout, webFragment).commit();
                     }
                 }
                 isPasswordMode = !isPasswordMode;
