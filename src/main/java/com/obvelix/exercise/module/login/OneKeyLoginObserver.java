@@ -22,7 +22,9 @@ class OneKeyLoginObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody o) {
-        presenter.view.onResult(o, 195);
+        if (presenter.isViewAttached()) {
+            presenter.view.onResult(o, 195);
+        }
     }
     @Override
     public void onError(Throwable e) {
