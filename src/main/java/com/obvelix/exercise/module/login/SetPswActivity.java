@@ -218,7 +218,7 @@ public class SetPswActivity extends BaseActivity implements SetPswView {
                 ToastUtils.showToast(context, "服务器繁忙，请稍后再试");
             } else {
                 // Statuses other than 1 and -1 show nothing. A parse error or a missing key ends
-                // up in the catch and is only printed.
+                // up in the catch, which also shows the server busy message.
                 switch (json.getInt("status")) {
                     case 1:
                         // Sent for every successful step, before the step-specific handling.
@@ -264,6 +264,7 @@ public class SetPswActivity extends BaseActivity implements SetPswView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, "服务器繁忙，请稍后再试");
         }
 
     }
