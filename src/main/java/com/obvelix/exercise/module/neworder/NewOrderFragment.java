@@ -203,7 +203,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
     /**
      * The status is first compared as a string against -97 and against -98, -99 and -96. Any other
      * status except 1 shows the server's msg. getInt throws on a non-numeric status; that, like
-     * any parse error, is only logged by the catch.
+     * any parse error, is logged by the catch, which also shows a busy message.
      */
     @Override
     public void onResult(okhttp3.ResponseBody httpResponse, int actId) {
@@ -246,6 +246,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast( activity, "服务器繁忙，请稍后再试");
         }
     }
 
