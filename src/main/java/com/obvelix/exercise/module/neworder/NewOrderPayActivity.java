@@ -210,10 +210,10 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
                 Log.e("==","requestSuccess: "+code+"  "+requestTage);
                 switch (code) {
                     case 1:
-                        // Only tag 87 starts a payment. The reply text is checked for "data"
+                        // Only tag 87 starts a payment. The reply is checked for a "data" field
                         // first, so a reply containing both keys takes the first branch.
                         if(requestTage==87){
-                            if (jsonObject.toString().contains("data")) {
+                            if (jsonObject.has("data")) {
                                 WxPayBean wxPayBean=(WxPayBean) JsonUtils.parseObject(jsonObject.getString("data"),WxPayBean.class);
                                 payHelper.payWeChat(wxPayBean.getAppid(),wxPayBean.getPartnerid(),wxPayBean.getPrepayid(),
                                         wxPayBean.getNoncestr(),wxPayBean.getTimestamp(),wxPayBean.getSign());
