@@ -210,7 +210,7 @@ public class OrderListDetailActivity extends BaseActivity implements IOrderView,
                         } else  if (requestTage==87){
                             // "data" is checked first, so a reply containing both keys takes this
                             // branch.
-                            if (jsonObject.toString().contains("data")) {
+                            if (jsonObject.has("data")) {
                                 WxPayBean wxPayBean=(WxPayBean) JsonUtils.parseObject(jsonObject.getString("data"),WxPayBean.class);
                                 payHelper.payWeChat(wxPayBean.getAppid(),wxPayBean.getPartnerid(),wxPayBean.getPrepayid(),
                                         wxPayBean.getNoncestr(),wxPayBean.getTimestamp(),wxPayBean.getSign());
@@ -225,6 +225,7 @@ public class OrderListDetailActivity extends BaseActivity implements IOrderView,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
     /**
