@@ -421,6 +421,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
 
     }
