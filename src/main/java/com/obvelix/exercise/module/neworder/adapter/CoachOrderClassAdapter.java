@@ -118,14 +118,16 @@ public class CoachOrderClassAdapter extends BaseQuickAdapter<LessonInfo, BaseVie
             stateText.setText("已选择");
             // Collect preselected slots until the last item has been bound once
             if (!allSelected) {
-                selectedIds.add(item.getDatetime());
+                if (!selectedIds.contains(item.getDatetime())) {
+                    selectedIds.add(item.getDatetime());
+                }
 
                 Log.e(TAG, "convert: " + item.getDatetime());
-                if (helper.getAdapterPosition() == getData().size() - 1) {
-                    allSelected = true;
-                }
             }
 
+        }
+        if (helper.getAdapterPosition() == getData().size() - 1) {
+            allSelected = true;
         }
         Log.e(TAG, "convert: " + selectedIds);
 
