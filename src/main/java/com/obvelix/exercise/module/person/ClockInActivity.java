@@ -58,7 +58,7 @@ import com.scrat.app.selectorlibrary.ImageSelector;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -112,6 +112,7 @@ public class ClockInActivity extends Activity implements InviteView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBusUtils.unregisterIfRegistered(this);
         NetworkPhoneUtils.cachedFlag(false);
     }
 
@@ -325,6 +326,7 @@ public class ClockInActivity extends Activity implements InviteView {
             // fetchByMark below are skipped.
             FileInputStream fis = new FileInputStream(saveScreenShotPathName);
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
+            fis.close();
 
             if (shareType.equals("1")) {
                 shareUtils.shareImage("", true, bitmap, saveScreenShotPathName);
@@ -336,7 +338,7 @@ public class ClockInActivity extends Activity implements InviteView {
                 shouldShare = !shouldShare;
             }
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -392,7 +394,7 @@ public class ClockInActivity extends Activity implements InviteView {
             // Code 1 is the image-picker result; no data means nothing was picked.
             if (data == null) return;
             handlePickedImages(data);
-        } else if (requestCode == 2) {
+        } else if (requestCode == 2 && resultCode == RESULT_OK) {
             // Builds a file Uri from the path saved in takePhoto.
             showSharePopup("file://" + photoPath);
         }
