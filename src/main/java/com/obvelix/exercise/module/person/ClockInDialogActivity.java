@@ -88,7 +88,7 @@ public class ClockInDialogActivity extends Activity {
                 (int) getResources().getDimension(R.dimen.qr_scan_gravity));
         barcodeImage.setImageBitmap(qr);
         ImageLoader.loadDomainImageOrDefault(this, clockIn.getHeadImg(), ivHead);
-        loadRoundImage(dialogBg, user.getDomain() + clockIn.getImage());
+        loadRoundImage(dialogBg, imageUrl);
         ImageLoader.loadDefaultImage(this, imageUrl, headerImage);
     }
 
