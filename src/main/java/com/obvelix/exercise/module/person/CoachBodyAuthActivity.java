@@ -100,9 +100,11 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
         }
         bodies = new ArrayList<>();
         if (StringUtils.isBlank((CharSequence) bodyAuthImages)) {
-            Body body = new Body();
-            body.setImgType(3);
-            bodies.add(body);
+            if (type != 1) {
+                Body body = new Body();
+                body.setImgType(3);
+                bodies.add(body);
+            }
         } else {
             // The saved value is a comma-separated list of image paths, one grid entry per path.
             String[] bodysImages = bodyAuthImages.split(",");
@@ -146,6 +148,9 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
         }
         switch (requestCode) {
             case 1:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 //更新单个图片上传
                 cropUri = UCrop.getOutput(data);
                 filePath = cropUri.getPath();
@@ -177,6 +182,9 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
                 startCrop(uri);
                 break;
             case UCrop.REQUEST_CROP:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 //图片裁剪逻辑
                 cropUri = UCrop.getOutput(data);
                 filePath = cropUri.getPath();
@@ -267,6 +275,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
     private void countPendingImages() {
         pendingIndexes = new ArrayList<>();
         pendingCount = 0;
+        uploadIndex = 0;
         for (int i = 0; i < bodies.size(); i++) {
             Body body = bodies.get(i);
             if (body.getImgType() == 2) {
@@ -378,6 +387,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
             }
             if (jsonObject.getString("status").equals("-99") || jsonObject.getString("status").equals("-98") || jsonObject.getString("status").equals("-96")) {
                 ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                onStart2();
                 return;
             }
 
