@@ -16,8 +16,11 @@ class CoachBodyItemLongClickListener implements BaseQuickAdapter.OnItemLongClick
       // Only real images (imgType below 3) can be deleted, and only when activity.type is 0.
       if (activity.bodies.get(position)
           .getImgType()<3 && activity.type==0)
-      activity.confirmDeleteImage(
-          position);
+      {
+        activity.confirmDeleteImage(
+            position);
+        return true;
+      }
     // false leaves the long press unconsumed.
     return false;
   }
