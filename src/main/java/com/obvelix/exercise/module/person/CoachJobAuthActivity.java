@@ -301,6 +301,7 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
             // These codes show a message and return before the generic failure branch.
             if (object.getString("status").equals("-99") || object.getString("status").equals("-98") || object.getString("status").equals("-96")) { //系统繁忙
                 ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                onStart2();
                 return;
             }
             if (object.getInt("status") != 1) {
@@ -347,6 +348,9 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
         }
         switch (requestCode) {
             case 1://从相册选取的图片
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 croppedImageUri = UCrop.getOutput(data);
                 imagePath = croppedImageUri.getPath();
                 imageBytes = FileAndImageUtils.compressImageFileToBytes(imagePath);
@@ -366,6 +370,9 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
 
             // 69 is the request code passed to start() in startCrop.
             case 69:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 croppedImageUri = UCrop.getOutput(data);
                 imagePath = croppedImageUri.getPath();
                 imageBytes = FileAndImageUtils.compressImageFileToBytes(imagePath);
