@@ -288,6 +288,7 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
             }
             if (object.getString("status").equals("-99") || object.getString("status").equals("-98") || object.getString("status").equals("-96")) { //系统繁忙
                 ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
+                onStart2();
                 return;
             }
             if (object.getInt("status") != 1) {
@@ -349,6 +350,9 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
 
         switch (requestCode) {
             case 1://从相册选取的图片
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // pickSide routes the result to the front or the back image.
                 if (pickSide == 1) {
                     frontImageUri = UCrop.getOutput(data);
@@ -375,6 +379,9 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
 
             // 69 is the request code given to start() in startCrop.
             case 69:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 if (pickSide == 1) {
                     frontImageUri = UCrop.getOutput(data);
                     frontImagePath = frontImageUri.getPath();
