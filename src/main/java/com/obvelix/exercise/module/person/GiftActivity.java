@@ -183,8 +183,8 @@ public class GiftActivity extends BaseActivity implements InviteView {
                         integralCount = object.getString("integral");
                         tvIntegral.setText("我的积分  "+integralCount);
                         JsonUtils.parseArray(object.getString("image"), RollerImg.class);
-                        sorts = JsonUtils.parseArray(object.getString("sort"), GiftSort.class);
-                        Log.e("nineexercise", "requestSuccess: " + sorts.toString());
+                        sorts = object.has("sort") ? JsonUtils.parseArray(object.getString("sort"), GiftSort.class) : null;
+                        Log.e("nineexercise", "requestSuccess: " + String.valueOf(sorts));
                         giftAdapter.replaceData(gifts);
                         // A null or empty list swaps the grid for the no-data view.
                         if (gifts != null && gifts.size() > 0) {
