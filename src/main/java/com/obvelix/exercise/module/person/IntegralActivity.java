@@ -114,6 +114,7 @@ public class IntegralActivity extends BaseActivity implements InviteView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
 
