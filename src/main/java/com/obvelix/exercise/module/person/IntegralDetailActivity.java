@@ -97,6 +97,9 @@ public class IntegralDetailActivity extends BaseActivity implements InviteView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (requestCode == 158) {
+                adapter.loadMoreFail();
+            }
         }
     }
 
