@@ -318,8 +318,8 @@ public class InviteActivity extends BaseActivity implements InviteView  {
                 ToastUtils.show(this.activity2, "服务器繁忙，请稍后再试");
             } else if (jsonObject.getInt("status") == 1) {//正常返回
                 if (requestCode == 78) {//获取文案接口
-                    // This matches "share" anywhere in the serialized object, not only as a key.
-                    if (jsonObject.toString().contains("share")) {
+                    // This matches "share" only as a key of the object.
+                    if (jsonObject.has("share")) {
                         share = JsonUtils.parseObject(jsonObject.getString("share"), MyShare.class);
                         // Literal backslash-n pairs become a blank line, so "a\nb" shows as "a",
                         // an empty line, then "b".
