@@ -155,7 +155,8 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
                 } else {
                     isDelivery = true;
                     // Switching to delivery requests the address list again, so the dialog can be
-                    // rebound to current data.
+                    // rebound to current data and the rows refilled with a delivery address.
+                    addressSet = false;
                     presenter.loadList();
                     tvPhone.setVisibility(View.VISIBLE);
                     tvSubtitle.setVisibility(View.GONE);
@@ -323,7 +324,9 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
                             });
                         }
                     } else {
-                        // An empty or unparsable list leaves addressId as it was.
+                        // An empty or unparsable list clears addressId so a later address is filled in.
+                        addressId = null;
+                        addressSet = false;
                         tvAddress.setText("请先添加配送地址");
                         tvRecipient.setText("");
                     }
