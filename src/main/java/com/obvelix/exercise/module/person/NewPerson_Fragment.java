@@ -144,18 +144,20 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
             int i = Integer.parseInt(currentYear) - Integer.parseInt(user.getYear());
             tvAge.setText(i + "岁");
         }
-        if (user.getSex() == 1) {
-            ImageLoader.loadResourceImage(activity, R.mipmap.man_logo,
-                    ivSex);
-        } else if (user.getSex() == 2) {
-            ImageLoader.loadResourceImage(activity, R.mipmap.woman_logo,
-                    ivSex);
-        }
+        if (user != null) {
+            if (user.getSex() == 1) {
+                ImageLoader.loadResourceImage(activity, R.mipmap.man_logo,
+                        ivSex);
+            } else if (user.getSex() == 2) {
+                ImageLoader.loadResourceImage(activity, R.mipmap.woman_logo,
+                        ivSex);
+            }
 
-        // Keeps only the text before the first space of the registration time, which is the date
-        // part. The join-day count is computed from that same date string.
-        tvRegisterTime.setText(user.getRegtime().split(" ")[0]+"加入示例运动馆");
-        tvJoinDay.setText("已加入"+ DateUtil.daysSince(user.getRegtime().split(" ")[0])+"天");
+            // Keeps only the text before the first space of the registration time, which is the date
+            // part. The join-day count is computed from that same date string.
+            tvRegisterTime.setText(user.getRegtime().split(" ")[0]+"加入示例运动馆");
+            tvJoinDay.setText("已加入"+ DateUtil.daysSince(user.getRegtime().split(" ")[0])+"天");
+        }
 
         // getDimension returns pixels as a float, and the cast truncates the fraction.
         int spacing = (int) getResources().getDimension(R.dimen.dp25) ;
@@ -281,7 +283,9 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
             ivHeadimg.setLayoutParams(new LinearLayout.LayoutParams(WindowUtils
                     .getScreenWidth(activity) / 5, WindowUtils.getScreenWidth(activity) / 5));
             tvName.setText(user.getName());
-            tvAge.setText(Integer.parseInt(currentYear)- Integer.parseInt(user.getYear())+"岁");
+            if (user.getYear() != null) {
+                tvAge.setText(Integer.parseInt(currentYear)- Integer.parseInt(user.getYear())+"岁");
+            }
             if (user.getSex() == 1) {
                 ImageLoader.loadResourceImage(activity, R.mipmap.man_logo,
                         ivSex);
