@@ -82,6 +82,7 @@ public class PTCPQuestionActivity extends BaseActivity implements PTCPQuestionCo
     PTCPQuestionAdapter adapter;
     PTCPQuestion question;
     private int page = 1;
+    private int requestPage = 1;
     private String ptcpId;
 private int maxPage;
     @Override
@@ -122,12 +123,12 @@ private int maxPage;
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.ivdown:
-                page++;
-                presenter.loadQuestion(ptcpId,page);
+                requestPage = page + 1;
+                presenter.loadQuestion(ptcpId,requestPage);
                 break;
             case R.id.ivup:
-                page--;
-                presenter.loadQuestion(ptcpId,page);
+                requestPage = page - 1;
+                presenter.loadQuestion(ptcpId,requestPage);
                 break;
         }
     }
@@ -186,6 +187,7 @@ private int maxPage;
                         case 197:
                             question = JsonUtils.parseObject(object.getString("data"), PTCPQuestion.class);
                             if (question != null) {
+                                page = requestPage;
                                 maxPage=question.getMaxPage();
                                 bindSection(context1,lin1,question.getAction_yl());
                                 bindSection(context2,lin2,question.getAction_hx());
@@ -230,7 +232,7 @@ private int maxPage;
                 }
             }
         } catch (Exception e) {
-
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
             e.printStackTrace();
         }
     }
