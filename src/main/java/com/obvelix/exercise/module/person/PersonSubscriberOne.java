@@ -29,6 +29,9 @@ class PersonSubscriberOne implements Observer<okhttp3.ResponseBody> {
 
     @Override
     public void onNext(okhttp3.ResponseBody httpresponse) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
         if (presenter.isViewAttached()) {
             presenter.view.onResult(httpresponse, 8);
         }
