@@ -24,6 +24,8 @@ class RequestObserver124 implements io.reactivex.Observer<okhttp3.ResponseBody> 
         if (presenter.view != null) presenter.view.onStart2();
         if (presenter.isViewAttached())
             presenter.view.onResult(value, 124);
+        else
+            value.close();
     }
 
     @Override
