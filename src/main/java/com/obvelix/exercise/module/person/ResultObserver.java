@@ -15,6 +15,7 @@ class ResultObserver implements Observer<ResponseBody> {
     @Override
     public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) presenter.view.onResult(response, 9);
+        else response.close();
     }
 
     @Override
