@@ -60,8 +60,8 @@ public class SecInviteActivity extends BaseActivity implements InviteView {
     }
 
     /**
-     * The raw body is parsed as JSON; any parse or handling exception is only logged and the
-     * screen stays unchanged.
+     * The raw body is parsed as JSON; any parse or handling exception is logged and a busy
+     * toast is shown.
      */
     @Override
     public void onResult(ResponseBody response, int requestWhat) {
@@ -74,6 +74,7 @@ public class SecInviteActivity extends BaseActivity implements InviteView {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
 
     }
