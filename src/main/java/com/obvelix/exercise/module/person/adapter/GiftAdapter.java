@@ -23,7 +23,7 @@ public class GiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         // Domain is read once here; later changes to the cached user are not picked up.
         user = ModelCacheUtils.loadUser();
         if (user != null && !StringUtils.isBlank((CharSequence) user.getDomain())) {
-            // Stays null when there is no cached user or the domain is blank.
+            // Stays empty when there is no cached user or the domain is blank.
             domain = user.getDomain();
         }
     }
@@ -37,11 +37,11 @@ public class GiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         roundedcornerstransform.setCorners(false, false, true, true);
         com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) (new com.bumptech.glide.request.RequestOptions()).centerCrop();
         options = options.transform(roundedcornerstransform);
-        // With a null domain, StringBuilder puts the text "null" before the path.
+        // With an empty domain, only the path is used.
         com.bumptech.glide.Glide.with(mContext).load((new StringBuilder()).append(domain).append(gift.getTitle_img()).toString()).apply(options).into(giftImage);
     }
 
     User user;
-    String domain;
+    String domain = "";
     private ImageView giftImage;
 }
