@@ -229,6 +229,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
             tvsubmit.setVisibility(View.GONE);
             tvedit.setVisibility(View.VISIBLE);
             tvedit.setText("刷新");
+            presenter = new HomePresenter(BodyDetailActivity.this);
             scrollView.setVisibility(View.GONE);
             linearLayout_nodata.setVisibility(View.VISIBLE);
         } else if (type != null && type.equals("2")) {
@@ -321,7 +322,8 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The presenter exists only on the paths that loaded data, so it may still be null here.
+        // The presenter exists only on the paths that load data or can refresh, so it may still be
+        // null here.
         if (presenter != null) {
             presenter.detach();
         }
@@ -496,6 +498,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
 
             // These bars use barWidth, so they only size correctly after tvLow has been measured.
             // A non-numeric reading or bound makes parseDouble throw.
+            if (testData != null) {
             setBarWidth(tvBodyStandard1Height, testData.getWeight(), standardData.getWeight());
             setBarWidth(tvBodyStandard2Height, testData.getMuscle(), standardData.getMuscle());
             setBarWidth(tvBodyStandard3Height, testData.getPBF(), standardData.getPBF());
@@ -504,6 +507,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
             setBarWidth(tvBodyStandard6Height, testData.getWater(), standardData.getWater());
             setBarWidth(tvBodyStandard7Height, testData.getBMI(), standardData.getBMI());
             setBarWidth(tvBodyStandard8Height, testData.getWHR(), standardData.getWHR());
+            }
 
             tvDan.setText(standardData.getProtein());
             tvFat.setText(standardData.getFatStatus());
