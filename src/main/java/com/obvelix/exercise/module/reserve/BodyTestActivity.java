@@ -178,9 +178,11 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
     // 处理请求结果：48 体测记录列表，47 开始体测，153 重新加载第一页
     @Override
     public void onResult(ResponseBody response, int requestCode) {
-        // The loading state and the button are reset before parsing, so this happens even when
-        // parsing throws or status reports an error.
-        adapter.loadMoreEnd();
+        // The loading state (load-more only for the list request 48) and the button are reset
+        // before parsing, so this happens even when parsing throws or status reports an error.
+        if (requestCode == 48) {
+            adapter.loadMoreEnd();
+        }
         ptrTest.refreshComplete();
         tvTest.setClickable(true);
         JSONObject object;
