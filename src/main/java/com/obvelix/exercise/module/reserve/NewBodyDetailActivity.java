@@ -278,7 +278,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
             webSettings.setSaveFormData(true);
             webSettings.setJavaScriptEnabled(true);
             webSettings.setGeolocationEnabled(true);
-            webSettings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+            webSettings.setGeolocationDatabasePath(getFilesDir().getPath());
             webSettings.setDomStorageEnabled(true);
         }
     }
@@ -444,7 +444,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
         }
         popupWindow.setContentView(contentView);
         popupWindow.setFocusable(true);
-        ColorDrawable cd = new ColorDrawable(75000000);
+        ColorDrawable cd = new ColorDrawable(0x75000000);
         popupWindow.setBackgroundDrawable(cd);
         popupWindow.setOutsideTouchable(false);
         NewBodyDetailPopAdapter adapter = new NewBodyDetailPopAdapter(activity);
@@ -616,7 +616,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                 fragment2_view.setVisibility(View.GONE);
                 frag2.setVisibility(View.VISIBLE);
                 // This reads bodyDetail, which is set only by onResult on a successful response.
-                if (bodyDetail.getImage() != null && !StringUtils.isBlank(bodyDetail.getImage().getPicBack())) {
+                if (bodyDetail != null && bodyDetail.getImage() != null && !StringUtils.isBlank(bodyDetail.getImage().getPicBack())) {
                     tv.setVisibility(View.GONE);
                     lin4.setVisibility(View.VISIBLE);
                 } else {
@@ -720,6 +720,8 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
+            finish();
         }
     }
 
