@@ -286,15 +286,16 @@ public class NewBodyDetailFragment1 extends BaseFragment implements HomeView {
 
 
     /**
-     * The adapter posts "newbodydetailadapter" with the tapped row. position must be a valid index
-     * into dataList.
+     * The adapter posts "newbodydetailadapter" with the tapped row. Only the fragment whose
+     * user-visible hint is set responds, and a position outside dataList is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(CouPonEvent event) {
         String message = event.getMessage();
         int position = event.getPosition();
 
-        if (!StringUtils.isBlank(message) && message.equals("newbodydetailadapter")) {
+        if (!StringUtils.isBlank(message) && message.equals("newbodydetailadapter")
+                && this.getUserVisibleHint() && dataList != null && position >= 0 && position < dataList.size()) {
             showDetailPopup(dataList.get(position).getPoptitle(), dataList.get(position).getPopcontext());
 
         }
@@ -484,7 +485,8 @@ public class NewBodyDetailFragment1 extends BaseFragment implements HomeView {
                 }
             }
         } catch (Exception e) {
-            // Failures are only printed. The user sees no message.
+            // Failures are printed and clear hasData. The user sees no message.
+            hasData = false;
             e.printStackTrace();
         }
     }
