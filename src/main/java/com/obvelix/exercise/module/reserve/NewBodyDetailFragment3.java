@@ -488,8 +488,9 @@ public class NewBodyDetailFragment3 extends BaseFragment implements HomeView {
             }
 
         } catch (Exception e) {
-            // Any JSON or parsing failure is only logged, and the screen keeps what it already
-            // showed.
+            // Any JSON or parsing failure is logged and clears the comparison flag, and the screen
+            // keeps what it already showed.
+            hasComparison = false;
             e.printStackTrace();
         }
     }
@@ -498,10 +499,11 @@ public class NewBodyDetailFragment3 extends BaseFragment implements HomeView {
      * Shows the first value minus the latest for one girth, rounded half-up to one decimal. For
      * example "85.36" and "83.1" give 2.26, shown as "2.3" on the red background, and a negative
      * result gets orange. "80.04" and "80" round to 0.0, which counts as level, so the text
-     * becomes the flat string on gray. A null or blank first value leaves the text empty.
+     * becomes the flat string on gray. A null or blank value on either side leaves the text empty.
      */
     private void bindDiffText(TextView view, String one, String other) {
-        if (one == null || one.trim().length() == 0) {
+        if (one == null || one.trim().length() == 0
+                || other == null || other.trim().length() == 0) {
             view.setText("");
         } else {
             BigDecimal deviation = new BigDecimal(one)
