@@ -294,8 +294,10 @@ public class NewSportFragment extends BaseFragment implements SportDetailContrac
                         Lesson lesson = JsonUtils.parseObject(object.getString("data"), Lesson.class);
                         openLessonDetail(lesson);
                     } else if (requestCode == 52) {
-                        if (object.toString().contains("recom")) {
+                        if (object.has("recom")) {
                             recommendExercise = JsonUtils.parseObject(object.getString("recom"), Exercise.class);
+                        } else {
+                            recommendExercise = null;
                         }
                         lessonState = object.getInt("lessonState");
                         //体测数据
