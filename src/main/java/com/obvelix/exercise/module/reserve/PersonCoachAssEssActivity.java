@@ -127,8 +127,8 @@ public class PersonCoachAssEssActivity extends BaseActivity implements HomeView 
 				finish();
 				return;
 			}
-			// A missing or non-integer status throws here and ends in the catch, with nothing
-			// shown.
+			// A missing or non-integer status throws here and ends in the catch, which shows a
+			// toast and steps the page back.
 			int status = jsonObject.getInt("status");
 			String msg = null;
 			if (jsonObject.has("msg") && jsonObject.getString("msg")!=null)
@@ -148,6 +148,9 @@ public class PersonCoachAssEssActivity extends BaseActivity implements HomeView 
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (page > 1)
+				page--;
+			ToastUtils.showToast(this, "加载失败，请稍后再试");
 		}
 	}
 
