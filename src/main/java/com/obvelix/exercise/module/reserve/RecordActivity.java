@@ -222,6 +222,8 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
         super.onResume();
         records.clear();
         page = 1;
+        hideTabs();
+        view1.setVisibility(View.VISIBLE);
         recordPresenter.loadPageByIndex(page);
     }
 
