@@ -61,9 +61,9 @@ public class Relevance3Activity extends BaseActivity implements InviteView {
                     ToastUtils.show(activity, "请输入您的手机号码");
                     return;
                 }
-                // Only the length of the trimmed text is checked, not whether it is all digits;
-                // anything other than exactly 11 characters is refused.
-                if (StringUtils.getTrimmedText(etContacts).length() != 11) {
+                // Only the length of the text with all spaces removed is checked, not whether it is
+                // all digits; anything other than exactly 11 characters is refused.
+                if (etContacts.getText().toString().replaceAll(" ", "").length() != 11) {
                     ToastUtils.show(activity, "请输入正确的手机号码");
                     return;
                 }
@@ -90,7 +90,6 @@ public class Relevance3Activity extends BaseActivity implements InviteView {
     }
 
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 0 is handled here; results for any other request code are ignored.
         if (requestCode == 0) {
