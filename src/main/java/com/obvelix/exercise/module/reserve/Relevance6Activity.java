@@ -153,6 +153,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
 
