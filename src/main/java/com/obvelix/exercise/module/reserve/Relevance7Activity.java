@@ -123,6 +123,10 @@ public class Relevance7Activity extends BaseActivity implements InviteView {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
+            if (id == 124) {
+                relevance7Btn.setEnabled(false);
+            }
         }
     }
 
