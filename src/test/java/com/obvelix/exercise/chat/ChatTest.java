@@ -87,6 +87,19 @@ public class ChatTest {
     }
 
     @Test
+    public void addButtonComesBackWhenASentMessageClearsTheInput() throws Exception {
+        ActivityController<? extends Activity> screen = bookClass();
+        Activity chat = screen.get();
+        EditText input = chat.findViewById(R.id.et_content);
+        assertTrue(TestSupport.idleUntil(() -> shown(chat, "发送了课程请求") != null));
+        input.setText("到门口了");
+        TestSupport.click(chat.findViewById(R.id.tv_send));
+        assertTrue(TestSupport.idleUntil(() -> shown(chat, "到门口了") != null && input.length() == 0));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.img_add).getVisibility());
+        screen.destroy();
+    }
+
+    @Test
     public void memberMovesThenCancelsTheBookingFromTheChat() throws Exception {
         ActivityController<? extends Activity> screen = bookClass();
         Activity chat = screen.get();
