@@ -157,4 +157,35 @@ public class CoachCustomerTabTest {
         assertEquals(CoachFeedbackDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("上月业绩统计", next.getStringExtra("title"));
     }
+
+    @Test
+    public void performanceHeaderShowsEachCountUnderItsOwnName() throws Exception {
+        TestSupport.startServer();
+        // one paid selected-course (edu) order of the coach's shop (1) last month
+        JsonObject order = GymServer.list("orders").get(0).getAsJsonObject().deepCopy();
+        order.addProperty("kind", "edu");
+        order.addProperty("create_time", LocalDate.now().withDayOfMonth(1).minusMonths(1) + " 10:00:00");
+        GymServer.insert("orders", order);
+        try {
+            CoachMainActivity main = coachMain();
+            TestSupport.click(main.findViewById(R.id.tab_order));
+            View tab = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShopCoachResultFragment) tab = f.getView();
+            }
+            TextView shop = tab.findViewById(R.id.tv_shop_name);
+            assertTrue(TestSupport.idleUntil(() -> shop.getText().length() > 0));
+            RecyclerView tiles = tab.findViewById(R.id.grid_recycler);
+            String selected = null;
+            for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+                View tile = TestSupport.row(tiles, i);
+                if ("精选课程：".equals(((TextView) tile.findViewById(R.id.tv_item_name)).getText().toString())) {
+                    selected = ((TextView) tile.findViewById(R.id.et_item_num)).getText().toString();
+                }
+            }
+            assertEquals("1", selected);
+        } finally {
+            GymServer.list("orders").remove(order);
+        }
+    }
 }
