@@ -11,17 +11,15 @@ class NewCardSpinnerListener implements AdapterView.OnItemSelectedListener {
   }
 
   /**
-   * Filters the full cardItems by the selected position. A null or empty result leaves the
-   * previous list on screen instead of showing an empty one.
+   * Filters the full cardItems by the selected position. An empty result empties the list on
+   * screen; a null one leaves the previous list.
    */
   @Override
   public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
     // 设置适配器中的显示的数据
     activity.tempCards = activity.cardAdapter.filterCards(position, activity.cardItems);
     if (activity.tempCards != null) {
-      if (activity.tempCards.size() != 0) {
-        activity.cardAdapter.replaceData(activity.tempCards);
-      }
+      activity.cardAdapter.replaceData(activity.tempCards);
     }
   }
 
