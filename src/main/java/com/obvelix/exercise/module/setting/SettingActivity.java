@@ -232,8 +232,8 @@ public class SettingActivity extends BaseActivity implements HomeView, InviteVie
     private void showVersionDialog() {
         if (versionDialog == null) {
             versionDialog = new VersionDialog(activity);
-            versionDialog.setVersionInfo(versionInfo);
         }
+        versionDialog.setVersionInfo(versionInfo);
         if (versionInfo.getMust() == 1) {
             versionDialog.setCanceledOnTouchOutside(false);
             versionDialog.hideInstallLater();
