@@ -75,6 +75,23 @@ public class FoodTest {
         assertEquals(GymServer.str(order, "orderNum") + " | 复制", ((TextView) info.findViewById(R.id.confirm_info_value)).getText().toString());
     }
 
+    @Test
+    public void staffScrollsToTheSecondPageOfFoodOrdersWithoutRepeats() throws Exception {
+        TestSupport.newMember("13800000544");
+        String token = TestSupport.login("13800000544", "123456").getToken();
+        for (int i = 0; i < 11; i++) {
+            TestSupport.post("food/reserveFood", "token=" + token + "&id=2");
+        }
+        BaseQuickAdapter<?, ?> adapter = adapter(staffFoodOrders(), 0);
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() >= 10));
+        TestSupport.row(adapter.getRecyclerView(), adapter.getData().size()); // the load-more row asks for page 2
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() > 10));
+        java.util.Set<Integer> ids = new java.util.HashSet<>();
+        for (Object o : adapter.getData()) {
+            assertTrue(ids.add(((FoodOrderListResponse.Data) o).getId()));
+        }
+    }
+
     /** A new member opens Me → 订餐 from the launcher, sees the shop's food and reserves it; answers the stored order. */
     private static JsonObject reserveAsNewMember(String phone) throws Exception {
         long id = TestSupport.newMember(phone).get("id").getAsLong();
