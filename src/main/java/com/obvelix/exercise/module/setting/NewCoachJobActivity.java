@@ -134,6 +134,9 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
         //处理结果
         switch (requestCode) {
             case 69:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 outputUri = UCrop.getOutput(data);
                 imagePath = outputUri.getPath();
                 imageBytes = FileAndImageUtils.compressImageFileToBytes(imagePath);
