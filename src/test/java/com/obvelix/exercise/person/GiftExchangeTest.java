@@ -16,6 +16,7 @@ import com.obvelix.exercise.module.person.GiftExchangeDetailActivity;
 import com.obvelix.exercise.module.person.GiftListActivity;
 import com.obvelix.exercise.module.person.NewDHIntegralActivity;
 import com.obvelix.exercise.module.person.NewIntegralAddressActivity;
+import com.obvelix.exercise.model.User;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 
 import com.google.gson.JsonArray;
@@ -75,6 +76,19 @@ public class GiftExchangeTest {
         TestSupport.click(screen.findViewById(R.id.tv_sure));
         assertEquals("请先设置配送地址", ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void backFromPickupToDeliveryShowsTheDeliveryAddressAgain() throws Exception {
+        TestSupport.newMember("13800000523");
+        User me = TestSupport.login("13800000523", "123456");
+        TestSupport.post("food/addAccountAddress", "token=" + me.getToken() + "&name=Lin&phone=13800000523&street=EastSt&address=No.1");
+        NewDHIntegralActivity screen = openRedeem("13800000523");
+        TextView address = screen.findViewById(R.id.tv_receive_address);
+        assertTrue(TestSupport.idleUntil(() -> "EastStNo.1".equals(address.getText().toString())));
+        TestSupport.click(screen.findViewById(R.id.rb_option2)); // shop pickup
+        TestSupport.click(screen.findViewById(R.id.rb_option1)); // and back to delivery
+        assertTrue(TestSupport.idleUntil(() -> "EastStNo.1".equals(address.getText().toString())));
+    }
+
     @Test
     public void aFirstDeliveryAddressIsAddedFromTheRedeemScreen() throws Exception {
         long id = TestSupport.newMember("13800000521").get("id").getAsLong(); // a member of its own, with no address yet
