@@ -140,7 +140,7 @@ public class ActicleItemDetaActivity extends Activity{
 			settings.setJavaScriptEnabled(true);
 			// enable navigator.geolocation 
 			settings.setGeolocationEnabled(true);
-			settings.setGeolocationDatabasePath("/data/data/org.itri.html5webview/databases/");
+			settings.setGeolocationDatabasePath(getFilesDir().getPath());
 			// enable DOM storage API for HTML5
 			settings.setDomStorageEnabled(true);	
 			// The client is installed before the load so that navigations from the first page also
