@@ -342,10 +342,9 @@ public class NewOrderListActivity extends BaseActivity
                     loadOrders(isCoach, pageNo);
                 }
                 else if (actId == 87){
-                    // Both tests are substring matches over the whole serialized JSON. So "data"
-                    // anywhere, as key or value, takes the WeChat branch before "orderInfo" is
-                    // checked.
-                    if (jsonObj.toString().contains("data")) {
+                    // A "data" key takes the WeChat branch before "orderInfo" is checked, which is
+                    // a substring match over the whole serialized JSON.
+                    if (jsonObj.has("data")) {
                         WxPayBean wxPayBean = (WxPayBean) JsonUtils.parseObject(jsonObj.getString("data"), WxPayBean.class);
                         payPresenter.payWeChat(wxPayBean.getAppid(), wxPayBean.getPartnerid(), wxPayBean.getPrepayid(), wxPayBean.getNoncestr(), wxPayBean.getTimestamp(), wxPayBean.getSign());
                     } else if (jsonObj.toString().contains("orderInfo")) {
