@@ -249,9 +249,8 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
                         rvOrderList.setVisibility(View.GONE);
                     }
                 } else if (resultCode == 87) {
-                    // This searches the whole JSON text, so any key or value containing "data"
-                    // picks WeChat, even if orderInfo is present.
-                    if (result.toString().contains("data")) {
+                    // A "data" key picks WeChat, even if orderInfo is present.
+                    if (result.has("data")) {
                         // 微信支付
                         WxPayBean bean = (WxPayBean) JsonUtils.parseObject(result.getString("data"), WxPayBean.class);
                         presenter.payWeChat(bean.getAppid(), bean.getPartnerid(), bean.getPrepayid(), bean.getNoncestr(), bean.getTimestamp(), bean.getSign());
