@@ -51,6 +51,18 @@ public class CoachCustomerTabTest {
     }
 
     /** The position of a customer's row in the list. */
+    /** The coach's performance tab (tab_order), once its shop has come. */
+    static View performanceTab(CoachMainActivity main) {
+        TestSupport.click(main.findViewById(R.id.tab_order));
+        View tab = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopCoachResultFragment) tab = f.getView();
+        }
+        TextView shop = tab.findViewById(R.id.tv_shop_name);
+        assertTrue(TestSupport.idleUntil(() -> shop.getText().length() > 0));
+        return tab;
+    }
+
     static int row(RecyclerView list, String name) {
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < rows.size(); i++) {
@@ -126,13 +138,7 @@ public class CoachCustomerTabTest {
     @Test
     public void performanceTabListsThePeriodsCountedFromTheShopsOrders() throws Exception {
         CoachMainActivity main = coachMain();
-        TestSupport.click(main.findViewById(R.id.tab_order));
-        View tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopCoachResultFragment) tab = f.getView();
-        }
-        TextView shop = tab.findViewById(R.id.tv_shop_name);
-        assertTrue(TestSupport.idleUntil(() -> shop.getText().length() > 0));
+        View tab = performanceTab(main);
         String month = LocalDate.now().withDayOfMonth(1).toString();
         int timeCards = 0; // this month's paid time-card orders of the coach's shop (1)
         for (JsonElement e : GymServer.list("orders")) {
@@ -167,14 +173,7 @@ public class CoachCustomerTabTest {
         order.addProperty("create_time", LocalDate.now().withDayOfMonth(1).minusMonths(1) + " 10:00:00");
         GymServer.insert("orders", order);
         try {
-            CoachMainActivity main = coachMain();
-            TestSupport.click(main.findViewById(R.id.tab_order));
-            View tab = null;
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ShopCoachResultFragment) tab = f.getView();
-            }
-            TextView shop = tab.findViewById(R.id.tv_shop_name);
-            assertTrue(TestSupport.idleUntil(() -> shop.getText().length() > 0));
+            View tab = performanceTab(coachMain());
             RecyclerView tiles = tab.findViewById(R.id.grid_recycler);
             String selected = null;
             for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
