@@ -346,7 +346,7 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
                 }
                 case 213: {
                     adapter.remove(position);
-                    adapter.notifyItemChanged(position);
+                    adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount());
                     break;
                 }
             }
