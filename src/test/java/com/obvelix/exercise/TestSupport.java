@@ -52,7 +52,12 @@ public final class TestSupport {
 
     public static synchronized void startServer() throws Exception {
         if (!started) {
-            GymServer.start(PORT);
+            try {
+                GymServer.start(PORT);
+            } catch (java.net.BindException e) {
+                // a test with another Robolectric configuration runs in its own class loader: the server
+                // that an earlier test of this JVM started already answers on the port
+            }
             started = true;
         }
     }
