@@ -479,7 +479,11 @@ final class CoachRoutes {
                         JsonObject c = find("users", "id", str(o, "coach_id"));
                         rows.add(obj("id", o.get("id"), "name", m == null ? "" : str(m, "name"), "phone", m == null ? "0" : str(m, "phone"),
                                 "cardName", str(o, "card_name"), "coach", c == null ? "" : str(c, "name"), "coach_id", c == null ? 0 : c.get("id"),
-                                "time", str(o, "create_time"), "reser_time", str(o, "create_time")));
+                                "time", str(o, "create_time"), "reser_time", str(o, "create_time"),
+                                // the purchase row (mold 1): what was bought, its kind (1 card, 3 feature lesson, 2 other), when, paid and how
+                                "shopping", str(o, "card_name"), "orderTime", str(o, "create_time"), "payfrom", num(o, "payfrom"),
+                                "shoppingType", "card".equals(str(o, "kind")) || "scan".equals(str(o, "kind")) ? 1 : "interim".equals(str(o, "kind")) ? 3 : 2,
+                                "payTotal", num(o, "total")));
                     }
                 }
                 return ok(rows);

@@ -162,6 +162,13 @@ public class CoachCustomerTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CoachFeedbackDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("上月业绩统计", next.getStringExtra("title"));
+
+        // its first page lists the paid orders as purchase rows: what was bought and of which kind
+        Activity detail = Robolectric.buildActivity(CoachFeedbackDetailActivity.class, next).setup().get();
+        RecyclerView sales = detail.findViewById(R.id.sale_detail_list);
+        assertTrue(TestSupport.idleUntil(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 0));
+        View sale = TestSupport.row(sales, 0);
+        assertTrue(((TextView) sale.findViewById(R.id.tv_two)).getText().toString().matches("会员卡|特色课|其他"));
     }
 
     @Test
