@@ -156,6 +156,11 @@ public class CoachCustomerTabTest {
         View timeCard = counts.getChildAt(2); // 常规卡, 特色课, 时间卡, ...
         assertEquals("时间卡：", ((TextView) timeCard.findViewById(R.id.tv_key)).getText().toString());
         assertEquals(String.valueOf(timeCards), ((TextView) timeCard.findViewById(R.id.tv_value)).getText().toString());
+        // a period opens its detail, one page per count
+        TestSupport.click(period);
+        Intent periodDetail = shadowOf(main).getNextStartedActivity();
+        assertEquals(month, periodDetail.getStringExtra("date"));
+        assertEquals(6, periodDetail.getParcelableArrayListExtra("list").size());
 
         // the header (last month's figures) opens the month's detail
         ((ViewGroup) rv.getChildAt(0)).getChildAt(0).performClick();

@@ -24,9 +24,9 @@ class CoachFeedbackItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        // The clicked item must contain recycle_view with a BaseQuickAdapter whose data is an
+        // The clicked item must contain item_consume_list with a BaseQuickAdapter whose data is an
         // ArrayList, or the casts throw ClassCastException.
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.item_consume_list);
         ArrayList<CoachFeedbackResponse.ConsumeTem> consumeItems = (ArrayList<CoachFeedbackResponse.ConsumeTem>) ((BaseQuickAdapter) recyclerView.getAdapter()).getData();
         // position indexes fragment.consumes, so that list must follow the outer adapter's order.
         // Title and date both receive the same time.
