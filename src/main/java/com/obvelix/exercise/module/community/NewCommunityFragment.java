@@ -239,9 +239,8 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
             }
             switch (requestCode) {
                 case 213:
-                    // deletePosition indexes dataList.
-                    dataList.remove(deletePosition);
-                    adapter.notifyItemRemoved(deletePosition);
+                    // deletePosition indexes dataList, the adapter's own data: its remove also tells the list when it is left empty.
+                    adapter.remove(deletePosition);
                     break;
                 case 205:
                     if (presenter.loadedPage != page) break; // a page asked before a reload from page 1
