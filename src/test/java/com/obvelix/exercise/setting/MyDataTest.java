@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,7 @@ public class MyDataTest {
     public void nicknameIsCheckedThenSaved() throws Exception {
         String id = TestSupport.newMember("13800002501").get("id").getAsString(); // a member of its own: the seed member keeps his name
         android.app.Activity screen = TestSupport.openFromMe("13800002501", "user", R.id.tv_person_data_edit);
+        assertFalse(screen.findViewById(R.id.ll_name_abs).isShown()); // a coach's row: a member's tap on it threw
         screen.findViewById(R.id.ll_nick).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText input = dialog.findViewById(R.id.etModifydialog);
