@@ -162,7 +162,7 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
 
         try {
             // A body that can't be read as a JSON object throws here and ends in the catch below,
-            // with nothing shown.
+            // which hides the loading and shows a message.
             String string = new JSONObject(response.string()).toString();
             CoachSaleResponse coachSaleResponse = (CoachSaleResponse) JsonUtils.parseObject(string, CoachSaleResponse.class);
 
@@ -214,6 +214,8 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
 
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
 
 
