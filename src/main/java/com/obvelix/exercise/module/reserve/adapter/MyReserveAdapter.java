@@ -2,6 +2,7 @@ package com.obvelix.exercise.module.reserve.adapter;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,6 +28,9 @@ public class MyReserveAdapter extends BaseQuickAdapter<Reserve, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, Reserve item) {
         statusText = helper.getView(R.id.status);
         cancelButton = helper.getView(R.id.cancelReserve);
+        if (statusText.getTag(R.id.status) == null) {
+            statusText.setTag(R.id.status, statusText.getTextColors());
+        }
 
         helper
                 .setText(R.id.lesson_name, item.getLessonname() + " • ")
@@ -34,12 +38,14 @@ public class MyReserveAdapter extends BaseQuickAdapter<Reserve, BaseViewHolder> 
                 .setText(R.id.status, item.getStatus())
                 .setText(R.id.date, item.getDate() +" / " + item.getShopname());
 
-        // Statuses containing 旷课 or 已过期 get the cancel colour. Other statuses set no text colour
-        // here.
+        // Statuses containing 旷课 or 已过期 get the cancel colour. Other statuses get the layout's
+        // original text colour back.
         if (item.getStatus().contains("旷课")){
             statusText.setTextColor(ContextCompat.getColor(mContext,R.color.cancelColor));
         }else  if (item.getStatus().contains("已过期")){
             statusText.setTextColor(ContextCompat.getColor(mContext,R.color.cancelColor));
+        }else {
+            statusText.setTextColor((ColorStateList) statusText.getTag(R.id.status));
         }
         cancelButton.setOnClickListener(new ReserveClickListener(this));
 
