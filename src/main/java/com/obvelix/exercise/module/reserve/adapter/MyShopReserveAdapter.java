@@ -135,6 +135,7 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
         // The raw state code stays as the label when none of the branches below matches.
         // getState() must not be null.
         stateText.setText(item.getState());
+        joinText.setVisibility(View.VISIBLE);
         if (item.getState().equals("0")) {
             stateText.setText("预约取消");
             joinText.setVisibility(View.GONE);
@@ -175,8 +176,8 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
             coachText.setVisibility(View.VISIBLE);
         }
         coachText.setText("教练:" + item.getCoach_name());
-        // Join "0" hides the label. "1" and "2" only change its text and colour, not its
-        // visibility.
+        // Join "0" hides the label. "1" and "2" only change its text and colour; the label is shown
+        // above unless state "0" hid it.
         if (item.getJoin().equals("0")) {
             joinText.setTextColor(mContext.getResources().getColor(R.color.darkgrey));
             joinText.setText("未签到");
