@@ -171,9 +171,11 @@ public class NewBodyDetailAdapter1 extends BaseQuickAdapter<NewBodyDetail1.MyBea
             float space=mContext.getResources().getDimension(R.dimen.view_space10);
 
             // 标记位置及其占进度条宽度的百分比
-            float markerLeft = space + (ab / maxValue) * ((1 - ((maxF - v) / (maxF - minF))) * 100 / 100 * maxValue);
+            float markerLeft = maxValue == 0 ? (v < minF ? 0 : v > maxF ? ab : space + ab / 2f)
+                    : space + (ab / maxValue) * ((1 - ((maxF - v) / (maxF - minF))) * 100 / 100 * maxValue);
             // markerLeft is space + ab * (v - minF) / (maxF - minF). For example, I=10, H=20 and
-            // data=15 put it at space + ab/2, about 50%. If H equals I, the range is 0.
+            // data=15 put it at space + ab/2, about 50%. If H equals I, the range is 0 and the
+            // marker goes to the start, the middle or the end.
             float percent = markerLeft / ab * 100;
             // At 100% or more the label is pinned to the right edge. At 0% or less the bar shows 2
             // and the label sits at a fixed margin.
