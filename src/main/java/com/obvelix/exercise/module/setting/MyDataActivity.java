@@ -209,14 +209,19 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		}
 		// Code 1 is the album pick. Returning here skips the super call at the end.
 		if (requestCode == 1) {
+			imageBytes = null;
 			handleImageResult(data);
-			uploadHeadImage();
+			if (imageBytes != null) {
+				uploadHeadImage();
+			}
 			return;
 		} else if (requestCode == 2) {
 			String path = getCameraImagePath(data);
-			imageBytes = FileAndImageUtils.compressImageFileToBytes(path);
+			imageBytes = StringUtils.isBlank(path) ? null : FileAndImageUtils.compressImageFileToBytes(path);
 			Uri uri = Uri.parse("file://" + path);
-			uploadHeadImage();
+			if (imageBytes != null) {
+				uploadHeadImage();
+			}
 			Log.e("NINEEXERCISE", "onActivityResult: " + uri);
 
 		}
@@ -290,16 +295,25 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 			case R.id.ll_name_hint://自动义标题
 				// Each field goes to the same editor screen with its own type code and its current
 				// text under "context". coachDetail is assigned only by the 0X6A response.
+				if (coachDetail == null) {
+					break;
+				}
 				bundle.putString("type", "1");
 				bundle.putString("context", coachDetail.getSignature());
 				launchActivityWithBundle(New_CoachDataAcitivity.class, bundle);
 				break;
 			case R.id.ll_name_self://个人简介
+				if (coachDetail == null) {
+					break;
+				}
 				bundle.putString("type", "3");
 				bundle.putString("context", coachDetail.getIntroduction());
 				launchActivityWithBundle(New_CoachDataAcitivity.class, bundle);
 				break;
 			case R.id.ll_name_abs://擅长简介
+				if (coachDetail == null) {
+					break;
+				}
 				bundle.putString("type", "4");
 				bundle.putString("context", coachDetail.getIntroduce());
 				launchActivityWithBundle(New_CoachDataAcitivity.class, bundle);
@@ -599,10 +613,11 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 				finish();
 				return;
 			}
-			// These three codes only show a busy toast. The loading dialog is left open.
+			// These three codes dismiss loading and show a busy toast.
 			if (jo.getString("status").equals("-99") ||
 					jo.getString("status").equals("-98") ||
 					jo.getString("status").equals("-96")) {
+				onStart2();
 				ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
 				return;
 			}
