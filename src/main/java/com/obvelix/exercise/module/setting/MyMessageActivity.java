@@ -77,7 +77,7 @@ public class MyMessageActivity extends BaseActivity implements HomeView {
         bundle.putString("type", "1");
         // messages is null until a successful onResult. Until then the detail screen opens without
         // a "data" list.
-        if (messages != null) {
+        if (messages != null && messages.size() > 0) {
           bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) messages.get(0).getTypeData());
         }
         launchActivityWithBundle(MessageDetailActivity.class, bundle);
@@ -85,7 +85,7 @@ public class MyMessageActivity extends BaseActivity implements HomeView {
       case R.id.line2:
         bundle.putString("name", "系统消息");
         bundle.putString("type", "2");
-        if (messages != null) {
+        if (messages != null && messages.size() > 1) {
           bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) messages.get(1).getTypeData());
         }
         launchActivityWithBundle(MessageDetailActivity.class, bundle);
@@ -93,7 +93,7 @@ public class MyMessageActivity extends BaseActivity implements HomeView {
       case R.id.line3:
         bundle.putString("name", "排队提醒");
         bundle.putString("type", "3");
-        if (messages != null) {
+        if (messages != null && messages.size() > 2) {
           bundle.putParcelableArrayList("data", (ArrayList<? extends Parcelable>) messages.get(2).getTypeData());
         }
         launchActivityWithBundle(MessageDetailActivity.class, bundle);
@@ -133,12 +133,12 @@ public class MyMessageActivity extends BaseActivity implements HomeView {
           } else {
             tv1.setText("");
           }
-          if (messages.get(1).getTypeData() != null && messages.get(1).getTypeData().size() > 0) {
+          if (messages.size() > 1 && messages.get(1).getTypeData() != null && messages.get(1).getTypeData().size() > 0) {
             tv2.setText(messages.get(1).getTypeData().get(0).getContext());
           } else {
             tv2.setText("");
           }
-          if (messages.get(2).getTypeData() != null && messages.get(2).getTypeData().size() > 0) {
+          if (messages.size() > 2 && messages.get(2).getTypeData() != null && messages.get(2).getTypeData().size() > 0) {
             tv3.setText(messages.get(2).getTypeData().get(0).getContext());
           } else {
             tv3.setText("");
