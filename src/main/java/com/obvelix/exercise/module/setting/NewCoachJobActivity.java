@@ -145,7 +145,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 // over slot 1. The icon over slot 2 is shown only if slot 2 already holds a path.
                 // Slots 2 and 3 follow the same pattern.
                 if (currentType.equals("1")) {
-                    items.get(currentIndex).setPath1("file://" + outputUri);
+                    items.get(currentIndex).setPath1(outputUri.toString());
                     items.get(currentIndex).getSlot2Frame().setVisibility(View.VISIBLE);
                     items.get(currentIndex).getImage4().setVisibility(View.VISIBLE);
                     if (!StringUtils.isBlank(items.get(currentIndex).getPath2())) {
@@ -154,7 +154,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                         items.get(currentIndex).getImage5().setVisibility(View.GONE);
                     }
                 } else if (currentType.equals("2")) {
-                    items.get(currentIndex).setPath2("file://" + outputUri);
+                    items.get(currentIndex).setPath2(outputUri.toString());
                     items.get(currentIndex).getSlot3Frame().setVisibility(View.VISIBLE);
                     items.get(currentIndex).getImage5().setVisibility(View.VISIBLE);
                     if (!StringUtils.isBlank(items.get(currentIndex).getPath3())) {
@@ -163,12 +163,12 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                         items.get(currentIndex).getImage6().setVisibility(View.GONE);
                     }
                 } else if (currentType.equals("3")) {
-                    items.get(currentIndex).setPath3("file://" + outputUri);
+                    items.get(currentIndex).setPath3(outputUri.toString());
                     items.get(currentIndex).getImage6().setVisibility(View.VISIBLE);
                     items.get(currentIndex).getSlot3Frame().setVisibility(View.VISIBLE);
                 }
                 uploadImage();
-                loadImage(this, "file://" + outputUri, currentImage);
+                loadImage(this, outputUri.toString(), currentImage);
                 break;
             case 3:
                 ContentResolver cr = getContentResolver();
@@ -240,6 +240,9 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 // bitmap in the "data" extra. That bitmap is saved to the gallery to get a path.
                 // With no bitmap the path is empty.
                 String capturedPath = getPathFromIntent(data);
+                if (StringUtils.isBlank(capturedPath)) {
+                    return;
+                }
                 Uri.parse("file://" + capturedPath);
                 imageBytes = FileAndImageUtils.compressImageFileToBytes(capturedPath);
                 if (currentType.equals("1")) {
@@ -275,13 +278,13 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 imagePath = outputUri.getPath();
                 imageBytes = FileAndImageUtils.compressImageFileToBytes(imagePath);
                 if (currentType.equals("1")) {
-                    items.get(currentIndex).setPath1("file://" + outputUri);
+                    items.get(currentIndex).setPath1(outputUri.toString());
                 } else if (currentType.equals("2")) {
-                    items.get(currentIndex).setPath2("file://" + outputUri);
+                    items.get(currentIndex).setPath2(outputUri.toString());
                 } else if (currentType.equals("3")) {
-                    items.get(currentIndex).setPath3("file://" + outputUri);
+                    items.get(currentIndex).setPath3(outputUri.toString());
                 }
-                loadImage(this, "file://" + outputUri, currentImage);
+                loadImage(this, outputUri.toString(), currentImage);
                 break;
         }
     }
@@ -362,11 +365,17 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 items.get(index).getImage4().setVisibility(View.VISIBLE);
                 if (!StringUtils.isBlank(items.get(index).getPath3())) {
                     loadImage(this, items.get(index).getPath3(), items.get(index).getImage2());
-                    items.get(index).getImage4().setVisibility(View.GONE);
+                    items.get(index).getImage4().setVisibility(View.VISIBLE);
                     items.get(index).getImage5().setVisibility(View.VISIBLE);
                     items.get(index).setPath2(items.get(index).getPath3());
+                    items.get(index).setPath3("");
+                    items.get(index).getImage6().setVisibility(View.GONE);
+                    loadImage(this, items.get(index).getPath3(), items.get(index).getImage3());
                 } else {
+                    items.get(index).setPath2("");
+                    items.get(index).getImage5().setVisibility(View.GONE);
                     items.get(index).getSlot3Frame().setVisibility(View.INVISIBLE);
+                    loadImage(this, items.get(index).getPath2(), items.get(index).getImage2());
                 }
             } else {
                 items.get(index).setPath1("");
@@ -379,6 +388,9 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 loadImage(this, items.get(index).getPath3(), items.get(index).getImage2());
                 items.get(index).setPath2(items.get(index).getPath3());
                 items.get(index).getImage4().setVisibility(View.VISIBLE);
+                items.get(index).setPath3("");
+                items.get(index).getImage6().setVisibility(View.GONE);
+                loadImage(this, items.get(index).getPath3(), items.get(index).getImage3());
             } else {
                 items.get(index).setPath2("");
                 items.get(index).getImage5().setVisibility(View.GONE);
@@ -561,6 +573,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                         presenter.uploadBytes(imageBytes, imageFileName, domain);
                         Log.e("upload", "upload: " + imageFileName + "  " + imageBytes.length);
                     } else {
+                        ToastUtils.showToast(activity, "请求失败，请稍后再试");
                         onStart2();
                     }
                 } else if (code == 31) {
@@ -586,10 +599,12 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                     }
                 }
             } else {
+                ToastUtils.showToast(activity, "请求失败，请稍后再试");
                 onStart2();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "请求失败，请稍后再试");
             onStart2();
         }
     }
