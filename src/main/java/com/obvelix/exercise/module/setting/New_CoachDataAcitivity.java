@@ -98,6 +98,7 @@ public class New_CoachDataAcitivity extends BaseActivity implements InviteView {
             }
 
         } catch (Exception e) {
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
             onStart2();
             e.printStackTrace();
         }
@@ -132,8 +133,8 @@ public class New_CoachDataAcitivity extends BaseActivity implements InviteView {
         if (!StringUtils.isBlank(context)) {
             etFeedbackContent.setText(context);
 
-            if (context.length() < 120) {
-                etFeedbackContent.setSelection(context.length());
+            if (etFeedbackContent.getText().length() < 120) {
+                etFeedbackContent.setSelection(etFeedbackContent.getText().length());
 
             } else {
                 etFeedbackContent.setSelection(119);
