@@ -74,6 +74,7 @@ public class NoticeFragment extends BaseFragment implements HomeView {
 
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
