@@ -1,6 +1,7 @@
 package com.obvelix.exercise.module.setting.apapter;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -54,6 +55,10 @@ public class CoachJobAdapter extends BaseQuickAdapter<CoachJob, BaseViewHolder> 
         moveDownButton = (ImageView) holder.getView(R.id.iv_move_down);
         addButton = holder.getView(R.id.iv_add);
 
+        Object oldWatcher = nameEdit.getTag(R.id.et_name);
+        if (oldWatcher instanceof TextWatcher) {
+            nameEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         nameEdit.setText(item.getJobname());
         // Only the last row hides delete and takes focus; with three jobs, rows 0 and 1 show
         // delete and row 2 gets focus.
@@ -64,7 +69,9 @@ public class CoachJobAdapter extends BaseQuickAdapter<CoachJob, BaseViewHolder> 
             nameEdit.requestFocus();
         }
         // Codes: 5 edit, 4 delete, 1 move up, 2 move down, 3 add.
-        nameEdit.addTextChangedListener(new CoachJobTextWatcher(this,holder));
+        TextWatcher watcher = new CoachJobTextWatcher(this,holder);
+        nameEdit.addTextChangedListener(watcher);
+        nameEdit.setTag(R.id.et_name, watcher);
         deleteButton.setOnClickListener(new CoachJobFourClickListener(this,holder));
         moveUpButton.setOnClickListener(new CoachJobOneClickListener(this,holder));
         moveDownButton.setOnClickListener(new CoachJobTwoClickListener(this,holder));
