@@ -122,9 +122,10 @@ public class ChooseCoachActivity extends BaseActivity implements ExerciseView {
             }
 
         } catch (Exception e) {
-            // Any JSON error, including a missing "status" or "data" key, is printed and otherwise
-            // ignored, so the screen stays as it was.
+            // Any JSON error, including a missing "status" or "data" key, is printed and shown as a
+            // busy toast, and the screen otherwise stays as it was.
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
