@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Forwards each reply to the presenter's view with tag 2012. Errors are ignored, and completion
- * only writes a log line.
+ * Forwards each reply to the presenter's view, while one is attached, with tag 2012. Errors are
+ * ignored, and completion only writes a log line.
  */
 class ExerciseDetailResult2012Observer
   implements Observer<ResponseBody>
@@ -33,7 +33,9 @@ class ExerciseDetailResult2012Observer
   @Override
   public void onNext(ResponseBody paramResponse)
   {
-    presenter.view.onResult(paramResponse, 2012);
+    if (presenter.view != null) {
+      presenter.view.onResult(paramResponse, 2012);
+    }
   }
   
   @Override
