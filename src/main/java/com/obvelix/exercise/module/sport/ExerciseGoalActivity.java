@@ -93,6 +93,9 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
     @OnClick({R.id.ll_left3, R.id.ll_lingluo3, R.id.ll_qixie3, R.id.ll_gym3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_left3:
+                finish();
+                break;
             case R.id.ll_gym3:
                 // With type "1" the chosen goal is written into the request and carried on to
                 // ExerciseTimeActivity. Otherwise the goal is submitted at once through the

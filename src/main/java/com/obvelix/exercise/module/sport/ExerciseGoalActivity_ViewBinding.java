@@ -13,7 +13,7 @@ import com.obvelix.exercise.R;
 
 /**
  * Binds the goal list and four click targets. All of them forward to onViewClicked, which acts
- * only on ll_gym3.
+ * on ll_left3 (back) and ll_gym3.
  */
 public class ExerciseGoalActivity_ViewBinding<T extends ExerciseGoalActivity> implements Unbinder {
   protected T target;
