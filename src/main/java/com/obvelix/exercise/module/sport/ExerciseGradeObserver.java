@@ -62,7 +62,7 @@ class ExerciseGradeObserver implements io.reactivex.Observer<okhttp3.ResponseBod
 
     @Override
     public void onError(Throwable e) {
-
+        ToastUtils.showToast(activity.activity, "网络请求失败，请检查你的网络连接");
     }
 
     @Override
