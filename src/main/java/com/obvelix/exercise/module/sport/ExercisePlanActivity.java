@@ -307,9 +307,12 @@ public class ExercisePlanActivity extends BaseActivity implements ExerciseView {
             selectedDays.remove(i);
         }
 
-        // A size of 0 falls to default. After deselecting the last day, the hint therefore keeps
-        // the one-day text.
+        // A size of 0 shows the zero-day text, so the hint matches the selection after the last
+        // day is deselected.
         switch (selectedDays.size()) {
+            case 0:
+                tvHint.setText("已选择0个训练日,建议每周至少选择3天");
+                break;
             case 1:
                 tvHint.setText("已选择1个训练日,建议每周至少选择3天");
                 break;
