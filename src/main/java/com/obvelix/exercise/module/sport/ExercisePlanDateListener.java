@@ -22,6 +22,9 @@ class ExercisePlanDateListener implements CalendarView.OnDateSelectedListener {
     @Override
     public void onDateSelected(Calendar calendar, boolean isClick) {
         Log.e("onDateSelected", "onDateSelected: "+calendar +"==="+activity.dateList );
+        if (!isClick) {
+            return;
+        }
         List<Integer>  listYear=new ArrayList<Integer>();
         List<Integer>  listMonth=new ArrayList<Integer>();
         List<Integer>  listDay=new ArrayList<Integer>();
