@@ -157,8 +157,9 @@ public class FinishTrainActivity extends BaseActivity implements SportDetailCont
                 finish();
             }
         } catch (Exception e) {
-            // Parse failures and missing keys are swallowed, and the screen stays open.
+            // Parse failures and missing keys show a busy message, and the screen stays open.
             e.printStackTrace();
+            ToastUtils.show(activity, "服务器繁忙，请稍后再试");
         }
     }
 
