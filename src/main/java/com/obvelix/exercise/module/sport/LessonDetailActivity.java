@@ -140,6 +140,7 @@ public class LessonDetailActivity extends BaseActivity implements SportDetailCon
                         exerciseAction.setSection(section);
                         actions.add(exerciseAction);
                     }
+                }
 
                     adapter = new ExerciseActionAdapter();
                     adapter.setData2(actions, sections, this);
@@ -150,15 +151,16 @@ public class LessonDetailActivity extends BaseActivity implements SportDetailCon
                     rvExercise.addItemDecoration(new PinnedHeaderItemDecoration());
                     adapter.setData(expandableGroups);
                     rvExercise.setAdapter(adapter);
-                }
 
             }
 
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.show(activity,"服务器繁忙，请稍后再试");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(activity,"服务器繁忙，请稍后再试");
         }
     }
 }
