@@ -144,6 +144,7 @@ public class CusTomActivity
     catch (Exception localException)
     {
       localException.printStackTrace();
+      ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
     }
   }
   
