@@ -23,9 +23,11 @@ class TimetableDetailPullListener implements PullToRefreshBase.OnRefreshListener
   @Override
   public void onPullUpToRefresh( PullToRefreshBase<ScrollView> refreshView) {
     Log.e("onPullUpToRefresh", "onPullUpToRefresh: ====上拉刷新"+activity.hasLessons );
-    // When hasLessons is false, a pull-up starts no task and requests no page.
+    // When hasLessons is false, a pull-up requests no page and only ends the refresh.
     if (activity.hasLessons) {
       activity.listview.postDelayed(new PullUpLoadMoreTask(this),500);
+    } else {
+      activity.listview.postDelayed(new PullRefreshCompleteTask(this), 500);
     }
   }
 }
