@@ -45,7 +45,7 @@ public class ActionAdapter extends BaseQuickAdapter<ActionPosition, BaseViewHold
             ImageLoader.loadDomainImageOrDefault(mContext, item.getPosition_img(), image);
             // The text is set even while hidden.
             title.setText(item.getPosition_title());
-        } else if (mode == 1) {
+        } else {
             title.setVisibility(View.VISIBLE);
             image.setLayoutParams(new LinearLayout.LayoutParams(WindowUtils.getScreenWidth(mContext) / 3, WindowUtils.getScreenWidth(mContext) / 3));
             ImageLoader.loadDomainImageOrDefault(mContext, item.getPosition_img(), image);
