@@ -49,7 +49,7 @@ public class LandAactionAdpater extends LoopPagerAdapter {
         int height = WindowUtils.getScreenHeight(context);
         int width = WindowUtils.getScreenWidth(context);
 
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(height, width);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(width, height);
         view.setLayoutParams(layoutParams);
         return view;
     }
