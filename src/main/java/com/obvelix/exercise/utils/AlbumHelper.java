@@ -53,6 +53,7 @@ public class AlbumHelper {
 
         //获取原图的路径
         Cursor cur = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
+        try {
         if (cur.moveToFirst()) {
             //获取uri地址列表的字段的index
             int imageIdIndex = cur.getColumnIndex(MediaStore.Images.Media._ID);
@@ -72,10 +73,13 @@ public class AlbumHelper {
             int photoBucketDisplayNameIndex = cur.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
 
             do {
-                if ("".equals(
-                        cur.getString(photoPathIndex)
-                                .substring(cur.getString(photoPathIndex).lastIndexOf("/") + 1,   //截取图片文件名，不含有图片名称的视为异常的图片地址，直接过滤
-                                        cur.getString(photoPathIndex).lastIndexOf(".")).replaceAll(" ", ""))) {
+                String photoPath = cur.getString(photoPathIndex);
+                int nameStart = photoPath == null ? 0 : photoPath.lastIndexOf("/") + 1;
+                int nameEnd = photoPath == null ? 0 : photoPath.lastIndexOf(".");
+                if (photoPath == null || "".equals(
+                        photoPath
+                                .substring(nameStart,   //截取图片文件名，不含有图片名称的视为异常的图片地址，直接过滤
+                                        nameEnd < nameStart ? photoPath.length() : nameEnd).replaceAll(" ", ""))) {
                     Log.d("AlbumHelper", "出现了异常图片的地址：" + "cur.getString(photoPathIndex)=" + cur.getString(photoPathIndex));
                 } else {
                     //若所获取的图片路径没有什么异常情况则进行下一步
@@ -105,7 +109,9 @@ public class AlbumHelper {
             } while (cur.moveToNext());
             loaded = true;
         }
-        cur.close();
+        } finally {
+            cur.close();
+        }
     }
 
     private void loadThumbnails() {
