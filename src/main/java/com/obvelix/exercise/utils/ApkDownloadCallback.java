@@ -31,5 +31,9 @@ class ApkDownloadCallback extends DownloadObserver<File> {
     }
 
     @Override
-    public void onFailure(Throwable e) {}
+    public void onFailure(Throwable e) {
+        Log.e("NINEonFailure", "onFailure: " + e);
+        updater.updateDownloading(false);
+        new File(DownloadPaths.downloadPath + File.separator + updater.tempFileName).delete();
+    }
 }
