@@ -70,7 +70,7 @@ public class ApkUpdateManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             data = FileProvider.getUriForFile(activity, "com.obvelix.exercise.fileProvider", apkFile);
-            String command[] = {"chmod", "777", DownloadPaths.downloadPath};
+            String command[] = {"chmod", "755", DownloadPaths.downloadPath};
             ProcessBuilder builder = new ProcessBuilder(command);
             try {
                 builder.start();
