@@ -13,12 +13,10 @@ import java.util.Locale;
 
 public class DateUtils {
     /**
-     * These statics are shared. calendar is fixed when the class loads, so methods using it see
-     * that moment, not now. chineseDateFormat is not thread-safe.
+     * These statics are shared. chineseDateFormat is not thread-safe.
      */
     private static SimpleDateFormat chineseDateFormat = new SimpleDateFormat(
             "yyyy年MM月dd日");
-    private static Calendar calendar = Calendar.getInstance();
     private static String[] weekdayNames = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     private static String[] shortWeekdayNames = {"日", "一", "二","三","四","五","六"};
 
@@ -80,7 +78,7 @@ public class DateUtils {
     }
 
     public static String getCurrentChineseDate() {
-        return chineseDateFormat.format(calendar.getTime());
+        return chineseDateFormat.format(Calendar.getInstance().getTime());
     }
 
 
@@ -102,12 +100,12 @@ public class DateUtils {
     }
 
     /**
-     * Works from the class-load calendar, not now. Sunday (DAY_OF_WEEK 1) is first stepped back a
+     * Works from the current date. Sunday (DAY_OF_WEEK 1) is first stepped back a
      * day so it stays in the week it ends. Then Wednesday (4) moves by MONDAY − 4 = −2 days.
      */
     public static Date getThisWeekMonday() {
         Calendar cal = Calendar.getInstance();
-        cal.setTime(calendar.getTime());
+        cal.setTime(new Date());
         // 获得当前日期是一个星期的第几天
         int day = cal.get(Calendar.DAY_OF_WEEK);
         if (1 == day) {
@@ -126,6 +124,7 @@ public class DateUtils {
     public static List<String> getWeekDates() {
         List<String> list = new ArrayList<>();
         List<String> finalList = new ArrayList<>();
+        Date date = getThisWeekMonday();
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sf = new SimpleDateFormat("yyyy年MM月dd日");
         // Which Sunday this picks depends on the default locale's first day of week, so the list
@@ -136,7 +135,6 @@ public class DateUtils {
         cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         cal.add(Calendar.WEEK_OF_YEAR, 1);
         System.out.println(sf.format(cal.getTime()));
-        Date date = getThisWeekMonday();
         Date date1 = cal.getTime();
         long date33 = date.getTime();
         long date44 = date1.getTime();
@@ -148,7 +146,7 @@ public class DateUtils {
         temp.setTime(date1);
         long tempTime = date44;
         // Steps back one day at a time from the end while not earlier than Monday's instant.
-        // Whether Monday is included depends on the two times of day. The list is then reversed
+        // Monday's instant is taken before cal's, so Monday is included. The list is then reversed
         // into ascending order.
         while (tempTime >= date33) {
             list.add(sf.format(temp.getTime()));
