@@ -28,7 +28,13 @@ public abstract class DownloadObserver<T> implements Observer<T> {
         long total = body.contentLength();
         long done = 0;
         InputStream in = body.byteStream();
-        FileOutputStream out = new FileOutputStream(file);
+        FileOutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (Exception e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int len;
