@@ -3,6 +3,8 @@ package com.obvelix.exercise.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Build;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -72,10 +74,22 @@ public class EmoticonKeyboardPanel {
         Rect rect = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         int height = activity.getWindow().getDecorView().getRootView().getHeight() - rect.bottom;
+        height -= navigationBarHeight();
         if (height > 0) {
             CacheIntPrefs.putCacheInt(activity, KEYBOARD_HEIGHT, height);
         }
         return height;
+    }
+
+    private int navigationBarHeight() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int usableHeight = metrics.heightPixels;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        }
+        int realHeight = metrics.heightPixels;
+        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 
     /**
