@@ -52,7 +52,8 @@ public class FileAndImageUtils {
     }
 
     /**
-     * Saves the bitmap as a JPEG in the pictures folder and returns the file.
+     * Saves the bitmap as a JPEG in the pictures folder and returns the file, or null when it
+     * could not be written.
      */
     public static File saveBitmapToGallery(Bitmap bitmap) {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -61,17 +62,16 @@ public class FileAndImageUtils {
         }
         File file = new File(dir, System.currentTimeMillis() + ".jpg");
         writeBitmap(bitmap, file);
-        return file;
+        return file.exists() ? file : null;
     }
 
     private static void writeBitmap(Bitmap bitmap, File file) {
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
         }
     }
 

@@ -721,13 +721,13 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		}
 		// When no output file is given, ACTION_IMAGE_CAPTURE returns only a small bitmap in the
 		// "data" extra. It is saved to a file so it can be compressed the same way as an album
-		// image. The path is empty when the bitmap is absent.
+		// image. The path is empty when the bitmap is absent or could not be saved.
 		Bitmap bitmap = (Bitmap) data.getParcelableExtra("data");
 		if (bitmap == null) {
 			return "";
 		}
 		File imageFile = FileAndImageUtils.saveBitmapToGallery(bitmap);
-		return imageFile.getAbsolutePath();
+		return imageFile == null ? "" : imageFile.getAbsolutePath();
 	}
 
 	@Override

@@ -836,7 +836,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
         }
 
         File file = FileAndImageUtils.saveBitmapToGallery(bitmap);
-        return file.getAbsolutePath();
+        return file == null ? "" : file.getAbsolutePath();
     }
 
     /**
