@@ -106,10 +106,10 @@ public class FoodSelectionCache {
                 selectCounts.remove(parentCategoryId+"_"+fid);
             }else{
                 FoodInfoResponse cacheInfo = selected.get(fid);
-                // When stock has not grown, the count becomes the new stock. For example, cached
-                // stock 5 and new stock 3 give count 3, whatever the old count was.
+                // When stock has not grown, the count is capped at the new stock. For example, cached
+                // stock 5 and new stock 3 give a count of at most 3.
                 if(newInfo.getStock() <= cacheInfo.getStock()){
-                    selectCounts.put(parentCategoryId+"_"+newInfo.getFid(), newInfo.getStock());
+                    selectCounts.put(parentCategoryId+"_"+newInfo.getFid(), Math.min(selectCounts.get(parentCategoryId+"_"+fid), newInfo.getStock()));
                 }
             }
         }
