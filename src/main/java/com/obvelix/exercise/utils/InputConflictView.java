@@ -35,6 +35,7 @@ public class InputConflictView extends LinearLayout {
     private int emojiButtonId;
 
     boolean keyboardVisible = false;
+    private KeyboardLayoutListener keyboardLayoutListener;
 
     public InputConflictView(Context context) {
         super(context);
@@ -47,6 +48,18 @@ public class InputConflictView extends LinearLayout {
         super.onFinishInflate();
         bindViews();
         bindListeners();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     /**
@@ -76,6 +89,7 @@ public class InputConflictView extends LinearLayout {
             // the keyboard counts as shown once it covers more than a fifth of the screen
             boolean visible = (Math.abs(keyboardHeight)) > screenHeight / 5;
             keyboardVisible = visible;
+            if (emojiButton == null) return;
             // Called on every layout pass; when the keyboard is hidden nothing changes.
             setPanelState(keyboardVisible, keyboardHeight);
         }
@@ -113,9 +127,9 @@ public class InputConflictView extends LinearLayout {
     }
 
     private void initAttributes(AttributeSet attrs) {
-        // The listener is registered before the child ids are read. It relies on bindViews having
-        // run by the time a layout happens.
-        getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener());
+        // The listener is created before the child ids are read and registered while the view is
+        // attached. It skips layouts until bindViews has bound the children.
+        keyboardLayoutListener = new KeyboardLayoutListener();
         imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.InputConflictView);
         // Indices 0 to 3 must match the positions of the attributes in
