@@ -23,7 +23,7 @@ public class NetworkPhoneUtils {
         if (Build.VERSION.SDK_INT >= 21) {
             for (Network network : connectivity.getAllNetworks()) {
                 NetworkInfo networkInfo = connectivity.getNetworkInfo(network);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
