@@ -24,7 +24,12 @@ public class SystemInfo {
         String systemType = "";
         try {
             Properties prop = new Properties();
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                prop.load(in);
+            } finally {
+                in.close();
+            }
             String versionCode = prop.getProperty("ro.miui.ui.version.code", null);
             String versionName = prop.getProperty("ro.miui.ui.version.name", null);
             String miuiType = prop.getProperty("ro.miui.internal.storage", null);
