@@ -98,6 +98,7 @@ public class WebJsBridge {
             }
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.show(activity,"登录失败，请重试");
         }
     }
 }
