@@ -128,7 +128,7 @@ public class WindowUtils {
     public static void resetWindowDim(Activity activity) {
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 1f;
-        activity.getWindow().addFlags(WindowManager.LayoutParams
+        activity.getWindow().clearFlags(WindowManager.LayoutParams
                 .FLAG_DIM_BEHIND);
         // Edits to the attributes only take effect once they are set back on the window.
         activity.getWindow().setAttributes(lp);
