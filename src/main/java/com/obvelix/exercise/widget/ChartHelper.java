@@ -295,7 +295,7 @@ public class ChartHelper {
             // Compact mode formats point values to one decimal; otherwise no point values are
             // drawn.
             if (isCompact) {
-                lineData.setValueTextSize(0f);
+                lineData.setValueTextSize(10f);
                 lineData.setValueFormatter(new OneDecimalFormatter());
             } else {
                 lineData.setDrawValues(false);
