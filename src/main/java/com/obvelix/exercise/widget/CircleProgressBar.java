@@ -52,6 +52,7 @@ public class CircleProgressBar extends View {
 
         fillColor = typedArray.getColor(0, Color.WHITE);
         strokeColor = typedArray.getColor(2, Color.WHITE);
+        typedArray.recycle();
 
         // The ring's center line sits half a stroke outside the circle: a radius of 80 and a
         // stroke of 10 give 85, so the ring spans 80 to 90.
