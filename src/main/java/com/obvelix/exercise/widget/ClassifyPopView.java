@@ -80,7 +80,7 @@ public class ClassifyPopView extends PopupWindow {
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(75000000));
+        setBackgroundDrawable(new ColorDrawable(0x75000000));
         setOutsideTouchable(true);
     }
 
