@@ -107,6 +107,9 @@ public class MyXyzRuler extends View {
      * Animates the remaining offset back to the tick, then reports the value.
      */
     private void settle() {
+        int steps = Math.round(-offset / (float) tickSpacing);
+        currentValue += steps;
+        offset += steps * tickSpacing;
         ValueAnimator animator = ValueAnimator.ofInt(Math.abs(offset), 0);
         animator.addUpdateListener(offset >= 0 ? new RulerAnimatorListener(this) : new NegatedRulerAnimatorListener(this));
         animator.addListener(new android.animation.AnimatorListenerAdapter() {
