@@ -17,6 +17,8 @@ public class PhotoView extends ImageView {
     private boolean rotateEnabled;
     private float maxScale = 2.5f;
     private float scale = 1f;
+    private Matrix baseMatrix;
+    private boolean multiTouch;
     private final ScaleGestureDetector scaleDetector;
 
     public PhotoView(Context context) {
@@ -29,8 +31,11 @@ public class PhotoView extends ImageView {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 scale = Math.max(1f, Math.min(maxScale, scale * detector.getScaleFactor()));
-                Matrix matrix = new Matrix();
-                matrix.setScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
+                if (baseMatrix == null) {
+                    baseMatrix = new Matrix(getImageMatrix());
+                }
+                Matrix matrix = new Matrix(baseMatrix);
+                matrix.postScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
                 setScaleType(ScaleType.MATRIX);
                 setImageMatrix(matrix);
                 return true;
@@ -60,7 +65,13 @@ public class PhotoView extends ImageView {
         if (zoomEnabled) {
             scaleDetector.onTouchEvent(event);
         }
-        if (event.getAction() == MotionEvent.ACTION_UP && event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            multiTouch = false;
+        }
+        if (event.getPointerCount() > 1) {
+            multiTouch = true;
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP && event.getPointerCount() == 1 && !multiTouch && !scaleDetector.isInProgress()) {
             post(new PhotoViewClickRunner(this));
         }
         return true;
