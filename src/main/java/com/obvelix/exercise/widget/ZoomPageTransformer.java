@@ -23,10 +23,11 @@ public class ZoomPageTransformer implements ViewPager.PageTransformer {
 
             // scaleFactor runs from 1 at the centre down to MIN_SCALE at ±1; position 0.5 gives
             // 0.5*0.15+0.85 = 0.925. At position 0 the translation is left as it was.
+            float horzMargin = view.getWidth() * (1 - scaleFactor) / 2;
             if (position > 0) {
-                view.setTranslationX(-scaleFactor);
+                view.setTranslationX(-horzMargin);
             } else  if (position < 0) {
-                view.setTranslationX(scaleFactor);
+                view.setTranslationX(horzMargin);
             }
 
             view.setScaleY(scaleFactor);
