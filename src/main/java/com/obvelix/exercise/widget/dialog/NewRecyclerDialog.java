@@ -76,6 +76,7 @@ public class NewRecyclerDialog<T> extends Dialog {
             items.addAll(data);
             recyclerView.setAdapter(this.adapter);
             this.adapter.notifyDataSetChanged();
+            recyclerView.setVisibility(View.VISIBLE);
         }else{
             recyclerView.setVisibility(View.GONE);
         }
