@@ -289,6 +289,7 @@ public class IjkVideoPlayer extends FrameLayout implements View.OnClickListener,
                 touchLayout.setVisibility(VISIBLE);
                 layoutPlayback.setVisibility(GONE);
                 currentIndex = currentIndex + 1;
+                updateNavigationArrows();
 
                 currentVideo = videos.get(currentIndex);
                 playVideo(basePath + currentVideo.getVideo());
@@ -390,6 +391,7 @@ public class IjkVideoPlayer extends FrameLayout implements View.OnClickListener,
         int position = videoView.getCurrentPosition();
         IjkMediaPlayer.native_profileEnd();
         uiHandler.removeMessages(10086);
+        progressTimer.stopUpdates();
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         videoView.stopPlayback();
