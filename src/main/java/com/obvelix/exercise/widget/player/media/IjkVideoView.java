@@ -80,6 +80,8 @@ public class IjkVideoView extends SurfaceView implements SurfaceHolder.Callback 
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            startWhenPrepared = false;
+            release();
         }
     }
 
