@@ -102,7 +102,7 @@ public class PersonInfoActivity extends BaseActivity {
             // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small bitmap in the "data"
             // extra. It is saved to a file first, then compressed to bytes.
             String sourcePath = saveBitmapPath(data);
-            imageBytes = FileAndImageUtils.compressImageFileToBytes(sourcePath);
+            imageBytes = StringUtils.isBlank(sourcePath) ? null : FileAndImageUtils.compressImageFileToBytes(sourcePath);
             Uri uri = Uri.parse("file://" + sourcePath);
             loadImage(this, "file://" + sourcePath, ivHeadimg);
             Log.e("NINEEXERCISE", "onActivityResult: " + uri);
