@@ -135,6 +135,7 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
 
     @Override
     public void onProgress(int progress) {
+        ToastUtils.show(activity, "网络请求失败，请检查你的网络连接");
     }
 
     @Override
