@@ -173,12 +173,14 @@ public class SecChoiceCocaActivity
       catch (JSONException localJSONException)
       {
         localJSONException.printStackTrace();
+        ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
       }
       return;
     }
     catch (Exception localException)
     {
       localException.printStackTrace();
+      ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
     }
   }
   
