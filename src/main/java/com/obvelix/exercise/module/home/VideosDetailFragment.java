@@ -151,7 +151,7 @@ public class VideosDetailFragment extends Fragment implements SportDetailContrac
 			// Status "-97" sends the user to login and finishes the host activity. "-99", "-98"
 			// and "-96" only show a toast. Any other status except 1 is ignored. Every exception
 			// is caught below, including missing keys and a detached activity, so a failed parse
-			// shows nothing.
+			// shows only a busy message.
 			JSONObject jsonObject = new JSONObject(result.string());
 			Log.e("sportdeatile", "requestSuccess: " + jsonObject);
 			if (jsonObject.getString("status").equals("-97")) {
@@ -248,6 +248,7 @@ public class VideosDetailFragment extends Fragment implements SportDetailContrac
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			ToastUtils.show(getActivity(), "服务器繁忙，请稍后再试");
 		}
 	}
 	

@@ -255,7 +255,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
 
     @Override
     public void onResult(okhttp3.ResponseBody resp, int flag) {
-        // Any parse or lookup error in here is printed and dropped, leaving the screen unchanged.
+        // A parse or lookup error in here is printed and a busy message shown; the screen stays as it is.
         try {
             JSONObject jsob = new JSONObject(resp.string());
             Log.e("sportdeatile", "requestSuccess: " + jsob);
@@ -273,8 +273,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
                     return;
                 }
             }
-            // getInt throws on a non-numeric status. The catch swallows that, and nothing is
-            // shown.
+            // getInt throws on a non-numeric status. The catch shows a busy message for that.
             if (jsob.getInt("status") == 1) {
                 // flag tells which request answered: 55 is the train started from the start
                 // button, and 53 is the lesson detail requested in initView.
@@ -373,6 +372,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
         } catch (Exception e) {
 
             e.printStackTrace();
+            ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         }
     }
 
