@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -40,6 +41,18 @@ public class CoachProfileTest {
         screen.findViewById(R.id.titlebar_tip).performClick();
         assertTrue(TestSupport.idleUntil(screen::isFinishing));
         assertTrue(ApiService.coachGetCoach(Map.of("token", App.getToken())).blockingFirst().string().contains("力量与耐力"));
+    }
+
+    @Test
+    public void aSavedSignatureLongerThanTheLimitOpensCut() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        String saved = "专注增肌减脂与体态矫正十年，欢迎预约体验课"; // 21 characters, held by the server
+        ApiService.coachUpdateCoachInfo(Map.of("token", App.getToken(), "signature", saved)).blockingFirst().string();
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        assertTrue(TestSupport.idleUntil(() -> saved.equals(((TextView) data.findViewById(R.id.tv_name_hint)).getText().toString())));
+        TestSupport.click(data.findViewById(R.id.ll_name_hint));
+        Activity screen = TestSupport.next(data);
+        assertEquals("专注增肌减脂与体态矫正十年，欢迎预约体验", ((EditText) screen.findViewById(R.id.et_feedback_content)).getText().toString());
     }
 
     /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
