@@ -1,7 +1,10 @@
 package com.obvelix.exercise.setting;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,10 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -53,6 +60,26 @@ public class CoachProfileTest {
         TestSupport.click(data.findViewById(R.id.ll_name_hint));
         Activity screen = TestSupport.next(data);
         assertEquals("专注增肌减脂与体态矫正十年，欢迎预约体验", ((EditText) screen.findViewById(R.id.et_feedback_content)).getText().toString());
+    }
+
+    @Test
+    public void removingTheFirstCertificatePictureLeavesTheSecondInOneSlot() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        TestSupport.click(data.findViewById(R.id.ll_job_auth));
+        Activity screen = TestSupport.next(data);
+        ViewGroup rows = screen.findViewById(R.id.lin);
+        assertTrue(TestSupport.idleUntil(() -> rows.getChildCount() > 0));
+        View row = rows.getChildAt(0); // the seed certificate, its picture in slot 1
+        TestSupport.click(row.findViewById(R.id.slot2_frame));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_camera));
+        ShadowActivity.IntentForResult toCamera = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(toCamera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888)));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.image5).getVisibility());
+        TestSupport.click(row.findViewById(R.id.image4));
+        assertEquals(View.GONE, row.findViewById(R.id.image5).getVisibility());
     }
 
     /** The start installs the app's crash handler, which ends the process: the test JVM is shared. */
