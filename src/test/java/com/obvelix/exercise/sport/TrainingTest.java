@@ -3,6 +3,7 @@ package com.obvelix.exercise.sport;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -101,6 +102,22 @@ public class TrainingTest {
         click(done.findViewById(R.id.tv_complete));
         assertTrue(TestSupport.idleUntil(done::isFinishing));
         assertEquals(finished + 1, finished());
+    }
+
+    @Test
+    public void afterTheRestTheLastActionShowsBackButNotNext() throws Exception {
+        SportDetailActivity detail = recommended(sportHome()); // 核心塑形: 卷腹, 深蹲
+        click(detail.findViewById(R.id.id_start_exercise));
+        VideoActivity player = next(detail);
+        View rest = player.findViewById(R.id.layout_playback);
+        for (int s = 0; s < 15 && rest.getVisibility() != View.VISIBLE; s++) { // the first clip plays to its end
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        for (int s = 0; s < 15 && rest.getVisibility() == View.VISIBLE; s++) { // the rest runs out, the last action starts
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertEquals(View.VISIBLE, player.findViewById(R.id.tv_up_video).getVisibility());
+        assertEquals(View.INVISIBLE, player.findViewById(R.id.tv_next_video).getVisibility());
     }
 
     @Test
