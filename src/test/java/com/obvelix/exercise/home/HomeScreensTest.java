@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -182,5 +184,36 @@ public class HomeScreensTest {
         photo.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(image.isFinishing());
+    }
+
+    @Test
+    public void pinchZoomingTheBigImageKeepsItOpen() throws Exception {
+        New_CoachActivity coach = openCoach(0);
+        TextView name = coach.findViewById(R.id.tv_name);
+        assertTrue(TestSupport.idleUntil(() -> "王教练".equals(name.getText().toString())));
+        TestSupport.click(coach.findViewById(R.id.iv_headimg));
+        HeadBigActivity image = Robolectric.buildActivity(HeadBigActivity.class, shadowOf(coach).getNextStartedActivity()).setup().get();
+        View photo = image.findViewById(R.id.bigimg_img);
+        touch(photo, 0, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(photo, 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 200);
+        touch(photo, 20, MotionEvent.ACTION_MOVE, 50, 50, 250, 250);
+        touch(photo, 30, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50, 50, 250, 250);
+        touch(photo, 40, MotionEvent.ACTION_UP, 50, 50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(image.isFinishing());
+    }
+
+    /** One touch event, one pointer per x, y pair. */
+    private static void touch(View view, long time, int action, float... xy) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xy.length / 2];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xy.length / 2];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xy[2 * i];
+            at[i].y = xy[2 * i + 1];
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, time, action, ids.length, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
     }
 }
