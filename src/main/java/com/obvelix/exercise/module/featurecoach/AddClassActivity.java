@@ -60,6 +60,7 @@ import com.scrat.app.selectorlibrary.ImageSelector;
 
 import okhttp3.ResponseBody;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -547,7 +548,8 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         if (bitmap == null) {
             return "";
         }
-        return FileAndImageUtils.saveBitmapToGallery(bitmap).getAbsolutePath();
+        File file = FileAndImageUtils.saveBitmapToGallery(bitmap);
+        return file == null ? "" : file.getAbsolutePath();
     }
 
     private void addImagesFromIntent(Intent intent) {

@@ -433,7 +433,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
             return "";
         }
         File file = FileAndImageUtils.saveBitmapToGallery(bitmap);
-        return file.getAbsolutePath();
+        return file == null ? "" : file.getAbsolutePath();
     }
 
     public void startCrop(Uri uri) {

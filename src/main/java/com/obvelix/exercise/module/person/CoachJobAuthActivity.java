@@ -385,8 +385,8 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
     }
 
     /**
-     * Returns "" when the intent or its "data" bitmap is missing. Otherwise returns the path of
-     * the saved copy.
+     * Returns "" when the intent or its "data" bitmap is missing or the copy could not be saved.
+     * Otherwise returns the path of the saved copy.
      */
     private String getCroppedImagePath(Intent data2) {
         if (data2 == null) {
@@ -397,7 +397,7 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
             return "";
         }
         File f = FileAndImageUtils.saveBitmapToGallery(mBitmap);
-        return f.getAbsolutePath();
+        return f == null ? "" : f.getAbsolutePath();
     }
 
     public void startCrop(Uri uri) {

@@ -35,6 +35,7 @@ import com.obvelix.exercise.widget.dialog.AlbumDialog;
 import com.obvelix.exercise.widget.dialog.CustomDialog;
 import com.scrat.app.selectorlibrary.ImageSelector;
 
+import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -153,7 +154,7 @@ public class PersonInfoActivity extends BaseActivity {
      * 保存相机返回的图片并返回其路径
      */
     private String saveBitmapPath(Intent data) {
-        // Returns "" when there is no result intent or no "data" bitmap.
+        // Returns "" when there is no result intent, no "data" bitmap or it could not be saved.
         if (data == null) {
             return "";
         }
@@ -161,7 +162,8 @@ public class PersonInfoActivity extends BaseActivity {
         if (bitmap == null) {
             return "";
         }
-        return FileAndImageUtils.saveBitmapToGallery(bitmap).getAbsolutePath();
+        File file = FileAndImageUtils.saveBitmapToGallery(bitmap);
+        return file == null ? "" : file.getAbsolutePath();
     }
 
     @Override
