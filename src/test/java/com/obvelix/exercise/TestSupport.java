@@ -127,7 +127,8 @@ public final class TestSupport {
     /**
      * Starts the launcher as in a new process. App.initSdks sets Glide's view tag once per process,
      * and Glide refuses it after its first request; tests share one JVM, so that state is cleared,
-     * as are the event bus and the busy flag a screen of another class may have left set (NetworkPhoneUtils.cachedFlag).
+     * as are the event bus, the album's gallery read once a process (AlbumHelper) and the busy flag a screen of
+     * another class may have left set (NetworkPhoneUtils.cachedFlag).
      */
     public static StartActivity start(Intent intent) throws Exception {
         com.obvelix.exercise.utils.NetworkPhoneUtils.cachedFlag(false);
@@ -142,6 +143,9 @@ public final class TestSupport {
         Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance"); // screens of earlier tests stay subscribed
         bus.setAccessible(true);
         bus.set(null, null);
+        Field album = com.obvelix.exercise.utils.AlbumHelper.class.getDeclaredField("instance");
+        album.setAccessible(true);
+        album.set(null, null);
         return Robolectric.buildActivity(StartActivity.class, intent).setup().get();
     }
 

@@ -106,6 +106,33 @@ public class LibraryTest {
         assertEquals(600, size.outHeight);
     }
 
+    /** The device's photo and a picture another app saved under a name without an extension. */
+    public static class Gallery extends TestSupport.Pictures {
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = (android.database.MatrixCursor) super.query(uri, projection, selection, args, order);
+            if (!uri.toString().contains("thumbnails")) {
+                c.addRow(new Object[]{"8", "b2", "", "IMG_0008", "Pictures", "2048", "IMG_0008", "/sdcard/Pictures/IMG_0008"});
+            }
+            return c;
+        }
+    }
+
+    @Test
+    public void albumListsAPictureWhoseFileNameHasNoExtension() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
+        click(data.findViewById(R.id.ll_body_photo));
+        Activity photos = TestSupport.next(data);
+        RecyclerView grid = TestSupport.layout(photos.findViewById(R.id.rv_body));
+        click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
+        Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
+        Intent toAlbum = shadowOf(photos).getNextStartedActivityForResult().intent;
+        Activity album = Robolectric.buildActivity(TestSupport.activityClass(toAlbum), toAlbum).setup().get();
+        assertEquals(2, ((android.widget.GridView) album.findViewById(R.id.gv_album)).getAdapter().getCount());
+    }
+
     @Test
     public void previewShowsASquarePicture() {
         Intent start = new Intent().putExtra("img", "img/u1001.png").putExtra("type", 2).putExtra("size", 1)
