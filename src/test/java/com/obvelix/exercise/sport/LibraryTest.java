@@ -86,8 +86,8 @@ public class LibraryTest {
         Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
-    @Test
-    public void albumPictureIsCroppedToASquareAndHandedBack() throws Exception {
+    /** Coach → my data → body photos → the add tile → 相册; answers the body photo screen. */
+    private static Activity bodyPhotosAskingForTheAlbum() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
@@ -96,6 +96,12 @@ public class LibraryTest {
         RecyclerView grid = TestSupport.layout(photos.findViewById(R.id.rv_body));
         click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
+        return photos;
+    }
+
+    @Test
+    public void albumPictureIsCroppedToASquareAndHandedBack() throws Exception {
+        Activity photos = bodyPhotosAskingForTheAlbum();
         Activity album = TestSupport.pickPhoto(photos);
         assertTrue(album.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
@@ -119,14 +125,7 @@ public class LibraryTest {
 
     @Test
     public void albumListsAPictureWhoseFileNameHasNoExtension() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Activity data = TestSupport.openFromMe("13800000002", "coach", R.id.tv_my_data);
-        click(data.findViewById(R.id.ll_body_photo));
-        Activity photos = TestSupport.next(data);
-        RecyclerView grid = TestSupport.layout(photos.findViewById(R.id.rv_body));
-        click(grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_albumdialog_album));
+        Activity photos = bodyPhotosAskingForTheAlbum();
         Robolectric.setupContentProvider(Gallery.class, android.provider.MediaStore.AUTHORITY);
         Intent toAlbum = shadowOf(photos).getNextStartedActivityForResult().intent;
         Activity album = Robolectric.buildActivity(TestSupport.activityClass(toAlbum), toAlbum).setup().get();
