@@ -378,11 +378,11 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     //请求拨打电话权限
     final void requestCallPermission() {
         // Created on first use and reused for later requests. The outcome is handled by
-        // CallPermissionResultConsumer.
+        // NewShopInfoCallPhonePermissionConsumer.
         if (permissionRequest == null) {
             permissionRequest = new RxPermissions(activity);
         }
-        permissionRequest.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPhonePermissionConsumer2(this));
+        permissionRequest.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new NewShopInfoCallPhonePermissionConsumer(this));
     }
     //拨打电话提示框
     final void showPhoneDialog()

@@ -6,11 +6,11 @@ import com.tbruyelle.rxpermissions2.Permission;
 
 import com.obvelix.exercise.utils.ToastUtils;
 
-class CallPhonePermissionConsumer2 implements io.reactivex.functions.Consumer<Permission> {
+class NewShopInfoCallPhonePermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
 
     final NewShopInfo_activity activity;
 
-    CallPhonePermissionConsumer2(NewShopInfo_activity activity) {
+    NewShopInfoCallPhonePermissionConsumer(NewShopInfo_activity activity) {
         this.activity = activity;
     }
 
