@@ -285,7 +285,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
         ptrHomeGym.setDurationToCloseHeader(1000);
         ptrHomeGym.setPullToRefresh(false);
         ptrHomeGym.setKeepHeaderWhenRefresh(true);
-        ptrHomeGym.setPtrHandler(new HomeRefreshHandler2(this));
+        ptrHomeGym.setPtrHandler(new HomeFragmentRefreshHandler(this));
         // Horizontal swipes, such as on the banner, do not start a refresh.
         ptrHomeGym.disableWhenHorizontalMove(true);
 

@@ -10,11 +10,11 @@ import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class HomeRefreshHandler2 implements PtrHandler {
+class HomeFragmentRefreshHandler implements PtrHandler {
 
     final HomeFragment fragment;
 
-    HomeRefreshHandler2(HomeFragment fragment) {
+    HomeFragmentRefreshHandler(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
