@@ -155,9 +155,9 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
 
 
         ImageLoader.loadDomainImageOrDefault(activity, homeGift.getImage(), image);
-        tvHint.setOnClickListener(new GiftPopupClickListener2(this,popupDiaogWindow));
-        image.setOnClickListener(new GiftPopupClickListener22(this,popupDiaogWindow));
-        tvHint.setOnClickListener(new GiftPopupClickListener3(this,popupDiaogWindow));
+        tvHint.setOnClickListener(new GiftItemPopupReplacedTextClickListener(this,popupDiaogWindow));
+        image.setOnClickListener(new GiftItemPopupImageClickListener(this,popupDiaogWindow));
+        tvHint.setOnClickListener(new GiftItemPopupTextClickListener(this,popupDiaogWindow));
         popupDiaogWindow.showAtLocation(contentView, Gravity.CENTER, 0, 0);
     }
 

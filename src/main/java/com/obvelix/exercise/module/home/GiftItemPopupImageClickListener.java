@@ -8,12 +8,12 @@ import com.obvelix.exercise.utils.WindowUtils;
 /**
  * The host window is reset through WindowUtils first, then the popup is dismissed, on every click.
  */
-class GiftPopupClickListener22 implements android.view.View.OnClickListener {
+class GiftItemPopupImageClickListener implements android.view.View.OnClickListener {
 
 	final NewGiftActivity1 activity;
 	final PopupWindow window;
 
-	GiftPopupClickListener22(NewGiftActivity1 activity, PopupWindow window) {
+	GiftItemPopupImageClickListener(NewGiftActivity1 activity, PopupWindow window) {
 		this.activity = activity;
 		this.window = window;
 	}

@@ -5,12 +5,12 @@ import android.widget.PopupWindow;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class GiftPopupClickListener2 implements android.view.View.OnClickListener {
+class GiftItemPopupReplacedTextClickListener implements android.view.View.OnClickListener {
 
 	final NewGiftActivity1 activity;
 	final PopupWindow window;
 
-	GiftPopupClickListener2(NewGiftActivity1 activity, PopupWindow window) {
+	GiftItemPopupReplacedTextClickListener(NewGiftActivity1 activity, PopupWindow window) {
 		this.activity = activity;
 		this.window = window;
 	}

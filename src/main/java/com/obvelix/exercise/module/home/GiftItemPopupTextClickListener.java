@@ -8,12 +8,12 @@ import com.obvelix.exercise.utils.WindowUtils;
 /**
  * The host window is reset through WindowUtils first, then the popup is dismissed, on every click.
  */
-class GiftPopupClickListener3 implements android.view.View.OnClickListener {
+class GiftItemPopupTextClickListener implements android.view.View.OnClickListener {
 
 	final NewGiftActivity1 activity;
 	final PopupWindow window;
 
-	GiftPopupClickListener3(NewGiftActivity1 activity, PopupWindow window) {
+	GiftItemPopupTextClickListener(NewGiftActivity1 activity, PopupWindow window) {
 		this.activity = activity;
 		this.window = window;
 	}
