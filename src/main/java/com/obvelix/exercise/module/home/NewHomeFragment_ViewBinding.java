@@ -52,12 +52,12 @@ public class NewHomeFragment_ViewBinding<T extends NewHomeFragment> implements U
         view = Utils.findRequiredView(source, R.id.tv_sportmore, "field 'tvSportmore' and method 'onViewClicked'");
         target.tvSportmore = Utils.castView(view, R.id.tv_sportmore, "field 'tvSportmore'", TextView.class);
         sportMoreView = view;
-        view.setOnClickListener(new NewHomeFragmentClickListener5(this, target));
+        view.setOnClickListener(new NewHomeSportMoreClickListener(this, target));
         target.rvSport = Utils.findRequiredViewAsType(source, R.id.rv_sport, "field 'rvSport'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_rv_healtheatmore, "field 'tvRvHealtheatmore' and method 'onViewClicked'");
         target.tvRvHealtheatmore = Utils.castView(view, R.id.tv_rv_healtheatmore, "field 'tvRvHealtheatmore'", TextView.class);
         healthMoreView = view;
-        view.setOnClickListener(new NewHomeFragmentClickListener6(this, target));
+        view.setOnClickListener(new NewHomeHealthEatMoreClickListener(this, target));
         target.rvHealtheat = Utils.findRequiredViewAsType(source, R.id.rv_healtheat, "field 'rvHealtheat'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_shopmore, "field 'tvShopmore' and method 'onViewClicked'");
         target.tvShopmore = Utils.castView(view, R.id.tv_shopmore, "field 'tvShopmore'", TextView.class);
@@ -69,16 +69,16 @@ public class NewHomeFragment_ViewBinding<T extends NewHomeFragment> implements U
         // can detach their listeners.
         view = Utils.findRequiredView(source, R.id.tv_videos, "method 'onViewClicked'");
         videosView = view;
-        view.setOnClickListener(new NewHomeBindingClickListener2(this, target));
+        view.setOnClickListener(new NewHomeVideosClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_scan, "method 'onViewClicked'");
         scanView = view;
-        view.setOnClickListener(new NewHomeBindingClickListener3(this, target));
+        view.setOnClickListener(new NewHomeScanClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_invite, "method 'onViewClicked'");
         inviteView = view;
-        view.setOnClickListener(new NewHomeBindingClickListener4(this, target));
+        view.setOnClickListener(new NewHomeInviteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_search, "method 'onViewClicked'");
         searchView = view;
-        view.setOnClickListener(new NewHomeBindingClickListener5(this, target));
+        view.setOnClickListener(new NewHomeSearchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_sportlist, "method 'onViewClicked'");
         sportListView = view;
         view.setOnClickListener(new HomeFragmentViewClick(this, target));
@@ -87,16 +87,16 @@ public class NewHomeFragment_ViewBinding<T extends NewHomeFragment> implements U
         view.setOnClickListener(new HomeFragmentViewClickAlt(this, target));
         view = Utils.findRequiredView(source, R.id.tv_main, "method 'onViewClicked'");
         mainView = view;
-        view.setOnClickListener(new NewHomeFragmentClickListener1(this, target));
+        view.setOnClickListener(new NewHomeMainClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.ll_score, "method 'onViewClicked'");
         integralView = view;
-        view.setOnClickListener(new NewHomeFragmentClickListener2(this, target));
+        view.setOnClickListener(new NewHomeScoreClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_leftmain, "method 'onViewClicked'");
         mainTabView = view;
-        view.setOnClickListener(new NewHomeFragmentClickListener3(this, target));
+        view.setOnClickListener(new NewHomeLeftMainClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_leftscan, "method 'onViewClicked'");
         scanTabView = view;
-        view.setOnClickListener(new NewHomeFragmentClickListener4(this, target));
+        view.setOnClickListener(new NewHomeLeftScanClickListener(this, target));
     }
 
     @CallSuper

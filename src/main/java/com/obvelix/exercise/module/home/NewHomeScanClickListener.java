@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced through ButterKnife, so a repeated tap in one frame is dropped; forwards the view.
  */
-class NewHomeBindingClickListener3 extends DebouncingOnClickListener {
+class NewHomeScanClickListener extends DebouncingOnClickListener {
 
 	final NewHomeFragment_ViewBinding binding;
 	final NewHomeFragment fragment;
 
-	NewHomeBindingClickListener3(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+	NewHomeScanClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

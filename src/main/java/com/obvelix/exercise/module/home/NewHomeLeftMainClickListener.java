@@ -8,16 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from NewHomeFragment's bound views to the fragment's shared onViewClicked
  * handler.
  */
-class NewHomeFragmentClickListener6 extends DebouncingOnClickListener {
+class NewHomeLeftMainClickListener extends DebouncingOnClickListener {
+
   final NewHomeFragment_ViewBinding binding;
-  
+
   final NewHomeFragment fragment;
-  
-  NewHomeFragmentClickListener6(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
+
+  NewHomeLeftMainClickListener(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
     this.binding = paramNewHomeFragment_ViewBinding;
     this.fragment = paramNewHomeFragment;
   }
-  
+
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */

@@ -5,15 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Extends ButterKnife's debouncing base, so a repeated tap in one frame is ignored; forwards the
- * view.
+ * ButterKnife's debouncing base drops a repeated tap in one frame; forwards the clicked view.
  */
-class NewHomeBindingClickListener4 extends DebouncingOnClickListener {
+class NewHomeSearchClickListener extends DebouncingOnClickListener {
 
 	final NewHomeFragment_ViewBinding binding;
 	final NewHomeFragment fragment;
 
-	NewHomeBindingClickListener4(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+	NewHomeSearchClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

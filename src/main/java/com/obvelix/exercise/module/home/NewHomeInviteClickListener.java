@@ -5,14 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * ButterKnife's debouncing base drops a repeated tap in one frame; forwards the clicked view.
+ * Extends ButterKnife's debouncing base, so a repeated tap in one frame is ignored; forwards the
+ * view.
  */
-class NewHomeBindingClickListener5 extends DebouncingOnClickListener {
+class NewHomeInviteClickListener extends DebouncingOnClickListener {
 
 	final NewHomeFragment_ViewBinding binding;
 	final NewHomeFragment fragment;
 
-	NewHomeBindingClickListener5(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+	NewHomeInviteClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from NewHomeFragment's bound views to the fragment's shared onViewClicked
  * handler.
  */
-class NewHomeFragmentClickListener5 extends DebouncingOnClickListener {
+class NewHomeSportMoreClickListener extends DebouncingOnClickListener {
   final NewHomeFragment_ViewBinding binding;
   
   final NewHomeFragment fragment;
   
-  NewHomeFragmentClickListener5(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
+  NewHomeSportMoreClickListener(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
     this.binding = paramNewHomeFragment_ViewBinding;
     this.fragment = paramNewHomeFragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing base drops a repeated tap in the same frame; the fragment handles the
  * click.
  */
-class NewHomeBindingClickListener2 extends DebouncingOnClickListener {
+class NewHomeVideosClickListener extends DebouncingOnClickListener {
 
 	final NewHomeFragment_ViewBinding binding;
 	final NewHomeFragment fragment;
 
-	NewHomeBindingClickListener2(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+	NewHomeVideosClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

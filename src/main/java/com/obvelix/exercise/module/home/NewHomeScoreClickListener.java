@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from NewHomeFragment's bound views to the fragment's shared onViewClicked
  * handler.
  */
-class NewHomeFragmentClickListener1 extends DebouncingOnClickListener {
+class NewHomeScoreClickListener extends DebouncingOnClickListener {
 
   final NewHomeFragment_ViewBinding binding;
 
   final NewHomeFragment fragment;
 
-  NewHomeFragmentClickListener1(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
+  NewHomeScoreClickListener(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
     this.binding = paramNewHomeFragment_ViewBinding;
     this.fragment = paramNewHomeFragment;
   }

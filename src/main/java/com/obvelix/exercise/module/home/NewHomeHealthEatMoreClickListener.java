@@ -8,17 +8,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from NewHomeFragment's bound views to the fragment's shared onViewClicked
  * handler.
  */
-class NewHomeFragmentClickListener4 extends DebouncingOnClickListener {
-
+class NewHomeHealthEatMoreClickListener extends DebouncingOnClickListener {
   final NewHomeFragment_ViewBinding binding;
-
+  
   final NewHomeFragment fragment;
-
-  NewHomeFragmentClickListener4(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
+  
+  NewHomeHealthEatMoreClickListener(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
     this.binding = paramNewHomeFragment_ViewBinding;
     this.fragment = paramNewHomeFragment;
   }
-
+  
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
