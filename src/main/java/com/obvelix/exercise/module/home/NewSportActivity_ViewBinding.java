@@ -70,7 +70,7 @@ public class NewSportActivity_ViewBinding<T extends NewSportActivity> implements
     view = Utils.findRequiredView(source, R.id.lin_recom, "field 'linRecom' and method 'onViewClicked'");
     target.linRecom = Utils.castView(view, R.id.lin_recom, "field 'linRecom'", LinearLayout.class);
     linRecomView = view;
-    view.setOnClickListener(new NewSportBindingClickListener2(this,target));
+    view.setOnClickListener(new NewSportActivityRecommendClickListener(this,target));
     target.tvRecom = Utils.findRequiredViewAsType(source, R.id.tv_recom, "field 'tvRecom'", TextView.class);
     target.rvSport = Utils.findRequiredViewAsType(source, R.id.rv_sport, "field 'rvSport'", RecyclerView.class);
     target.tvMakeClassName = Utils.findRequiredViewAsType(source, R.id.tv_make_class_name, "field 'tvMakeClassName'", TextView.class);
@@ -80,7 +80,7 @@ public class NewSportActivity_ViewBinding<T extends NewSportActivity> implements
     view = Utils.findRequiredView(source, R.id.ll_my_class, "field 'llMyClass' and method 'onViewClicked'");
     target.llMyClass = Utils.castView(view, R.id.ll_my_class, "field 'llMyClass'", LinearLayout.class);
     llMyClassView = view;
-    view.setOnClickListener(new NewSportBindingClickListener3(this,target));
+    view.setOnClickListener(new NewSportActivityMyClassClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_next_sport, "field 'llNextSport' and method 'onViewClicked'");
     target.llNextSport = Utils.castView(view, R.id.ll_next_sport, "field 'llNextSport'", LinearLayout.class);
     llNextSportView = view;
@@ -95,16 +95,16 @@ public class NewSportActivity_ViewBinding<T extends NewSportActivity> implements
     view = Utils.findRequiredView(source, R.id.tv_make_class, "field 'tvMakeClass' and method 'onViewClicked'");
     target.tvMakeClass = Utils.castView(view, R.id.tv_make_class, "field 'tvMakeClass'", TextView.class);
     tvMakeClassView = view;
-    view.setOnClickListener(new NewSportViewClickListener1(this,target));
+    view.setOnClickListener(new NewSportActivityMakeClassClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ll_make_class, "field 'llMakeClass' and method 'onViewClicked'");
     target.llMakeClass = Utils.castView(view, R.id.ll_make_class, "field 'llMakeClass'", LinearLayout.class);
     llMakeClassView = view;
-    view.setOnClickListener(new NewSportViewClickListener2(this,target));
+    view.setOnClickListener(new NewSportActivityMakeClassRowClickListener(this,target));
     target.tvSportJoint = Utils.findRequiredViewAsType(source, R.id.tv_sport_joint, "field 'tvSportJoint'", TextView.class);
     // Only a listener is attached here; no activity field is set.
     view = Utils.findRequiredView(source, R.id.tv_body_test, "method 'onViewClicked'");
     tvBodyTestView = view;
-    view.setOnClickListener(new NewSportViewClickListener3(this,target));
+    view.setOnClickListener(new NewSportActivityBodyTestClickListener(this,target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder. It passes the clicked view unchanged to
  * NewSportActivity.onViewClicked.
  */
-class NewSportBindingClickListener3 extends DebouncingOnClickListener {
+class NewSportActivityRecommendClickListener extends DebouncingOnClickListener {
   final NewSportActivity_ViewBinding binding;
 
   final NewSportActivity activity;
 
-  NewSportBindingClickListener3(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
+  NewSportActivityRecommendClickListener(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

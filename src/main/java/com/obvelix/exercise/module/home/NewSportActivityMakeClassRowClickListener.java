@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click hook. Each debounced click goes to NewSportActivity.onViewClicked along with
  * the clicked view.
  */
-class NewSportViewClickListener3 extends DebouncingOnClickListener {
+class NewSportActivityMakeClassRowClickListener extends DebouncingOnClickListener {
   final NewSportActivity_ViewBinding binding;
   final NewSportActivity activity;
 
-  NewSportViewClickListener3(
+  NewSportActivityMakeClassRowClickListener(
       NewSportActivity_ViewBinding binding, NewSportActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click hook. Each debounced click goes to NewSportActivity.onViewClicked along with
  * the clicked view.
  */
-class NewSportViewClickListener2 extends DebouncingOnClickListener {
+class NewSportActivityMakeClassClickListener extends DebouncingOnClickListener {
   final NewSportActivity_ViewBinding binding;
   final NewSportActivity activity;
 
-  NewSportViewClickListener2(
+  NewSportActivityMakeClassClickListener(
       NewSportActivity_ViewBinding binding, NewSportActivity activity) {
     this.binding = binding;
     this.activity = activity;

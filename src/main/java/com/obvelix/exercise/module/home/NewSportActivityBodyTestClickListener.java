@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarder. It passes the clicked view unchanged to
- * NewSportActivity.onViewClicked.
+ * Butter Knife click hook. Each debounced click goes to NewSportActivity.onViewClicked along with
+ * the clicked view.
  */
-class NewSportBindingClickListener2 extends DebouncingOnClickListener {
+class NewSportActivityBodyTestClickListener extends DebouncingOnClickListener {
   final NewSportActivity_ViewBinding binding;
-
   final NewSportActivity activity;
 
-  NewSportBindingClickListener2(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
+  NewSportActivityBodyTestClickListener(
+      NewSportActivity_ViewBinding binding, NewSportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

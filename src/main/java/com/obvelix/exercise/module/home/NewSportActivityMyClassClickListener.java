@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife click hook. Each debounced click goes to NewSportActivity.onViewClicked along with
- * the clicked view.
+ * Debounced click forwarder. It passes the clicked view unchanged to
+ * NewSportActivity.onViewClicked.
  */
-class NewSportViewClickListener1 extends DebouncingOnClickListener {
+class NewSportActivityMyClassClickListener extends DebouncingOnClickListener {
   final NewSportActivity_ViewBinding binding;
+
   final NewSportActivity activity;
 
-  NewSportViewClickListener1(
-      NewSportActivity_ViewBinding binding, NewSportActivity activity) {
+  NewSportActivityMyClassClickListener(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
