@@ -127,12 +127,12 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
 
     /**
      * The helper is built once and reused. The outcome of the request goes to
-     * PermissionResultConsumer2.
+     * CoachHomeStoragePermissionConsumer.
      */
     final void requestStoragePermission() {
         if (permissionHelper == null)
             permissionHelper = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
-        permissionHelper.requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new PermissionResultConsumer2(this));
+        permissionHelper.requestEach(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}).subscribe(new CoachHomeStoragePermissionConsumer(this));
     }
 
     @Override
@@ -382,7 +382,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
             this.versionDialog.setCanceledOnTouchOutside(true);
         }
 
-        this.versionDialog.setOKOnClickListener(new VersionUpdateClickListener2(this));
+        this.versionDialog.setOKOnClickListener(new CoachHomeVersionUpdateClickListener(this));
         this.versionDialog.setOnCancelListener(new VersionUpdateCancelListener(this));
         this.versionDialog.show();
     }

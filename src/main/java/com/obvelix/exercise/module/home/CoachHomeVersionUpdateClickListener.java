@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.StringUtils;
 
-class VersionUpdateClickListener2 implements View.OnClickListener {
+class CoachHomeVersionUpdateClickListener implements View.OnClickListener {
   final CoachHomeFragment fragment;
 
-  VersionUpdateClickListener2(CoachHomeFragment paramCoachHomeFragment) {
+  CoachHomeVersionUpdateClickListener(CoachHomeFragment paramCoachHomeFragment) {
     this.fragment = paramCoachHomeFragment;
   }
   

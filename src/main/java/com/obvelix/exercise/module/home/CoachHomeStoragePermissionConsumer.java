@@ -9,10 +9,10 @@ import com.obvelix.exercise.utils.ToastUtils;
  * Handles a permission result. Only the first branch starts the APK download, using the fragment's
  * versionInfo; the other branches only inform the user.
  */
-class PermissionResultConsumer2 implements Consumer<Permission> {
+class CoachHomeStoragePermissionConsumer implements Consumer<Permission> {
 	final CoachHomeFragment fragment;
 
-	PermissionResultConsumer2(CoachHomeFragment fragment) {
+	CoachHomeStoragePermissionConsumer(CoachHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 
