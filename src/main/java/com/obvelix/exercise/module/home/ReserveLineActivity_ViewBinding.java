@@ -31,10 +31,10 @@ public class ReserveLineActivity_ViewBinding<T extends ReserveLineActivity> impl
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
         target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         view2131297628 = view;
-        view.setOnClickListener(new ReserveLineClickListener1(this, target));
+        view.setOnClickListener(new ReserveLineCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         view2131298147 = view;
-        view.setOnClickListener(new ReserveLineClickListener2(this, target));
+        view.setOnClickListener(new ReserveLineCloseClickListener(this, target));
     }
 
     @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from ReserveLineActivity's bound views to the activity's shared
  * onViewClicked handler.
  */
-class ReserveLineClickListener1 extends DebouncingOnClickListener {
+class ReserveLineCancelClickListener extends DebouncingOnClickListener {
 
   final ReserveLineActivity_ViewBinding binding;
 
   final ReserveLineActivity activity;
 
-  ReserveLineClickListener1(ReserveLineActivity_ViewBinding paramReserveLineActivity_ViewBinding, ReserveLineActivity paramReserveLineActivity) {
+  ReserveLineCancelClickListener(ReserveLineActivity_ViewBinding paramReserveLineActivity_ViewBinding, ReserveLineActivity paramReserveLineActivity) {
     this.binding = paramReserveLineActivity_ViewBinding;
     this.activity = paramReserveLineActivity;
   }
