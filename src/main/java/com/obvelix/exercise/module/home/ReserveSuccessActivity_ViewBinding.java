@@ -43,7 +43,7 @@ public class ReserveSuccessActivity_ViewBinding<T extends ReserveSuccessActivity
         view.setOnClickListener(new ReserveSuccessBindingClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         view2131298147 = view;
-        view.setOnClickListener(new ReserveSuccessBindingClickListener2(this, target));
+        view.setOnClickListener(new ReserveSuccessCloseClickListener(this, target));
     }
 
     @Override

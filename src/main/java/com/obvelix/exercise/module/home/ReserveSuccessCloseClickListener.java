@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's debouncing base, so only the first tap in a frame reaches the activity's
  * handler.
  */
-class ReserveSuccessBindingClickListener2 extends DebouncingOnClickListener {
+class ReserveSuccessCloseClickListener extends DebouncingOnClickListener {
 
 	final ReserveSuccessActivity_ViewBinding binding;
 	final ReserveSuccessActivity activity;
 
-	ReserveSuccessBindingClickListener2(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
+	ReserveSuccessCloseClickListener(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}
