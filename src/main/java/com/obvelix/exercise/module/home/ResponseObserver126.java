@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the outcome of one home request to the view, using tag 125 on both paths.
+ * Reports the outcome of one home request to the view, using tag 126 on both paths.
  */
-class ResponseObserver3 implements Observer<ResponseBody> {
+class ResponseObserver126 implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver3(HomePresenter paramHomePresenter) {
+  ResponseObserver126(HomePresenter paramHomePresenter) {
     this.presenter = paramHomePresenter;
   }
   
@@ -26,7 +26,7 @@ class ResponseObserver3 implements Observer<ResponseBody> {
       this.presenter.view.onStart2();
     }
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onProgress(125);
+      this.presenter.view.onProgress(126);
     }
   }
   
@@ -37,7 +37,7 @@ class ResponseObserver3 implements Observer<ResponseBody> {
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(paramHttpResponse, 125);
+      this.presenter.view.onResult(paramHttpResponse, 126);
     }
   }
   

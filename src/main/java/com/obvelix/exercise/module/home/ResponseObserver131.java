@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the outcome of one home request to the view, using tag 128 on both paths.
+ * Reports the outcome of one home request to the view, using tag 131 on both paths.
  */
-class ResponseObserver5 implements Observer<ResponseBody> {
+class ResponseObserver131 implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver5(HomePresenter paramHomePresenter) {
+  ResponseObserver131(HomePresenter paramHomePresenter) {
     this.presenter = paramHomePresenter;
   }
   
@@ -26,7 +26,7 @@ class ResponseObserver5 implements Observer<ResponseBody> {
       this.presenter.view.onStart2();
     }
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onProgress(128);
+      this.presenter.view.onProgress(131);
     }
   }
   
@@ -37,7 +37,7 @@ class ResponseObserver5 implements Observer<ResponseBody> {
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(paramHttpResponse, 128);
+      this.presenter.view.onResult(paramHttpResponse, 131);
     }
   }
   

@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the outcome of one home request to the view, using tag 126 on both paths.
+ * Reports the outcome of one home request to the view, using tag 115 on both paths.
  */
-class ResponseObserver4 implements Observer<ResponseBody> {
+class ResponseObserver115 implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver4(HomePresenter paramHomePresenter) {
+  ResponseObserver115(HomePresenter paramHomePresenter) {
     this.presenter = paramHomePresenter;
   }
   
@@ -26,7 +26,7 @@ class ResponseObserver4 implements Observer<ResponseBody> {
       this.presenter.view.onStart2();
     }
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onProgress(126);
+      this.presenter.view.onProgress(115);
     }
   }
   
@@ -37,7 +37,7 @@ class ResponseObserver4 implements Observer<ResponseBody> {
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(paramHttpResponse, 126);
+      this.presenter.view.onResult(paramHttpResponse, 115);
     }
   }
   
