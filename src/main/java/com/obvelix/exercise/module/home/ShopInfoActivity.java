@@ -725,7 +725,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         permissionDialog.setOkText("好的");
         permissionDialog.setCancelText("取消");
 
-        permissionDialog.setOKOnClickListener(new ShopInfoDismissClickListener2(this));
+        permissionDialog.setOKOnClickListener(new ShopInfoPermissionDialogOkClickListener(this));
 
         permissionDialog.show();
     }

@@ -2,11 +2,11 @@ package com.obvelix.exercise.module.home;
 
 import android.view.View;
 
-class ShopInfoDismissClickListener2 implements android.view.View.OnClickListener {
+class ShopInfoPermissionDialogOkClickListener implements android.view.View.OnClickListener {
 
     final ShopInfoActivity activity;
 
-    ShopInfoDismissClickListener2(ShopInfoActivity activity) {
+    ShopInfoPermissionDialogOkClickListener(ShopInfoActivity activity) {
         this.activity = activity;
     }
 

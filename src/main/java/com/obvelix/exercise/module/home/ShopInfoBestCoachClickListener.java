@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder. It passes the clicked view unchanged to
  * ShopInfoActivity.onViewClicked.
  */
-class ShopInfoBindingClickListener2 extends DebouncingOnClickListener {
+class ShopInfoBestCoachClickListener extends DebouncingOnClickListener {
   final ShopInfoActivity_ViewBinding binding;
 
   final ShopInfoActivity activity;
 
-  ShopInfoBindingClickListener2(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+  ShopInfoBestCoachClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click, so rapid repeat taps are dropped before reaching
  * ShopInfoActivity.onViewClicked.
  */
-class ShopInfoThirdClickListener2 extends DebouncingOnClickListener {
+class ShopInfoFifthDayTabClickListener extends DebouncingOnClickListener {
    final ShopInfoActivity_ViewBinding binding;
    final ShopInfoActivity activity;
 
@@ -17,7 +17,7 @@ class ShopInfoThirdClickListener2 extends DebouncingOnClickListener {
       this.activity.onViewClicked(v);
    }
 
-   ShopInfoThirdClickListener2(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+   ShopInfoFifthDayTabClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

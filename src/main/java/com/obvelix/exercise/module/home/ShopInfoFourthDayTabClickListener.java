@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click, so rapid repeat taps are dropped before reaching
  * ShopInfoActivity.onViewClicked.
  */
-class ShopInfoClickListener3 extends DebouncingOnClickListener {
+class ShopInfoFourthDayTabClickListener extends DebouncingOnClickListener {
    final ShopInfoActivity_ViewBinding binding;
    final ShopInfoActivity activity;
 
@@ -17,7 +17,7 @@ class ShopInfoClickListener3 extends DebouncingOnClickListener {
       this.activity.onViewClicked(v);
    }
 
-   ShopInfoClickListener3(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+   ShopInfoFourthDayTabClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click, so rapid repeat taps are dropped before reaching
  * ShopInfoActivity.onViewClicked.
  */
-class ShopInfoSecondClickListener2 extends DebouncingOnClickListener {
+class ShopInfoBuyClickListener extends DebouncingOnClickListener {
    final ShopInfoActivity_ViewBinding binding;
    final ShopInfoActivity activity;
 
@@ -17,7 +17,7 @@ class ShopInfoSecondClickListener2 extends DebouncingOnClickListener {
       this.activity.onViewClicked(v);
    }
 
-   ShopInfoSecondClickListener2(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+   ShopInfoBuyClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }
