@@ -103,7 +103,7 @@ public class NewShopInfo_activity_ViewBinding<T extends NewShopInfo_activity> im
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
     buyView = view;
-    view.setOnClickListener(new ShopInfoClickListener2(this, target));
+    view.setOnClickListener(new NewShopInfoBuyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_card, "field 'ivCard' and method 'onViewClicked'");
     target.ivCard = Utils.castView(view, R.id.iv_card, "field 'ivCard'", ImageView.class);
     cardView = view;

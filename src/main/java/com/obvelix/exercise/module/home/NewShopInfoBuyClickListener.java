@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler. Each accepted click is passed to NewShopInfo_activity.onViewClicked.
  */
-class ShopInfoClickListener2 extends DebouncingOnClickListener {
+class NewShopInfoBuyClickListener extends DebouncingOnClickListener {
     final NewShopInfo_activity_ViewBinding binding;
     final NewShopInfo_activity activity;
 
-    ShopInfoClickListener2(final NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+    NewShopInfoBuyClickListener(final NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
         this.binding = binding;
         this.activity = activity;
     }
