@@ -301,7 +301,7 @@ public class NewSetAssessActivity extends BaseActivity implements HomeView {
 
                 }
             });
-            coachAdapter.setOnItemClickListener(new ShopItemClickListener2(this));
+            coachAdapter.setOnItemClickListener(new NewSetAssessCoachItemClickListener(this));
         }
     }
 

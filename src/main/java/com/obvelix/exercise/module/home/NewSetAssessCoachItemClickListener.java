@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ShopItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+class NewSetAssessCoachItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final NewSetAssessActivity activity;
 
-    ShopItemClickListener2(NewSetAssessActivity activity) {
+    NewSetAssessCoachItemClickListener(NewSetAssessActivity activity) {
         this.activity = activity;
     }
 
