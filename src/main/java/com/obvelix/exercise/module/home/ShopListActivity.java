@@ -69,7 +69,7 @@ public class ShopListActivity extends BaseActivity implements HomeView {
         // the header height. The 1.7 resistance slows how far the header follows the finger.
         ptrHomeGym.setPullToRefresh(false);
         ptrHomeGym.setKeepHeaderWhenRefresh(true);
-        ptrHomeGym.setPtrHandler(new ShopListRefreshHandler2(this));
+        ptrHomeGym.setPtrHandler(new ShopListActivityRefreshHandler(this));
         ptrHomeGym.disableWhenHorizontalMove(true);
 
         adapter = new NewShopAdapter(activity);

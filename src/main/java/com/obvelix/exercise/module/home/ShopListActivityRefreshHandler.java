@@ -10,10 +10,10 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-class ShopListRefreshHandler2 implements PtrHandler {
+class ShopListActivityRefreshHandler implements PtrHandler {
   final ShopListActivity activity;
 
-  ShopListRefreshHandler2(ShopListActivity activity) {
+  ShopListActivityRefreshHandler(ShopListActivity activity) {
     this.activity = activity;
   }
 
