@@ -156,7 +156,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
         FullyLinearLayoutManager fullyLinearLayoutManager2 = new FullyLinearLayoutManager(this,RecyclerView.VERTICAL,false);
         recyCoach.setLayoutManager(fullyLinearLayoutManager2);
         recyCoach.setAdapter(coachAdapter);
-        coachAdapter.setOnItemClickListener(new ShopSubscribeItemClickListener2(this));
+        coachAdapter.setOnItemClickListener(new ShopSubscribeCoachItemClickListener(this));
         //获取今天 明天
         todayDate = DateUtils.getTodayDate();
         tomorrowDate = DateUtils.onStart2();

@@ -41,12 +41,12 @@ public class ShopSubscribeActivity_ViewBinding<T extends ShopSubscribeActivity> 
         view = Utils.findRequiredView(source, R.id.tv_time1, "field 'tvTime1' and method 'OnClick'");
         target.tvTime1 = Utils.castView(view, R.id.tv_time1, "field 'tvTime1'", TextView.class);
         viewTvTime1 = view;
-        view.setOnClickListener(new ShopSubscribeClickListener1(this, target));
+        view.setOnClickListener(new ShopSubscribeTodayClickListener(this, target));
         target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
         view = Utils.findRequiredView(source, R.id.tv_time2, "field 'tvTime2' and method 'OnClick'");
         target.tvTime2 = Utils.castView(view, R.id.tv_time2, "field 'tvTime2'", TextView.class);
         viewTvTime2 = view;
-        view.setOnClickListener(new ShopSubscribeClickListener2(this, target));
+        view.setOnClickListener(new ShopSubscribeTomorrowClickListener(this, target));
         target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
         target.wheelview = Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'wheelview'", MyWheelView.class);
         view = Utils.findRequiredView(source, R.id.tv_canle, "field 'tvCanle' and method 'OnClick'");
@@ -56,7 +56,7 @@ public class ShopSubscribeActivity_ViewBinding<T extends ShopSubscribeActivity> 
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'OnClick'");
         target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         viewTvOk = view;
-        view.setOnClickListener(new ShopSubscribeClickListener3(this, target));
+        view.setOnClickListener(new ShopSubscribeConfirmClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click hook. Each debounced click goes to ShopSubscribeActivity.OnClick along with
  * the clicked view.
  */
-class ShopSubscribeClickListener2 extends DebouncingOnClickListener {
+class ShopSubscribeTodayClickListener extends DebouncingOnClickListener {
   final ShopSubscribeActivity_ViewBinding binding;
   final ShopSubscribeActivity activity;
 
-  ShopSubscribeClickListener2(ShopSubscribeActivity_ViewBinding binding,
+  ShopSubscribeTodayClickListener(ShopSubscribeActivity_ViewBinding binding,
       ShopSubscribeActivity activity) {
     this.binding = binding;
     this.activity = activity;

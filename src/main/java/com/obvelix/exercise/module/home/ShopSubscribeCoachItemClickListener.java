@@ -8,10 +8,10 @@ import com.obvelix.exercise.model.Subscribe;
 
 import java.util.List;
 
-class ShopSubscribeItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+class ShopSubscribeCoachItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final ShopSubscribeActivity activity;
 
-  ShopSubscribeItemClickListener2(ShopSubscribeActivity activity) {
+  ShopSubscribeCoachItemClickListener(ShopSubscribeActivity activity) {
     this.activity = activity;
   }
 

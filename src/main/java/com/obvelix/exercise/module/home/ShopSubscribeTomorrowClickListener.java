@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click hook. Each debounced click goes to ShopSubscribeActivity.OnClick along with
  * the clicked view.
  */
-class ShopSubscribeClickListener1 extends DebouncingOnClickListener {
+class ShopSubscribeTomorrowClickListener extends DebouncingOnClickListener {
   final ShopSubscribeActivity_ViewBinding binding;
   final ShopSubscribeActivity activity;
 
-  ShopSubscribeClickListener1(ShopSubscribeActivity_ViewBinding binding,
+  ShopSubscribeTomorrowClickListener(ShopSubscribeActivity_ViewBinding binding,
       ShopSubscribeActivity activity) {
     this.binding = binding;
     this.activity = activity;

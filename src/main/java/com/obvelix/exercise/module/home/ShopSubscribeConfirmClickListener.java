@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks from ShopSubscribeActivity's bound views to its OnClick handler.
  */
-class ShopSubscribeClickListener3 extends DebouncingOnClickListener {
+class ShopSubscribeConfirmClickListener extends DebouncingOnClickListener {
 
   final ShopSubscribeActivity_ViewBinding binding;
 
   final ShopSubscribeActivity activity;
 
-  ShopSubscribeClickListener3(ShopSubscribeActivity_ViewBinding paramShopSubscribeActivity_ViewBinding, ShopSubscribeActivity paramShopSubscribeActivity) {
+  ShopSubscribeConfirmClickListener(ShopSubscribeActivity_ViewBinding paramShopSubscribeActivity_ViewBinding, ShopSubscribeActivity paramShopSubscribeActivity) {
     this.binding = paramShopSubscribeActivity_ViewBinding;
     this.activity = paramShopSubscribeActivity;
   }
