@@ -96,7 +96,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 		// Each adapter has its own item click listener.
 		fatLossAdapter.setOnItemClickListener(new VideosListItemClickListener(this));
 		muscleAdapter.setOnItemClickListener(new VideosListItemOpenListener(this));
-		shapeAdapter.setOnItemClickListener(new VideosListItemClickListener3(this));
+		shapeAdapter.setOnItemClickListener(new VideosListShapeItemClickListener(this));
 		// Loads page 1 of the default tab.
 		pendingCategories.add(category);
 		presenter.fetchPagedByType(category,fatLossPage+"");

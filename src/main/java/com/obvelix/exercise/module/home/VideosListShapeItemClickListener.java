@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-class VideosListItemClickListener3 implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+class VideosListShapeItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
 	final VideosListActivity activity;
 
-	VideosListItemClickListener3(VideosListActivity activity) {
+	VideosListShapeItemClickListener(VideosListActivity activity) {
 		this.activity = activity;
 	}
 
