@@ -16,7 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.Assess;
-import com.obvelix.exercise.module.home.adapter.AssessAdapter2;
+import com.obvelix.exercise.module.home.adapter.AssessListViewAdapter;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.JsonUtils;
 import com.obvelix.exercise.utils.ToastUtils;
@@ -64,7 +64,7 @@ public class AssEssActivity extends BaseActivity implements HomeView {
     String type;
     String shop;
     String aid;
-    AssessAdapter2 adapter;
+    AssessListViewAdapter adapter;
     HomePresenter presenter;
     int page = 1;
     private List<Assess> assessList = new ArrayList<>();
@@ -91,11 +91,11 @@ public class AssEssActivity extends BaseActivity implements HomeView {
         presenter = new HomePresenter(this);
         // For any other type, or none, adapter stays null and no page is requested.
         if (type != null && type.equals("1")) {
-            adapter = new AssessAdapter2(this, null, "1","2");
+            adapter = new AssessListViewAdapter(this, null, "1","2");
         } else if (type != null && type.equals("2")) {
-            adapter = new AssessAdapter2(this, null, "2","2");
+            adapter = new AssessListViewAdapter(this, null, "2","2");
         } else if (type != null && type.equals("3")) {
-            adapter = new AssessAdapter2(this, null, "3","2");
+            adapter = new AssessListViewAdapter(this, null, "3","2");
         }
         listview.setAdapter(adapter);
 

@@ -47,7 +47,7 @@ import com.obvelix.exercise.model.ShopAdv;
 import com.obvelix.exercise.module.buy.BuyActivity;
 import com.obvelix.exercise.module.buy.NewCouponActivity;
 import com.obvelix.exercise.module.buy.adapter.NewCouponAdapter;
-import com.obvelix.exercise.module.home.adapter.AssessAdapter2;
+import com.obvelix.exercise.module.home.adapter.AssessListViewAdapter;
 import com.obvelix.exercise.module.home.adapter.ClassAdapter;
 import com.obvelix.exercise.module.home.adapter.CoachAdapter;
 import com.obvelix.exercise.module.home.adapter.NewShopCardAdapter;
@@ -158,7 +158,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     private ClassAdapter classAdapter;
     String shopName;
     private HomePresenter presenter;
-    AssessAdapter2 assessAdapter; //测评
+    AssessListViewAdapter assessAdapter; //测评
     List<Assess> assessList; //最新测评
     List<Coach> coachList; //教练列表
     List<Card> cardList; //会员卡
@@ -273,7 +273,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         rvPro.setAdapter(proAdapter);
 
         //初始化测评
-        assessAdapter = new AssessAdapter2(this, null, "1", "1");
+        assessAdapter = new AssessListViewAdapter(this, null, "1", "1");
         listView.setAdapter(assessAdapter);
     }
 

@@ -17,7 +17,7 @@ import com.obvelix.exercise.R;
 import com.obvelix.exercise.app.BaseActivity;
 import com.obvelix.exercise.model.Assess;
 import com.obvelix.exercise.model.CoachDetail;
-import com.obvelix.exercise.module.home.adapter.AssessAdapter2;
+import com.obvelix.exercise.module.home.adapter.AssessListViewAdapter;
 import com.obvelix.exercise.module.home.adapter.New_Coach_PhotoAdapter;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.utils.ImageLoader;
@@ -69,7 +69,7 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
     @BindView(R.id.listview)
     MyListView listview;
     New_Coach_PhotoAdapter dipAdapter, photoAdapter;
-    AssessAdapter2 assessAdapter;
+    AssessListViewAdapter assessAdapter;
     List<Assess> assessList;
     private int coachId;
     private String headImgUrl;
@@ -102,7 +102,7 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
         recyclerviewPhoto.setLayoutManager(layoutManager2);
         recyclerviewPhoto.setAdapter(photoAdapter);
         photoAdapter.setOnItemClickListener(new CoachPhotoItemClickListener(this));
-        assessAdapter = new AssessAdapter2(this,null,"2","1");
+        assessAdapter = new AssessListViewAdapter(this,null,"2","1");
         listview.setAdapter(assessAdapter);
         // A missing "id" extra yields 0, and 0 is still sent to loadArticle.
         coachId = getIntent().getIntExtra("id", 0);

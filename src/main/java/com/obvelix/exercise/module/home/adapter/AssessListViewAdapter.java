@@ -20,13 +20,13 @@ import java.util.List;
  * ListView adapter for reviews. ratingType picks which star and text fields to show; layoutFlag
  * picks which block is visible.
  */
-public class AssessAdapter2 extends BaseAdapter {
+public class AssessListViewAdapter extends BaseAdapter {
     private List<Assess> assessList;
     private Context context;
     private String ratingType;
     private String layoutFlag;
 
-    public AssessAdapter2(Context context, List<Assess> assessList, String ratingType, String layoutFlag) {
+    public AssessListViewAdapter(Context context, List<Assess> assessList, String ratingType, String layoutFlag) {
         this.context = context;
         this.assessList = assessList;
         this.ratingType = ratingType;
