@@ -544,7 +544,7 @@ public class ClockInActivity extends Activity implements InviteView {
         //加载
         ImageLoader.loadDomainImageOrDefault(this, clockIn.getHeadImg(), iv_headicon);
         weChatOne.setOnClickListener(new ClockInShareClickListener(this));
-        weChatTwo.setOnClickListener(new ClockInShareClickListener2(this));
+        weChatTwo.setOnClickListener(new ClockInShareMomentsClickListener(this));
         iv_cacel.setOnClickListener(new ClockInDismissClickListener(this));
         // user must be non-null here as well.
         Log.e("setImageRound", "showPopWindow: " + user.getDomain() + clockIn.getImage() + "  " + imageUrl);

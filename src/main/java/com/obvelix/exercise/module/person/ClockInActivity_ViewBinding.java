@@ -37,7 +37,7 @@ public class ClockInActivity_ViewBinding<T extends ClockInActivity> implements U
         View view2 = Utils.findRequiredView(source, R.id.tv_clockin, "field 'tvClockin' and method 'onViewClicked'");
         target.tvClockin = Utils.castView(view2, R.id.tv_clockin, "field 'tvClockin'", TextView.class);
         this.clockInView = view2;
-        view2.setOnClickListener(new ClockInActivityClickListener2(this, target));
+        view2.setOnClickListener(new ClockInActivityClockInClickListener(this, target));
     }
 
     @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second binding into ClockInActivity.onViewClicked. The base class drops repeated taps that
  * come too fast.
  */
-class ClockInActivityClickListener2 extends DebouncingOnClickListener {
+class ClockInActivityClockInClickListener extends DebouncingOnClickListener {
   final ClockInActivity_ViewBinding binding;
 
   final ClockInActivity activity;
 
-  ClockInActivityClickListener2(ClockInActivity_ViewBinding binding,
+  ClockInActivityClockInClickListener(ClockInActivity_ViewBinding binding,
       ClockInActivity activity) {
     this.binding = binding;
     this.activity = activity;

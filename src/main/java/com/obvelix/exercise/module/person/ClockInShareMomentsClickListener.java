@@ -5,10 +5,10 @@ import android.view.View;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WXShareUtils;
 
-class ClockInShareClickListener2 implements View.OnClickListener {
+class ClockInShareMomentsClickListener implements View.OnClickListener {
   final ClockInActivity activity;
 
-  ClockInShareClickListener2(ClockInActivity activity) {
+  ClockInShareMomentsClickListener(ClockInActivity activity) {
     this.activity = activity;
   }
 
