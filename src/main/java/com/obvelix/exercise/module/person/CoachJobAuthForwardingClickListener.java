@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that passes the view to CoachJobAuthActivity.onViewClicked.
  */
-class CoachJobAuthClickListener3 extends DebouncingOnClickListener {
+class CoachJobAuthForwardingClickListener extends DebouncingOnClickListener {
   final CoachJobAuthActivity_ViewBinding binding;
   final CoachJobAuthActivity activity;
 
-  CoachJobAuthClickListener3(CoachJobAuthActivity_ViewBinding binding,
+  CoachJobAuthForwardingClickListener(CoachJobAuthActivity_ViewBinding binding,
       CoachJobAuthActivity activity) {
     this.binding = binding;
     this.activity = activity;

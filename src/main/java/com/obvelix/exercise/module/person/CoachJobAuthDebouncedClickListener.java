@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CoachJobAuthClickListener2 extends DebouncingOnClickListener {
+class CoachJobAuthDebouncedClickListener extends DebouncingOnClickListener {
     final CoachJobAuthActivity_ViewBinding binding;
     final CoachJobAuthActivity activity;
 
-    CoachJobAuthClickListener2(CoachJobAuthActivity_ViewBinding binding, CoachJobAuthActivity activity) {
+    CoachJobAuthDebouncedClickListener(CoachJobAuthActivity_ViewBinding binding, CoachJobAuthActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
