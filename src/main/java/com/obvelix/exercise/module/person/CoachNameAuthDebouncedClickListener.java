@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click listener for the auth screen; the debouncing base ignores rapid repeat clicks before
  * doClick runs.
  */
-class CoachNameAuthClickListener2 extends DebouncingOnClickListener {
+class CoachNameAuthDebouncedClickListener extends DebouncingOnClickListener {
   final CoachNameAuthActivity_ViewBinding binding;
 
   final CoachNameAuthActivity activity;
 
-  CoachNameAuthClickListener2(
+  CoachNameAuthDebouncedClickListener(
       CoachNameAuthActivity_ViewBinding binding,
       CoachNameAuthActivity activity) {
     this.binding = binding;
