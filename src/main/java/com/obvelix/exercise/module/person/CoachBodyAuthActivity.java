@@ -265,7 +265,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA)
-                .subscribe(new PermissionResultConsumer2(this));
+                .subscribe(new CoachBodyAuthPermissionConsumer(this));
     }
 
     /**

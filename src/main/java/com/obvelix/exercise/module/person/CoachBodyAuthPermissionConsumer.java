@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
 /**
  * Counts granted storage and camera permissions and opens the album dialog once three are granted.
  */
-class PermissionResultConsumer2 implements Consumer<Permission> {
+class CoachBodyAuthPermissionConsumer implements Consumer<Permission> {
 
-    PermissionResultConsumer2(CoachBodyAuthActivity coachbodyauthactivity) {
+    CoachBodyAuthPermissionConsumer(CoachBodyAuthActivity coachbodyauthactivity) {
         activity = coachbodyauthactivity;
     }
 
