@@ -59,10 +59,10 @@ public class CoachPersonFragment_ViewBinding<T extends CoachPersonFragment> impl
     // view is reused for each clickable; its own field keeps it for unbind.
     view = Utils.findRequiredView(source, R.id.tv_my_data, "method 'onViewClicked'");
     myDataView = view;
-    view.setOnClickListener(new CoachPersonFragmentClickListener3(this,target));
+    view.setOnClickListener(new CoachPersonFragmentMyDataClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_call, "method 'onViewClicked'");
     callView = view;
-    view.setOnClickListener(new CoachPersonFragmentClickListener4(this,target));
+    view.setOnClickListener(new CoachPersonFragmentCallClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_make_class, "method 'onViewClicked'");
     makeClassView = view;
     view.setOnClickListener(new CoachPersonDebounceClickOne(this,target));
@@ -86,10 +86,10 @@ public class CoachPersonFragment_ViewBinding<T extends CoachPersonFragment> impl
     view.setOnClickListener(new CoachPersonDebounceClickSeven(this,target));
     view = Utils.findRequiredView(source, R.id.food_order, "method 'onViewClicked'");
     foodOrderView = view;
-    view.setOnClickListener(new CoachPersonFragmentClickListener1(this,target));
+    view.setOnClickListener(new CoachPersonFragmentFoodOrderClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.manage_community, "method 'onViewClicked'");
     communityView = view;
-    view.setOnClickListener(new CoachPersonFragmentClickListener2(this,target));
+    view.setOnClickListener(new CoachPersonFragmentManageCommunityClickListener(this,target));
   }
 
   @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to onViewClicked, which picks its action from the view passed in.
+ * Debounced click forwarded to the fragment, which picks its action from the clicked view.
  */
-class CoachPersonFragmentClickListener1 extends DebouncingOnClickListener {
+class CoachPersonFragmentMyDataClickListener extends DebouncingOnClickListener {
     final CoachPersonFragment_ViewBinding binding;
     final CoachPersonFragment fragment;
 
-    CoachPersonFragmentClickListener1(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+    CoachPersonFragmentMyDataClickListener(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to onViewClicked, which chooses its action from the view passed in.
+ * Debounced click forwarded to onViewClicked, which picks its action from the view passed in.
  */
-class CoachPersonFragmentClickListener4 extends DebouncingOnClickListener {
+class CoachPersonFragmentFoodOrderClickListener extends DebouncingOnClickListener {
     final CoachPersonFragment_ViewBinding binding;
     final CoachPersonFragment fragment;
 
-    CoachPersonFragmentClickListener4(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+    CoachPersonFragmentFoodOrderClickListener(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife's debounce drops further clicks until the next frame. The fragment dispatches on
- * the clicked view.
+ * Debounced click forwarded to onViewClicked, which chooses its action from the view passed in.
  */
-class CoachPersonFragmentClickListener2 extends DebouncingOnClickListener {
+class CoachPersonFragmentCallClickListener extends DebouncingOnClickListener {
     final CoachPersonFragment_ViewBinding binding;
     final CoachPersonFragment fragment;
 
-    CoachPersonFragmentClickListener2(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+    CoachPersonFragmentCallClickListener(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to the fragment, which picks its action from the clicked view.
+ * Butter Knife's debounce drops further clicks until the next frame. The fragment dispatches on
+ * the clicked view.
  */
-class CoachPersonFragmentClickListener3 extends DebouncingOnClickListener {
+class CoachPersonFragmentManageCommunityClickListener extends DebouncingOnClickListener {
     final CoachPersonFragment_ViewBinding binding;
     final CoachPersonFragment fragment;
 
-    CoachPersonFragmentClickListener3(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+    CoachPersonFragmentManageCommunityClickListener(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
