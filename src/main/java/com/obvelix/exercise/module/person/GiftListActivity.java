@@ -86,7 +86,7 @@ public class GiftListActivity extends BaseActivity implements InviteView {
         rvSort.setAdapter(sortAdapter);
         sortAdapter.setSelectedPosition(position);
         sortAdapter.replaceData(sorts);
-        sortAdapter.setOnItemClickListener(new GiftListItemClickListener2(this));
+        sortAdapter.setOnItemClickListener(new GiftListSortItemClickListener(this));
         tvSearch.setOnClickListener(new GiftSearchClickListener(this));
         // The first request uses the current search text, which is empty at startup, and the id of
         // the category at position.

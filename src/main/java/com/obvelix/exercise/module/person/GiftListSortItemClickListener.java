@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Picks a gift category and reruns the search with the current search text.
  */
-class GiftListItemClickListener2 implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+class GiftListSortItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
-    GiftListItemClickListener2(GiftListActivity activity) {
+    GiftListSortItemClickListener(GiftListActivity activity) {
         this.activity = activity;
     }
 
