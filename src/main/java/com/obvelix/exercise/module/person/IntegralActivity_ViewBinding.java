@@ -40,13 +40,13 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
     view.setOnClickListener(new IntegralClickListenerTwo(this, target));
     view = Utils.findRequiredView(source, R.id.lin_detail, "method 'OnClick'");
     detailView = view;
-    view.setOnClickListener(new IntegralClickListener1(this, target));
+    view.setOnClickListener(new IntegralActivityDetailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_back, "method 'OnClick'");
     backView = view;
-    view.setOnClickListener(new IntegralClickListener2(this, target));
+    view.setOnClickListener(new IntegralActivityBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lin_gift, "method 'OnClick'");
     giftView = view;
-    view.setOnClickListener(new IntegralClickListener3(this, target));
+    view.setOnClickListener(new IntegralActivityGiftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lin_exchange, "method 'OnClick'");
     exchangeView = view;
     view.setOnClickListener(new IntegralActivityClickListener(this, target));

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that passes the tapped view to OnClick, which tells the buttons apart by the
  * view it receives.
  */
-class IntegralClickListener2 extends DebouncingOnClickListener {
+class IntegralActivityGiftClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralClickListener2(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
+    IntegralActivityGiftClickListener(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
         binding = integralActivity_viewBinding_;
         activity = integralActivity_;
     }

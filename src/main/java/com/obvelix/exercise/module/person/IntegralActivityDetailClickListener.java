@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that passes the tapped view to OnClick, which tells the buttons apart by the
  * view it receives.
  */
-class IntegralClickListener1 extends DebouncingOnClickListener {
+class IntegralActivityDetailClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralClickListener1(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
+    IntegralActivityDetailClickListener(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
         binding = integralActivity_viewBinding_;
         activity = integralActivity_;
     }
