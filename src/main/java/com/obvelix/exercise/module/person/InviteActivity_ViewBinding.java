@@ -60,7 +60,7 @@ public class InviteActivity_ViewBinding<T extends InviteActivity> implements Unb
         view.setOnClickListener(new InviteClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.share_wxchat_moment, "method 'onClick'");
         shareMomentsView = view;
-        view.setOnClickListener(new InviteClickListener2(this, target));
+        view.setOnClickListener(new InviteShareMomentsClickListener(this, target));
     }
 
     /**

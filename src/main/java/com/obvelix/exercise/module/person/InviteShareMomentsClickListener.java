@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to InviteActivity.onClick. The debouncing base class drops clicks that follow
  * too closely on one being handled.
  */
-class InviteClickListener2 extends DebouncingOnClickListener {
+class InviteShareMomentsClickListener extends DebouncingOnClickListener {
   final InviteActivity_ViewBinding binding;
 
   final InviteActivity activity;
 
-  InviteClickListener2(final InviteActivity_ViewBinding binding,
+  InviteShareMomentsClickListener(final InviteActivity_ViewBinding binding,
       final InviteActivity activity) {
     super();
     this.binding = binding;
