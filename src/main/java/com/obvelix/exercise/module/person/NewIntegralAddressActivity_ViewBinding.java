@@ -31,7 +31,7 @@ public class NewIntegralAddressActivity_ViewBinding<T extends NewIntegralAddress
     target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
     // The clickable views are kept so that unbind can detach their listeners.
     cityClickView = view;
-    view.setOnClickListener(new NewIntegralAddressClickListener1(this, target));
+    view.setOnClickListener(new NewIntegralAddressCityClickListener(this, target));
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'",
         EditText.class);
     target.tvUser = Utils.findRequiredViewAsType(source, R.id.tv_user, "field 'tvUser'",
@@ -40,7 +40,7 @@ public class NewIntegralAddressActivity_ViewBinding<T extends NewIntegralAddress
         EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'click'");
     submitClickView = view;
-    view.setOnClickListener(new NewIntegralAddressClickListener2(this, target));
+    view.setOnClickListener(new NewIntegralAddressCommitClickListener(this, target));
   }
 
   /**

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife drops repeat clicks until the next frame. The activity's click handler dispatches
- * by view.
+ * Debounced click forwarded to the activity's click handler, which tells targets apart by the view
+ * passed.
  */
-class NewIntegralAddressClickListener2 extends DebouncingOnClickListener {
+class NewIntegralAddressCityClickListener extends DebouncingOnClickListener {
     final NewIntegralAddressActivity_ViewBinding binding;
     final NewIntegralAddressActivity activity;
 
-    NewIntegralAddressClickListener2(NewIntegralAddressActivity_ViewBinding binding, NewIntegralAddressActivity activity) {
+    NewIntegralAddressCityClickListener(NewIntegralAddressActivity_ViewBinding binding, NewIntegralAddressActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to the activity's click handler, which tells targets apart by the view
- * passed.
+ * Butter Knife drops repeat clicks until the next frame. The activity's click handler dispatches
+ * by view.
  */
-class NewIntegralAddressClickListener1 extends DebouncingOnClickListener {
+class NewIntegralAddressCommitClickListener extends DebouncingOnClickListener {
     final NewIntegralAddressActivity_ViewBinding binding;
     final NewIntegralAddressActivity activity;
 
-    NewIntegralAddressClickListener1(NewIntegralAddressActivity_ViewBinding binding, NewIntegralAddressActivity activity) {
+    NewIntegralAddressCommitClickListener(NewIntegralAddressActivity_ViewBinding binding, NewIntegralAddressActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
