@@ -41,7 +41,7 @@ public class SportGoalActivity_ViewBinding<T extends SportGoalActivity> implemen
     // This view gets only a click listener, no field on the activity.
     view = Utils.findRequiredView(source, 2131297310, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new SportGoalClickListener2(this, target));
+    view.setOnClickListener(new SportGoalLayoutClickListener(this, target));
   }
 
   @Override

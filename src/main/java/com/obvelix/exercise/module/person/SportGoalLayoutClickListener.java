@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second binding into SportGoalActivity.onViewClicked. The base class drops repeated taps that
  * come too fast.
  */
-class SportGoalClickListener2 extends DebouncingOnClickListener {
+class SportGoalLayoutClickListener extends DebouncingOnClickListener {
   final SportGoalActivity_ViewBinding binding;
 
   final SportGoalActivity activity;
 
-  SportGoalClickListener2(SportGoalActivity_ViewBinding binding,
+  SportGoalLayoutClickListener(SportGoalActivity_ViewBinding binding,
       SportGoalActivity activity) {
     this.binding = binding;
     this.activity = activity;
