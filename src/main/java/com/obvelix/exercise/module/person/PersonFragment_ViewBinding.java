@@ -61,7 +61,7 @@ public class PersonFragment_ViewBinding<T extends PersonFragment> implements Unb
     view2131298185 = view;
     // Each clickable view gets its own listener instance. The description strings name
     // onViewClicked as the handler for all of them.
-    view.setOnClickListener(new PersonFragmentClickListener4(this, target));
+    view.setOnClickListener(new PersonFragmentMessageClickListener(this, target));
     // Views with a field but no click handler are found and cast in one call.
     target.ivHeadimg = Utils.findRequiredViewAsType(source, R.id.iv_headimg, "field 'ivHeadimg'", CircleImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -75,12 +75,12 @@ public class PersonFragment_ViewBinding<T extends PersonFragment> implements Unb
     view = Utils.findRequiredView(source, R.id.rl_my_gym, "field 'rlMyGym' and method 'onViewClicked'");
     target.rlMyGym = Utils.castView(view, R.id.rl_my_gym, "field 'rlMyGym'", RelativeLayout.class);
     view2131297215 = view;
-    view.setOnClickListener(new PersonFragmentClickListener5(this, target));
+    view.setOnClickListener(new PersonFragmentMyGymClickListener(this, target));
     target.llMyGym = Utils.findRequiredViewAsType(source, R.id.ll_my_gym, "field 'llMyGym'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_member_day, "field 'tvMemberDay' and method 'onViewClicked'");
     target.tvMemberDay = Utils.castView(view, R.id.tv_member_day, "field 'tvMemberDay'", TextView.class);
     view2131297925 = view;
-    view.setOnClickListener(new PersonFragmentClickListener6(this, target));
+    view.setOnClickListener(new PersonFragmentMemberDayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_person_logo, "field 'imgPersonLogo' and method 'onViewClicked'");
     target.imgPersonLogo = Utils.castView(view, R.id.img_person_logo, "field 'imgPersonLogo'", ImageView.class);
     view2131296640 = view;
@@ -105,13 +105,13 @@ public class PersonFragment_ViewBinding<T extends PersonFragment> implements Unb
     view.setOnClickListener(new PersonDebounceClickSix(this, target));
     view = Utils.findRequiredView(source, R.id.tv_body_test, "method 'onViewClicked'");
     view2131297581 = view;
-    view.setOnClickListener(new PersonFragmentClickListener1(this, target));
+    view.setOnClickListener(new PersonFragmentBodyTestClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_invite, "method 'onViewClicked'");
     view2131296932 = view;
-    view.setOnClickListener(new PersonFragmentClickListener2(this, target));
+    view.setOnClickListener(new PersonFragmentInviteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_exercise, "method 'onViewClicked'");
     view2131296945 = view;
-    view.setOnClickListener(new PersonFragmentClickListener3(this, target));
+    view.setOnClickListener(new PersonFragmentExerciseClickListener(this, target));
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Butter Knife's debounce is shared by all its click bindings, so one click blocks the others
- * until the next frame.
+ * The debounce is shared across all Butter Knife click bindings until the next frame.
+ * onViewClicked dispatches by view.
  */
-class PersonFragmentClickListener2 extends DebouncingOnClickListener {
+class PersonFragmentMyGymClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonFragmentClickListener2(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonFragmentMyGymClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Repeat clicks within one frame are dropped by the base class. onViewClicked decides by the view
- * passed.
+ * Debounced click forwarded to the fragment. onViewClicked tells the bound targets apart by view.
  */
-class PersonFragmentClickListener4 extends DebouncingOnClickListener {
+class PersonFragmentMemberDayClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonFragmentClickListener4(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonFragmentMemberDayClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debounce is shared across all Butter Knife click bindings until the next frame.
- * onViewClicked dispatches by view.
+ * Butter Knife's debounce is shared by all its click bindings, so one click blocks the others
+ * until the next frame.
  */
-class PersonFragmentClickListener5 extends DebouncingOnClickListener {
+class PersonFragmentInviteClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonFragmentClickListener5(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonFragmentInviteClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debouncing base ignores repeat clicks until the next frame. onViewClicked tells targets
  * apart by the view it is given.
  */
-class PersonFragmentClickListener1 extends DebouncingOnClickListener {
+class PersonFragmentBodyTestClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonFragmentClickListener1(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonFragmentBodyTestClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

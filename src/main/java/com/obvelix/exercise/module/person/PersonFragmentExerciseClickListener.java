@@ -5,18 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to the fragment. onViewClicked tells the bound targets apart by view.
+ * Debounced click forwarded to the fragment. onViewClicked distinguishes targets by the view
+ * passed.
  */
-class PersonFragmentClickListener6 extends DebouncingOnClickListener {
+class PersonFragmentExerciseClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonFragmentClickListener6(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonFragmentExerciseClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
-    @Override public void doClick(View view) {
+    @Override
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }

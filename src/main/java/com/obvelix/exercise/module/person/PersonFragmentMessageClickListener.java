@@ -5,20 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click forwarded to the fragment. onViewClicked distinguishes targets by the view
+ * Repeat clicks within one frame are dropped by the base class. onViewClicked decides by the view
  * passed.
  */
-class PersonFragmentClickListener3 extends DebouncingOnClickListener {
+class PersonFragmentMessageClickListener extends DebouncingOnClickListener {
     final PersonFragment_ViewBinding binding;
     final PersonFragment fragment;
 
-    PersonFragmentClickListener3(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+    PersonFragmentMessageClickListener(PersonFragment_ViewBinding binding, PersonFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
-    @Override
-    public void doClick(View view) {
+    @Override public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 }
