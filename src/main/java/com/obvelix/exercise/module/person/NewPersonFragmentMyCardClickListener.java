@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced taps on a bound view to NewPerson_Fragment.onViewClicked, which receives the
  * tapped view.
  */
-class NewPersonFragmentClickListener5 extends DebouncingOnClickListener {
+class NewPersonFragmentMyCardClickListener extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
 
   final NewPerson_Fragment fragment;
 
-  NewPersonFragmentClickListener5(NewPerson_Fragment_ViewBinding binding,
+  NewPersonFragmentMyCardClickListener(NewPerson_Fragment_ViewBinding binding,
       NewPerson_Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced taps on a bound view to NewPerson_Fragment.onViewClicked, which receives the
  * tapped view.
  */
-class NewPersonFragmentClickListener9 extends DebouncingOnClickListener {
+class NewPersonFragmentRelevanceClickListener extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
 
   final NewPerson_Fragment fragment;
 
-  NewPersonFragmentClickListener9(NewPerson_Fragment_ViewBinding binding,
+  NewPersonFragmentRelevanceClickListener(NewPerson_Fragment_ViewBinding binding,
       NewPerson_Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

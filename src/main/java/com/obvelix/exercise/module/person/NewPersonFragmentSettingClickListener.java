@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click that passes the tapped view to onViewClicked; a repeated tap that arrives before
  * the first is handled is ignored.
  */
-class NewPersonFragmentClickListener2 extends DebouncingOnClickListener {
+class NewPersonFragmentSettingClickListener extends DebouncingOnClickListener {
     final NewPerson_Fragment_ViewBinding binding;
     final NewPerson_Fragment fragment;
 
-    NewPersonFragmentClickListener2(NewPerson_Fragment_ViewBinding newPerson_fragment_viewBinding_, NewPerson_Fragment newPerson_fragment_) {
+    NewPersonFragmentSettingClickListener(NewPerson_Fragment_ViewBinding newPerson_fragment_viewBinding_, NewPerson_Fragment newPerson_fragment_) {
         binding = newPerson_fragment_viewBinding_;
         fragment = newPerson_fragment_;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debouncing drops repeat clicks that arrive before it resets. Each accepted click is
  * forwarded to fragment.onViewClicked.
  */
-class NewPersonClickListener2 extends DebouncingOnClickListener {
+class NewPersonReserveClickListener extends DebouncingOnClickListener {
     final NewPerson_Fragment_ViewBinding binding;
     final NewPerson_Fragment fragment;
 
-    NewPersonClickListener2(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+    NewPersonReserveClickListener(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

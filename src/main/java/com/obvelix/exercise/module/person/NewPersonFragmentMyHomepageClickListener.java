@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced taps on a bound view to NewPerson_Fragment.onViewClicked, which receives the
  * tapped view.
  */
-class NewPersonFragmentClickListener8 extends DebouncingOnClickListener {
+class NewPersonFragmentMyHomepageClickListener extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
 
   final NewPerson_Fragment fragment;
 
-  NewPersonFragmentClickListener8(NewPerson_Fragment_ViewBinding binding,
+  NewPersonFragmentMyHomepageClickListener(NewPerson_Fragment_ViewBinding binding,
       NewPerson_Fragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
