@@ -61,15 +61,15 @@ public class NewSportFragment_ViewBinding<T extends NewSportFragment> implements
     target.tvMakeClassSportName = Utils.findRequiredViewAsType(source, R.id.tv_make_class_sport_name, "field 'tvMakeClassSportName'", TextView.class);
     myClassView = Utils.findRequiredView(source, R.id.ll_my_class, "field 'llMyClass' and method 'onViewClicked'");
     target.llMyClass = Utils.castView(myClassView, R.id.ll_my_class, "field 'llMyClass'", LinearLayout.class);
-    myClassView.setOnClickListener(new NewSportClickListener1(this,target));
+    myClassView.setOnClickListener(new NewSportMyClassClickListener(this,target));
     nextSportView = Utils.findRequiredView(source, R.id.ll_next_sport, "field 'llNextSport' and method 'onViewClicked'");
     target.llNextSport = Utils.castView(nextSportView, R.id.ll_next_sport, "field 'llNextSport'", LinearLayout.class);
-    nextSportView.setOnClickListener(new NewSportClickListener2(this,target));
+    nextSportView.setOnClickListener(new NewSportNextSportClickListener(this,target));
     target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
     target.tvLineMake = Utils.findRequiredViewAsType(source, R.id.tv_line_make, "field 'tvLineMake'", TextView.class);
     remakeClassView = Utils.findRequiredView(source, R.id.tv_remake_class, "field 'tvRemakeClass' and method 'onViewClicked'");
     target.tvRemakeClass = Utils.castView(remakeClassView, R.id.tv_remake_class, "field 'tvRemakeClass'", TextView.class);
-    remakeClassView.setOnClickListener(new NewSportClickListener3(this,target));
+    remakeClassView.setOnClickListener(new NewSportRemakeClassClickListener(this,target));
     target.ivMake = Utils.findRequiredViewAsType(source, R.id.iv_make, "field 'ivMake'", ImageView.class);
     makeClassView = Utils.findRequiredView(source, R.id.tv_make_class, "field 'tvMakeClass' and method 'onViewClicked'");
     target.tvMakeClass = Utils.castView(makeClassView, R.id.tv_make_class, "field 'tvMakeClass'", TextView.class);

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to NewSportFragment.onViewClicked, which tells views apart by v.
  */
-class NewSportClickListener3 extends DebouncingOnClickListener {
+class NewSportNextSportClickListener extends DebouncingOnClickListener {
     final NewSportFragment_ViewBinding binding;
     final NewSportFragment fragment;
 
-    NewSportClickListener3(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
+    NewSportNextSportClickListener(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
         binding = newSportFragmentViewBinding;
         this.fragment = fragment;
     }

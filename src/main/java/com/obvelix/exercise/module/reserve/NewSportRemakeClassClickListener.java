@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to NewSportFragment.onViewClicked, which tells views apart by v.
  */
-class NewSportClickListener1 extends DebouncingOnClickListener {
+class NewSportRemakeClassClickListener extends DebouncingOnClickListener {
     final NewSportFragment_ViewBinding binding;
     final NewSportFragment fragment;
 
-    NewSportClickListener1(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
+    NewSportRemakeClassClickListener(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
         binding = newSportFragmentViewBinding;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to NewSportFragment.onViewClicked, which tells views apart by v.
  */
-class NewSportClickListener2 extends DebouncingOnClickListener {
+class NewSportMyClassClickListener extends DebouncingOnClickListener {
     final NewSportFragment_ViewBinding binding;
     final NewSportFragment fragment;
 
-    NewSportClickListener2(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
+    NewSportMyClassClickListener(NewSportFragment_ViewBinding newSportFragmentViewBinding, NewSportFragment fragment) {
         binding = newSportFragmentViewBinding;
         this.fragment = fragment;
     }
