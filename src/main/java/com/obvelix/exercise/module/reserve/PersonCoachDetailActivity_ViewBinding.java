@@ -51,12 +51,12 @@ public class PersonCoachDetailActivity_ViewBinding<T extends PersonCoachDetailAc
     view = Utils.findRequiredView(source, R.id.line1, "field 'line1' and method 'OnClick'");
     target.line1 = Utils.castView(view, R.id.line1, "field 'line1'", LinearLayout.class);
     line1View = view;
-    view.setOnClickListener(new PersonCoachDetailLine1ClickListener(this, target));
+    view.setOnClickListener(new PersonCoachDetailIntroTabClickListener(this, target));
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     view = Utils.findRequiredView(source, R.id.line2, "field 'line2' and method 'OnClick'");
     target.line2 = Utils.castView(view, R.id.line2, "field 'line2'", LinearLayout.class);
     line2View = view;
-    view.setOnClickListener(new PersonCoachDetailLine2ClickListener(this, target));
+    view.setOnClickListener(new PersonCoachDetailClassTabClickListener(this, target));
     target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
     view = Utils.findRequiredView(source, R.id.line3, "field 'line3' and method 'OnClick'");
     target.line3 = Utils.castView(view, R.id.line3, "field 'line3'", LinearLayout.class);

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on line2 to the activity's OnClick. Being a DebouncingOnClickListener, repeated
  * taps in quick succession are ignored.
  */
-class PersonCoachDetailLine2ClickListener extends DebouncingOnClickListener {
+class PersonCoachDetailClassTabClickListener extends DebouncingOnClickListener {
    final PersonCoachDetailActivity_ViewBinding binding;
    final PersonCoachDetailActivity activity;
-   PersonCoachDetailLine2ClickListener(PersonCoachDetailActivity_ViewBinding outer, PersonCoachDetailActivity activity) {
+   PersonCoachDetailClassTabClickListener(PersonCoachDetailActivity_ViewBinding outer, PersonCoachDetailActivity activity) {
       binding = outer;
       this.activity = activity;
    }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards taps on line1 to the activity's OnClick. Being a DebouncingOnClickListener, repeated
  * taps in quick succession are ignored.
  */
-class PersonCoachDetailLine1ClickListener extends DebouncingOnClickListener {
+class PersonCoachDetailIntroTabClickListener extends DebouncingOnClickListener {
    final PersonCoachDetailActivity_ViewBinding binding;
    final PersonCoachDetailActivity activity;
-   PersonCoachDetailLine1ClickListener(PersonCoachDetailActivity_ViewBinding outer, PersonCoachDetailActivity activity) {
+   PersonCoachDetailIntroTabClickListener(PersonCoachDetailActivity_ViewBinding outer, PersonCoachDetailActivity activity) {
       binding = outer;
       this.activity = activity;
    }
