@@ -15,7 +15,7 @@ import java.util.List;
  * Handles a pick in the filter popup. A kind of "1" edits the shop filter; any other value edits
  * the type filter.
  */
-class FeatureClassItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+class FeatureClassFilterItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final FeatureClass_Fragment fragment;
 
   final FeatureclassPopWindowAdapter adapter;
@@ -28,7 +28,7 @@ class FeatureClassItemClickListener2 implements BaseQuickAdapter.OnItemClickList
 
   final String kind;
 
-  FeatureClassItemClickListener2(FeatureClass_Fragment fragment,
+  FeatureClassFilterItemClickListener(FeatureClass_Fragment fragment,
       FeatureclassPopWindowAdapter adapter, List list, TextView textView, ImageView imageView,
       String kind) {
     this.fragment = fragment;
