@@ -26,7 +26,7 @@ import com.obvelix.exercise.module.home.HomeView;
 import com.obvelix.exercise.module.login.LoginActivity;
 import com.obvelix.exercise.module.person.InviteView;
 import com.obvelix.exercise.module.person.PersonPresenter;
-import com.obvelix.exercise.module.reserve.adapter.ConSumAdapter2;
+import com.obvelix.exercise.module.reserve.adapter.RecordConSumAdapter;
 import com.obvelix.exercise.utils.EventBusUtils;
 import com.obvelix.exercise.utils.ImageLoader;
 import com.obvelix.exercise.utils.JsonUtils;
@@ -73,7 +73,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
     TextView tvName3;
     @BindView(R.id.view_3)
     View view3;
-    ConSumAdapter2 adapter;
+    RecordConSumAdapter adapter;
     @BindView(R.id.line2)
     LinearLayout line2;
     @BindView(R.id.lin)
@@ -178,7 +178,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
         // the top.
         rvSport.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         // The adapter starts with no data. The first 112 response fills it.
-        adapter = new ConSumAdapter2(this, null, "0");
+        adapter = new RecordConSumAdapter(this, null, "0");
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvSport.setAdapter(adapter);
         recordPresenter = new HomePresenter(this);

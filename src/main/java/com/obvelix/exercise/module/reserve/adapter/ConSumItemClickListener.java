@@ -8,13 +8,13 @@ import org.greenrobot.eventbus.EventBus;
 
 class ConSumItemClickListener implements android.view.View.OnClickListener {
 
-    final ConSumAdapter2 adapter;
+    final RecordConSumAdapter adapter;
     /**
      * Captured when getView binds the row, so it is the row's index as last drawn.
      */
     final int position;
 
-    ConSumItemClickListener(ConSumAdapter2 adapter, int position) {
+    ConSumItemClickListener(RecordConSumAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

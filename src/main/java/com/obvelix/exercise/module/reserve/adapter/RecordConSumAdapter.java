@@ -18,13 +18,13 @@ import java.util.List;
  * Row adapter over ConSum records. Each row shows the shop name, the time, and either the bind
  * name or at most one assess label.
  */
-public class ConSumAdapter2 extends BaseAdapter {
+public class RecordConSumAdapter extends BaseAdapter {
 
     private Context context;
     private List<ConSum> data;
     private String text;
 
-    public ConSumAdapter2(Context context, List<ConSum> data, String text) {
+    public RecordConSumAdapter(Context context, List<ConSum> data, String text) {
         this.context = context;
         this.data = data;
         this.text = text;
