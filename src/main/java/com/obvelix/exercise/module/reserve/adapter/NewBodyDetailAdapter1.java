@@ -210,6 +210,6 @@ public class NewBodyDetailAdapter1 extends BaseQuickAdapter<NewBodyDetail1.MyBea
                 return true;
             }
         });
-        imageView3.setOnClickListener(new CouponClickListener2(this,helper));
+        imageView3.setOnClickListener(new NewBodyDetailGroupImageClickListener(this,helper));
     }
 }

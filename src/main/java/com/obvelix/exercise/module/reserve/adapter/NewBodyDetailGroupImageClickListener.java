@@ -7,12 +7,12 @@ import com.obvelix.exercise.model.CouPonEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-class CouponClickListener2 implements View.OnClickListener {
+class NewBodyDetailGroupImageClickListener implements View.OnClickListener {
 
     final NewBodyDetailAdapter1 adapter;
     final BaseViewHolder holder;
 
-    CouponClickListener2(NewBodyDetailAdapter1 adapter, BaseViewHolder holder) {
+    NewBodyDetailGroupImageClickListener(NewBodyDetailAdapter1 adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
