@@ -55,18 +55,18 @@ public class TimetableDetailActivity_ViewBinding<T extends TimetableDetailActivi
         viewIvArrowRightC.setOnClickListener(new TimetableDetailClickListener(this, target));
         viewTvBeginSport = Utils.findRequiredView(source, R.id.tv_beginSport, "field 'tvBeginSport' and method 'onViewClicked'");
         target.tvBeginSport = Utils.castView(viewTvBeginSport, R.id.tv_beginSport, "field 'tvBeginSport'", TextView.class);
-        viewTvBeginSport.setOnClickListener(new TimetableDetailClickListener2(this, target));
+        viewTvBeginSport.setOnClickListener(new TimetableDetailBeginSportClickListener(this, target));
         viewTvFinish = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
         target.tvFinish = Utils.castView(viewTvFinish, R.id.tv_finish, "field 'tvFinish'", TextView.class);
-        viewTvFinish.setOnClickListener(new TimetableDetailClickListener3(this, target));
+        viewTvFinish.setOnClickListener(new TimetableDetailFinishClickListener(this, target));
         target.listview = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listview'", PullToRefreshScrollView.class);
         target.tvContext = Utils.findRequiredViewAsType(source, R.id.tv_context, "field 'tvContext'", TextView.class);
         target.lin_month = Utils.findRequiredViewAsType(source, R.id.lin_month, "field 'lin_month'", LinearLayout.class);
         // button and customize only get listeners. No field on the target holds them.
         viewButton = Utils.findRequiredView(source, R.id.button, "method 'onViewClicked'");
-        viewButton.setOnClickListener(new TimetableDetailClickListener4(this, target));
+        viewButton.setOnClickListener(new TimetableDetailStartButtonClickListener(this, target));
         viewCustomize = Utils.findRequiredView(source, R.id.customize, "method 'onViewClicked'");
-        viewCustomize.setOnClickListener(new TimetableDetailClickListener5(this, target));
+        viewCustomize.setOnClickListener(new TimetableDetailCustomizeClickListener(this, target));
     }
 
     /**

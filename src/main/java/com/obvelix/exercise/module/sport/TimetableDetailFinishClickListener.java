@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks are dropped before they
- * reach it.
+ * Sends a debounced click to TimetableDetailActivity. A click that arrives right after another is
+ * dropped.
  */
-class TimetableDetailClickListener2 extends DebouncingOnClickListener {
+class TimetableDetailFinishClickListener extends DebouncingOnClickListener {
 
    final TimetableDetailActivity_ViewBinding binding;
    final TimetableDetailActivity activity;
 
-   TimetableDetailClickListener2(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+   TimetableDetailFinishClickListener(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

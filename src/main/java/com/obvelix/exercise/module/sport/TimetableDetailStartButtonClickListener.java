@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks are dropped before they
  * reach it.
  */
-class TimetableDetailClickListener4 extends DebouncingOnClickListener {
+class TimetableDetailStartButtonClickListener extends DebouncingOnClickListener {
 
    final TimetableDetailActivity_ViewBinding binding;
    final TimetableDetailActivity activity;
 
-   TimetableDetailClickListener4(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+   TimetableDetailStartButtonClickListener(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks never reach the
- * activity.
+ * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks are dropped before they
+ * reach it.
  */
-class TimetableDetailClickListener5 extends DebouncingOnClickListener {
+class TimetableDetailBeginSportClickListener extends DebouncingOnClickListener {
 
    final TimetableDetailActivity_ViewBinding binding;
    final TimetableDetailActivity activity;
 
-   TimetableDetailClickListener5(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+   TimetableDetailBeginSportClickListener(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click to TimetableDetailActivity. A click that arrives right after another is
- * dropped.
+ * Sends a debounced click to TimetableDetailActivity. Rapid repeat clicks never reach the
+ * activity.
  */
-class TimetableDetailClickListener3 extends DebouncingOnClickListener {
+class TimetableDetailCustomizeClickListener extends DebouncingOnClickListener {
 
    final TimetableDetailActivity_ViewBinding binding;
    final TimetableDetailActivity activity;
 
-   TimetableDetailClickListener3(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+   TimetableDetailCustomizeClickListener(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }
