@@ -41,33 +41,33 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
     view = Utils.findRequiredView(source, R.id.iv_setpaw, "field 'ivSetpaw' and method 'click'");
     target.ivSetpaw = Utils.castView(view, R.id.iv_setpaw, "field 'ivSetpaw'", ImageView.class);
     view2131296775 = view;
-    view.setOnClickListener(new LoginClickListener1(this, target));
+    view.setOnClickListener(new LoginPasswordToggleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_wx, "field 'ivWx' and method 'click'");
     target.ivWx = Utils.castView(view, R.id.iv_wx, "field 'ivWx'", ImageView.class);
     view2131296807 = view;
-    view.setOnClickListener(new LoginClickListener2(this, target));
+    view.setOnClickListener(new LoginWechatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_code_login, "field 'tvCodeLogin' and method 'click'");
     target.tvCodeLogin = Utils.castView(view, R.id.tv_code_login, "field 'tvCodeLogin'", TextView.class);
     view2131297706 = view;
-    view.setOnClickListener(new LoginClickListener3(this, target));
+    view.setOnClickListener(new LoginCodeLoginClickListener(this, target));
     target.framLayout = Utils.findRequiredViewAsType(source, R.id.fram_layout, "field 'framLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'click'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     view2131297569 = view;
-    view.setOnClickListener(new LoginClickListener4(this, target));
+    view.setOnClickListener(new LoginBackClickListener(this, target));
     target.tvStatement = Utils.findRequiredViewAsType(source, R.id.tv_statement, "field 'tvStatement'", TextView.class);
     target.tv_xieyi = Utils.findRequiredViewAsType(source, R.id.tv_xieyi, "field 'tv_xieyi'", TextView.class);
     target.tv_ystk = Utils.findRequiredViewAsType(source, R.id.tv_ystk, "field 'tv_ystk'", TextView.class);
     target.ck_islogin = Utils.findRequiredViewAsType(source, R.id.ck_islogin, "field 'ck_islogin'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'click'");
     view2131297912 = view;
-    view.setOnClickListener(new LoginClickListener5(this, target));
+    view.setOnClickListener(new LoginByPasswordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_register, "method 'click'");
     view2131297824 = view;
-    view.setOnClickListener(new LoginClickListener6(this, target));
+    view.setOnClickListener(new LoginRegisterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clear_account, "method 'click'");
     view2131296702 = view;
-    view.setOnClickListener(new LoginClickListener7(this, target));
+    view.setOnClickListener(new LoginClearAccountClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to LoginActivity.click.
  */
-class LoginClickListener3 extends DebouncingOnClickListener {
+class LoginPasswordToggleClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener3(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginPasswordToggleClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

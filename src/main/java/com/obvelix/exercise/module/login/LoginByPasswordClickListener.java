@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to LoginActivity.click.
  */
-class LoginClickListener4 extends DebouncingOnClickListener {
+class LoginByPasswordClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener4(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginByPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to LoginActivity.click.
  */
-class LoginClickListener6 extends DebouncingOnClickListener {
+class LoginWechatClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener6(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginWechatClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

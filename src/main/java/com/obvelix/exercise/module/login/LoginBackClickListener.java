@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to LoginActivity.click.
  */
-class LoginClickListener5 extends DebouncingOnClickListener {
+class LoginBackClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
   final LoginActivity activity;
 
-  LoginClickListener5(LoginActivity_ViewBinding binding, LoginActivity activity) {
+  LoginBackClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }
