@@ -36,15 +36,15 @@ public class AuthCodeActivity_ViewBinding<T extends AuthCodeActivity> implements
     view = Utils.findRequiredView(source, R.id.tv_resend, "field 'tvResend' and method 'click'");
     target.tvResend = Utils.castView(view, R.id.tv_resend, "field 'tvResend'", TextView.class);
     view2131298079 = view;
-    view.setOnClickListener(new AuthCodeClickListener1(this, target));
+    view.setOnClickListener(new AuthCodeResendClickListener(this, target));
     target.tvAuthPhone = Utils.findRequiredViewAsType(source, R.id.tv_auth_phone, "field 'tvAuthPhone'", TextView.class);
     target.etAuthPhone = Utils.findRequiredViewAsType(source, R.id.et_auth_phone, "field 'etAuthPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'click'");
     view2131298147 = view;
-    view.setOnClickListener(new AuthCodeClickListener2(this, target));
+    view.setOnClickListener(new AuthCodeSubmitClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clear, "method 'click'");
     view2131296708 = view;
-    view.setOnClickListener(new AuthCodeClickListener3(this, target));
+    view.setOnClickListener(new AuthCodeClearClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AuthCodeActivity.click, which tells views apart by id.
  */
-class AuthCodeClickListener2 extends DebouncingOnClickListener {
+class AuthCodeSubmitClickListener extends DebouncingOnClickListener {
   final AuthCodeActivity_ViewBinding binding;
   final AuthCodeActivity activity;
 
-  AuthCodeClickListener2(AuthCodeActivity_ViewBinding binding, AuthCodeActivity activity) {
+  AuthCodeSubmitClickListener(AuthCodeActivity_ViewBinding binding, AuthCodeActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

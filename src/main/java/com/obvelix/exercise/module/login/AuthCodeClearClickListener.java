@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AuthCodeActivity.click, which tells views apart by id.
  */
-class AuthCodeClickListener1 extends DebouncingOnClickListener {
+class AuthCodeClearClickListener extends DebouncingOnClickListener {
   final AuthCodeActivity_ViewBinding binding;
   final AuthCodeActivity activity;
 
-  AuthCodeClickListener1(AuthCodeActivity_ViewBinding binding, AuthCodeActivity activity) {
+  AuthCodeClearClickListener(AuthCodeActivity_ViewBinding binding, AuthCodeActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to AuthCodeActivity.click, which tells views apart by id.
  */
-class AuthCodeClickListener3 extends DebouncingOnClickListener {
+class AuthCodeResendClickListener extends DebouncingOnClickListener {
   final AuthCodeActivity_ViewBinding binding;
   final AuthCodeActivity activity;
 
-  AuthCodeClickListener3(AuthCodeActivity_ViewBinding binding, AuthCodeActivity activity) {
+  AuthCodeResendClickListener(AuthCodeActivity_ViewBinding binding, AuthCodeActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }
