@@ -31,13 +31,13 @@ public class GuideActivity_ViewBinding<T extends GuideActivity> implements Unbin
     View view;
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'click'");
     view2131297912 = view;
-    view.setOnClickListener(new GuideClickListener1(this, target));
+    view.setOnClickListener(new GuideLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_serviceClause, "method 'click'");
     view2131298073 = view;
-    view.setOnClickListener(new GuideClickListener2(this, target));
+    view.setOnClickListener(new GuideServiceClauseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_oneKeyLogin, "method 'click'");
     view2131297808 = view;
-    view.setOnClickListener(new GuideClickListener3(this, target));
+    view.setOnClickListener(new GuideOneKeyLoginClickListener(this, target));
   }
 
   @Override

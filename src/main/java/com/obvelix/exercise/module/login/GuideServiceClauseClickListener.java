@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to GuideActivity.click.
  */
-class GuideClickListener3 extends DebouncingOnClickListener {
+class GuideServiceClauseClickListener extends DebouncingOnClickListener {
   final GuideActivity_ViewBinding binding;
   final GuideActivity activity;
 
-  GuideClickListener3(GuideActivity_ViewBinding binding, GuideActivity activity) {
+  GuideServiceClauseClickListener(GuideActivity_ViewBinding binding, GuideActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

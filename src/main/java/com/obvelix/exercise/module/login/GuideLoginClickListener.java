@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to GuideActivity.click.
  */
-class GuideClickListener1 extends DebouncingOnClickListener {
+class GuideLoginClickListener extends DebouncingOnClickListener {
   final GuideActivity_ViewBinding binding;
   final GuideActivity activity;
 
-  GuideClickListener1(GuideActivity_ViewBinding binding, GuideActivity activity) {
+  GuideLoginClickListener(GuideActivity_ViewBinding binding, GuideActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

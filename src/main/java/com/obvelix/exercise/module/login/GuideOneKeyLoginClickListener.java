@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to GuideActivity.click.
  */
-class GuideClickListener2 extends DebouncingOnClickListener {
+class GuideOneKeyLoginClickListener extends DebouncingOnClickListener {
   final GuideActivity_ViewBinding binding;
   final GuideActivity activity;
 
-  GuideClickListener2(GuideActivity_ViewBinding binding, GuideActivity activity) {
+  GuideOneKeyLoginClickListener(GuideActivity_ViewBinding binding, GuideActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }
