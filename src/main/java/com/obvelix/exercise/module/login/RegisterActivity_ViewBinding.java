@@ -32,16 +32,16 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> implements
     target.etRegisterPhone = Utils.findRequiredViewAsType(source, R.id.et_register_phone, "field 'etRegisterPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.next_button, "method 'click'");
     nextButtonView = view;
-    view.setOnClickListener(new RegisterClickListener1(this, target));
+    view.setOnClickListener(new RegisterNextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clear_account, "method 'click'");
     clearView = view;
-    view.setOnClickListener(new RegisterClickListener2(this, target));
+    view.setOnClickListener(new RegisterClearAccountClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_serviceClause, "method 'click'");
     clauseView = view;
-    view.setOnClickListener(new RegisterClickListener3(this, target));
+    view.setOnClickListener(new RegisterServiceClauseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'click'");
     loginView = view;
-    view.setOnClickListener(new RegisterClickListener4(this, target));
+    view.setOnClickListener(new RegisterLoginClickListener(this, target));
   }
 
   @Override

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to RegisterActivity.click, which tells views apart by id.
  */
-class RegisterClickListener3 extends DebouncingOnClickListener {
+class RegisterServiceClauseClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  RegisterClickListener3(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterServiceClauseClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to RegisterActivity.click, which tells views apart by id.
  */
-class RegisterClickListener1 extends DebouncingOnClickListener {
+class RegisterClearAccountClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  RegisterClickListener1(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterClearAccountClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

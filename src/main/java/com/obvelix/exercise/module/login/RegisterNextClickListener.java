@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to RegisterActivity.click, which tells views apart by id.
  */
-class RegisterClickListener4 extends DebouncingOnClickListener {
+class RegisterNextClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  RegisterClickListener4(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterNextClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

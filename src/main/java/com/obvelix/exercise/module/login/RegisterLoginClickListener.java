@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards a debounced click to RegisterActivity.click, which tells views apart by id.
  */
-class RegisterClickListener2 extends DebouncingOnClickListener {
+class RegisterLoginClickListener extends DebouncingOnClickListener {
   final RegisterActivity_ViewBinding binding;
   final RegisterActivity activity;
 
-  RegisterClickListener2(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
+  RegisterLoginClickListener(RegisterActivity_ViewBinding binding, RegisterActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }
