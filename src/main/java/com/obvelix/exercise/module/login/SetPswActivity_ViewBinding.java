@@ -40,14 +40,14 @@ public class SetPswActivity_ViewBinding<T extends SetPswActivity> implements Unb
     ivSetpswView2131296782 = view;
     // iv_setpsw, iv_resetpsw_close and next_button get listeners 1, 2 and 3, and all of them call
     // target.click.
-    view.setOnClickListener(new SetPswClickListener1(this, target));
+    view.setOnClickListener(new SetPswPasswordToggleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_resetpsw_close, "field 'ivResetpswClose' and method 'click'");
     target.ivResetpswClose = Utils.castView(view, R.id.iv_resetpsw_close, "field 'ivResetpswClose'", ImageView.class);
     ivResetpswCloseView2131296779 = view;
-    view.setOnClickListener(new SetPswClickListener2(this, target));
+    view.setOnClickListener(new SetPswConfirmToggleClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.next_button, "method 'click'");
     nextButtonView2131298147 = view;
-    view.setOnClickListener(new SetPswClickListener3(this, target));
+    view.setOnClickListener(new SetPswNextClickListener(this, target));
   }
 
   @Override

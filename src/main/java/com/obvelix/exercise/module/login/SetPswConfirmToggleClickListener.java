@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to iv_setpsw. It forwards a debounced click to SetPswActivity.click.
+ * Attached to iv_resetpsw_close. It forwards a debounced click to SetPswActivity.click.
  */
-class SetPswClickListener1 extends DebouncingOnClickListener {
+class SetPswConfirmToggleClickListener extends DebouncingOnClickListener {
   final SetPswActivity_ViewBinding binding;
   final SetPswActivity activity;
 
-  SetPswClickListener1(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
+  SetPswConfirmToggleClickListener(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

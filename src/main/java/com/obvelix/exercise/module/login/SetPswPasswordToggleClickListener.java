@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to next_button. It forwards a debounced click to SetPswActivity.click.
+ * Attached to iv_setpsw. It forwards a debounced click to SetPswActivity.click.
  */
-class SetPswClickListener3 extends DebouncingOnClickListener {
+class SetPswPasswordToggleClickListener extends DebouncingOnClickListener {
   final SetPswActivity_ViewBinding binding;
   final SetPswActivity activity;
 
-  SetPswClickListener3(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
+  SetPswPasswordToggleClickListener(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }

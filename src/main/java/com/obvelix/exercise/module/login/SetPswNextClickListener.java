@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Attached to iv_resetpsw_close. It forwards a debounced click to SetPswActivity.click.
+ * Attached to next_button. It forwards a debounced click to SetPswActivity.click.
  */
-class SetPswClickListener2 extends DebouncingOnClickListener {
+class SetPswNextClickListener extends DebouncingOnClickListener {
   final SetPswActivity_ViewBinding binding;
   final SetPswActivity activity;
 
-  SetPswClickListener2(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
+  SetPswNextClickListener(SetPswActivity_ViewBinding binding, SetPswActivity activity) {
     this.binding = binding;
     this.activity=activity;
   }
