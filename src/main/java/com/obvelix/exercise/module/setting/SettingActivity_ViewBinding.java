@@ -71,7 +71,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     view.setOnClickListener(new SettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.check_update, "method 'onViewClicked'");
     view2131297913 = view;
-    view.setOnClickListener(new SettingViewClickListener2(this, target));
+    view.setOnClickListener(new SettingCheckUpdateClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.feedback, "method 'onViewClicked'");
     view2131296920 = view;
     view.setOnClickListener(new SettingViewClickListener(this, target));

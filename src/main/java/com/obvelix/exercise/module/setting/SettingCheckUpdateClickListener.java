@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife. Passes the clicked view on to SettingActivity.onViewClicked.
  */
-class SettingViewClickListener2 extends DebouncingOnClickListener {
+class SettingCheckUpdateClickListener extends DebouncingOnClickListener {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
 
-   SettingViewClickListener2(SettingActivity_ViewBinding binding, SettingActivity target) {
+   SettingCheckUpdateClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
     this.binding = binding;
     this.activity = target;
   }
