@@ -41,8 +41,8 @@ public class EmoticonKeyboardPanel {
         this.panelContent = panelContent;
         this.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        trigger.setOnClickListener(new PanelClickListener2(this));
-        editText.setOnTouchListener(new PanelTouchListener2(this));
+        trigger.setOnClickListener(new EmoticonPanelTriggerClickListener(this));
+        editText.setOnTouchListener(new EmoticonPanelInputTouchListener(this));
         contentLayout.setOnTouchListener(new ToggleTouchListener(this));
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles between the panel and the input on click.
  */
-class PanelClickListener2 implements View.OnClickListener {
+class EmoticonPanelTriggerClickListener implements View.OnClickListener {
 
     final EmoticonKeyboardPanel owner;
 
-    PanelClickListener2(EmoticonKeyboardPanel owner) {
+    EmoticonPanelTriggerClickListener(EmoticonKeyboardPanel owner) {
         this.owner = owner;
     }
 

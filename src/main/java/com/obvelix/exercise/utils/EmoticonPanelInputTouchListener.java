@@ -7,11 +7,11 @@ import android.view.View;
  * On a finger lift, closes the panel if it is showing, or switches to it when canOpenPanel allows.
  * It returns false so normal touch handling continues.
  */
-class PanelTouchListener2 implements View.OnTouchListener {
+class EmoticonPanelInputTouchListener implements View.OnTouchListener {
 
     final EmoticonKeyboardPanel owner;
 
-    PanelTouchListener2(EmoticonKeyboardPanel owner) {
+    EmoticonPanelInputTouchListener(EmoticonKeyboardPanel owner) {
         this.owner = owner;
     }
 
