@@ -26,9 +26,9 @@ public class PopupPanel {
         this.contentView = contentView;
         this.container = container;
         this.inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        trigger.setOnClickListener(new PanelClickListener3(this));
+        trigger.setOnClickListener(new PopupPanelTriggerClickListener(this));
         editText.setOnTouchListener(new PanelToggleTouchListener(this));
-        container.setOnTouchListener(new PanelTouchListener3(this));
+        container.setOnTouchListener(new PopupPanelContainerTouchListener(this));
     }
 
     /**

@@ -3,10 +3,10 @@ package com.obvelix.exercise.utils;
 import android.view.MotionEvent;
 import android.view.View;
 
-class PanelTouchListener3 implements View.OnTouchListener {
+class PopupPanelContainerTouchListener implements View.OnTouchListener {
     final PopupPanel panel;
 
-    PanelTouchListener3(PopupPanel panel) {
+    PopupPanelContainerTouchListener(PopupPanel panel) {
         this.panel = panel;
     }
 

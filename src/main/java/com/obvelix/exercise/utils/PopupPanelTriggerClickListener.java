@@ -2,11 +2,11 @@ package com.obvelix.exercise.utils;
 
 import android.view.View;
 
-class PanelClickListener3 implements View.OnClickListener {
+class PopupPanelTriggerClickListener implements View.OnClickListener {
 
     final PopupPanel panel;
 
-    PanelClickListener3(PopupPanel panel) {
+    PopupPanelTriggerClickListener(PopupPanel panel) {
         this.panel = panel;
     }
 
