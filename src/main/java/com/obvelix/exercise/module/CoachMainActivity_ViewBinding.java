@@ -35,19 +35,19 @@ public class CoachMainActivity_ViewBinding<T extends CoachMainActivity> implemen
     view = Utils.findRequiredView(source, R.id.tab_home, "field 'tabHome' and method 'onClick'");
     target.tabHome = Utils.castView(view, R.id.tab_home, "field 'tabHome'", TextView.class);
     tabHomeView = view;
-    view.setOnClickListener(new CoachMainClickListener1(this, target));
+    view.setOnClickListener(new CoachMainHomeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_order, "field 'tabOrder' and method 'onClick'");
     target.tabOrder = Utils.castView(view, R.id.tab_order, "field 'tabOrder'", TextView.class);
     tabOrderView = view;
-    view.setOnClickListener(new CoachMainClickListener2(this, target));
+    view.setOnClickListener(new CoachMainOrderTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_customer, "field 'tabCustomer' and method 'onClick'");
     target.tabCustomer = Utils.castView(view, R.id.tab_customer, "field 'tabCustomer'", TextView.class);
     tabCustomerView = view;
-    view.setOnClickListener(new CoachMainClickListener3(this, target));
+    view.setOnClickListener(new CoachMainCustomerTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_person, "field 'tabPerson' and method 'onClick'");
     target.tabPerson = Utils.castView(view, R.id.tab_person, "field 'tabPerson'", TextView.class);
     tabPersonView = view;
-    view.setOnClickListener(new CoachMainClickListener4(this, target));
+    view.setOnClickListener(new CoachMainPersonTabClickListener(this, target));
   }
 
   @Override

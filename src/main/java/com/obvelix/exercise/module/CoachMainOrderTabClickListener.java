@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CoachMainClickListener4 extends DebouncingOnClickListener {
+class CoachMainOrderTabClickListener extends DebouncingOnClickListener {
   final CoachMainActivity_ViewBinding binding;
 
   final CoachMainActivity activity;
 
-  CoachMainClickListener4(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
+  CoachMainOrderTabClickListener(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CoachMainClickListener1 extends DebouncingOnClickListener {
+class CoachMainCustomerTabClickListener extends DebouncingOnClickListener {
   final CoachMainActivity_ViewBinding binding;
 
   final CoachMainActivity activity;
 
-  CoachMainClickListener1(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
+  CoachMainCustomerTabClickListener(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CoachMainClickListener3 extends DebouncingOnClickListener {
+class CoachMainHomeTabClickListener extends DebouncingOnClickListener {
   final CoachMainActivity_ViewBinding binding;
 
   final CoachMainActivity activity;
 
-  CoachMainClickListener3(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
+  CoachMainHomeTabClickListener(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

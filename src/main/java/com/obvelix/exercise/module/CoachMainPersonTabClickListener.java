@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CoachMainClickListener2 extends DebouncingOnClickListener {
+class CoachMainPersonTabClickListener extends DebouncingOnClickListener {
   final CoachMainActivity_ViewBinding binding;
 
   final CoachMainActivity activity;
 
-  CoachMainClickListener2(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
+  CoachMainPersonTabClickListener(CoachMainActivity_ViewBinding binding, CoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
