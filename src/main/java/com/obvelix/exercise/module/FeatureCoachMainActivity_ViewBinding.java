@@ -35,19 +35,19 @@ public class FeatureCoachMainActivity_ViewBinding<T extends FeatureCoachMainActi
     view = Utils.findRequiredView(source, R.id.tab_home, "field 'tabHome' and method 'onClick'");
     target.tabHome = Utils.castView(view, R.id.tab_home, "field 'tabHome'", TextView.class);
     tabHomeView = view;
-    view.setOnClickListener(new FeatureCoachClickListener1(this, target));
+    view.setOnClickListener(new FeatureCoachHomeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_order, "field 'tabOrder' and method 'onClick'");
     target.tabOrder = Utils.castView(view, R.id.tab_order, "field 'tabOrder'", TextView.class);
     tabOrderView = view;
-    view.setOnClickListener(new FeatureCoachClickListener2(this, target));
+    view.setOnClickListener(new FeatureCoachOrderTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_customer, "field 'tabCustomer' and method 'onClick'");
     target.tabCustomer = Utils.castView(view, R.id.tab_customer, "field 'tabCustomer'", TextView.class);
     tabCustomerView = view;
-    view.setOnClickListener(new FeatureCoachClickListener3(this, target));
+    view.setOnClickListener(new FeatureCoachCustomerTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_person, "field 'tabPerson' and method 'onClick'");
     target.tabPerson = Utils.castView(view, R.id.tab_person, "field 'tabPerson'", TextView.class);
     tabPersonView = view;
-    view.setOnClickListener(new FeatureCoachClickListener4(this, target));
+    view.setOnClickListener(new FeatureCoachPersonTabClickListener(this, target));
     // view_v1 is bound as a plain View, with no cast and no listener. It must still exist in the
     // layout.
     target.view1 = Utils.findRequiredView(source, R.id.view_v1, "field 'view1'");

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FeatureCoachClickListener2 extends DebouncingOnClickListener {
+class FeatureCoachHomeTabClickListener extends DebouncingOnClickListener {
   final FeatureCoachMainActivity_ViewBinding binding;
 
   final FeatureCoachMainActivity activity;
 
-  FeatureCoachClickListener2(FeatureCoachMainActivity_ViewBinding binding,
+  FeatureCoachHomeTabClickListener(FeatureCoachMainActivity_ViewBinding binding,
       FeatureCoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FeatureCoachClickListener1 extends DebouncingOnClickListener {
+class FeatureCoachPersonTabClickListener extends DebouncingOnClickListener {
   final FeatureCoachMainActivity_ViewBinding binding;
 
   final FeatureCoachMainActivity activity;
 
-  FeatureCoachClickListener1(FeatureCoachMainActivity_ViewBinding binding,
+  FeatureCoachPersonTabClickListener(FeatureCoachMainActivity_ViewBinding binding,
       FeatureCoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FeatureCoachClickListener3 extends DebouncingOnClickListener {
+class FeatureCoachOrderTabClickListener extends DebouncingOnClickListener {
   final FeatureCoachMainActivity_ViewBinding binding;
 
   final FeatureCoachMainActivity activity;
 
-  FeatureCoachClickListener3(FeatureCoachMainActivity_ViewBinding binding,
+  FeatureCoachOrderTabClickListener(FeatureCoachMainActivity_ViewBinding binding,
       FeatureCoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class FeatureCoachClickListener4 extends DebouncingOnClickListener {
+class FeatureCoachCustomerTabClickListener extends DebouncingOnClickListener {
   final FeatureCoachMainActivity_ViewBinding binding;
 
   final FeatureCoachMainActivity activity;
 
-  FeatureCoachClickListener4(FeatureCoachMainActivity_ViewBinding binding,
+  FeatureCoachCustomerTabClickListener(FeatureCoachMainActivity_ViewBinding binding,
       FeatureCoachMainActivity activity) {
     this.binding = binding;
     this.activity = activity;
