@@ -31,23 +31,23 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.tab_home, "field 'tabHome' and method 'onClick'");
     target.tabHome = Utils.castView(view, R.id.tab_home, "field 'tabHome'", TextView.class);
     homeTabView = view;
-    view.setOnClickListener(new MainClickListener1(this, target));
+    view.setOnClickListener(new MainHomeTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_order, "field 'tabOrder' and method 'onClick'");
     target.tabOrder = Utils.castView(view, R.id.tab_order, "field 'tabOrder'", TextView.class);
     orderTabView = view;
-    view.setOnClickListener(new MainClickListener2(this, target));
+    view.setOnClickListener(new MainOrderTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_buy, "field 'tabBuy' and method 'onClick'");
     target.tabBuy = Utils.castView(view, R.id.tab_buy, "field 'tabBuy'", TextView.class);
     buyTabView = view;
-    view.setOnClickListener(new MainClickListener3(this, target));
+    view.setOnClickListener(new MainBuyTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_sq, "field 'tabSQ' and method 'onClick'");
     target.tabSQ = Utils.castView(view, R.id.tab_sq, "field 'tabSQ'", TextView.class);
     sqTabView = view;
-    view.setOnClickListener(new MainClickListener4(this, target));
+    view.setOnClickListener(new MainCommunityTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab_person, "field 'tabPerson' and method 'onClick'");
     target.tabPerson = Utils.castView(view, R.id.tab_person, "field 'tabPerson'", TextView.class);
     personTabView = view;
-    view.setOnClickListener(new MainClickListener5(this, target));
+    view.setOnClickListener(new MainPersonTabClickListener(this, target));
   }
 
   @Override
