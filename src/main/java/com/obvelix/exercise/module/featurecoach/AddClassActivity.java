@@ -692,7 +692,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         // is empty.
         shopAdapter.replaceData(shopItems);
         shopAdapter.setOnItemClickListener(new ShopSelectItemClickListener(this, shopAdapter, tvTitle, ivClose));
-        popupWindow.setOnDismissListener(new PopupDismissListener2(this));
+        popupWindow.setOnDismissListener(new ShopPopupDismissListener(this));
         popupWindow.showAsDropDown(tvShop, 0, 0);
     }
 

@@ -43,7 +43,7 @@ public class AddClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'OnClick'");
     target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;
-    view.setOnClickListener(new AddClassClickListener2(this, target));
+    view.setOnClickListener(new AddClassPickerClickListener(this, target));
     target.etContext = Utils.findRequiredViewAsType(source, R.id.et_context, "field 'etContext'", EditText.class);
     target.etSuit = Utils.findRequiredViewAsType(source, R.id.et_suit, "field 'etSuit'", EditText.class);
     target.etSuggest = Utils.findRequiredViewAsType(source, R.id.et_suggest, "field 'etSuggest'", EditText.class);
@@ -54,11 +54,11 @@ public class AddClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'OnClick'");
     target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     addView = view;
-    view.setOnClickListener(new AddClassClickListener2(this, target));
+    view.setOnClickListener(new AddClassPickerClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_shop, "field 'tvShop' and method 'OnClick'");
     target.tvShop = Utils.castView(view, R.id.tv_shop, "field 'tvShop'", TextView.class);
     shopView = view;
-    view.setOnClickListener(new AddClassClickListener2(this, target));
+    view.setOnClickListener(new AddClassPickerClickListener(this, target));
   }
 
   @Override

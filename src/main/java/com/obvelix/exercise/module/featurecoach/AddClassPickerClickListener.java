@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to AddClassActivity.OnClick; the id picks the action.
  */
-class AddClassClickListener2 extends DebouncingOnClickListener {
+class AddClassPickerClickListener extends DebouncingOnClickListener {
   final AddClassActivity activity;
 
   final AddClassActivity_ViewBinding binding;
 
-  AddClassClickListener2(AddClassActivity_ViewBinding binding, AddClassActivity activity) {
+  AddClassPickerClickListener(AddClassActivity_ViewBinding binding, AddClassActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.featurecoach;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class ShopPopupDismissListener implements PopupWindow.OnDismissListener {
     final AddClassActivity activity;
 
-    PopupDismissListener2(AddClassActivity activity) {
+    ShopPopupDismissListener(AddClassActivity activity) {
         this.activity = activity;
     }
 
