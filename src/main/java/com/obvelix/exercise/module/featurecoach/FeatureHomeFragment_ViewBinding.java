@@ -53,28 +53,28 @@ public class FeatureHomeFragment_ViewBinding<T extends FeatureHomeFragment> impl
     titleScanView = view;
     // Each listener only forwards to OnClick; the separate classes just carry the same two
     // references.
-    view.setOnClickListener(new HomeFragmentClickListener1(this, target));
+    view.setOnClickListener(new HomeFragmentScanClickListener(this, target));
     target.rvTitle = Utils.findRequiredViewAsType(source, R.id.rv_title, "field 'rvTitle'", RelativeLayout.class);
     target.tvCoachhomeShopname = Utils.findRequiredViewAsType(source, R.id.tv_coachhome_shopname, "field 'tvCoachhomeShopname'", TextView.class);
     target.rlCoachHome = Utils.findRequiredViewAsType(source, R.id.rl_coach_home, "field 'rlCoachHome'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_rv_healtheatmore, "field 'tvRvHealtheatmore' and method 'OnClick'");
     target.tvRvHealtheatmore = Utils.castView(view, R.id.tv_rv_healtheatmore, "field 'tvRvHealtheatmore'", TextView.class);
     healthMoreView = view;
-    view.setOnClickListener(new HomeFragmentClickListener2(this, target));
+    view.setOnClickListener(new HomeFragmentMoreClassesClickListener(this, target));
     target.rvClass = Utils.findRequiredViewAsType(source, R.id.rv_class, "field 'rvClass'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_rv_cusmore, "field 'tvRvCusmore' and method 'OnClick'");
     target.tvRvCusmore = Utils.castView(view, R.id.tv_rv_cusmore, "field 'tvRvCusmore'", TextView.class);
     cusMoreView = view;
-    view.setOnClickListener(new HomeFragmentClickListener3(this, target));
+    view.setOnClickListener(new HomeFragmentMoreCustomersClickListener(this, target));
     target.rvCus = Utils.findRequiredViewAsType(source, R.id.rv_cus, "field 'rvCus'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_add1, "field 'imgAdd1' and method 'OnClick'");
     target.imgAdd1 = Utils.castView(view, R.id.img_add1, "field 'imgAdd1'", ImageView.class);
     addClassView1 = view;
-    view.setOnClickListener(new HomeFragmentClickListener4(this, target));
+    view.setOnClickListener(new HomeFragmentFirstAddClassClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_add2, "field 'imgAdd2' and method 'OnClick'");
     target.imgAdd2 = Utils.castView(view, R.id.img_add2, "field 'imgAdd2'", ImageView.class);
     addClassView2 = view;
-    view.setOnClickListener(new HomeFragmentClickListener5(this, target));
+    view.setOnClickListener(new HomeFragmentSecondAddClassClickListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends bound views' clicks to the fragment's OnClick; the binding is
  * only stored.
  */
-class HomeFragmentClickListener2 extends DebouncingOnClickListener {
+class HomeFragmentMoreClassesClickListener extends DebouncingOnClickListener {
   final FeatureHomeFragment_ViewBinding binding;
 
   final FeatureHomeFragment fragment;
 
-  HomeFragmentClickListener2(FeatureHomeFragment_ViewBinding binding,
+  HomeFragmentMoreClassesClickListener(FeatureHomeFragment_ViewBinding binding,
       FeatureHomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends bound views' clicks to the fragment's OnClick; the binding is
  * only stored.
  */
-class HomeFragmentClickListener4 extends DebouncingOnClickListener {
+class HomeFragmentSecondAddClassClickListener extends DebouncingOnClickListener {
   final FeatureHomeFragment_ViewBinding binding;
 
   final FeatureHomeFragment fragment;
 
-  HomeFragmentClickListener4(FeatureHomeFragment_ViewBinding binding,
+  HomeFragmentSecondAddClassClickListener(FeatureHomeFragment_ViewBinding binding,
       FeatureHomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

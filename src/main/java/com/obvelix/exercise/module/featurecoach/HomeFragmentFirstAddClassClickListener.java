@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends bound views' clicks to the fragment's OnClick; the binding is
  * only stored.
  */
-class HomeFragmentClickListener1 extends DebouncingOnClickListener {
+class HomeFragmentFirstAddClassClickListener extends DebouncingOnClickListener {
   final FeatureHomeFragment_ViewBinding binding;
 
   final FeatureHomeFragment fragment;
 
-  HomeFragmentClickListener1(FeatureHomeFragment_ViewBinding binding,
+  HomeFragmentFirstAddClassClickListener(FeatureHomeFragment_ViewBinding binding,
       FeatureHomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

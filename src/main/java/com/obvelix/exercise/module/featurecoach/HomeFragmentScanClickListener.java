@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that sends bound views' clicks to the fragment's OnClick; the binding is
  * only stored.
  */
-class HomeFragmentClickListener5 extends DebouncingOnClickListener {
+class HomeFragmentScanClickListener extends DebouncingOnClickListener {
   final FeatureHomeFragment_ViewBinding binding;
 
   final FeatureHomeFragment fragment;
 
-  HomeFragmentClickListener5(FeatureHomeFragment_ViewBinding binding,
+  HomeFragmentScanClickListener(FeatureHomeFragment_ViewBinding binding,
       FeatureHomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
