@@ -45,7 +45,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
     view.setOnClickListener(new CouponItemClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
     tvCommitView = view;
-    view.setOnClickListener(new CouponClickListener2(this, target));
+    view.setOnClickListener(new CouponConfirmClickListener(this, target));
   }
 
   @Override

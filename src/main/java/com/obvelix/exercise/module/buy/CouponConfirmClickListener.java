@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to the given CouponActivity's onViewClicked.
  */
-class CouponClickListener2 extends DebouncingOnClickListener {
+class CouponConfirmClickListener extends DebouncingOnClickListener {
   final CouponActivity_ViewBinding binding;
   final CouponActivity activity;
 
-  CouponClickListener2(CouponActivity_ViewBinding binding, CouponActivity activity) {
+  CouponConfirmClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
