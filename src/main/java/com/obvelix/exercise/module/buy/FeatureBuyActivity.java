@@ -515,7 +515,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
         setPayType(1);
     }
 
-    Handler mHandler = new PayResultHandler2(this);
+    Handler mHandler = new FeatureBuyPayResultHandler(this);
 
 
     @Override

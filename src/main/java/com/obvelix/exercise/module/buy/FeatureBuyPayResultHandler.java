@@ -12,11 +12,11 @@ import java.util.Map;
 /**
  * Closes FeatureBuyActivity after a payment result message arrives.
  */
-class PayResultHandler2 extends Handler {
+class FeatureBuyPayResultHandler extends Handler {
 
     final FeatureBuyActivity activity;
 
-    PayResultHandler2(FeatureBuyActivity activity) {
+    FeatureBuyPayResultHandler(FeatureBuyActivity activity) {
         this.activity = activity;
     }
 
