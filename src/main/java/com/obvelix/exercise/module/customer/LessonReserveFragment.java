@@ -178,7 +178,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
 
             adapterTop1.setOnLoadMoreListener(new LessonReserveLoadMoreListener(this), rvLessonReserve);
             adapterTop2.setOnLoadMoreListener(new LessonReserveRefreshLoadMoreListener(this), rvLessonReserve1);
-            adapterTop1.setOnItemClickListener(new LessonReserveItemClickListener2(this));
+            adapterTop1.setOnItemClickListener(new LessonReserveFirstTabItemClickListener(this));
             adapterTop2.setOnItemClickListener(new LessonReserveItemClickListener(this));
             presenter.fetchReservePage(tabType, pageIndex + "");
         }

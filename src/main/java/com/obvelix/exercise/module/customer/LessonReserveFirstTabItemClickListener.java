@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * The adapter argument is ignored: selection is always stored in adapterTop1, whichever list fired
  * the click, and -1 means none.
  */
-class LessonReserveItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+class LessonReserveFirstTabItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final LessonReserveFragment fragment;
 
-    LessonReserveItemClickListener2(LessonReserveFragment fragment) {
+    LessonReserveFirstTabItemClickListener(LessonReserveFragment fragment) {
         this.fragment = fragment;
     }
 
