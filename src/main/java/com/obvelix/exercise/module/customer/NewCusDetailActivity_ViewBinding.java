@@ -48,13 +48,13 @@ public class NewCusDetailActivity_ViewBinding<T extends NewCusDetailActivity> im
     view = Utils.findRequiredView(source, R.id.tv_bodytest, "field 'tvBodytest' and method 'OnClick'");
     target.tvBodytest = Utils.castView(view, R.id.tv_bodytest, "field 'tvBodytest'", TextView.class);
     view2131297623 = view;
-    view.setOnClickListener(new NewCusDetailClickListener2(this, target));
+    view.setOnClickListener(new NewCusDetailBodyTestClickListener(this, target));
     target.rvCard = Utils.findRequiredViewAsType(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
     target.imgUpdate = Utils.findRequiredViewAsType(source, R.id.img_update, "field 'imgUpdate'", ImageView.class);
     // The camera view gets a listener but is not stored on the target.
     view = Utils.findRequiredView(source, R.id.iv_camera, "method 'OnClick'");
     view2131298147 = view;
-    view.setOnClickListener(new NewCusDetailClickListener3(this, target));
+    view.setOnClickListener(new NewCusDetailCameraClickListener(this, target));
   }
 
   @Override

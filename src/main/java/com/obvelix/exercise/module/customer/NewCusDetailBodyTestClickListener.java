@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second forwarder to NewCusDetailActivity.OnClick. The debouncing base class briefly ignores
- * repeat clicks after one is handled.
+ * Forwards tv_bodytest clicks to NewCusDetailActivity.OnClick. The debouncing base class briefly
+ * ignores repeat clicks after one is handled.
  */
-class NewCusDetailClickListener2 extends DebouncingOnClickListener {
+class NewCusDetailBodyTestClickListener extends DebouncingOnClickListener {
   final NewCusDetailActivity_ViewBinding binding;
 
   final NewCusDetailActivity activity;
 
-  NewCusDetailClickListener2(NewCusDetailActivity_ViewBinding binding,
+  NewCusDetailBodyTestClickListener(NewCusDetailActivity_ViewBinding binding,
       NewCusDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third forwarder to NewCusDetailActivity.OnClick. The debouncing base class briefly ignores
- * repeat clicks after one is handled.
+ * Forwards iv_camera clicks to NewCusDetailActivity.OnClick. The debouncing base class briefly
+ * ignores repeat clicks after one is handled.
  */
-class NewCusDetailClickListener3 extends DebouncingOnClickListener {
+class NewCusDetailCameraClickListener extends DebouncingOnClickListener {
   final NewCusDetailActivity_ViewBinding binding;
 
   final NewCusDetailActivity activity;
 
-  NewCusDetailClickListener3(NewCusDetailActivity_ViewBinding binding,
+  NewCusDetailCameraClickListener(NewCusDetailActivity_ViewBinding binding,
       NewCusDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
