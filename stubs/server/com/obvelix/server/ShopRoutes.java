@@ -253,7 +253,7 @@ final class ShopRoutes {
             }
             return ok(r.s("card_id").isEmpty() ? page(out, r) : out);
         });
-        // the caller's cash vouchers: those bought (BUY-5) and paid; is_status 0 until a card order uses one
+        // the caller's cash vouchers: those bought and paid; is_status 0 until a card order uses one
         auth("user/getCash", r -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : where("orders", "user_id", r.uid())) {

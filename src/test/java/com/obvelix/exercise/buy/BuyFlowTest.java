@@ -201,7 +201,7 @@ public class BuyFlowTest {
     @Test
     public void lessonOrderRowAndDetailShowTheLessonCountAndPayMethod() throws Exception {
         MainActivity main = (MainActivity) member("13800000001");
-        // the seed's paid order of two lessons (the feature-lesson checkout, BUY-13, is opened by no screen)
+        // the seed's paid order of two lessons (the feature-lesson checkout is opened by no screen)
         OrderListActivity orders = myOrders(main);
         TestSupport.click(orders.findViewById(R.id.line_top2));
         RecyclerView lessons = orders.findViewById(R.id.rv_order_coach);

@@ -30,7 +30,7 @@ import static com.obvelix.exercise.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** ORDER-2/3: a member books a coach from the order tab, from StartActivity by taps. */
+/** A member books a coach from the order tab, from StartActivity by taps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class OrderFlowTest {

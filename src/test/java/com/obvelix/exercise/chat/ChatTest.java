@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** HOME-22: the chat a class booking opens (home → shop → 预约 → 团课 → a time → 确认), over the XMPP and server stand-ins. */
+/** The chat a class booking opens (home → shop → 预约 → 团课 → a time → 确认), over the XMPP and server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ChatTest {

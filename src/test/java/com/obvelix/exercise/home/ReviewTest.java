@@ -26,7 +26,7 @@ import static com.obvelix.exercise.TestSupport.follow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** HOME-16 from RES-6: Me → 消费记录 → 差评 on a visit → the review screen. */
+/** Me → 消费记录 → 差评 on a visit → the review screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ReviewTest {
