@@ -31,7 +31,7 @@ public class BuyActivity_ViewBinding<T extends BuyActivity>
     this.cityClickView = view;
     // The city title is both a field and a click target, so its View is kept for removing the
     // listener in unbind.
-    view.setOnClickListener(new BuyActivityClickOne(this, target));
+    view.setOnClickListener(new BuyActivityCityClick(this, target));
     
     target.tvTitleShopName = Utils.findRequiredViewAsType(source, 2131298188, "field 'tvTitleShopName'", TextView.class);
     target.llBuyHeader = Utils.findRequiredViewAsType(source, 2131296887, "field 'llBuyHeader'", LinearLayout.class);
@@ -40,7 +40,7 @@ public class BuyActivity_ViewBinding<T extends BuyActivity>
     // The right title is only a click target, not a field, but its View is still kept so unbind
     // can clear the listener.
     this.orderClickView = Utils.findRequiredView(source, 2131298183, "method 'onViewClicked'");
-    this.orderClickView.setOnClickListener(new BuyActivityClickTwo(this, target));
+    this.orderClickView.setOnClickListener(new BuyActivityOrderListClick(this, target));
   }
   
   @Override

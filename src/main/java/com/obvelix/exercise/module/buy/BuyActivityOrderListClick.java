@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to BuyActivity.onViewClicked. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class BuyActivityClickTwo extends DebouncingOnClickListener {
+class BuyActivityOrderListClick extends DebouncingOnClickListener {
   final BuyActivity_ViewBinding binding;
 
   final BuyActivity activity;
 
-  BuyActivityClickTwo(BuyActivity_ViewBinding binding, BuyActivity activity) {
+  BuyActivityOrderListClick(BuyActivity_ViewBinding binding, BuyActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
