@@ -51,32 +51,32 @@ public class FeatureBuyActivity_ViewBinding<T extends FeatureBuyActivity> implem
     imgDelView = view;
     // Each clickable view gets its own listener instance, kept in a matching field so unbind can
     // detach exactly the views it wired.
-    view.setOnClickListener(new FeatureBuyClickOne(this,target));
+    view.setOnClickListener(new FeatureBuyDecreaseCountClick(this,target));
     target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'OnClick'");
     target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
     imgAddView = view;
-    view.setOnClickListener(new FeatureBuyClickTwo(this,target));
+    view.setOnClickListener(new FeatureBuyIncreaseCountClick(this,target));
     target.tvShopname = Utils.findRequiredViewAsType(source, R.id.tv_shopname, "field 'tvShopname'", TextView.class);
     target.tvPromotion = Utils.findRequiredViewAsType(source, R.id.tv_promotion, "field 'tvPromotion'", TextView.class);
     target.tvCoupon1 = Utils.findRequiredViewAsType(source, R.id.tv_coupon1, "field 'tvCoupon1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_coupon1, "field 'llCoupon1' and method 'OnClick'");
     target.llCoupon1 = Utils.castView(view, R.id.ll_coupon1, "field 'llCoupon1'", LinearLayout.class);
     llCoupon1View = view;
-    view.setOnClickListener(new FeatureBuyClickThree(this,target));
+    view.setOnClickListener(new FeatureBuyCouponClick(this,target));
     target.tvCoupon2 = Utils.findRequiredViewAsType(source, R.id.tv_coupon2, "field 'tvCoupon2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_coupon2, "field 'llCoupon2' and method 'OnClick'");
     target.llCoupon2 = Utils.castView(view, R.id.ll_coupon2, "field 'llCoupon2'", LinearLayout.class);
     llCoupon2View = view;
-    view.setOnClickListener(new FeatureBuyClickFour(this,target));
+    view.setOnClickListener(new FeatureBuyCashCouponClick(this,target));
     view = Utils.findRequiredView(source, R.id.tv_check_wx, "field 'tvCheckWx' and method 'OnClick'");
     target.tvCheckWx = Utils.castView(view, R.id.tv_check_wx, "field 'tvCheckWx'", TextView.class);
     tvCheckWxView = view;
-    view.setOnClickListener(new FeatureBuyClickFive(this,target));
+    view.setOnClickListener(new FeatureBuyWxPayClick(this,target));
     view = Utils.findRequiredView(source, R.id.tv_check_ali, "field 'tvCheckAli' and method 'OnClick'");
     target.tvCheckAli = Utils.castView(view, R.id.tv_check_ali, "field 'tvCheckAli'", TextView.class);
     tvCheckAliView = view;
-    view.setOnClickListener(new FeatureBuyClickSix(this,target));
+    view.setOnClickListener(new FeatureBuyAliPayClick(this,target));
     target.tvPromotionmore = Utils.findRequiredViewAsType(source, R.id.tv_promotionmore, "field 'tvPromotionmore'", TextView.class);
     target.tvPromorionHint = Utils.findRequiredViewAsType(source, R.id.tv_promorionHint, "field 'tvPromorionHint'", TextView.class);
     target.linPromotionmore = Utils.findRequiredViewAsType(source, R.id.lin_promotionmore, "field 'linPromotionmore'", LinearLayout.class);
@@ -85,7 +85,7 @@ public class FeatureBuyActivity_ViewBinding<T extends FeatureBuyActivity> implem
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'OnClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     tvSubmitView = view;
-    view.setOnClickListener(new FeatureBuyClickSeven(this,target));
+    view.setOnClickListener(new FeatureBuySubmitClick(this,target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureBuyActivity.OnClick. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class FeatureBuyClickFour extends DebouncingOnClickListener {
+class FeatureBuyCouponClick extends DebouncingOnClickListener {
   final FeatureBuyActivity_ViewBinding binding;
 
   final FeatureBuyActivity activity;
 
-  FeatureBuyClickFour(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
+  FeatureBuyCouponClick(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

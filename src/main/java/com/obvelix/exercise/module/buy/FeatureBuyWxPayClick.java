@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureBuyActivity.OnClick. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class FeatureBuyClickSeven extends DebouncingOnClickListener {
+class FeatureBuyWxPayClick extends DebouncingOnClickListener {
   final FeatureBuyActivity_ViewBinding binding;
 
   final FeatureBuyActivity activity;
 
-  FeatureBuyClickSeven(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
+  FeatureBuyWxPayClick(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureBuyActivity.OnClick. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class FeatureBuyClickTwo extends DebouncingOnClickListener {
+class FeatureBuyCashCouponClick extends DebouncingOnClickListener {
   final FeatureBuyActivity_ViewBinding binding;
 
   final FeatureBuyActivity activity;
 
-  FeatureBuyClickTwo(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
+  FeatureBuyCashCouponClick(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureBuyActivity.OnClick. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class FeatureBuyClickFive extends DebouncingOnClickListener {
+class FeatureBuyAliPayClick extends DebouncingOnClickListener {
   final FeatureBuyActivity_ViewBinding binding;
 
   final FeatureBuyActivity activity;
 
-  FeatureBuyClickFive(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
+  FeatureBuyAliPayClick(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureBuyActivity.OnClick. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class FeatureBuyClickThree extends DebouncingOnClickListener {
+class FeatureBuyDecreaseCountClick extends DebouncingOnClickListener {
   final FeatureBuyActivity_ViewBinding binding;
 
   final FeatureBuyActivity activity;
 
-  FeatureBuyClickThree(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
+  FeatureBuyDecreaseCountClick(FeatureBuyActivity_ViewBinding binding, FeatureBuyActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
