@@ -39,15 +39,15 @@ public class FeatureCouponActivity_ViewBinding<T extends FeatureCouponActivity> 
     view = Utils.findRequiredView(source, R.id.tv_help, "method 'onViewClicked'");
     // The clickable views are kept here so unbind can detach their listeners.
     helpView = view;
-    view.setOnClickListener(new FeatureCouponClickOne(
+    view.setOnClickListener(new FeatureCouponHelpClick(
             this, target));
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new FeatureCouponClickTwo(
+    view.setOnClickListener(new FeatureCouponBackClick(
             this, target));
     view = Utils.findRequiredView(source, R.id.tv_sure, "method 'onViewClicked'");
     sureView = view;
-    view.setOnClickListener(new FeatureCouponClickThree(
+    view.setOnClickListener(new FeatureCouponConfirmClick(
             this, target));
   }
 

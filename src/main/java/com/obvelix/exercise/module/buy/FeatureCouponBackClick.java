@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureCouponActivity.onViewClicked. The debouncing base class drops a repeat
  * click arriving too quickly.
  */
-class FeatureCouponClickOne extends DebouncingOnClickListener {
+class FeatureCouponBackClick extends DebouncingOnClickListener {
   final FeatureCouponActivity_ViewBinding binding;
 
   final FeatureCouponActivity activity;
 
-  FeatureCouponClickOne(FeatureCouponActivity_ViewBinding binding, FeatureCouponActivity activity) {
+  FeatureCouponBackClick(FeatureCouponActivity_ViewBinding binding, FeatureCouponActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureCouponActivity.onViewClicked. The debouncing base class drops a repeat
  * click arriving too quickly.
  */
-class FeatureCouponClickTwo extends DebouncingOnClickListener {
+class FeatureCouponHelpClick extends DebouncingOnClickListener {
   final FeatureCouponActivity_ViewBinding binding;
 
   final FeatureCouponActivity activity;
 
-  FeatureCouponClickTwo(FeatureCouponActivity_ViewBinding binding, FeatureCouponActivity activity) {
+  FeatureCouponHelpClick(FeatureCouponActivity_ViewBinding binding, FeatureCouponActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

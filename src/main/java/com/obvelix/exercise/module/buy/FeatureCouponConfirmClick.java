@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to FeatureCouponActivity.onViewClicked. The debouncing base class drops a repeat
  * click that arrives too quickly.
  */
-class FeatureCouponClickThree extends DebouncingOnClickListener {
+class FeatureCouponConfirmClick extends DebouncingOnClickListener {
   final FeatureCouponActivity_ViewBinding binding;
 
   final FeatureCouponActivity activity;
 
-  FeatureCouponClickThree(FeatureCouponActivity_ViewBinding binding,
+  FeatureCouponConfirmClick(FeatureCouponActivity_ViewBinding binding,
       FeatureCouponActivity activity) {
     this.binding = binding;
     this.activity = activity;
