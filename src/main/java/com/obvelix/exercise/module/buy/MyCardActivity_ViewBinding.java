@@ -39,21 +39,21 @@ public class MyCardActivity_ViewBinding<T extends MyCardActivity> implements Unb
     view = Utils.findRequiredView(source, R.id.ll_memberImg, "field 'llMemberImg' and method 'onViewClicked'");
     target.llMemberImg = Utils.castView(view, R.id.ll_memberImg, "field 'llMemberImg'", LinearLayout.class);
     viewMemberImg = view;
-    view.setOnClickListener(new MyCardClickOne(this,target));
+    view.setOnClickListener(new MyCardMemberImageClick(this,target));
     target.rvCard = Utils.findRequiredViewAsType(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
     target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'onViewClicked'");
     target.tv1 = Utils.castView(view, R.id.tv_1, "field 'tv1'", TextView.class);
     viewTv1 = view;
-    view.setOnClickListener(new MyCardClickTwo(this,target));
+    view.setOnClickListener(new MyCardUsableTabClick(this,target));
     view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'onViewClicked'");
     target.tv2 = Utils.castView(view, R.id.tv_2, "field 'tv2'", TextView.class);
     viewTv2 = view;
-    view.setOnClickListener(new MyCardClickThree(this,target));
+    view.setOnClickListener(new MyCardAllTabClick(this,target));
     // tv_titleEdit is only a click source; it has no field on the activity.
     view = Utils.findRequiredView(source, R.id.tv_titleEdit, "method 'onViewClicked'");
     viewTitleEdit = view;
-    view.setOnClickListener(new MyCardClickFour(this,target));
+    view.setOnClickListener(new MyCardTitleEditClick(this,target));
   }
 
   @Override

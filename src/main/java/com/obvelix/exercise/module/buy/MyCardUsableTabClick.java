@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to MyCardActivity.onViewClicked. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class MyCardClickFour extends DebouncingOnClickListener {
+class MyCardUsableTabClick extends DebouncingOnClickListener {
   final MyCardActivity_ViewBinding binding;
 
   final MyCardActivity activity;
 
-  MyCardClickFour(MyCardActivity_ViewBinding binding, MyCardActivity activity) {
+  MyCardUsableTabClick(MyCardActivity_ViewBinding binding, MyCardActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
