@@ -42,15 +42,15 @@ public class MyCouponListActivity_ViewBinding<T extends MyCouponListActivity> im
     view = Utils.findRequiredView(source, R.id.tab_1, "field 'tab1' and method 'onViewClicked'");
     target.tab1 = Utils.castView(view, R.id.tab_1, "field 'tab1'", TextView.class);
     viewTab1 = view;
-    view.setOnClickListener(new MyCouponListClickOne(this,target));
+    view.setOnClickListener(new MyCouponListUnusedTabClick(this,target));
     view = Utils.findRequiredView(source, R.id.tab_2, "field 'tab2' and method 'onViewClicked'");
     target.tab2 = Utils.castView(view, R.id.tab_2, "field 'tab2'", TextView.class);
     viewTab2 = view;
-    view.setOnClickListener(new MyCouponListClickTwo(this,target));
+    view.setOnClickListener(new MyCouponListUsedTabClick(this,target));
     view = Utils.findRequiredView(source, R.id.tab_3, "field 'tab3' and method 'onViewClicked'");
     target.tab3 = Utils.castView(view, R.id.tab_3, "field 'tab3'", TextView.class);
     viewTab3 = view;
-    view.setOnClickListener(new MyCouponListClickThree(this,target));
+    view.setOnClickListener(new MyCouponListExpiredTabClick(this,target));
     // view_1 to view_3 are used only as plain Views, so they need no cast.
     target.view1 = Utils.findRequiredView(source, R.id.view_1, "field 'view1'");
     target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to MyCouponListActivity.onViewClicked. The debouncing base class drops a repeat
  * click arriving too quickly.
  */
-class MyCouponListClickThree extends DebouncingOnClickListener {
+class MyCouponListExpiredTabClick extends DebouncingOnClickListener {
   final MyCouponListActivity_ViewBinding binding;
 
   final MyCouponListActivity activity;
 
-  MyCouponListClickThree(MyCouponListActivity_ViewBinding binding,
+  MyCouponListExpiredTabClick(MyCouponListActivity_ViewBinding binding,
       MyCouponListActivity activity) {
     this.binding = binding;
     this.activity = activity;
