@@ -61,7 +61,7 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tvCheckAli, "field 'tvCheckAli' and method 'onViewClicked'");
     target.tvCheckAli = Utils.castView(view, R.id.tvCheckAli, "field 'tvCheckAli'", TextView.class);
     viewCheckAli = view;
-    view.setOnClickListener(new PayActivityClickListenerAlt(this, target));
+    view.setOnClickListener(new PayActivityAliPayClickListener(this, target));
     target.tvCardName = Utils.findRequiredViewAsType(source, R.id.tvCardName, "field 'tvCardName'", TextView.class);
     target.tvCardPrice = Utils.findRequiredViewAsType(source, R.id.tvCardPrice, "field 'tvCardPrice'", TextView.class);
     target.tvCardTime = Utils.findRequiredViewAsType(source, R.id.tvCardTime, "field 'tvCardTime'", TextView.class);
@@ -73,22 +73,22 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
     view = Utils.findRequiredView(source, R.id.llCoupon1, "field 'll_coupon1' and method 'onViewClicked'");
     target.ll_coupon1 = Utils.castView(view, R.id.llCoupon1, "field 'll_coupon1'", LinearLayout.class);
     viewCoupon1 = view;
-    view.setOnClickListener(new PayClickListenerA(this, target));
+    view.setOnClickListener(new PayActivityCashCouponClickListener(this, target));
     target.tvCoupon1 = Utils.findRequiredViewAsType(source, R.id.tvCoupon1, "field 'tvCoupon1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.check, "field 'check' and method 'onViewClicked'");
     target.check = Utils.castView(view, R.id.check, "field 'check'", CheckBox.class);
     viewCheck = view;
-    view.setOnClickListener(new PayClickListenerB(this, target));
+    view.setOnClickListener(new PayActivityAgreeCheckClickListener(this, target));
     // These three ids only get a listener; the activity has no field for them.
     view = Utils.findRequiredView(source, R.id.tvprotacol, "method 'onViewClicked'");
     viewProtocol = view;
-    view.setOnClickListener(new PayClickListenerC(this, target));
+    view.setOnClickListener(new PayActivityMemberAgreementClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSure1, "method 'onViewClicked'");
     viewSure = view;
-    view.setOnClickListener(new PayClickListenerD(this, target));
+    view.setOnClickListener(new PayActivitySubmitOrderClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvCancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new PayClickListenerE(this, target));
+    view.setOnClickListener(new PayActivityCancelClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to PayActivity.onViewClicked. The debouncing base class drops a tap that closely
  * follows another.
  */
-class PayClickListenerA extends DebouncingOnClickListener {
+class PayActivityCashCouponClickListener extends DebouncingOnClickListener {
   final PayActivity_ViewBinding binding;
   final PayActivity activity;
 
-  PayClickListenerA(PayActivity_ViewBinding binding, PayActivity activity) {
+  PayActivityCashCouponClickListener(PayActivity_ViewBinding binding, PayActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

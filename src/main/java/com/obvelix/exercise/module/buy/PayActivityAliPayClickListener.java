@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to PayActivity.onViewClicked, with repeat clicks debounced by the ButterKnife base
  * class.
  */
-class PayActivityClickListenerAlt extends DebouncingOnClickListener {
+class PayActivityAliPayClickListener extends DebouncingOnClickListener {
     final PayActivity_ViewBinding binding;
     final PayActivity activity;
-    PayActivityClickListenerAlt( PayActivity_ViewBinding binding, PayActivity activity) {
+    PayActivityAliPayClickListener( PayActivity_ViewBinding binding, PayActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

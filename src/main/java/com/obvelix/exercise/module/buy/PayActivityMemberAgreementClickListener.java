@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to PayActivity.onViewClicked. The debouncing base class drops a tap that closely
  * follows another.
  */
-class PayClickListenerD extends DebouncingOnClickListener {
+class PayActivityMemberAgreementClickListener extends DebouncingOnClickListener {
   final PayActivity_ViewBinding binding;
   final PayActivity activity;
 
-  PayClickListenerD(PayActivity_ViewBinding binding, PayActivity activity) {
+  PayActivityMemberAgreementClickListener(PayActivity_ViewBinding binding, PayActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to PayActivity.onViewClicked. The debouncing base class drops a tap that closely
  * follows another.
  */
-class PayClickListenerE extends DebouncingOnClickListener {
+class PayActivityCancelClickListener extends DebouncingOnClickListener {
   final PayActivity_ViewBinding binding;
   final PayActivity activity;
 
-  PayClickListenerE(PayActivity_ViewBinding binding, PayActivity activity) {
+  PayActivityCancelClickListener(PayActivity_ViewBinding binding, PayActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
