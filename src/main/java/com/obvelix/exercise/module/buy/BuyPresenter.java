@@ -83,7 +83,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetDiscount(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserverThree(this));
+                .subscribe(new BuyRequestObserver88(this));
     }
 
     public void loadCoupons() {
@@ -339,7 +339,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userChooseCity(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserverOne(this));
+                .subscribe(new BuyRequestObserver68(this));
     }
 
     public void loadOrderDetail(String orderNum) {
@@ -355,7 +355,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userBuyCardAgain(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserverTwo(this));
+                .subscribe(new BuyRequestObserver87(this));
     }
 
     /**
@@ -375,6 +375,6 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userBuyCoupon(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserverFour(this));
+                .subscribe(new BuyRequestObserver89(this));
     }
 }

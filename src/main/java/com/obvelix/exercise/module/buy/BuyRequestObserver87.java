@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes 68 with both results and errors. Keep onNext and onError using the same number.
+ * Passes 87 with both results and errors. Keep onNext and onError using the same number.
  */
-class ResultObserverOne implements Observer<okhttp3.ResponseBody> {
+class BuyRequestObserver87 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  ResultObserverOne(BuyPresenter presenter) {
+  BuyRequestObserver87(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -21,7 +21,7 @@ class ResultObserverOne implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(68);
+      presenter.view.onProgress(87);
     }
   }
 
@@ -40,7 +40,7 @@ class ResultObserverOne implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(buyResponse, 68);
+      presenter.view.onResult(buyResponse, 87);
     }
   }
 }

@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes 88 with both results and errors. Keep onNext and onError using the same number.
+ * Passes 89 with both results and errors. Keep onNext and onError using the same number.
  */
-class ResultObserverThree implements Observer<okhttp3.ResponseBody> {
+class BuyRequestObserver89 implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  ResultObserverThree(BuyPresenter presenter) {
+  BuyRequestObserver89(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -21,7 +21,7 @@ class ResultObserverThree implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(88);
+      presenter.view.onProgress(89);
     }
   }
 
@@ -40,7 +40,7 @@ class ResultObserverThree implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(buyResponse, 88);
+      presenter.view.onResult(buyResponse, 89);
     }
   }
 }
