@@ -63,19 +63,19 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.img_changekey, "field 'imgChangekey' and method 'OnClick'");
     target.imgChangekey = Utils.castView(view, R.id.img_changekey, "field 'imgChangekey'", ImageView.class);
     view2131296624 = view;
-    view.setOnClickListener(new ChatActivityClickListenerB(this,target));
+    view.setOnClickListener(new ChatActivityChangeKeyClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.et_content, "field 'etContent' and method 'OnClick'");
     target.etContent = Utils.castView(view, R.id.et_content, "field 'etContent'", EmojiconEditText.class);
     view2131296498 = view;
-    view.setOnClickListener(new ChatActivityClickListenerC(this,target));
+    view.setOnClickListener(new ChatActivityContentClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.img_emojicon, "field 'imgEmojicon' and method 'OnClick'");
     target.imgEmojicon = Utils.castView(view, R.id.img_emojicon, "field 'imgEmojicon'", ImageView.class);
     view2131296633 = view;
-    view.setOnClickListener(new ChatActivityFirstClickListener(this,target));
+    view.setOnClickListener(new ChatActivityEmojiconClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'OnClick'");
     target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
     view2131296613 = view;
-    view.setOnClickListener(new ChatActivitySecondClickListener(this,target));
+    view.setOnClickListener(new ChatActivityAddClickListener(this,target));
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.lin_buttom, "field 'linearLayout'", LinearLayout.class);
     target.rvDaily = Utils.findRequiredViewAsType(source, R.id.rv_daily, "field 'rvDaily'", RecyclerView.class);
     target.linDaily = Utils.findRequiredViewAsType(source, R.id.lin_daily, "field 'linDaily'", LinearLayout.class);
@@ -86,7 +86,7 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.tv_add, "field 'tvAdd' and method 'OnClick'");
     target.tvAdd = Utils.castView(view, R.id.tv_add, "field 'tvAdd'", TextView.class);
     view2131297548 = view;
-    view.setOnClickListener(new ChatActivityThirdClickListener(this,target));
+    view.setOnClickListener(new ChatActivityDailyAddClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.lin_setting, "field 'linSetting' and method 'OnClick'");
     target.linSetting = Utils.castView(view, R.id.lin_setting, "field 'linSetting'", LinearLayout.class);
     view2131296841 = view;
@@ -94,7 +94,7 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'OnClick'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     view2131298102 = view;
-    view.setOnClickListener(new ChatSecondClickListener(this,target));
+    view.setOnClickListener(new ChatActivitySendClickListener(this,target));
     target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 

@@ -5,13 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced; every accepted click is forwarded to ChatActivity.OnClick.
+ * Debounced binding for ChatActivity; it also dispatches through OnClick with the clicked
+ * view.
  */
-class ChatActivityClickListenerC extends DebouncingOnClickListener {
+class ChatActivityDailyAddClickListener extends DebouncingOnClickListener {
+
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatActivityClickListenerC(final ChatActivity_ViewBinding binding, ChatActivity activity) {
+    ChatActivityDailyAddClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

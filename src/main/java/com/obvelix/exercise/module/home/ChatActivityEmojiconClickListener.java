@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced binding that sends its view to ChatActivity.OnClick, sharing the same dispatch
- * method.
+ * Debounced click handler that hands the clicked view to ChatActivity.OnClick, which tells the
+ * views apart.
  */
-class ChatActivitySecondClickListener extends DebouncingOnClickListener {
+class ChatActivityEmojiconClickListener extends DebouncingOnClickListener {
 
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatActivitySecondClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
+    ChatActivityEmojiconClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

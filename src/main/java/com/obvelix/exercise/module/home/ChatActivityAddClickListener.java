@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that hands the clicked view to ChatActivity.OnClick, which tells the
- * views apart.
+ * Another debounced binding that sends its view to ChatActivity.OnClick, sharing the same dispatch
+ * method.
  */
-class ChatActivityFirstClickListener extends DebouncingOnClickListener {
+class ChatActivityAddClickListener extends DebouncingOnClickListener {
 
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatActivityFirstClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
+    ChatActivityAddClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,15 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced binding for ChatActivity; it also dispatches through OnClick with the clicked
- * view.
+ * Debounced; every accepted click is forwarded to ChatActivity.OnClick.
  */
-class ChatActivityThirdClickListener extends DebouncingOnClickListener {
-
+class ChatActivityChangeKeyClickListener extends DebouncingOnClickListener {
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatActivityThirdClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
+    ChatActivityChangeKeyClickListener(final ChatActivity_ViewBinding binding, ChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

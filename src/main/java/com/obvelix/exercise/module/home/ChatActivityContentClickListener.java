@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced; every accepted click is forwarded to ChatActivity.OnClick.
  */
-class ChatActivityClickListenerB extends DebouncingOnClickListener {
+class ChatActivityContentClickListener extends DebouncingOnClickListener {
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatActivityClickListenerB(final ChatActivity_ViewBinding binding, ChatActivity activity) {
+    ChatActivityContentClickListener(final ChatActivity_ViewBinding binding, ChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

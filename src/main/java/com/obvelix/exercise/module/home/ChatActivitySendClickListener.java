@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click, so rapid repeat taps are dropped before reaching
  * ChatActivity.OnClick.
  */
-class ChatSecondClickListener extends DebouncingOnClickListener {
+class ChatActivitySendClickListener extends DebouncingOnClickListener {
    final ChatActivity_ViewBinding binding;
    final ChatActivity activity;
 
@@ -17,7 +17,7 @@ class ChatSecondClickListener extends DebouncingOnClickListener {
       this.activity.OnClick(v);
    }
 
-   ChatSecondClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
+   ChatActivitySendClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }
