@@ -311,17 +311,17 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
         dailyMessageLoader = new HomePresenter(this);
 
         emoticonPanel = new EmoticonKeyboardPanel(this, etContent, linBottom, imgEmojicon, recyChat,fragment);
-        emoticonPanel.setEmoticonPanelVisibilityChangeListener(new ChatEmojiPanelListenerOne(this));
+        emoticonPanel.setEmoticonPanelVisibilityChangeListener(new ChatEmoticonPanelListener(this));
 
         addPanel = new AddPanel(this, etContent, linBottom, imgAdd, recyChat);
-        addPanel.setEmoticonPanelVisibilityChangeListener(new ChatEmojiPanelListenerTwo(this));
+        addPanel.setEmoticonPanelVisibilityChangeListener(new ChatAddPanelListener(this));
 
         dailyPanel = new DailyKeyboardPanel(this, etContent, linBottom, tvDaily, recyChat);
-        dailyPanel.setEmoticonPanelVisibilityChangeListener(new ChatEmojiPanelListenerThree(this));
+        dailyPanel.setEmoticonPanelVisibilityChangeListener(new ChatDailyPanelListener(this));
 
 
         changeKeyPanel = new ChangeKeyPanel(this, etContent, linBottom, imgChangekey, recyChat);
-        changeKeyPanel.setEmoticonPanelVisibilityChangeListener(new ChatEmojiPanelListenerFour(this));
+        changeKeyPanel.setEmoticonPanelVisibilityChangeListener(new ChatChangeKeyPanelListener(this));
 
         // dailyList is non-null here because its field initializer runs at construction, before
         // onCreate.

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.DailyKeyboardPanel;
 
-class ChatEmojiPanelListenerThree implements DailyKeyboardPanel.Listener{
+class ChatDailyPanelListener implements DailyKeyboardPanel.Listener{
     final ChatActivity activity;
 
-    ChatEmojiPanelListenerThree(ChatActivity activity) {
+    ChatDailyPanelListener(ChatActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Daily pane with tvDaily hidden and imgChangekey shown. ChatEmojiPanelListenerFour shows the
+     * Daily pane with tvDaily hidden and imgChangekey shown. ChatChangeKeyPanelListener shows the
      * opposite pair.
      */
     @Override

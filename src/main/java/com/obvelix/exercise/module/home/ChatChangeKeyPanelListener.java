@@ -6,13 +6,13 @@ import android.view.View;
 import com.obvelix.exercise.utils.ChangeKeyPanel;
 
 /**
- * Daily pane with tvDaily shown and imgChangekey hidden. ChatEmojiPanelListenerThree shows the
+ * Daily pane with tvDaily shown and imgChangekey hidden. ChatDailyPanelListener shows the
  * opposite pair.
  */
-class ChatEmojiPanelListenerFour implements ChangeKeyPanel.Listener{
+class ChatChangeKeyPanelListener implements ChangeKeyPanel.Listener{
     final ChatActivity activity;
 
-    ChatEmojiPanelListenerFour(ChatActivity activity) {
+    ChatChangeKeyPanelListener(ChatActivity activity) {
         this.activity = activity;
     }
 

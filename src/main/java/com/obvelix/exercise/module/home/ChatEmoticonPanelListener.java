@@ -9,10 +9,10 @@ import com.obvelix.exercise.utils.EmoticonKeyboardPanel;
  * Emoticon keyboard panel: shows only fragment and hides linCarme and linDaily, so just one bottom
  * pane is visible.
  */
-class ChatEmojiPanelListenerOne implements EmoticonKeyboardPanel.Listener{
+class ChatEmoticonPanelListener implements EmoticonKeyboardPanel.Listener{
     final ChatActivity activity;
 
-    ChatEmojiPanelListenerOne(ChatActivity activity) {
+    ChatEmoticonPanelListener(ChatActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import com.obvelix.exercise.utils.AddPanel;
  * Add panel: linCarme is shown while fragment and linDaily are hidden, the reverse of the emoticon
  * listener.
  */
-class ChatEmojiPanelListenerTwo implements AddPanel.Listener{
+class ChatAddPanelListener implements AddPanel.Listener{
     final ChatActivity activity;
 
-    ChatEmojiPanelListenerTwo(ChatActivity activity) {
+    ChatAddPanelListener(ChatActivity activity) {
         this.activity = activity;
     }
 
