@@ -48,11 +48,11 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         viewTitleCity = view;
         // Each clickable view gets its own listener holding this binding and the target. The views
         // are kept so unbind can clear them.
-        view.setOnClickListener(new HomeFragmentClickListenerOne(this,target));
+        view.setOnClickListener(new HomeFragmentTitleCityClickListener(this,target));
         viewStartExercise = Utils.findRequiredView(source, R.id.start_exercise, "method 'onViewClicked'");
-        viewStartExercise.setOnClickListener(new HomeFragmentClickListenerTwo(this,target));
+        viewStartExercise.setOnClickListener(new HomeFragmentStartExerciseClickListener(this,target));
         viewStartSport = Utils.findRequiredView(source, R.id.start_sport, "method 'onViewClicked'");
-        viewStartSport.setOnClickListener(new HomeFragmentClickListenerThree(this,target));
+        viewStartSport.setOnClickListener(new HomeFragmentStartSportClickListener(this,target));
         viewCamera = Utils.findRequiredView(source, R.id.camera, "method 'onViewClicked'");
         viewCamera.setOnClickListener(new HomeFragmentClickListener(this,target));
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife debounced click. The view is forwarded so onViewClicked can tell the sources apart.
  */
-class HomeFragmentClickListenerTwo extends DebouncingOnClickListener {
+class HomeFragmentStartExerciseClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListenerTwo(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    HomeFragmentStartExerciseClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

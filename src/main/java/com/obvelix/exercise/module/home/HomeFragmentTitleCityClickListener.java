@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife debounced click. The view is forwarded so onViewClicked can tell the sources apart.
  */
-class HomeFragmentClickListenerOne extends DebouncingOnClickListener {
+class HomeFragmentTitleCityClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListenerOne(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    HomeFragmentTitleCityClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife debounced click. The view is forwarded so onViewClicked can tell the sources apart.
  */
-class HomeFragmentClickListenerThree extends DebouncingOnClickListener {
+class HomeFragmentStartSportClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListenerThree(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    HomeFragmentStartSportClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
