@@ -84,7 +84,7 @@ public class NewHomeFragment_ViewBinding<T extends NewHomeFragment> implements U
         view.setOnClickListener(new HomeFragmentViewClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_sportlisttwo, "method 'onViewClicked'");
         sportListTwoView = view;
-        view.setOnClickListener(new HomeFragmentViewClickAlt(this, target));
+        view.setOnClickListener(new NewHomeHealthEatViewClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_main, "method 'onViewClicked'");
         mainView = view;
         view.setOnClickListener(new NewHomeMainClickListener(this, target));

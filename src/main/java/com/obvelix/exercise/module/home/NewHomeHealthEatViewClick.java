@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Identical to HomeFragmentViewClick; onViewClicked gets the tapped view, so one handler can tell
  * views apart.
  */
-class HomeFragmentViewClickAlt extends DebouncingOnClickListener {
+class NewHomeHealthEatViewClick extends DebouncingOnClickListener {
 
     final NewHomeFragment_ViewBinding binding;
     final NewHomeFragment fragment;
 
-    HomeFragmentViewClickAlt(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+    NewHomeHealthEatViewClick(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
