@@ -190,7 +190,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
       noticeDialog = new CustomDialog(this);
       noticeDialog.setTitleText("提示");
       noticeDialog.setContentText("请扫描示例健身二维码，请重新扫描二维码！");
-      noticeDialog.setCancelOnClickListener(new ScanCloseClickAlt(this));
+      noticeDialog.setCancelOnClickListener(new ScanInvalidCodeCancelClick(this));
       noticeDialog.setOKOnClickListener(new ScanConfirmClickListener(this));
       noticeDialog.show();
     } else {

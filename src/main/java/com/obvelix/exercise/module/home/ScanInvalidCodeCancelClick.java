@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Same as ScanCloseClick: any click finishes ScanActivity.
  */
-class ScanCloseClickAlt implements View.OnClickListener {
+class ScanInvalidCodeCancelClick implements View.OnClickListener {
 
     final ScanActivity activity;
 
-    ScanCloseClickAlt(ScanActivity activity) {
+    ScanInvalidCodeCancelClick(ScanActivity activity) {
         this.activity = activity;
     }
 
