@@ -39,7 +39,7 @@ public class VideosListActivity_ViewBinding<T extends VideosListActivity> implem
 		tab2 = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
 		target.tab2 = Utils.castView(tab2, R.id.tab2, "field 'tab2'", TextView.class);
 		tab2View = tab2;
-		tab2.setOnClickListener(new VideosListViewClickAlt(this, target));
+		tab2.setOnClickListener(new VideosListMuscleTabViewClick(this, target));
 		tab3 = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
 		target.tab3 = Utils.castView(tab3, R.id.tab3, "field 'tab3'", TextView.class);
 		tab3View = tab3;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to VideosListActivity.onViewClicked; rapid repeat taps are dropped by
  * the base class.
  */
-class VideosListViewClickAlt extends DebouncingOnClickListener {
+class VideosListMuscleTabViewClick extends DebouncingOnClickListener {
 
     final VideosListActivity_ViewBinding binding;
     final VideosListActivity activity;
 
-    VideosListViewClickAlt(VideosListActivity_ViewBinding binding, VideosListActivity activity) {
+    VideosListMuscleTabViewClick(VideosListActivity_ViewBinding binding, VideosListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
