@@ -90,7 +90,7 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     tab1View = view;
     // Each listener is given both this binding and the target. Every clickable view gets its own
     // listener class.
-    view.setOnClickListener(new ShopInfoThirdClickListener(this, target));
+    view.setOnClickListener(new ShopInfoFirstDayTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
     target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
     tab2View = view;
@@ -98,7 +98,7 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     view = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
     target.tab3 = Utils.castView(view, R.id.tab3, "field 'tab3'", TextView.class);
     tab3View = view;
-    view.setOnClickListener(new ShopActivityClickListenerB(this, target));
+    view.setOnClickListener(new ShopInfoThirdDayTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab4, "field 'tab4' and method 'onViewClicked'");
     target.tab4 = Utils.castView(view, R.id.tab4, "field 'tab4'", TextView.class);
     tab4View = view;
@@ -125,7 +125,7 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new ShopInfoFourthClickListener(this, target));
+    view.setOnClickListener(new ShopInfoSubmitClickListener(this, target));
     target.lineReserShop = Utils.findRequiredViewAsType(source, R.id.line_reser_shop, "field 'lineReserShop'", LinearLayout.class);
     // These four views have click handlers but no field on the target. They are kept only so
     // unbind() can clear their listeners.
@@ -137,10 +137,10 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     view.setOnClickListener(new ShopInfoBestCoachClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_pingjia, "method 'onViewClicked'");
     clickView3 = view;
-    view.setOnClickListener(new ShopInfoFirstClickListener(this, target));
+    view.setOnClickListener(new ShopInfoAssessClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_gonggao, "method 'onViewClicked'");
     clickView4 = view;
-    view.setOnClickListener(new ShopInfoSecondClickListener(this, target));
+    view.setOnClickListener(new ShopInfoNoticeClickListener(this, target));
     // The shop address (map) and phone rows, which the activity's handler has cases for.
     view = Utils.findRequiredView(source, 2131296785, "method 'onViewClicked'");
     clickView5 = view;

@@ -5,21 +5,21 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that hands the clicked view to ShopInfoActivity.onViewClicked for
- * dispatch.
+ * Debounced binding for ShopInfoActivity; it routes the clicked view through the shared
+ * onViewClicked method.
  */
-class ShopInfoFirstClickListener extends DebouncingOnClickListener {
+class ShopInfoNoticeClickListener extends DebouncingOnClickListener {
 
     final ShopInfoActivity_ViewBinding binding;
     final ShopInfoActivity activity;
 
-    ShopInfoFirstClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+    ShopInfoNoticeClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onViewClicked(view);
+        ((ShopInfoActivity) this.activity).onViewClicked(view);
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced binding for ShopInfoActivity, routed through the shared onViewClicked method.
+ * Debounced binding for ShopInfoActivity, routed through the shared onViewClicked method.
  */
-class ShopInfoThirdClickListener extends DebouncingOnClickListener {
+class ShopInfoFirstDayTabClickListener extends DebouncingOnClickListener {
 
     final ShopInfoActivity_ViewBinding binding;
     final ShopInfoActivity activity;
 
-    ShopInfoThirdClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+    ShopInfoFirstDayTabClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click, so rapid repeat taps are dropped before reaching
  * ShopInfoActivity.onViewClicked.
  */
-class ShopInfoFourthClickListener extends DebouncingOnClickListener {
+class ShopInfoSubmitClickListener extends DebouncingOnClickListener {
    final ShopInfoActivity_ViewBinding binding;
    final ShopInfoActivity activity;
 
@@ -17,7 +17,7 @@ class ShopInfoFourthClickListener extends DebouncingOnClickListener {
       this.activity.onViewClicked(v);
    }
 
-   ShopInfoFourthClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+   ShopInfoSubmitClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

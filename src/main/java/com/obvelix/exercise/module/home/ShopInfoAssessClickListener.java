@@ -5,13 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced handler passing each accepted click to ShopInfoActivity.onViewClicked.
+ * Debounced click handler that hands the clicked view to ShopInfoActivity.onViewClicked for
+ * dispatch.
  */
-class ShopActivityClickListenerB extends DebouncingOnClickListener {
+class ShopInfoAssessClickListener extends DebouncingOnClickListener {
+
     final ShopInfoActivity_ViewBinding binding;
     final ShopInfoActivity activity;
 
-    ShopActivityClickListenerB(final ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+    ShopInfoAssessClickListener(ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
