@@ -85,18 +85,18 @@ public class NewShopInfo_activity_ViewBinding<T extends NewShopInfo_activity> im
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     submitView = view;
-    view.setOnClickListener(new NewShopInfoFirstClickListener(this, target));
+    view.setOnClickListener(new NewShopInfoSubmitClickListener(this, target));
     target.linShopreserve = Utils.findRequiredViewAsType(source, R.id.lin_shopreserve, "field 'linShopreserve'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.text_assess, "field 'textAssess' and method 'onViewClicked'");
     target.textAssess = Utils.castView(view, R.id.text_assess, "field 'textAssess'", TextView.class);
     assessView = view;
-    view.setOnClickListener(new NewShopInfoSecondClickListener(this, target));
+    view.setOnClickListener(new NewShopInfoAssessClickListener(this, target));
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", MyListView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_cardmore, "field 'tvCardmore' and method 'onViewClicked'");
     target.tvCardmore = Utils.castView(view, R.id.tv_cardmore, "field 'tvCardmore'", TextView.class);
     cardMoreView = view;
-    view.setOnClickListener(new NewShopInfoThirdClickListener(this, target));
+    view.setOnClickListener(new NewShopInfoCardMoreClickListener(this, target));
     target.lineCoach = Utils.findRequiredViewAsType(source, R.id.line_coach, "field 'lineCoach'", LinearLayout.class);
     target.lineAssess = Utils.findRequiredViewAsType(source, R.id.line_assess, "field 'lineAssess'", LinearLayout.class);
     target.shopTitleImg = Utils.findRequiredViewAsType(source, R.id.shop_title_img, "field 'shopTitleImg'", ImageView.class);
@@ -107,7 +107,7 @@ public class NewShopInfo_activity_ViewBinding<T extends NewShopInfo_activity> im
     view = Utils.findRequiredView(source, R.id.iv_card, "field 'ivCard' and method 'onViewClicked'");
     target.ivCard = Utils.castView(view, R.id.iv_card, "field 'ivCard'", ImageView.class);
     cardView = view;
-    view.setOnClickListener(new ShopInfoClickListenerB(this, target));
+    view.setOnClickListener(new NewShopInfoCardClickListener(this, target));
   }
 
   /**

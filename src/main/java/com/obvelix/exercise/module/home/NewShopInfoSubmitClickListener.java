@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced binding for NewShopInfo_activity; like the others it routes through
- * onViewClicked, which checks the view.
+ * Debounced click handler passing the view to NewShopInfo_activity.onViewClicked, which decides
+ * what each clicked view does.
  */
-class NewShopInfoThirdClickListener extends DebouncingOnClickListener {
+class NewShopInfoSubmitClickListener extends DebouncingOnClickListener {
 
     final NewShopInfo_activity_ViewBinding binding;
     final NewShopInfo_activity activity;
 
-    NewShopInfoThirdClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+    NewShopInfoSubmitClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced binding for NewShopInfo_activity; like the others it routes through
+ * Debounced binding for NewShopInfo_activity; like the others it routes through
  * onViewClicked, which checks the view.
  */
-class NewShopInfoSecondClickListener extends DebouncingOnClickListener {
+class NewShopInfoAssessClickListener extends DebouncingOnClickListener {
 
     final NewShopInfo_activity_ViewBinding binding;
     final NewShopInfo_activity activity;
 
-    NewShopInfoSecondClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+    NewShopInfoAssessClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler passing the view to NewShopInfo_activity.onViewClicked, which decides
- * what each clicked view does.
+ * Debounced binding for NewShopInfo_activity; like the others it routes through
+ * onViewClicked, which checks the view.
  */
-class NewShopInfoFirstClickListener extends DebouncingOnClickListener {
+class NewShopInfoCardMoreClickListener extends DebouncingOnClickListener {
 
     final NewShopInfo_activity_ViewBinding binding;
     final NewShopInfo_activity activity;
 
-    NewShopInfoFirstClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+    NewShopInfoCardMoreClickListener(NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
         this.binding = binding;
         this.activity = activity;
     }

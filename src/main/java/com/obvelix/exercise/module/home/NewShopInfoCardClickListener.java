@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced handler passing each accepted click to NewShopInfo_activity.onViewClicked.
  */
-class ShopInfoClickListenerB extends DebouncingOnClickListener {
+class NewShopInfoCardClickListener extends DebouncingOnClickListener {
     final NewShopInfo_activity_ViewBinding binding;
     final NewShopInfo_activity activity;
 
-    ShopInfoClickListenerB(final NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
+    NewShopInfoCardClickListener(final NewShopInfo_activity_ViewBinding binding, NewShopInfo_activity activity) {
         this.binding = binding;
         this.activity = activity;
     }
