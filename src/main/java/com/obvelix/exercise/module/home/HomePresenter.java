@@ -134,7 +134,7 @@ public class HomePresenter {
         ApiService.coachScanFoodCode(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverD(this));
+          .subscribe(new HomeScanFoodCodeObserver(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class HomePresenter {
         ApiService.userGetShopItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserverE(this));
+          .subscribe(new HomeShopItemObserver(this));
     }
 
     /**
@@ -204,7 +204,7 @@ public class HomePresenter {
         ApiService.userGetShopItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserverE(this));
+          .subscribe(new HomeShopItemObserver(this));
     }
 
     /**
@@ -308,7 +308,7 @@ public class HomePresenter {
         ApiService.userGetShopCardList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverC(this));
+          .subscribe(new HomeShopCardListObserver(this));
     }
 
     /**
@@ -383,7 +383,7 @@ public class HomePresenter {
         ApiService.userGetCoachAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverF(this));
+          .subscribe(new HomeCoachAssessObserver(this));
     }
 
     /**
@@ -435,7 +435,7 @@ public class HomePresenter {
         ApiService.userGetCoach(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverE(this));
+          .subscribe(new HomeCoachDetailObserver(this));
     }
 
     /**
@@ -524,7 +524,7 @@ public class HomePresenter {
         ApiService.userAssessInterim(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserverB(this));
+          .subscribe(new HomeAssessInterimObserver(this));
     }
 
     /**
@@ -543,7 +543,7 @@ public class HomePresenter {
         ApiService.foodAssessFoodOrder(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserverD(this));
+          .subscribe(new HomeAssessFoodOrderObserver(this));
     }
 
     /**
@@ -822,7 +822,7 @@ public class HomePresenter {
         ApiService.userCancleShopReserve1(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new LockStatusObserverTwo(this));
+          .subscribe(new HomeCancelShopReserveObserver(this));
     }
 
     /**
@@ -839,7 +839,7 @@ public class HomePresenter {
         ApiService.userCancleShopReserve1(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new LockStatusObserverTwo(this));
+          .subscribe(new HomeCancelShopReserveObserver(this));
     }
 
     /**
@@ -960,7 +960,7 @@ public class HomePresenter {
         ApiService.userGetTestData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverA(this));
+          .subscribe(new HomeBodyTestObserver(this));
     }
 
     /**
@@ -977,7 +977,7 @@ public class HomePresenter {
         ApiService.userGetTestData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverA(this));
+          .subscribe(new HomeBodyTestObserver(this));
     }
 
     /**
@@ -994,7 +994,7 @@ public class HomePresenter {
         ApiService.userGetTestData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverA(this));
+          .subscribe(new HomeBodyTestObserver(this));
     }
 
     /**
@@ -1340,7 +1340,7 @@ public class HomePresenter {
         ApiService.interimGetIndex(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserverC(this));
+          .subscribe(new HomeInterimIndexObserver(this));
     }
 
     /**
@@ -1356,7 +1356,7 @@ public class HomePresenter {
         ApiService.interimGetIndex(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserverC(this));
+          .subscribe(new HomeInterimIndexObserver(this));
     }
 
     /**
@@ -1496,7 +1496,7 @@ public class HomePresenter {
         ApiService.userGetFriCode(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new PresenterResponseObserverB(this));
+          .subscribe(new HomeFriendCodeObserver(this));
     }
 
     /**

@@ -1,14 +1,13 @@
 package com.obvelix.exercise.module.home;
 
 import okhttp3.ResponseBody;
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverF implements Observer<ResponseBody> {
+class HomeFriendCodeObserver implements io.reactivex.Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
-    PresenterResponseObserverF(HomePresenter presenter) {
+    HomeFriendCodeObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,8 +17,8 @@ class PresenterResponseObserverF implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 41
-     * lets onResult tell this request apart.
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code
+     * 191 lets onResult tell this request apart.
      */
     @Override
     public void onNext(ResponseBody httpResponse) {
@@ -27,12 +26,12 @@ class PresenterResponseObserverF implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 41);
+            presenter.view.onResult(httpResponse, 191);
         }
     }
 
     /**
-     * On failure the view gets onProgress with the same code 41 instead of a result.
+     * On failure the view gets onProgress with the same code 191 instead of a result.
      */
     @Override
     public void onError(Throwable e) {
@@ -40,7 +39,7 @@ class PresenterResponseObserverF implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(41);
+            presenter.view.onProgress(191);
         }
     }
 

@@ -1,13 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 import okhttp3.ResponseBody;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverB implements io.reactivex.Observer<ResponseBody> {
+class HomeScanFoodCodeObserver implements Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
-    PresenterResponseObserverB(HomePresenter presenter) {
+    HomeScanFoodCodeObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +19,7 @@ class PresenterResponseObserverB implements io.reactivex.Observer<ResponseBody> 
 
     /**
      * onStart2 runs whenever a view is set, but the result reaches it only while attached; code
-     * 191 lets onResult tell this request apart.
+     * 192 lets onResult tell this request apart.
      */
     @Override
     public void onNext(ResponseBody httpResponse) {
@@ -26,12 +27,12 @@ class PresenterResponseObserverB implements io.reactivex.Observer<ResponseBody> 
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 191);
+            presenter.view.onResult(httpResponse, 192);
         }
     }
 
     /**
-     * On failure the view gets onProgress with the same code 191 instead of a result.
+     * On failure the view gets onProgress with the same code 192 instead of a result.
      */
     @Override
     public void onError(Throwable e) {
@@ -39,7 +40,7 @@ class PresenterResponseObserverB implements io.reactivex.Observer<ResponseBody> 
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(191);
+            presenter.view.onProgress(192);
         }
     }
 

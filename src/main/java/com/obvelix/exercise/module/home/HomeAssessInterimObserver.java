@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Responses are tagged 194, and errors go to onProgress with the same tag.
+ * Delivers responses tagged 193 and sends errors to onProgress with 193.
  */
-class HomeDataObserverD implements Observer<okhttp3.ResponseBody> {
+class HomeAssessInterimObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    HomeDataObserverD(HomePresenter presenter) {
+    HomeAssessInterimObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,25 +22,24 @@ class HomeDataObserverD implements Observer<okhttp3.ResponseBody> {
     @Override
     public void onError(Throwable throwable)
     {
-        // Loading is hidden first; this needs only a non-null view, not an attached one.
+        // Loading is hidden first, whenever view is non-null, attached or not.
         ResultCallback callback = this.presenter.view;
         if (callback != null) {
             callback.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(194);
+            this.presenter.view.onProgress(193);
         }
     }
 
     @Override
-    public void onNext(okhttp3.ResponseBody response)
-    {
+    public void onNext(okhttp3.ResponseBody response) {
         ResultCallback callback = this.presenter.view;
         if (callback != null) {
             callback.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(response, 194);
+            this.presenter.view.onResult(response, 193);
         }
     }
 

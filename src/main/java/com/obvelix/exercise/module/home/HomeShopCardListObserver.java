@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverE implements Observer<ResponseBody> {
+class HomeShopCardListObserver implements Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
-    PresenterResponseObserverE(HomePresenter presenter) {
+    HomeShopCardListObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +18,7 @@ class PresenterResponseObserverE implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 67
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 49
      * lets onResult tell this request apart.
      */
     @Override
@@ -27,12 +27,12 @@ class PresenterResponseObserverE implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 67);
+            presenter.view.onResult(httpResponse, 49);
         }
     }
 
     /**
-     * On failure the view gets onProgress with the same code 67 instead of a result.
+     * On failure the view gets onProgress with the same code 49 instead of a result.
      */
     @Override
     public void onError(Throwable e) {
@@ -40,7 +40,7 @@ class PresenterResponseObserverE implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(67);
+            presenter.view.onProgress(49);
         }
     }
 

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverA implements Observer<ResponseBody> {
+class HomeCoachAssessObserver implements Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
-    PresenterResponseObserverA(HomePresenter presenter) {
+    HomeCoachAssessObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,7 +18,7 @@ class PresenterResponseObserverA implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 48
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 41
      * lets onResult tell this request apart.
      */
     @Override
@@ -27,12 +27,12 @@ class PresenterResponseObserverA implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 48);
+            presenter.view.onResult(httpResponse, 41);
         }
     }
 
     /**
-     * On failure the view gets onProgress with the same code 48 instead of a result.
+     * On failure the view gets onProgress with the same code 41 instead of a result.
      */
     @Override
     public void onError(Throwable e) {
@@ -40,7 +40,7 @@ class PresenterResponseObserverA implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(48);
+            presenter.view.onProgress(41);
         }
     }
 

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PresenterResponseObserverD implements Observer<ResponseBody> {
+class HomeCoachDetailObserver implements Observer<ResponseBody> {
 
     final HomePresenter presenter;
 
-    PresenterResponseObserverD(HomePresenter presenter) {
+    HomeCoachDetailObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,8 +18,8 @@ class PresenterResponseObserverD implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code
-     * 192 lets onResult tell this request apart.
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 67
+     * lets onResult tell this request apart.
      */
     @Override
     public void onNext(ResponseBody httpResponse) {
@@ -27,12 +27,12 @@ class PresenterResponseObserverD implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 192);
+            presenter.view.onResult(httpResponse, 67);
         }
     }
 
     /**
-     * On failure the view gets onProgress with the same code 192 instead of a result.
+     * On failure the view gets onProgress with the same code 67 instead of a result.
      */
     @Override
     public void onError(Throwable e) {
@@ -40,7 +40,7 @@ class PresenterResponseObserverD implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(192);
+            presenter.view.onProgress(67);
         }
     }
 

@@ -1,17 +1,14 @@
 package com.obvelix.exercise.module.home;
 
+import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import okhttp3.ResponseBody;
+class HomeBodyTestObserver implements Observer<ResponseBody> {
 
-/**
- * Passes the second lock-status response to the view under request code 178.
- */
-class LockStatusObserverTwo implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    LockStatusObserverTwo(HomePresenter presenter) {
+    HomeBodyTestObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,31 +18,34 @@ class LockStatusObserverTwo implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 needs only a non-null view, but the result goes out only when isViewAttached()
-     * holds.
+     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 48
+     * lets onResult tell this request apart.
      */
     @Override
-    public void onNext(ResponseBody response) {
+    public void onNext(ResponseBody httpResponse) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response,
-                    178);
+            presenter.view.onResult(httpResponse, 48);
         }
     }
 
+    /**
+     * On failure the view gets onProgress with the same code 48 instead of a result.
+     */
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(178);
+            presenter.view.onProgress(48);
         }
     }
 
     @Override
     public void onComplete() {
+
     }
 }

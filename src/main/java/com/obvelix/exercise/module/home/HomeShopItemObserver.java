@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Results are tagged 10 for the view, and errors are sent to onProgress with 10.
  */
-class HomeDataObserverE implements Observer<okhttp3.ResponseBody> {
+class HomeShopItemObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    HomeDataObserverE(HomePresenter presenter) {
+    HomeShopItemObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

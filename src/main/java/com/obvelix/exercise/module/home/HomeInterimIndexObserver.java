@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Responses are tagged 70 for the view, and errors reach onProgress with 70.
  */
-class HomeDataObserverC implements Observer<okhttp3.ResponseBody> {
+class HomeInterimIndexObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    HomeDataObserverC(HomePresenter presenter) {
+    HomeInterimIndexObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
