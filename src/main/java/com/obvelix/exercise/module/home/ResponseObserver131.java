@@ -31,13 +31,13 @@ class ResponseObserver131 implements Observer<ResponseBody> {
   }
   
   @Override
-  public void onNext(ResponseBody paramHttpResponse) {
+  public void onNext(ResponseBody response) {
     if (this.presenter.view != null) {
       this.presenter.view.onStart2();
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(paramHttpResponse, 131);
+      this.presenter.view.onResult(response, 131);
     }
   }
   
