@@ -28,7 +28,7 @@ public class CoachBodyAuthActivity_ViewBinding<T extends CoachBodyAuthActivity> 
         View view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
         target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
         this.submitView = view;
-        view.setOnClickListener(new CoachBodyAuthClickListenerTwo(this, target));
+        view.setOnClickListener(new CoachBodyAuthSubmitClickListener(this, target));
     }
 
     @Override

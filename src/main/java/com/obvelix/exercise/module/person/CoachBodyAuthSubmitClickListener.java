@@ -6,9 +6,9 @@ import android.view.View;
  * Debounced click that forwards to the activity's onViewClicked; binding is held but never used
  * here.
  */
-class CoachBodyAuthClickListenerTwo extends butterknife.internal.DebouncingOnClickListener {
+class CoachBodyAuthSubmitClickListener extends butterknife.internal.DebouncingOnClickListener {
 
-    CoachBodyAuthClickListenerTwo(CoachBodyAuthActivity_ViewBinding coachbodyauthactivity_viewbinding, CoachBodyAuthActivity coachbodyauthactivity) {
+    CoachBodyAuthSubmitClickListener(CoachBodyAuthActivity_ViewBinding coachbodyauthactivity_viewbinding, CoachBodyAuthActivity coachbodyauthactivity) {
         binding = coachbodyauthactivity_viewbinding;
         activity = coachbodyauthactivity;
     }
