@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view lets onViewClicked tell
  * the bound views apart.
  */
-class CoachPersonDebounceClickFour extends DebouncingOnClickListener {
+class CoachPersonFragmentPtcpDebounceClick extends DebouncingOnClickListener {
   final CoachPersonFragment_ViewBinding binding;
 
   final CoachPersonFragment fragment;
 
-  CoachPersonDebounceClickFour(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+  CoachPersonFragmentPtcpDebounceClick(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

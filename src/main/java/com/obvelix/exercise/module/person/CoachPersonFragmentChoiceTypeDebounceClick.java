@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view lets onViewClicked tell
  * the bound views apart.
  */
-class CoachPersonDebounceClickOne extends DebouncingOnClickListener {
+class CoachPersonFragmentChoiceTypeDebounceClick extends DebouncingOnClickListener {
   final CoachPersonFragment_ViewBinding binding;
 
   final CoachPersonFragment fragment;
 
-  CoachPersonDebounceClickOne(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+  CoachPersonFragmentChoiceTypeDebounceClick(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view lets onViewClicked tell
  * the bound views apart.
  */
-class CoachPersonDebounceClickSeven extends DebouncingOnClickListener {
+class CoachPersonFragmentClockInDebounceClick extends DebouncingOnClickListener {
   final CoachPersonFragment_ViewBinding binding;
 
   final CoachPersonFragment fragment;
 
-  CoachPersonDebounceClickSeven(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+  CoachPersonFragmentClockInDebounceClick(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view lets onViewClicked tell
  * the bound views apart.
  */
-class CoachPersonDebounceClickThree extends DebouncingOnClickListener {
+class CoachPersonFragmentMakeClassDebounceClick extends DebouncingOnClickListener {
   final CoachPersonFragment_ViewBinding binding;
 
   final CoachPersonFragment fragment;
 
-  CoachPersonDebounceClickThree(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+  CoachPersonFragmentMakeClassDebounceClick(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view lets onViewClicked tell
  * the bound views apart.
  */
-class CoachPersonDebounceClickSix extends DebouncingOnClickListener {
+class CoachPersonFragmentServiceDebounceClick extends DebouncingOnClickListener {
   final CoachPersonFragment_ViewBinding binding;
 
   final CoachPersonFragment fragment;
 
-  CoachPersonDebounceClickSix(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
+  CoachPersonFragmentServiceDebounceClick(CoachPersonFragment_ViewBinding binding, CoachPersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }
