@@ -84,7 +84,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userUpdateUserInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonSubscriberOne(this));
+                .subscribe(new PersonUpdateProfileSubscriber(this));
     }
 
     /**
@@ -103,7 +103,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachUpdateNameAuth(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverFive(this));
+                .subscribe(new PersonNameAuthUpdateObserver(this));
     }
 
     public void deleteById(String id) {
@@ -128,7 +128,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachGetCoach(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonSubscriberFour(this));
+                .subscribe(new PersonGetCoachSubscriber(this));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachUpdateJobAuth(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverSix(this));
+                .subscribe(new PersonJobAuthUpdateObserver(this));
     }
 
     /**
@@ -270,7 +270,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetNewcomerGift2(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverOne(this));
+                .subscribe(new PersonNewcomerGiftObserver(this));
     }
 
     @Override
@@ -306,7 +306,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetPTCPInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverTwo(this));
+                .subscribe(new PersonPTCPInfoObserver(this));
     }
 
     @Override
@@ -370,7 +370,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetUserPTCPInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverThree(this));
+                .subscribe(new PersonUserPTCPInfoObserver(this));
     }
 
     @Override
@@ -452,7 +452,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userUpdateUserInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverFour(this));
+                .subscribe(new PersonUpdateProfileBySidObserver(this));
     }
 
     @Override
@@ -548,7 +548,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachGetBodyAuth(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new CouponRequestObserverSeven(this));
+                .subscribe(new PersonBodyAuthObserver(this));
     }
 
     @Override
@@ -647,7 +647,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userLessonRequest(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonSubscriberTwo(this));
+                .subscribe(new PersonLessonRequestSubscriber(this));
     }
 
     @Override
@@ -789,7 +789,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachUpdateCoachInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonSubscriberThree(this));
+                .subscribe(new PersonCoachInfoUpdateSubscriber(this));
     }
 
     @Override

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Code 189 is passed to both onResult and onProgress so the view can tell this request from
+ * Code 188 is passed to both onResult and onProgress so the view can tell this request from
  * others.
  */
-class CouponRequestObserverThree implements Observer<okhttp3.ResponseBody> {
+class PersonPTCPInfoObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  CouponRequestObserverThree(PersonPresenter owner) {
+  PersonPTCPInfoObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 
@@ -22,7 +22,7 @@ class CouponRequestObserverThree implements Observer<okhttp3.ResponseBody> {
 
       // onStart2 runs whenever view is set, even when isViewAttached is false.
       if (owner.isViewAttached()) {
-          owner.view.onResult(result, 189);
+          owner.view.onResult(result, 188);
       }
   }
 
@@ -37,9 +37,9 @@ class CouponRequestObserverThree implements Observer<okhttp3.ResponseBody> {
           owner.view.onStart2();
       }
 
-      // A failure reaches the view only as onProgress(189), and the Throwable is not passed on.
+      // A failure reaches the view only as onProgress(188), and the Throwable is not passed on.
       if (owner.isViewAttached()) {
-          owner.view.onProgress(189);
+          owner.view.onProgress(188);
       }
   }
 

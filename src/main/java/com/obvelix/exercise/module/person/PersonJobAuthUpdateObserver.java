@@ -4,20 +4,20 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * This observer never calls onStart2. It reports code 30 to the view, and only while the view is
+ * This observer never calls onStart2. It reports code 31 to the view, and only while the view is
  * attached.
  */
-class CouponRequestObserverFive implements Observer<okhttp3.ResponseBody> {
+class PersonJobAuthUpdateObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  CouponRequestObserverFive(PersonPresenter owner) {
+  PersonJobAuthUpdateObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody result) {
       if (owner.isViewAttached()) {
-          owner.view.onResult(result, 30);
+          owner.view.onResult(result, 31);
       }
   }
 
@@ -28,9 +28,9 @@ class CouponRequestObserverFive implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable e) {
-      // A failure reaches the view only as onProgress(30), and the Throwable is not passed on.
+      // A failure reaches the view only as onProgress(31), and the Throwable is not passed on.
       if (owner.isViewAttached()) {
-          owner.view.onProgress(30);
+          owner.view.onProgress(31);
       }
   }
 

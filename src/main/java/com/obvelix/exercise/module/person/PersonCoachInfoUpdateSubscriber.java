@@ -4,11 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer whose error and result callbacks both carry code 8; subscribe and complete do nothing.
+ * Observer whose error and result callbacks both carry code 105; subscribe and complete do
+ * nothing.
  */
-class PersonSubscriberOne implements Observer<okhttp3.ResponseBody> {
+class PersonCoachInfoUpdateSubscriber implements Observer<okhttp3.ResponseBody> {
 
-    PersonSubscriberOne(PersonPresenter personpresenter) {
+    PersonCoachInfoUpdateSubscriber(PersonPresenter personpresenter) {
         presenter = personpresenter;
     }
 
@@ -18,22 +19,23 @@ class PersonSubscriberOne implements Observer<okhttp3.ResponseBody> {
 
     @Override
     public void onError(Throwable throwable) {
-        // Runs whenever view is set, even if isViewAttached is false.
+        // Runs whenever view is set; the callback below also needs isViewAttached.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(8);
+            presenter.view.onProgress(105);
         }
     }
 
     @Override
     public void onNext(okhttp3.ResponseBody httpresponse) {
+        // Loading is dismissed before the result is delivered.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpresponse, 8);
+            presenter.view.onResult(httpresponse, 105);
         }
     }
 

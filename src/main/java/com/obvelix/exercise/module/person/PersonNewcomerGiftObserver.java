@@ -4,12 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Code 32 is passed to both onResult and onProgress so the view can tell this request from others.
+ * Code 174 is passed to both onResult and onProgress so the view can tell this request from
+ * others.
  */
-class CouponRequestObserverSeven implements Observer<okhttp3.ResponseBody> {
+class PersonNewcomerGiftObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  CouponRequestObserverSeven(PersonPresenter owner) {
+  PersonNewcomerGiftObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 
@@ -21,7 +22,7 @@ class CouponRequestObserverSeven implements Observer<okhttp3.ResponseBody> {
 
       // onStart2 runs whenever view is set, even when isViewAttached is false.
       if (owner.isViewAttached()) {
-          owner.view.onResult(result, 32);
+          owner.view.onResult(result, 174);
       }
   }
 
@@ -36,9 +37,9 @@ class CouponRequestObserverSeven implements Observer<okhttp3.ResponseBody> {
           owner.view.onStart2();
       }
 
-      // A failure reaches the view only as onProgress(32), and the Throwable is not passed on.
+      // A failure reaches the view only as onProgress(174), and the Throwable is not passed on.
       if (owner.isViewAttached()) {
-          owner.view.onProgress(32);
+          owner.view.onProgress(174);
       }
   }
 

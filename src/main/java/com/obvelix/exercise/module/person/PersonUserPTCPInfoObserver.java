@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Code 174 is passed to both onResult and onProgress so the view can tell this request from
+ * Code 189 is passed to both onResult and onProgress so the view can tell this request from
  * others.
  */
-class CouponRequestObserverOne implements Observer<okhttp3.ResponseBody> {
+class PersonUserPTCPInfoObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  CouponRequestObserverOne(PersonPresenter owner) {
+  PersonUserPTCPInfoObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 
@@ -22,7 +22,7 @@ class CouponRequestObserverOne implements Observer<okhttp3.ResponseBody> {
 
       // onStart2 runs whenever view is set, even when isViewAttached is false.
       if (owner.isViewAttached()) {
-          owner.view.onResult(result, 174);
+          owner.view.onResult(result, 189);
       }
   }
 
@@ -37,9 +37,9 @@ class CouponRequestObserverOne implements Observer<okhttp3.ResponseBody> {
           owner.view.onStart2();
       }
 
-      // A failure reaches the view only as onProgress(174), and the Throwable is not passed on.
+      // A failure reaches the view only as onProgress(189), and the Throwable is not passed on.
       if (owner.isViewAttached()) {
-          owner.view.onProgress(174);
+          owner.view.onProgress(189);
       }
   }
 

@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer whose error and result callbacks both carry code 105; subscribe and complete do
+ * Observer whose error and result callbacks both carry code 106; subscribe and complete do
  * nothing.
  */
-class PersonSubscriberThree implements Observer<okhttp3.ResponseBody> {
+class PersonGetCoachSubscriber implements Observer<okhttp3.ResponseBody> {
 
-    PersonSubscriberThree(PersonPresenter personpresenter) {
+    PersonGetCoachSubscriber(PersonPresenter personpresenter) {
         presenter = personpresenter;
     }
 
@@ -24,7 +24,7 @@ class PersonSubscriberThree implements Observer<okhttp3.ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(105);
+            presenter.view.onProgress(106);
         }
     }
 
@@ -35,7 +35,7 @@ class PersonSubscriberThree implements Observer<okhttp3.ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpresponse, 105);
+            presenter.view.onResult(httpresponse, 106);
         }
     }
 

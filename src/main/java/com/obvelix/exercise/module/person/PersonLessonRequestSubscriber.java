@@ -4,12 +4,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer whose error and result callbacks both carry code 106; subscribe and complete do
- * nothing.
+ * Observer whose error and result callbacks both carry code 91; subscribe and complete do nothing.
  */
-class PersonSubscriberFour implements Observer<okhttp3.ResponseBody> {
+class PersonLessonRequestSubscriber implements Observer<okhttp3.ResponseBody> {
 
-    PersonSubscriberFour(PersonPresenter personpresenter) {
+    PersonLessonRequestSubscriber(PersonPresenter personpresenter) {
         presenter = personpresenter;
     }
 
@@ -24,7 +23,7 @@ class PersonSubscriberFour implements Observer<okhttp3.ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(106);
+            presenter.view.onProgress(91);
         }
     }
 
@@ -35,7 +34,7 @@ class PersonSubscriberFour implements Observer<okhttp3.ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpresponse, 106);
+            presenter.view.onResult(httpresponse, 91);
         }
     }
 

@@ -4,20 +4,20 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * This observer never calls onStart2. It reports code 31 to the view, and only while the view is
+ * This observer never calls onStart2. It reports code 30 to the view, and only while the view is
  * attached.
  */
-class CouponRequestObserverSix implements Observer<okhttp3.ResponseBody> {
+class PersonNameAuthUpdateObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  CouponRequestObserverSix(PersonPresenter owner) {
+  PersonNameAuthUpdateObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody result) {
       if (owner.isViewAttached()) {
-          owner.view.onResult(result, 31);
+          owner.view.onResult(result, 30);
       }
   }
 
@@ -28,9 +28,9 @@ class CouponRequestObserverSix implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable e) {
-      // A failure reaches the view only as onProgress(31), and the Throwable is not passed on.
+      // A failure reaches the view only as onProgress(30), and the Throwable is not passed on.
       if (owner.isViewAttached()) {
-          owner.view.onProgress(31);
+          owner.view.onProgress(30);
       }
   }
 

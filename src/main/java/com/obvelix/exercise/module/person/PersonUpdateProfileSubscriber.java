@@ -4,11 +4,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer whose error and result callbacks both carry code 91; subscribe and complete do nothing.
+ * Observer whose error and result callbacks both carry code 8; subscribe and complete do nothing.
  */
-class PersonSubscriberTwo implements Observer<okhttp3.ResponseBody> {
+class PersonUpdateProfileSubscriber implements Observer<okhttp3.ResponseBody> {
 
-    PersonSubscriberTwo(PersonPresenter personpresenter) {
+    PersonUpdateProfileSubscriber(PersonPresenter personpresenter) {
         presenter = personpresenter;
     }
 
@@ -18,23 +18,22 @@ class PersonSubscriberTwo implements Observer<okhttp3.ResponseBody> {
 
     @Override
     public void onError(Throwable throwable) {
-        // Runs whenever view is set; the callback below also needs isViewAttached.
+        // Runs whenever view is set, even if isViewAttached is false.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(91);
+            presenter.view.onProgress(8);
         }
     }
 
     @Override
     public void onNext(okhttp3.ResponseBody httpresponse) {
-        // Loading is dismissed before the result is delivered.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpresponse, 91);
+            presenter.view.onResult(httpresponse, 8);
         }
     }
 

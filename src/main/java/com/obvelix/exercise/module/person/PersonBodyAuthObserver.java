@@ -4,13 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Code 188 is passed to both onResult and onProgress so the view can tell this request from
- * others.
+ * Code 32 is passed to both onResult and onProgress so the view can tell this request from others.
  */
-class CouponRequestObserverTwo implements Observer<okhttp3.ResponseBody> {
+class PersonBodyAuthObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  CouponRequestObserverTwo(PersonPresenter owner) {
+  PersonBodyAuthObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 
@@ -22,7 +21,7 @@ class CouponRequestObserverTwo implements Observer<okhttp3.ResponseBody> {
 
       // onStart2 runs whenever view is set, even when isViewAttached is false.
       if (owner.isViewAttached()) {
-          owner.view.onResult(result, 188);
+          owner.view.onResult(result, 32);
       }
   }
 
@@ -37,9 +36,9 @@ class CouponRequestObserverTwo implements Observer<okhttp3.ResponseBody> {
           owner.view.onStart2();
       }
 
-      // A failure reaches the view only as onProgress(188), and the Throwable is not passed on.
+      // A failure reaches the view only as onProgress(32), and the Throwable is not passed on.
       if (owner.isViewAttached()) {
-          owner.view.onProgress(188);
+          owner.view.onProgress(32);
       }
   }
 
