@@ -37,7 +37,7 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
     target.rvIntegral = Utils.findRequiredViewAsType(source, R.id.rv_integral, "field 'rvIntegral'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.lin_top, "method 'OnClick'");
     topView = view;
-    view.setOnClickListener(new IntegralClickListenerTwo(this, target));
+    view.setOnClickListener(new IntegralActivityTopClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lin_detail, "method 'OnClick'");
     detailView = view;
     view.setOnClickListener(new IntegralActivityDetailClickListener(this, target));

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Debounced click that forwards to the activity's OnClick; binding is held but never used here.
  */
-class IntegralClickListenerTwo extends butterknife.internal.DebouncingOnClickListener {
+class IntegralActivityTopClickListener extends butterknife.internal.DebouncingOnClickListener {
 
-    IntegralClickListenerTwo(IntegralActivity_ViewBinding integralactivity_viewbinding, IntegralActivity integralactivity) {
+    IntegralActivityTopClickListener(IntegralActivity_ViewBinding integralactivity_viewbinding, IntegralActivity integralactivity) {
         binding = integralactivity_viewbinding;
         activity = integralactivity;
     }
