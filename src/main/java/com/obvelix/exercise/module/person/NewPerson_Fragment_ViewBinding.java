@@ -89,19 +89,19 @@ public class NewPerson_Fragment_ViewBinding<T extends NewPerson_Fragment> implem
     view = Utils.findRequiredView(source, R.id.img_person_logo, "field 'imgPersonLogo' and method 'onViewClicked'");
     target.imgPersonLogo = Utils.castView(view, R.id.img_person_logo, "field 'imgPersonLogo'", ImageView.class);
     personLogoView = view;
-    view.setOnClickListener(new NewPersonClickListenerTwo(this, target));
+    view.setOnClickListener(new NewPersonFragmentLogoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_title_msg, "field 'tvTitleMsg' and method 'onViewClicked'");
     // The layout must keep an ImageView at R.id.tv_title_msg, despite the "tv" prefix. Otherwise
     // castView throws.
     target.tvTitleMsg = Utils.castView(view, R.id.tv_title_msg, "field 'tvTitleMsg'", ImageView.class);
     titleMsgView = view;
-    view.setOnClickListener(new NewPersonClickListenerThree(this, target));
+    view.setOnClickListener(new NewPersonFragmentMessageClickListener(this, target));
     target.imgTitlePaint = Utils.findRequiredViewAsType(source, R.id.img_title_paint, "field 'imgTitlePaint'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_person_user, "field 'imgPersonUser' and method 'onViewClicked'");
     // The view at R.id.img_person_user must be an XCRoundRectImageView or a subclass of it.
     target.imgPersonUser = Utils.castView(view, R.id.img_person_user, "field 'imgPersonUser'", XCRoundRectImageView.class);
     personUserView = view;
-    view.setOnClickListener(new NewPersonClickListenerFour(this, target));
+    view.setOnClickListener(new NewPersonFragmentUserImageClickListener(this, target));
     target.imgTitlePaint1 = Utils.findRequiredViewAsType(source, R.id.img_title_paint1, "field 'imgTitlePaint1'", ImageView.class);
     target.imgTitlePaint2 = Utils.findRequiredViewAsType(source, R.id.img_title_paint2, "field 'imgTitlePaint2'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_ptcp, "field 'tvPtcp' and method 'onViewClicked'");
@@ -130,16 +130,16 @@ public class NewPerson_Fragment_ViewBinding<T extends NewPerson_Fragment> implem
     menuItem1 = view;
     // Each listener is given both this binding and the target fragment. That is why the listeners
     // are cleared in unbind().
-    view.setOnClickListener(new NewPersonDebounceClickOne(this, target));
+    view.setOnClickListener(new NewPersonFragmentClockInDebounceClick(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_2, "method 'onViewClicked'");
     menuItem2 = view;
-    view.setOnClickListener(new NewPersonDebounceClickTwo(this, target));
+    view.setOnClickListener(new NewPersonFragmentNewOrderListDebounceClick(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_3, "method 'onViewClicked'");
     menuItem3 = view;
-    view.setOnClickListener(new NewPersonDebounceClickThree(this, target));
+    view.setOnClickListener(new NewPersonFragmentFeatureBespokeDebounceClick(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_4, "method 'onViewClicked'");
     menuItem4 = view;
-    view.setOnClickListener(new NewPersonDebounceClickFour(this, target));
+    view.setOnClickListener(new NewPersonFragmentBodyTestDebounceClick(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_5, "method 'onViewClicked'");
     menuItem5 = view;
     view.setOnClickListener(new NewPersonClickListener(this, target));
@@ -172,7 +172,7 @@ public class NewPerson_Fragment_ViewBinding<T extends NewPerson_Fragment> implem
     view.setOnClickListener(new NewPersonFragmentInviteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_15, "method 'onViewClicked'");
     menuItem15 = view;
-    view.setOnClickListener(new NewPersonClickListenerOne(this, target));
+    view.setOnClickListener(new NewPersonFragmentMyCouponClickListener(this, target));
   }
 
   @CallSuper

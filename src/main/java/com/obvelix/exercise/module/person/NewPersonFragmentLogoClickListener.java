@@ -6,9 +6,9 @@ import android.view.View;
  * Debounced click that forwards to the fragment's onViewClicked; binding is held but never used
  * here.
  */
-class NewPersonClickListenerOne extends butterknife.internal.DebouncingOnClickListener {
+class NewPersonFragmentLogoClickListener extends butterknife.internal.DebouncingOnClickListener {
 
-    NewPersonClickListenerOne(NewPerson_Fragment_ViewBinding newperson_fragment_viewbinding, NewPerson_Fragment newperson_fragment) {
+    NewPersonFragmentLogoClickListener(NewPerson_Fragment_ViewBinding newperson_fragment_viewbinding, NewPerson_Fragment newperson_fragment) {
         binding = newperson_fragment_viewbinding;
         fragment = newperson_fragment;
     }

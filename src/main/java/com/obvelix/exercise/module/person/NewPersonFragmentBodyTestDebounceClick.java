@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class NewPersonDebounceClickThree extends DebouncingOnClickListener {
+class NewPersonFragmentBodyTestDebounceClick extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
   final NewPerson_Fragment fragment;
 
-  NewPersonDebounceClickThree(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+  NewPersonFragmentBodyTestDebounceClick(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

@@ -8,12 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class NewPersonDebounceClickOne extends DebouncingOnClickListener {
+class NewPersonFragmentFeatureBespokeDebounceClick extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
-
   final NewPerson_Fragment fragment;
 
-  NewPersonDebounceClickOne(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+  NewPersonFragmentFeatureBespokeDebounceClick(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

@@ -8,11 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class NewPersonDebounceClickFour extends DebouncingOnClickListener {
+class NewPersonFragmentNewOrderListDebounceClick extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
+
   final NewPerson_Fragment fragment;
 
-  NewPersonDebounceClickFour(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+  NewPersonFragmentNewOrderListDebounceClick(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class NewPersonDebounceClickTwo extends DebouncingOnClickListener {
+class NewPersonFragmentClockInDebounceClick extends DebouncingOnClickListener {
   final NewPerson_Fragment_ViewBinding binding;
 
   final NewPerson_Fragment fragment;
 
-  NewPersonDebounceClickTwo(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+  NewPersonFragmentClockInDebounceClick(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }
