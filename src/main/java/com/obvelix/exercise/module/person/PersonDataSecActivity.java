@@ -71,8 +71,8 @@ public class PersonDataSecActivity extends BaseActivity {
     type = getIntent().getIntExtra("type", 0);
     // onTitlebarEdit calls methods on this User, so the starting intent must carry a "user" extra.
     user = (User) getIntent().getSerializableExtra("user");
-    lineHeight.setOnClickListener(new PersonDataSecFirstClickListener(this));
-    lineWeight.setOnClickListener(new PersonDataSecSecondClickListener(this));
+    lineHeight.setOnClickListener(new PersonDataSecHeightClickListener(this));
+    lineWeight.setOnClickListener(new PersonDataSecWeightClickListener(this));
   }
 
   /**

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.person;
 
 import android.view.View;
 
-class PersonDataSecSecondClickListener implements View.OnClickListener {
+class PersonDataSecWeightClickListener implements View.OnClickListener {
     final PersonDataSecActivity activity;
 
-    PersonDataSecSecondClickListener(PersonDataSecActivity activity) {
+    PersonDataSecWeightClickListener(PersonDataSecActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click on the bound view opens the owning activity's height picker.
  */
-class PersonDataSecFirstClickListener implements View.OnClickListener {
+class PersonDataSecHeightClickListener implements View.OnClickListener {
     final PersonDataSecActivity activity;
 
-    PersonDataSecFirstClickListener(PersonDataSecActivity activity) {
+    PersonDataSecHeightClickListener(PersonDataSecActivity activity) {
         this.activity = activity;
     }
 
