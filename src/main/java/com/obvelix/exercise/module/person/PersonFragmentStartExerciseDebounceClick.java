@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class PersonDebounceClickSix extends DebouncingOnClickListener {
+class PersonFragmentStartExerciseDebounceClick extends DebouncingOnClickListener {
   final PersonFragment_ViewBinding binding;
   final PersonFragment fragment;
 
-  PersonDebounceClickSix(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+  PersonFragmentStartExerciseDebounceClick(PersonFragment_ViewBinding binding, PersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }

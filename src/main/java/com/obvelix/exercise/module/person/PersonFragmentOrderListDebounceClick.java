@@ -8,16 +8,18 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class PersonDebounceClickThree extends DebouncingOnClickListener {
+class PersonFragmentOrderListDebounceClick extends DebouncingOnClickListener {
   final PersonFragment_ViewBinding binding;
+
   final PersonFragment fragment;
-  PersonDebounceClickThree(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+
+  PersonFragmentOrderListDebounceClick(PersonFragment_ViewBinding binding, PersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }
 
   @Override
   public void doClick(View view) {
-      this.fragment.onViewClicked(view);
+      fragment.onViewClicked(view);
   }
 }

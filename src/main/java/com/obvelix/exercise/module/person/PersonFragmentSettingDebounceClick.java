@@ -8,17 +8,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class PersonDebounceClickFour extends DebouncingOnClickListener {
+class PersonFragmentSettingDebounceClick extends DebouncingOnClickListener {
   final PersonFragment_ViewBinding binding;
   final PersonFragment fragment;
-
-  PersonDebounceClickFour(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+  PersonFragmentSettingDebounceClick(PersonFragment_ViewBinding binding, PersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }
 
   @Override
   public void doClick(View view) {
-      fragment.onViewClicked(view);
+      this.fragment.onViewClicked(view);
   }
 }

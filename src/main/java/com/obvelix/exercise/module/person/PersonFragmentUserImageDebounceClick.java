@@ -8,18 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class PersonDebounceClickFive extends DebouncingOnClickListener {
+class PersonFragmentUserImageDebounceClick extends DebouncingOnClickListener {
   final PersonFragment_ViewBinding binding;
-
   final PersonFragment fragment;
 
-  PersonDebounceClickFive(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+  PersonFragmentUserImageDebounceClick(PersonFragment_ViewBinding binding, PersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }
 
   @Override
   public void doClick(View view) {
-      fragment.onViewClicked(view);
+      this.fragment.onViewClicked(view);
   }
 }

@@ -8,12 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps within one main-thread pass are dropped, and the tapped view is forwarded to
  * onViewClicked.
  */
-class PersonDebounceClickOne extends DebouncingOnClickListener {
+class PersonFragmentMyDataDebounceClick extends DebouncingOnClickListener {
   final PersonFragment_ViewBinding binding;
-
   final PersonFragment fragment;
 
-  PersonDebounceClickOne(PersonFragment_ViewBinding binding, PersonFragment fragment) {
+  PersonFragmentMyDataDebounceClick(PersonFragment_ViewBinding binding, PersonFragment fragment) {
       this.binding = binding;
       this.fragment = fragment;
   }
