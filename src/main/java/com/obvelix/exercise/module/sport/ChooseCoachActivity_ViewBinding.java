@@ -30,10 +30,10 @@ public class ChooseCoachActivity_ViewBinding<T extends ChooseCoachActivity> impl
     target.rvCoach = Utils.findRequiredViewAsType(source, R.id.rv_coach, "field 'rvCoach'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     firstClickView = view;
-    view.setOnClickListener(new ChooseCoachActivityFirstClick(this, target));
+    view.setOnClickListener(new ChooseCoachActivityBackClick(this, target));
     view = Utils.findRequiredView(source, R.id.icon_send, "method 'onViewClicked'");
     secondClickView = view;
-    view.setOnClickListener(new ChooseCoachActivitySecondClick(this, target));
+    view.setOnClickListener(new ChooseCoachActivitySendClick(this, target));
   }
 
   @CallSuper

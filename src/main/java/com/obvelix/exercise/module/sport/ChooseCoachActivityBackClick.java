@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay; the second view whose clicks reach ChooseCoachActivity.onViewClicked along with
- * that view.
+ * Debounced relay set on iv_back that passes the clicked view to ChooseCoachActivity.onViewClicked,
+ * shared with the icon_send binding.
  */
-class ChooseCoachActivitySecondClick extends DebouncingOnClickListener {
+class ChooseCoachActivityBackClick extends DebouncingOnClickListener {
   final ChooseCoachActivity_ViewBinding viewBinding;
 
   final ChooseCoachActivity activity;
 
-  ChooseCoachActivitySecondClick(ChooseCoachActivity_ViewBinding viewBinding,
+  ChooseCoachActivityBackClick(ChooseCoachActivity_ViewBinding viewBinding,
       final ChooseCoachActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay that passes the clicked view to ChooseCoachActivity.onViewClicked, shared with
- * the second binding.
+ * Debounced relay; icon_send's clicks reach ChooseCoachActivity.onViewClicked along with that
+ * view.
  */
-class ChooseCoachActivityFirstClick extends DebouncingOnClickListener {
+class ChooseCoachActivitySendClick extends DebouncingOnClickListener {
   final ChooseCoachActivity_ViewBinding viewBinding;
 
   final ChooseCoachActivity activity;
 
-  ChooseCoachActivityFirstClick(ChooseCoachActivity_ViewBinding viewBinding,
+  ChooseCoachActivitySendClick(ChooseCoachActivity_ViewBinding viewBinding,
       final ChooseCoachActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;
