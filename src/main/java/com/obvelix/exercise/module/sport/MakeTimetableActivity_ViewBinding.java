@@ -27,7 +27,7 @@ public class MakeTimetableActivity_ViewBinding<T extends MakeTimetableActivity> 
     view.setOnClickListener(new MakeTimetableClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_exercise_request, "method 'onViewClicked'");
     view2131297922 = view;
-    view.setOnClickListener(new MakeTimetableSecondClickListener(this, target));
+    view.setOnClickListener(new MakeTimetableExerciseRequestClickListener(this, target));
   }
 
   @Override

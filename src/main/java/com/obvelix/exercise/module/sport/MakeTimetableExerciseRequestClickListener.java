@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as MakeTimetableClickListener. The activity tells the two sources apart by view
  * id.
  */
-class MakeTimetableSecondClickListener extends DebouncingOnClickListener {
+class MakeTimetableExerciseRequestClickListener extends DebouncingOnClickListener {
     final MakeTimetableActivity_ViewBinding binding;
     final MakeTimetableActivity activity;
 
-    MakeTimetableSecondClickListener(MakeTimetableActivity_ViewBinding binding1, MakeTimetableActivity activity1) {
+    MakeTimetableExerciseRequestClickListener(MakeTimetableActivity_ViewBinding binding1, MakeTimetableActivity activity1) {
         this.binding = binding1;
         this.activity = activity1;
     }
