@@ -30,20 +30,20 @@ public class NewSearActionActivity_ViewBinding<T extends NewSearActionActivity> 
       View view = Utils.findRequiredView(source, 2131297494, "field 'tv1' and method 'OnClick'");
       target.tv1 = Utils.castView(view, 2131297494, "field 'tv1'", TextView.class);
       this.tv1View = view;
-      view.setOnClickListener(new NewSearActionActivityFirstClick(this, target));
+      view.setOnClickListener(new NewSearActionActivityPositionClick(this, target));
       view = Utils.findRequiredView(source, 2131297502, "field 'tv2' and method 'OnClick'");
       target.tv2 = Utils.castView(view, 2131297502, "field 'tv2'", TextView.class);
       this.tv2View = view;
-      view.setOnClickListener(new NewSearActionActivitySecondClick(this, target));
+      view.setOnClickListener(new NewSearActionActivityDifficultyClick(this, target));
       view = Utils.findRequiredView(source, 2131297503, "field 'tv3' and method 'OnClick'");
       target.tv3 = Utils.castView(view, 2131297503, "field 'tv3'", TextView.class);
       this.tv3View = view;
-      view.setOnClickListener(new NewSearActionActivityThirdClick(this, target));
+      view.setOnClickListener(new NewSearActionActivityApparatusClick(this, target));
       target.edit = Utils.findRequiredViewAsType(source, 2131296476, "field 'edit'", EditText.class);
       // The submit view is kept only so unbind can detach its listener.
       view = Utils.findRequiredView(source, 2131298094, "method 'OnClick'");
       this.submitView = view;
-      view.setOnClickListener(new NewSearActionActivityFourthClick(this, target));
+      view.setOnClickListener(new NewSearActionActivitySubmitClick(this, target));
    }
 
    /**

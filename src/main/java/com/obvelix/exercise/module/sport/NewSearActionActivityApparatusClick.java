@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay; the fourth view routed to NewSearActionActivity.OnClick, which gets the clicked
- * view itself.
+ * Debounced relay; tv3 (the apparatus picker) routed to NewSearActionActivity.OnClick, which gets
+ * the clicked view itself.
  */
-class NewSearActionActivityFourthClick extends DebouncingOnClickListener {
+class NewSearActionActivityApparatusClick extends DebouncingOnClickListener {
   final NewSearActionActivity_ViewBinding viewBinding;
 
   final NewSearActionActivity activity;
 
-  NewSearActionActivityFourthClick(NewSearActionActivity_ViewBinding viewBinding,
+  NewSearActionActivityApparatusClick(NewSearActionActivity_ViewBinding viewBinding,
       final NewSearActionActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay to NewSearActionActivity.OnClick, which receives the clicked view and serves all
- * four bound views.
+ * Debounced relay set on tv1 (the position picker) to NewSearActionActivity.OnClick, which receives
+ * the clicked view and serves all four bound views.
  */
-class NewSearActionActivityFirstClick extends DebouncingOnClickListener {
+class NewSearActionActivityPositionClick extends DebouncingOnClickListener {
   final NewSearActionActivity_ViewBinding viewBinding;
 
   final NewSearActionActivity activity;
 
-  NewSearActionActivityFirstClick(NewSearActionActivity_ViewBinding viewBinding,
+  NewSearActionActivityPositionClick(NewSearActionActivity_ViewBinding viewBinding,
       final NewSearActionActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay; the second view routed to NewSearActionActivity.OnClick, which gets the clicked
- * view itself.
+ * Debounced relay; tv_submit routed to NewSearActionActivity.OnClick, which gets the clicked view
+ * itself.
  */
-class NewSearActionActivitySecondClick extends DebouncingOnClickListener {
+class NewSearActionActivitySubmitClick extends DebouncingOnClickListener {
   final NewSearActionActivity_ViewBinding viewBinding;
 
   final NewSearActionActivity activity;
 
-  NewSearActionActivitySecondClick(NewSearActionActivity_ViewBinding viewBinding,
+  NewSearActionActivitySubmitClick(NewSearActionActivity_ViewBinding viewBinding,
       final NewSearActionActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;

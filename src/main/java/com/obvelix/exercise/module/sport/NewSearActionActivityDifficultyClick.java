@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay; the third view routed to NewSearActionActivity.OnClick, which gets the clicked
- * view itself.
+ * Debounced relay; tv2 (the difficulty picker) routed to NewSearActionActivity.OnClick, which gets
+ * the clicked view itself.
  */
-class NewSearActionActivityThirdClick extends DebouncingOnClickListener {
+class NewSearActionActivityDifficultyClick extends DebouncingOnClickListener {
   final NewSearActionActivity_ViewBinding viewBinding;
 
   final NewSearActionActivity activity;
 
-  NewSearActionActivityThirdClick(NewSearActionActivity_ViewBinding viewBinding,
+  NewSearActionActivityDifficultyClick(NewSearActionActivity_ViewBinding viewBinding,
       final NewSearActionActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;
