@@ -47,15 +47,15 @@ public class SportDayActivity_ViewBinding<T extends SportDayActivity> implements
     view = Utils.findRequiredView(source, R.id.ll_plan_one, "field 'llPlanOne' and method 'onViewClicked'");
     target.llPlanOne = Utils.castView(view, R.id.ll_plan_one, "field 'llPlanOne'", LinearLayout.class);
     view2131296964 = view;
-    view.setOnClickListener(new SportDayActivityFirstClick(this, target));
+    view.setOnClickListener(new SportDayActivityDayTabClick(this, target));
     view = Utils.findRequiredView(source, R.id.ll_plan_two, "field 'llPlanTwo' and method 'onViewClicked'");
     target.llPlanTwo = Utils.castView(view, R.id.ll_plan_two, "field 'llPlanTwo'", LinearLayout.class);
     view2131296966 = view;
-    view.setOnClickListener(new SportDayActivitySecondClick(this, target));
+    view.setOnClickListener(new SportDayActivityWeekTabClick(this, target));
     view = Utils.findRequiredView(source, R.id.ll_plan_three, "field 'llPlanThree' and method 'onViewClicked'");
     target.llPlanThree = Utils.castView(view, R.id.ll_plan_three, "field 'llPlanThree'", LinearLayout.class);
     view2131296965 = view;
-    view.setOnClickListener(new SportDayActivityThirdClick(this, target));
+    view.setOnClickListener(new SportDayActivityMonthTabClick(this, target));
     target.sportLinchartWeek = Utils.findRequiredViewAsType(source, R.id.sport_linchartWeek, "field 'sportLinchartWeek'", LineChart.class);
     target.sportLinchartMonth = Utils.findRequiredViewAsType(source, R.id.sport_linchartMonth, "field 'sportLinchartMonth'", LineChart.class);
   }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay; the third of three views routed to SportDayActivity.onViewClicked with the
- * clicked view.
+ * Debounced relay; ll_plan_two (the week tab), one of three views routed to
+ * SportDayActivity.onViewClicked with the clicked view.
  */
-class SportDayActivityThirdClick extends DebouncingOnClickListener {
+class SportDayActivityWeekTabClick extends DebouncingOnClickListener {
   final SportDayActivity_ViewBinding viewBinding;
 
   final SportDayActivity activity;
 
-  SportDayActivityThirdClick(SportDayActivity_ViewBinding viewBinding,
+  SportDayActivityWeekTabClick(SportDayActivity_ViewBinding viewBinding,
       final SportDayActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay; the second of three views routed to SportDayActivity.onViewClicked with the
- * clicked view.
+ * Debounced relay set on ll_plan_one (the day tab) that passes the clicked view to
+ * SportDayActivity.onViewClicked, shared by three bindings.
  */
-class SportDayActivitySecondClick extends DebouncingOnClickListener {
+class SportDayActivityDayTabClick extends DebouncingOnClickListener {
   final SportDayActivity_ViewBinding viewBinding;
 
   final SportDayActivity activity;
 
-  SportDayActivitySecondClick(SportDayActivity_ViewBinding viewBinding,
+  SportDayActivityDayTabClick(SportDayActivity_ViewBinding viewBinding,
       final SportDayActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced relay that passes the clicked view to SportDayActivity.onViewClicked, shared by three
- * bindings.
+ * Debounced relay; ll_plan_three (the month tab), one of three views routed to
+ * SportDayActivity.onViewClicked with the clicked view.
  */
-class SportDayActivityFirstClick extends DebouncingOnClickListener {
+class SportDayActivityMonthTabClick extends DebouncingOnClickListener {
   final SportDayActivity_ViewBinding viewBinding;
 
   final SportDayActivity activity;
 
-  SportDayActivityFirstClick(SportDayActivity_ViewBinding viewBinding,
+  SportDayActivityMonthTabClick(SportDayActivity_ViewBinding viewBinding,
       final SportDayActivity activity) {
     this.viewBinding = viewBinding;
     this.activity = activity;
