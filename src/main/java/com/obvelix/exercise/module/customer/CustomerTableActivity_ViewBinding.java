@@ -49,11 +49,11 @@ public class CustomerTableActivity_ViewBinding<T extends CustomerTableActivity> 
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
     target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
     tab2Click = view;
-    view.setOnClickListener(new CustomerTableFirstClick(this, target));
+    view.setOnClickListener(new CustomerTableTrainingTabClick(this, target));
     view = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
     target.tab3 = Utils.castView(view, R.id.tab3, "field 'tab3'", TextView.class);
     tab3Click = view;
-    view.setOnClickListener(new CustomerTableSecondClick(this, target));
+    view.setOnClickListener(new CustomerTableStretchTabClick(this, target));
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
     target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");
@@ -61,7 +61,7 @@ public class CustomerTableActivity_ViewBinding<T extends CustomerTableActivity> 
     // Submit gets a click listener only; the activity has no field for it.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
     submitClick = view;
-    view.setOnClickListener(new CustomerTableThirdClick(this, target));
+    view.setOnClickListener(new CustomerTableSubmitClick(this, target));
   }
 
   @Override

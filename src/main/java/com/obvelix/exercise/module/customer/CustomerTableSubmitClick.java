@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding click; rapid repeat taps are dropped before reaching the activity's
  * onViewClicked.
  */
-class CustomerTableThirdClick extends DebouncingOnClickListener {
+class CustomerTableSubmitClick extends DebouncingOnClickListener {
     final CustomerTableActivity_ViewBinding binding;
     final CustomerTableActivity activity;
 
-    CustomerTableThirdClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
+    CustomerTableSubmitClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

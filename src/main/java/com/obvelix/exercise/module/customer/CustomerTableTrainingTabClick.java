@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click that forwards the tapped view to the activity's onViewClicked, so
  * quick double taps fire once.
  */
-class CustomerTableFirstClick extends DebouncingOnClickListener {
+class CustomerTableTrainingTabClick extends DebouncingOnClickListener {
     final CustomerTableActivity_ViewBinding binding;
     final CustomerTableActivity activity;
 
-    CustomerTableFirstClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
+    CustomerTableTrainingTabClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding click; the tapped view goes to onViewClicked, where the activity handles it by
  * view.
  */
-class CustomerTableSecondClick extends DebouncingOnClickListener {
+class CustomerTableStretchTabClick extends DebouncingOnClickListener {
     final CustomerTableActivity_ViewBinding binding;
     final CustomerTableActivity activity;
 
-    CustomerTableSecondClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
+    CustomerTableStretchTabClick(CustomerTableActivity_ViewBinding binding, CustomerTableActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
