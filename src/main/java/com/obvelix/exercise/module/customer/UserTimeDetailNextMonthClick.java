@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding click forwarding to onViewClicked; every such binding here shares that one
- * handler, told apart by view.
+ * One of several debounced binding clicks that all route to the same onViewClicked with the tapped
+ * view.
  */
-class UserTimeDetailThirdClick extends DebouncingOnClickListener {
+class UserTimeDetailNextMonthClick extends DebouncingOnClickListener {
     final CustomerUserTimeDetailActivity_ViewBinding binding;
     final CustomerUserTimeDetailActivity activity;
 
-    UserTimeDetailThirdClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+    UserTimeDetailNextMonthClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

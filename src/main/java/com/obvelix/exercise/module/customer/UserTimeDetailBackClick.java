@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding click routed to the activity's onViewClicked; which action runs depends on the
  * view passed.
  */
-class UserTimeDetailFifthClick extends DebouncingOnClickListener {
+class UserTimeDetailBackClick extends DebouncingOnClickListener {
     final CustomerUserTimeDetailActivity_ViewBinding binding;
     final CustomerUserTimeDetailActivity activity;
 
-    UserTimeDetailFifthClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+    UserTimeDetailBackClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding click; it passes the tapped view through to onViewClicked, ignoring taps that
- * come too quickly.
+ * Debounced binding click forwarding to onViewClicked; every such binding here shares that one
+ * handler, told apart by view.
  */
-class UserTimeDetailFourthClick extends DebouncingOnClickListener {
+class UserTimeDetailCloseClick extends DebouncingOnClickListener {
     final CustomerUserTimeDetailActivity_ViewBinding binding;
     final CustomerUserTimeDetailActivity activity;
 
-    UserTimeDetailFourthClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+    UserTimeDetailCloseClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

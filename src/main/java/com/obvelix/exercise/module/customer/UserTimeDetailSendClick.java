@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding click; the activity's onViewClicked receives the tapped view and decides by
- * it, and quick repeats are dropped.
+ * Debounced binding click; it passes the tapped view through to onViewClicked, ignoring taps that
+ * come too quickly.
  */
-class UserTimeDetailFirstClick extends DebouncingOnClickListener {
+class UserTimeDetailSendClick extends DebouncingOnClickListener {
     final CustomerUserTimeDetailActivity_ViewBinding binding;
     final CustomerUserTimeDetailActivity activity;
 
-    UserTimeDetailFirstClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+    UserTimeDetailSendClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * One of several debounced binding clicks that all route to the same onViewClicked with the tapped
- * view.
+ * Debounced binding click; the activity's onViewClicked receives the tapped view and decides by
+ * it, and quick repeats are dropped.
  */
-class UserTimeDetailSecondClick extends DebouncingOnClickListener {
+class UserTimeDetailPrevMonthClick extends DebouncingOnClickListener {
     final CustomerUserTimeDetailActivity_ViewBinding binding;
     final CustomerUserTimeDetailActivity activity;
 
-    UserTimeDetailSecondClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+    UserTimeDetailPrevMonthClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
