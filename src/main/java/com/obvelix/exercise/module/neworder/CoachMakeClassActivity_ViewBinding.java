@@ -36,7 +36,7 @@ public class CoachMakeClassActivity_ViewBinding<T extends CoachMakeClassActivity
     view.setOnClickListener(new CoachMakeClassBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new CoachMakeClassBindingClickListenerAlt(this, target));
+    view.setOnClickListener(new CoachMakeClassBackClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same as CoachMakeClassBindingClickListener: debounced clicks are forwarded to onViewClicked with
  * the clicked View.
  */
-class CoachMakeClassBindingClickListenerAlt extends DebouncingOnClickListener {
+class CoachMakeClassBackClickListener extends DebouncingOnClickListener {
     final CoachMakeClassActivity_ViewBinding binding;
     final CoachMakeClassActivity activity;
 
-    CoachMakeClassBindingClickListenerAlt(CoachMakeClassActivity_ViewBinding binding, CoachMakeClassActivity activity)
+    CoachMakeClassBackClickListener(CoachMakeClassActivity_ViewBinding binding, CoachMakeClassActivity activity)
     {
         this.binding = binding;
         this.activity = activity;
