@@ -37,13 +37,13 @@ public class NewOrderListActivity_ViewBinding<T extends NewOrderListActivity> im
     view = Utils.findRequiredView(source, R.id.line_top_1, "field 'lineTop1' and method 'OnClick'");
     target.lineTop1 = Utils.castView(view, R.id.line_top_1, "field 'lineTop1'", LinearLayout.class);
     view2131296860 = view;
-    view.setOnClickListener(new NewOrderListClickListenerA(this,target));
+    view.setOnClickListener(new NewOrderListAllTabClickListener(this,target));
     target.tvTop2 = Utils.findRequiredViewAsType(source, R.id.tv_top_2, "field 'tvTop2'", TextView.class);
     target.viewTop2 = Utils.findRequiredView(source, R.id.view_top_2, "field 'viewTop2'");
     view = Utils.findRequiredView(source, R.id.line_top_2, "field 'lineTop2' and method 'OnClick'");
     target.lineTop2 = Utils.castView(view, R.id.line_top_2, "field 'lineTop2'", LinearLayout.class);
     view2131296861 = view;
-    view.setOnClickListener(new NewOrderListClickListenerB(this,target));
+    view.setOnClickListener(new NewOrderListBookedTabClickListener(this,target));
     target.linTop = Utils.findRequiredViewAsType(source, R.id.lin_top, "field 'linTop'", LinearLayout.class);
   }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewOrderListClickListenerA extends DebouncingOnClickListener {
+class NewOrderListBookedTabClickListener extends DebouncingOnClickListener {
   final NewOrderListActivity_ViewBinding binding;
 
   final NewOrderListActivity activity;
 
-  NewOrderListClickListenerA(NewOrderListActivity_ViewBinding viewBinding, NewOrderListActivity act) {
+  NewOrderListBookedTabClickListener(NewOrderListActivity_ViewBinding viewBinding, NewOrderListActivity act) {
     binding=viewBinding;
     activity=act;
   }

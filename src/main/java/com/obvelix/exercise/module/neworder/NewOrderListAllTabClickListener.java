@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class NewOrderListClickListenerB extends DebouncingOnClickListener {
+class NewOrderListAllTabClickListener extends DebouncingOnClickListener {
   final NewOrderListActivity_ViewBinding binding;
 
   final NewOrderListActivity activity;
 
-  NewOrderListClickListenerB(NewOrderListActivity_ViewBinding viewBinding, NewOrderListActivity act) {
+  NewOrderListAllTabClickListener(NewOrderListActivity_ViewBinding viewBinding, NewOrderListActivity act) {
     binding=viewBinding;
     activity=act;
   }
