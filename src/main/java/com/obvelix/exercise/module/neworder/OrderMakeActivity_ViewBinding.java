@@ -55,12 +55,12 @@ public class OrderMakeActivity_ViewBinding<T extends OrderMakeActivity> implemen
     view = Utils.findRequiredView(source, R.id.tv_card, "field 'tvCard' and method 'onViewClicked'");
     target.tvCard = Utils.castView(view, R.id.tv_card, "field 'tvCard'", TextView.class);
     view2131297631 = view;
-    view.setOnClickListener(new OrderMakeClickListenerTwo(this, target));
+    view.setOnClickListener(new OrderMakeCardClickListener(this, target));
     target.ivCon = Utils.findRequiredViewAsType(source, R.id.iv_con, "field 'ivCon'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     view2131298005 = view;
-    view.setOnClickListener(new OrderMakeClickListenerThree(this, target));
+    view.setOnClickListener(new OrderMakeConfirmClickListener(this, target));
     target.ivhead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivhead'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.linLeft = Utils.findRequiredViewAsType(source, R.id.lin_left, "field 'linLeft'", LinearLayout.class);
@@ -68,7 +68,7 @@ public class OrderMakeActivity_ViewBinding<T extends OrderMakeActivity> implemen
     // iv_back has no field. It is looked up only to attach its click listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view2131296577 = view;
-    view.setOnClickListener(new OrderMakeClickListenerFour(this, target));
+    view.setOnClickListener(new OrderMakeBackClickListener(this, target));
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A fourth debounced binding for OrderMakeActivity. It forwards to onViewClicked, which must
- * handle this view's id.
+ * A second debounced binding for OrderMakeActivity. It also forwards to onViewClicked, which
+ * distinguishes views by id.
  */
-class OrderMakeClickListenerFour extends DebouncingOnClickListener {
+class OrderMakeCardClickListener extends DebouncingOnClickListener {
   final OrderMakeActivity_ViewBinding binding;
 
   final OrderMakeActivity activity;
 
-  OrderMakeClickListenerFour(OrderMakeActivity_ViewBinding viewBinding,
+  OrderMakeCardClickListener(OrderMakeActivity_ViewBinding viewBinding,
       OrderMakeActivity act) {
     binding=viewBinding;
     activity=act;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third debounced binding for OrderMakeActivity. All logic sits in onViewClicked, keyed by the
- * clicked view.
+ * A fourth debounced binding for OrderMakeActivity. It forwards to onViewClicked, which must
+ * handle this view's id.
  */
-class OrderMakeClickListenerThree extends DebouncingOnClickListener {
+class OrderMakeBackClickListener extends DebouncingOnClickListener {
   final OrderMakeActivity_ViewBinding binding;
 
   final OrderMakeActivity activity;
 
-  OrderMakeClickListenerThree(OrderMakeActivity_ViewBinding viewBinding,
+  OrderMakeBackClickListener(OrderMakeActivity_ViewBinding viewBinding,
       OrderMakeActivity act) {
     binding=viewBinding;
     activity=act;

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced binding for OrderMakeActivity. It also forwards to onViewClicked, which
- * distinguishes views by id.
+ * A third debounced binding for OrderMakeActivity. All logic sits in onViewClicked, keyed by the
+ * clicked view.
  */
-class OrderMakeClickListenerTwo extends DebouncingOnClickListener {
+class OrderMakeConfirmClickListener extends DebouncingOnClickListener {
   final OrderMakeActivity_ViewBinding binding;
 
   final OrderMakeActivity activity;
 
-  OrderMakeClickListenerTwo(OrderMakeActivity_ViewBinding viewBinding,
+  OrderMakeConfirmClickListener(OrderMakeActivity_ViewBinding viewBinding,
       OrderMakeActivity act) {
     binding=viewBinding;
     activity=act;
