@@ -37,11 +37,11 @@ public class NewOrderPayActivity_ViewBinding<T extends NewOrderPayActivity> impl
     viewCheckWx = view;
     // Each clickable view gets its own listener object holding the target; all of them route to
     // onViewClicked.
-    view.setOnClickListener(new PayViewClickListenerH(this, target));
+    view.setOnClickListener(new NewOrderPayWeChatClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_check_ali, "field 'tvCheckAli' and method 'onViewClicked'");
     target.tvCheckAli = Utils.castView(view, R.id.tv_check_ali, "field 'tvCheckAli'", TextView.class);
     viewCheckAli = view;
-    view.setOnClickListener(new PayViewClickListenerI(this, target));
+    view.setOnClickListener(new NewOrderPayAlipayClickListener(this, target));
     target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
@@ -52,10 +52,10 @@ public class NewOrderPayActivity_ViewBinding<T extends NewOrderPayActivity> impl
     // tv_ok and tv_hint are click targets only and have no field on the activity.
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onViewClicked'");
     viewOk = view;
-    view.setOnClickListener(new PayViewClickListenerJ(this, target));
+    view.setOnClickListener(new NewOrderPayCreateOrderClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_hint, "method 'onViewClicked'");
     viewHint = view;
-    view.setOnClickListener(new PayViewClickListenerK(this, target));
+    view.setOnClickListener(new NewOrderPayCallShopClickListener(this, target));
   }
 
   /**

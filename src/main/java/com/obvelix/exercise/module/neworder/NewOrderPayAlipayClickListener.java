@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayViewClickListenerI extends DebouncingOnClickListener {
+class NewOrderPayAlipayClickListener extends DebouncingOnClickListener {
   final NewOrderPayActivity_ViewBinding binding;
 
   final NewOrderPayActivity activity;
 
-  PayViewClickListenerI(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
+  NewOrderPayAlipayClickListener(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
     binding=viewBinding;
     activity=act;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayViewClickListenerK extends DebouncingOnClickListener {
+class NewOrderPayCallShopClickListener extends DebouncingOnClickListener {
   final NewOrderPayActivity_ViewBinding binding;
 
   final NewOrderPayActivity activity;
 
-  PayViewClickListenerK(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
+  NewOrderPayCallShopClickListener(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
     binding=viewBinding;
     activity=act;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayViewClickListenerJ extends DebouncingOnClickListener {
+class NewOrderPayWeChatClickListener extends DebouncingOnClickListener {
   final NewOrderPayActivity_ViewBinding binding;
 
   final NewOrderPayActivity activity;
 
-  PayViewClickListenerJ(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
+  NewOrderPayWeChatClickListener(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
     binding=viewBinding;
     activity=act;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class PayViewClickListenerH extends DebouncingOnClickListener {
+class NewOrderPayCreateOrderClickListener extends DebouncingOnClickListener {
   final NewOrderPayActivity_ViewBinding binding;
 
   final NewOrderPayActivity activity;
 
-  PayViewClickListenerH(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
+  NewOrderPayCreateOrderClickListener(NewOrderPayActivity_ViewBinding viewBinding, NewOrderPayActivity act) {
     binding=viewBinding;
     activity=act;
   }
