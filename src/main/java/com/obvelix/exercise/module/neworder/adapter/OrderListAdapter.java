@@ -137,7 +137,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderItem, BaseViewHolder
         // New listeners are created on every bind. They read the holder's position when clicked,
         // so they follow row moves.
         firstButton.setOnClickListener(new CancelOrderClickListener(this,helper));
-        thirdButton.setOnClickListener(new CancelOrderSecondClickListener(this,helper));
+        thirdButton.setOnClickListener(new OrderListCoachCancelClickListener(this,helper));
     }
 
 }

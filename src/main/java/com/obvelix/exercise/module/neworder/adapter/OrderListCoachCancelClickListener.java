@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
  * Same as the first-button listener, but for the third button. The "neworderlistcancle1" tag is
  * the only thing that separates the two events.
  */
-class CancelOrderSecondClickListener implements View.OnClickListener {
+class OrderListCoachCancelClickListener implements View.OnClickListener {
     final OrderListAdapter adapter;
     final BaseViewHolder holder;
 
-    CancelOrderSecondClickListener(OrderListAdapter adapter, BaseViewHolder holder) {
+    OrderListCoachCancelClickListener(OrderListAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
