@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth debounced listener for NewBodyDetailActivity; it shares onClick with the others.
+ * Debounced listener for NewBodyDetailActivity's btn2; it shares onClick with the others.
  */
-class NewBodyDetailFifthClick extends DebouncingOnClickListener {
+class NewBodyDetailCompareTrendClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
   final NewBodyDetailActivity activity;
 
-  NewBodyDetailFifthClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+  NewBodyDetailCompareTrendClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -5,19 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced listener for NewBodyDetailActivity; it shares onClick with the other five.
+ * Sends a debounced click to NewBodyDetailActivity.onClick; the ButterKnife base drops rapid
+ * repeat clicks.
  */
-class NewBodyDetailThirdClick extends DebouncingOnClickListener {
+class NewBodyDetailCompareTabClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
   final NewBodyDetailActivity activity;
 
-  NewBodyDetailThirdClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+  NewBodyDetailCompareTabClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * Only the view argument separates this click from the other five listeners.
+   * The clicked view is passed on so one handler can tell the buttons apart.
    */
   @Override public void doClick(View view) {
     activity.onClick(view);

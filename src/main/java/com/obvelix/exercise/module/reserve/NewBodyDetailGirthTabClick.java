@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced listener for NewBodyDetailActivity; it shares onClick with the other five.
+ * Debounced listener for NewBodyDetailActivity's tab3; it shares onClick with the other five.
  */
-class NewBodyDetailSecondClick extends DebouncingOnClickListener {
+class NewBodyDetailGirthTabClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
   final NewBodyDetailActivity activity;
 
-  NewBodyDetailSecondClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+  NewBodyDetailGirthTabClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

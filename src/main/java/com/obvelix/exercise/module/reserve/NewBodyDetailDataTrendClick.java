@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced listener for NewBodyDetailActivity; it shares onClick with the others.
+ * Debounced listener for NewBodyDetailActivity's btn1; it shares onClick with the others.
  */
-class NewBodyDetailFourthClick extends DebouncingOnClickListener {
+class NewBodyDetailDataTrendClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
   final NewBodyDetailActivity activity;
 
-  NewBodyDetailFourthClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+  NewBodyDetailDataTrendClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

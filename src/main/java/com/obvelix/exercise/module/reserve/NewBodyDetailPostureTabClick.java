@@ -5,20 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click to NewBodyDetailActivity.onClick; the ButterKnife base drops rapid
- * repeat clicks.
+ * Debounced listener for NewBodyDetailActivity's tab4; it shares onClick with the other five.
  */
-class NewBodyDetailFirstClick extends DebouncingOnClickListener {
+class NewBodyDetailPostureTabClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
   final NewBodyDetailActivity activity;
 
-  NewBodyDetailFirstClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+  NewBodyDetailPostureTabClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * The clicked view is passed on so one handler can tell the buttons apart.
+   * Only the view argument separates this click from the other five listeners.
    */
   @Override public void doClick(View view) {
     activity.onClick(view);
