@@ -73,14 +73,14 @@ public class NewSportFragment_ViewBinding<T extends NewSportFragment> implements
     target.ivMake = Utils.findRequiredViewAsType(source, R.id.iv_make, "field 'ivMake'", ImageView.class);
     makeClassView = Utils.findRequiredView(source, R.id.tv_make_class, "field 'tvMakeClass' and method 'onViewClicked'");
     target.tvMakeClass = Utils.castView(makeClassView, R.id.tv_make_class, "field 'tvMakeClass'", TextView.class);
-    makeClassView.setOnClickListener(new NewSportClickListenerOne(this,target));
+    makeClassView.setOnClickListener(new NewSportMakeClassClickListener(this,target));
     makeClassBlockView = Utils.findRequiredView(source, R.id.ll_make_class, "field 'llMakeClass' and method 'onViewClicked'");
     target.llMakeClass = Utils.castView(makeClassBlockView, R.id.ll_make_class, "field 'llMakeClass'", LinearLayout.class);
-    makeClassBlockView.setOnClickListener(new NewSportClickListenerTwo(this,target));
+    makeClassBlockView.setOnClickListener(new NewSportMakeClassBlockClickListener(this,target));
     target.tvSportJoint = Utils.findRequiredViewAsType(source, R.id.tv_sport_joint, "field 'tvSportJoint'", TextView.class);
     // tv_physical has no field in the fragment. Only its click listener is bound.
     physicalView = Utils.findRequiredView(source, R.id.tv_physical, "method 'onViewClicked'");
-    physicalView.setOnClickListener(new NewSportClickListenerThree(this,target));
+    physicalView.setOnClickListener(new NewSportPhysicalClickListener(this,target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the clicked view to NewSportFragment.onViewClicked.
  * binding is stored, not used.
  */
-class NewSportClickListenerTwo extends DebouncingOnClickListener {
+class NewSportMakeClassBlockClickListener extends DebouncingOnClickListener {
   final NewSportFragment_ViewBinding binding;
 
   final NewSportFragment fragment;
 
-  NewSportClickListenerTwo(NewSportFragment_ViewBinding binding,
+  NewSportMakeClassBlockClickListener(NewSportFragment_ViewBinding binding,
       NewSportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

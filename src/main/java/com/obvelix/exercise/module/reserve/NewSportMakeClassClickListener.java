@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler that forwards the clicked view to NewSportFragment.onViewClicked.
  * binding is stored, not used.
  */
-class NewSportClickListenerOne extends DebouncingOnClickListener {
+class NewSportMakeClassClickListener extends DebouncingOnClickListener {
   final NewSportFragment_ViewBinding binding;
 
   final NewSportFragment fragment;
 
-  NewSportClickListenerOne(NewSportFragment_ViewBinding binding,
+  NewSportMakeClassClickListener(NewSportFragment_ViewBinding binding,
       NewSportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
