@@ -53,17 +53,17 @@ public class RecordActivity_ViewBinding<T extends RecordActivity> implements Unb
         target.line1 = Utils.castView(view, R.id.line1, "field 'line1'", LinearLayout.class);
         line1 = view;
         // The listener is given both this binding and the target.
-        view.setOnClickListener(new RecordFirstClick(this,target));
+        view.setOnClickListener(new RecordOwnTabClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.line2, "field 'line2' and method 'OnClick'");
         target.line2 = Utils.castView(view, R.id.line2, "field 'line2'", LinearLayout.class);
         line2 = view;
-        view.setOnClickListener(new RecordSecondClick(this,target));
+        view.setOnClickListener(new RecordFirstChildTabClick(this,target));
 
         view = Utils.findRequiredView(source, R.id.line3, "field 'line3' and method 'OnClick'");
         target.line3 = Utils.castView(view, R.id.line3, "field 'line3'", LinearLayout.class);
         line3 = view;
-        view.setOnClickListener(new RecordThirdClick(this,target));
+        view.setOnClickListener(new RecordSecondChildTabClick(this,target));
     }
 
     /**

@@ -5,19 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced listener for RecordActivity; it forwards to the same OnClick handler.
+ * Sends a debounced click to RecordActivity.OnClick; quick repeat clicks are dropped by the base.
  */
-class RecordThirdClick extends DebouncingOnClickListener {
+class RecordOwnTabClick extends DebouncingOnClickListener {
   final RecordActivity_ViewBinding binding;
   final RecordActivity activity;
 
-  RecordThirdClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
+  RecordOwnTabClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * The handler has to dispatch on the view, since three listeners share it.
+   * RecordFirstChildTabClick and RecordSecondChildTabClick call this same handler with their own
+   * view.
    */
   @Override public void doClick(View view) {
     activity.OnClick(view);

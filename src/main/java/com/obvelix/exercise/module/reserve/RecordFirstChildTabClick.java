@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends a debounced click to RecordActivity.OnClick; quick repeat clicks are dropped by the base.
+ * Debounced listener for RecordActivity's line2 tab, forwarding to the shared OnClick with the view.
  */
-class RecordFirstClick extends DebouncingOnClickListener {
+class RecordFirstChildTabClick extends DebouncingOnClickListener {
   final RecordActivity_ViewBinding binding;
   final RecordActivity activity;
 
-  RecordFirstClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
+  RecordFirstChildTabClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * RecordSecondClick and RecordThirdClick call this same handler with their own view.
+   * Rapid repeat clicks never reach here because the debouncing base drops them.
    */
   @Override public void doClick(View view) {
     activity.OnClick(view);

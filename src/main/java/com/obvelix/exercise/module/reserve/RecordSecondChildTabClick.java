@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced listener for RecordActivity, forwarding to the shared OnClick with the view.
+ * Debounced listener for RecordActivity's line3 tab; it forwards to the same OnClick handler.
  */
-class RecordSecondClick extends DebouncingOnClickListener {
+class RecordSecondChildTabClick extends DebouncingOnClickListener {
   final RecordActivity_ViewBinding binding;
   final RecordActivity activity;
 
-  RecordSecondClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
+  RecordSecondChildTabClick(RecordActivity_ViewBinding binding, RecordActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * Rapid repeat clicks never reach here because the debouncing base drops them.
+   * The handler has to dispatch on the view, since three listeners share it.
    */
   @Override public void doClick(View view) {
     activity.OnClick(view);
