@@ -39,10 +39,10 @@ public class ReserSuccActivity_ViewBinding<T extends ReserSuccActivity> implemen
     target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_right, "method 'onViewClicked'");
     viewRight = view;
-    view.setOnClickListener(new ReserSuccFirstClick(this, target));
+    view.setOnClickListener(new ReserSuccMoreClick(this, target));
     view = Utils.findRequiredView(source, 2131297502, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ReserSuccSecondClick(this, target));
+    view.setOnClickListener(new ReserSuccDoneClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_1, "method 'onViewClicked'");
     viewText1 = view;
     view.setOnClickListener(new ReserSuccViewClickListener(this, target));

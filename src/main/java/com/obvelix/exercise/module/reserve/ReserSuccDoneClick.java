@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * First debounced listener for ReserSuccActivity, forwarding to the shared onViewClicked.
+ * Debounced listener for ReserSuccActivity's tv2, sharing onViewClicked with iv_right.
  */
-class ReserSuccFirstClick extends DebouncingOnClickListener {
+class ReserSuccDoneClick extends DebouncingOnClickListener {
   final ReserSuccActivity_ViewBinding binding;
   final ReserSuccActivity activity;
 
-  ReserSuccFirstClick(ReserSuccActivity_ViewBinding binding, ReserSuccActivity activity) {
+  ReserSuccDoneClick(ReserSuccActivity_ViewBinding binding, ReserSuccActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * The view argument tells this button apart from the second one.
+   * The view argument tells this button apart from the others.
    */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);

@@ -5,19 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced listener for ReserSuccActivity, sharing onViewClicked with the first.
+ * Debounced listener for ReserSuccActivity's iv_right, forwarding to the shared onViewClicked.
  */
-class ReserSuccSecondClick extends DebouncingOnClickListener {
+class ReserSuccMoreClick extends DebouncingOnClickListener {
   final ReserSuccActivity_ViewBinding binding;
   final ReserSuccActivity activity;
 
-  ReserSuccSecondClick(ReserSuccActivity_ViewBinding binding, ReserSuccActivity activity) {
+  ReserSuccMoreClick(ReserSuccActivity_ViewBinding binding, ReserSuccActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * The view argument tells this button apart from the first one.
+   * The view argument tells this button apart from the others.
    */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);
