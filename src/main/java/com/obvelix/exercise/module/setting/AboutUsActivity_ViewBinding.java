@@ -33,11 +33,11 @@ public class AboutUsActivity_ViewBinding<T extends AboutUsActivity> implements U
         itemView1.setOnClickListener(new AboutUsClickListener(this, target));
 
         callView = Utils.findRequiredView(source, R.id.rl_call, "method 'onViewClicked'");
-        callView.setOnClickListener(new AboutUsSecondClickListener(this, target));
+        callView.setOnClickListener(new AboutUsCallClickListener(this, target));
         itemView3 = Utils.findRequiredView(source, R.id.rl_send_to_us, "method 'onViewClicked'");
-        itemView3.setOnClickListener(new AboutUsThirdClickListener(this, target));
+        itemView3.setOnClickListener(new AboutUsSendToUsClickListener(this, target));
         itemView4 = Utils.findRequiredView(source, R.id.rl_feedback, "method 'onViewClicked'");
-        itemView4.setOnClickListener(new AboutUsFourthClickListener(this, target));
+        itemView4.setOnClickListener(new AboutUsFeedbackClickListener(this, target));
     }
 
     @Override

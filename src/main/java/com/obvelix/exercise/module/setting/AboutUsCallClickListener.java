@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Extends the debouncing listener, so quick repeat taps are dropped before reaching onViewClicked.
  */
-class AboutUsSecondClickListener extends DebouncingOnClickListener {
+class AboutUsCallClickListener extends DebouncingOnClickListener {
     final AboutUsActivity_ViewBinding binding;
     final AboutUsActivity activity;
 
-    AboutUsSecondClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
+    AboutUsCallClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener for the about screen; duplicate quick taps are dropped, others reach
  * onViewClicked.
  */
-class AboutUsFourthClickListener extends DebouncingOnClickListener {
+class AboutUsFeedbackClickListener extends DebouncingOnClickListener {
     final AboutUsActivity_ViewBinding binding;
     final AboutUsActivity activity;
 
-    AboutUsFourthClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
+    AboutUsFeedbackClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler; quick repeated taps are ignored, the rest go to the activity's
  * onViewClicked.
  */
-class AboutUsThirdClickListener extends DebouncingOnClickListener {
+class AboutUsSendToUsClickListener extends DebouncingOnClickListener {
     final AboutUsActivity_ViewBinding binding;
     final AboutUsActivity activity;
 
-    AboutUsThirdClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
+    AboutUsSendToUsClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
