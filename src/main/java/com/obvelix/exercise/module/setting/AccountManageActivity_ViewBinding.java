@@ -38,15 +38,15 @@ public class AccountManageActivity_ViewBinding<T extends AccountManageActivity> 
         changePswView = Utils.findRequiredView(source, R.id.rl_change_psw, "method 'onViewClicked'");
         changePswView.setOnClickListener(new AccountManageClickListener(this, target));
         changePhoneView = Utils.findRequiredView(source, R.id.rl_change_phone, "method 'onViewClicked'");
-        changePhoneView.setOnClickListener(new AccountManageFirstClickListener(this, target));
+        changePhoneView.setOnClickListener(new AccountManageChangePhoneClickListener(this, target));
         wxView = Utils.findRequiredView(source, R.id.rl_wx, "method 'onViewClicked'");
-        wxView.setOnClickListener(new AccountManageSecondClickListener(this, target));
+        wxView.setOnClickListener(new AccountManageWxClickListener(this, target));
         qqView = Utils.findRequiredView(source, R.id.rl_qq, "method 'onViewClicked'");
-        qqView.setOnClickListener(new AccountManageThirdClickListener(this, target));
+        qqView.setOnClickListener(new AccountManageQqClickListener(this, target));
         sinaView = Utils.findRequiredView(source, R.id.rl_sina, "method 'onViewClicked'");
-        sinaView.setOnClickListener(new AccountManageFourthClickListener(this, target));
+        sinaView.setOnClickListener(new AccountManageSinaClickListener(this, target));
         identityView = Utils.findRequiredView(source, R.id.rl_identity, "method 'onViewClicked'");
-        identityView.setOnClickListener(new AccountManageFifthClickListener(this, target));
+        identityView.setOnClickListener(new AccountManageIdentityClickListener(this, target));
     }
 
     @Override

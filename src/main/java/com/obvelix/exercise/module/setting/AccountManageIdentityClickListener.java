@@ -4,15 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Debounced listener; only the first of several quick taps reaches the account screen's
- * onViewClicked.
- */
-class AccountManageThirdClickListener extends DebouncingOnClickListener {
+class AccountManageIdentityClickListener extends DebouncingOnClickListener {
     final AccountManageActivity_ViewBinding binding;
     final AccountManageActivity activity;
 
-    AccountManageThirdClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+    AccountManageIdentityClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

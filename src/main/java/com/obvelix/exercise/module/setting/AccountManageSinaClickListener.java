@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife debouncing listener; rapid repeat taps are dropped, accepted ones call the account
  * screen's onViewClicked.
  */
-class AccountManageFourthClickListener extends DebouncingOnClickListener {
+class AccountManageSinaClickListener extends DebouncingOnClickListener {
     final AccountManageActivity_ViewBinding binding;
     final AccountManageActivity activity;
 
-    AccountManageFourthClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+    AccountManageSinaClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

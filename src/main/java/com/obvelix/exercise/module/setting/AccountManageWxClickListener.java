@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to onViewClicked; taps arriving in quick succession are dropped by the
  * base class.
  */
-class AccountManageSecondClickListener extends DebouncingOnClickListener {
+class AccountManageWxClickListener extends DebouncingOnClickListener {
     final AccountManageActivity_ViewBinding binding;
     final AccountManageActivity activity;
 
-    AccountManageSecondClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+    AccountManageWxClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

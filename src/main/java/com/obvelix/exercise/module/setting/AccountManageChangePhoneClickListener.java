@@ -4,11 +4,15 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AccountManageFifthClickListener extends DebouncingOnClickListener {
+/**
+ * Debouncing listener for account management; quick double taps are dropped, accepted clicks go to
+ * onViewClicked.
+ */
+class AccountManageChangePhoneClickListener extends DebouncingOnClickListener {
     final AccountManageActivity_ViewBinding binding;
     final AccountManageActivity activity;
 
-    AccountManageFifthClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+    AccountManageChangePhoneClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing listener for account management; quick double taps are dropped, accepted clicks go to
+ * Debounced listener; only the first of several quick taps reaches the account screen's
  * onViewClicked.
  */
-class AccountManageFirstClickListener extends DebouncingOnClickListener {
+class AccountManageQqClickListener extends DebouncingOnClickListener {
     final AccountManageActivity_ViewBinding binding;
     final AccountManageActivity activity;
 
-    AccountManageFirstClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+    AccountManageQqClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
