@@ -36,7 +36,7 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
         t.tvPhoneTxt = Utils.findRequiredViewAsType(view, R.id.tv_phone_txt, "field 'tvPhoneTxt'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_submit, "method 'onViewClicked'");
         this.view2131298147 = findRequiredView2;
-        findRequiredView2.setOnClickListener(new ChangePhoneSecondClickListener(this, t));
+        findRequiredView2.setOnClickListener(new ChangePhoneSubmitClickListener(this, t));
     }
 
     @Override // butterknife.Unbinder

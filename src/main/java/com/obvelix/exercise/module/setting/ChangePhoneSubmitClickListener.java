@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarding for the change phone screen; quick double taps reach onViewClicked
  * only once.
  */
-class ChangePhoneSecondClickListener extends DebouncingOnClickListener {
+class ChangePhoneSubmitClickListener extends DebouncingOnClickListener {
     final ChangePhoneActivity_ViewBinding binding;
     final ChangePhoneActivity activity;
 
-    ChangePhoneSecondClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
+    ChangePhoneSubmitClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
