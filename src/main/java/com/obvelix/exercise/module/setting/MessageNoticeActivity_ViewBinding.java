@@ -36,7 +36,7 @@ public class MessageNoticeActivity_ViewBinding<T extends MessageNoticeActivity> 
 		view = Utils.findRequiredView(source, R.id.tv_title2, "field 'tvTitle2' and method 'OnClick'");
 		target.tvTitle2 = Utils.castView(view, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
 		tabTwoView = view;
-		view.setOnClickListener(new MessageNoticeSecondClickListener(this, target));
+		view.setOnClickListener(new MessageNoticeMessageTabClickListener(this, target));
 		target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
 	}
 

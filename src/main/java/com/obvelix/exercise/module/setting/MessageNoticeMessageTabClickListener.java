@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same behavior as MessageNoticeClickListener: debounced clicks go to the activity's OnClick.
  */
-class MessageNoticeSecondClickListener extends DebouncingOnClickListener {
+class MessageNoticeMessageTabClickListener extends DebouncingOnClickListener {
     final MessageNoticeActivity_ViewBinding binding;
     final MessageNoticeActivity activity;
 
-    MessageNoticeSecondClickListener(MessageNoticeActivity_ViewBinding binding, MessageNoticeActivity activity) {
+    MessageNoticeMessageTabClickListener(MessageNoticeActivity_ViewBinding binding, MessageNoticeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
