@@ -37,7 +37,7 @@ public class SetManageDataActivity_ViewBinding<T extends SetManageDataActivity> 
     // before unbind.
     view = Utils.findRequiredView(source, 2131296912, "method 'onViewClicked'");
     actionView = view;
-    view.setOnClickListener(new SetManageDataSecondClickListener(this,target));
+    view.setOnClickListener(new SetManageDataManageClickListener(this,target));
   }
 
   @Override

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced listener for the manage data screen; quick repeats are dropped, accepted clicks
- * reach onViewClicked.
+ * Debounced listener for the manage data screen's ll_manage_data; quick repeats are dropped,
+ * accepted clicks reach onViewClicked.
  */
-class SetManageDataSecondClickListener extends DebouncingOnClickListener {
+class SetManageDataManageClickListener extends DebouncingOnClickListener {
     final SetManageDataActivity_ViewBinding binding;
     final SetManageDataActivity activity;
 
-    SetManageDataSecondClickListener(SetManageDataActivity_ViewBinding binding, SetManageDataActivity activity) {
+    SetManageDataManageClickListener(SetManageDataActivity_ViewBinding binding, SetManageDataActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
