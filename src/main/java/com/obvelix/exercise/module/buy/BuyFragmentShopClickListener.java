@@ -16,7 +16,7 @@ class BuyFragmentShopClickListener implements BaseQuickAdapter.OnItemClickListen
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // position indexes fragment.shops directly, so that list must stay in the adapter's order.
-    Shop shop = (Shop) fragment.shops.get(position);
+    Shop shop = fragment.shops.get(position);
     Bundle bundle = new Bundle();
     // State 1 opens BuyActivity and state 2 opens NewCouponActivity, both with the same extras.
     // Any other state ignores the tap.

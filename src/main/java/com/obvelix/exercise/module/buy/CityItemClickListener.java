@@ -35,7 +35,7 @@ class CityItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             this.activity.finish();
         } else {
             HomeCity homeCity = new HomeCity();
-            homeCity.setName(((City) this.activity.cities.get(position)).getName());
+            homeCity.setName(this.activity.cities.get(position).getName());
             ModelCacheUtils.saveHomeCity(homeCity);
             this.activity.finish();
             // Relies on MainActivity's static instance being set whenever type is 1.

@@ -74,7 +74,7 @@ public class CoachOrderDetailActivity extends BaseActivity {
         User user = ModelCacheUtils.loadUser();
         RoundedCornersTransform transform = new RoundedCornersTransform(activity, activity.getResources().getDimension(R.dimen.qb_px_8));
         transform.setCorners(false,false,false,false);
-        com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).transform(transform);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop().transform(transform);
         com.bumptech.glide.Glide.with(activity).load(user.getDomain() + order.getImage()).apply(options).into(ivTitle);
     }
 

@@ -307,7 +307,7 @@ public class CouPonPayActivity extends BaseActivity implements BuyLoadingView {
                     // decides which payload is parsed. WeChat expects a "data" object, while
                     // Alipay expects a top-level "orderInfo".
                     if (payType == 1) {
-                        WxPayBean wxPayBean = (WxPayBean) JsonUtils.parseObject(object.getString("data"), WxPayBean.class);
+                        WxPayBean wxPayBean = JsonUtils.parseObject(object.getString("data"), WxPayBean.class);
                         payPresenter.payWeChat(wxPayBean.getAppid(), wxPayBean.getPartnerid(), wxPayBean.getPrepayid(), wxPayBean.getNoncestr(),
                                 wxPayBean.getTimestamp(), wxPayBean.getSign());
                     } else {

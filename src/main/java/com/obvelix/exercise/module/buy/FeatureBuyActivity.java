@@ -674,7 +674,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                 rl.add(element.getAsString());
             }
             User user = ModelCacheUtils.loadUser();
-            com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop();
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
             RoundedCornersTransform re = new RoundedCornersTransform(activity, activity.getResources().getDimension(R.dimen.AltairRadius));
             //设置左上角、右上角、左下角、右下角
             re.setCorners(false, false, false, false);
@@ -784,7 +784,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
                     // The pay method is the one recorded in orderPayType when the order was
                     // submitted, not the current selection.
                     if (orderPayType == 1) {
-                        WxPayBean payBean = (WxPayBean) JsonUtils.parseObject(jo.getString("data"), WxPayBean.class);
+                        WxPayBean payBean = JsonUtils.parseObject(jo.getString("data"), WxPayBean.class);
                         payManager.payWeChat(payBean.getAppid(), payBean.getPartnerid(), payBean.getPrepayid(), payBean.getNoncestr(), payBean.getTimestamp(),payBean.getSign());
                     } else {
                         // mHandler receives the Alipay payment result.
@@ -792,7 +792,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
 
                     }
                 } else if (tag == 127) {
-                    this.coachClassDetail = (CoachClassDetail) JsonUtils.parseObject(jo.getString("data"), CoachClassDetail.class);
+                    this.coachClassDetail = JsonUtils.parseObject(jo.getString("data"), CoachClassDetail.class);
                     bindDetail(coachClassDetail);
                 }
                 else if (tag == 129) {

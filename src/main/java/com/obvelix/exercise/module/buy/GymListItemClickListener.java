@@ -20,7 +20,7 @@ class GymListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     bundle.putSerializable("request",activity.lessonRequest);
     // The position indexes activity.shops, whose elements must be Shop and follow adapter order.
     // Only the shop id and lessonRequest are passed on.
-    bundle.putInt("id",((Shop) activity.shops.get(position)).getId());
+    bundle.putInt("id",activity.shops.get(position).getId());
     activity.launchActivityWithBundle(SecChoiceCocaActivity.class,bundle);
   }
 }

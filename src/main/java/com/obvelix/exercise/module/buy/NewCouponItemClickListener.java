@@ -25,7 +25,7 @@ class NewCouponItemClickListener implements BaseQuickAdapter.OnItemClickListener
       bundle.putSerializable("card", (Serializable) activity.coupons.get(position));
       bundle.putString("shopname", activity.shopName);
       // The "shopid" extra carries the coupon's own id, not a shop id.
-      bundle.putInt("shopid", Integer.valueOf(((NewCoupon) activity.coupons.get(position)).getId()));
+      bundle.putInt("shopid", Integer.valueOf(activity.coupons.get(position).getId()));
       activity.launchActivityWithBundle(CouPonPayActivity.class, bundle);
     } else if (activity.buyState == 0) {
       ToastUtils.show(this.activity, "您已购买过该店的抵用券！");

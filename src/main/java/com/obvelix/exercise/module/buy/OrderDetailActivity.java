@@ -110,7 +110,7 @@ public class OrderDetailActivity extends BaseActivity implements BuyLoadingView 
         int status = jsonObject.getInt("status");
         // Only status 1 updates the screen. Other statuses are ignored without a message.
         if (status == 1) {
-          OrderDetail orderDetail2 = (OrderDetail) JsonUtils.parseObject(jsonObject.getString("data"),OrderDetail.class);
+          OrderDetail orderDetail2 = JsonUtils.parseObject(jsonObject.getString("data"),OrderDetail.class);
           if (orderDetail2 != null) {
             // Type 2 orders show the remark and the unit price. All others show the total as the
             // goods price.

@@ -252,7 +252,7 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
                     // A "data" key picks WeChat, even if orderInfo is present.
                     if (result.has("data")) {
                         // 微信支付
-                        WxPayBean bean = (WxPayBean) JsonUtils.parseObject(result.getString("data"), WxPayBean.class);
+                        WxPayBean bean = JsonUtils.parseObject(result.getString("data"), WxPayBean.class);
                         presenter.payWeChat(bean.getAppid(), bean.getPartnerid(), bean.getPrepayid(), bean.getNoncestr(), bean.getTimestamp(), bean.getSign());
                     } else if (result.toString().contains("orderInfo")) {
                         // 支付宝支付

@@ -22,10 +22,10 @@ class OrderListItemClickListener implements BaseQuickAdapter.OnItemClickListener
       activity.orderAdapter.replaceData(activity.orders);
     } else {
       // Orders in state 1 do not open. Other orders pass their number and card name on.
-      if (((Order) activity.orders.get(position)).getOrder_state() != 1) {
+      if (activity.orders.get(position).getOrder_state() != 1) {
         Bundle bundle = new Bundle();
-        bundle.putString("orderNum", ((Order) activity.orders.get(position)).getOrder_number());
-        bundle.putString("name", ((Order) activity.orders.get(position)).getCard_name());
+        bundle.putString("orderNum", activity.orders.get(position).getOrder_number());
+        bundle.putString("name", activity.orders.get(position).getCard_name());
         activity.launchActivityWithBundle(OrderDetailActivity.class, bundle);
       }
     }

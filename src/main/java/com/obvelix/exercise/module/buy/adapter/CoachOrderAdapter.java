@@ -49,7 +49,7 @@ public class CoachOrderAdapter extends BaseQuickAdapter<FeatureOrder, BaseViewHo
         RoundedCornersTransform transformation = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.image_radius));
         // Every corner flag is false here, while the shop adapters set the last two to true.
         transformation.setCorners(false, false, false, false);
-        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
+        RequestOptions options = new RequestOptions().centerCrop().transform(transformation);
         Glide.with(mContext).load(user.getDomain() + item.getImage()).apply(options).into(coverImage);
     }
 }

@@ -68,7 +68,7 @@ public class NewCardApter extends BaseQuickAdapter<Card, BaseViewHolder> {
         User user = ModelCacheUtils.loadUser();
         RoundedCornersTransform transformation = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.image_radius));
         transformation.setCorners(false,false,false,false);
-        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
+        RequestOptions options = new RequestOptions().centerCrop().transform(transformation);
         Glide.with(mContext).load(user.getDomain() + item.getCard_img()).apply(options).into(cardImage);
 
     }

@@ -41,12 +41,12 @@ public class NewShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
             Log.e(TAG, "convert: "+ user.getDomain() + item.getThumbnail());
             // Only the last two corner flags are true, the same in both branches.
             transformation.setCorners(false,false,true,true);
-            RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
+            RequestOptions options = new RequestOptions().centerCrop().transform(transformation);
             Glide.with(mContext).load(user.getDomain() + item.getThumbnail()).apply(options).into(shopImage);
         }else{
             RoundedCornersTransform transformation = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.image_radius));
             transformation.setCorners(false,false,true,true);
-            RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
+            RequestOptions options = new RequestOptions().centerCrop().transform(transformation);
             Glide.with(mContext).load(R.drawable.ic_shop_placeholder).apply(options).into(shopImage);
         }
 

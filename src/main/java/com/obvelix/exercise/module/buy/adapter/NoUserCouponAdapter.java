@@ -83,7 +83,7 @@ public class NoUserCouponAdapter extends RecyclerView.Adapter<NoUserCouponAdapte
     private void loadImage(Context context, ImageView imageView) {
         RoundedCornersTransform transformation = new RoundedCornersTransform(context, context.getResources().getDimension(R.dimen.image_radius));
         transformation.setCorners(true, true, true, true);
-        RequestOptions options = ((RequestOptions) new RequestOptions().centerCrop()).transform(transformation);
+        RequestOptions options = new RequestOptions().centerCrop().transform(transformation);
         Glide.with(context).load(R.drawable.coupon_bg_disable).apply(options).into(imageView);
     }
 
