@@ -471,7 +471,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
             } else if (message.equals("ChatDailyAdapteredit")) {
                 showEditDialog(activity, "2", dailyPhrases.get(giftEvent.getPosition()));
             } else if (message.equals("ChatDailyAdapterlist")) {
-                dailyPhrases = (List<String>) giftEvent.getList();
+                dailyPhrases = giftEvent.getList();
                 dailyAdapter.replaceData(dailyPhrases);
                 SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyPhrases));
             } else if (message.equals("ChatAdapter")) {
@@ -1008,7 +1008,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 if (requestCode == 195) {
                     String data = jsonObject.getString("data");
                     // A null parse result hides the subscribe icon. Any non-null result shows it.
-                    reserveInfo = (ChatReserveforIm) JsonUtils.parseObject(data, ChatReserveforIm.class);
+                    reserveInfo = JsonUtils.parseObject(data, ChatReserveforIm.class);
                     if (reserveInfo != null) {
                         ivSubscribe.setVisibility(View.VISIBLE);
                         // The first successful 195 response only arms the flag, so the reserve
