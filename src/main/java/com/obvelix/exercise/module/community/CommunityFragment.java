@@ -143,7 +143,7 @@ public class CommunityFragment extends BaseFragment implements CommunityListView
             // exception is caught below.
             JSONObject jsonObject = new JSONObject(httpResponse.string());
             String strJson = jsonObject.toString();
-            CommunityFirstResponse response = (CommunityFirstResponse) JsonUtils.parseObject(strJson, CommunityFirstResponse
+            CommunityFirstResponse response = JsonUtils.parseObject(strJson, CommunityFirstResponse
                     .class);
             Log.e("===", "requestSuccess: " + response);
             if (response == null)

@@ -20,7 +20,7 @@ class CommunityItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
 
                 // The item is read from the fragment's adapter, not the one passed in, so both
                 // must hold the same list.
-                CommunityFirstResponse.Data data= (CommunityFirstResponse.Data) fragment.adapter
+                CommunityFirstResponse.Data data= fragment.adapter
                         .getItem(position);
                 // A position with no item is ignored.
                 if(data==null) return;

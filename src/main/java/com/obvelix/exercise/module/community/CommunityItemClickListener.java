@@ -19,7 +19,7 @@ class CommunityItemClickListener implements BaseQuickAdapter.OnItemClickListener
 
         // Opens the post detail screen. fragment_tag 1 selects the detail page in
         // CommunityCommonActivity. The row position is sent along with the post.
-        CommunityFirstResponse.Data data = (CommunityFirstResponse.Data) fragment.adapter.getItem(position);
+        CommunityFirstResponse.Data data = fragment.adapter.getItem(position);
         Bundle bundle = new Bundle();
         bundle.putParcelable("top_data", data);
         bundle.putInt("position", position);

@@ -336,7 +336,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
     public void onResult(okhttp3.ResponseBody response, int requestCode) {
         try {
             org.json.JSONObject object = new org.json.JSONObject(response.string());
-            CommunityFirstResponse postListResponse = (CommunityFirstResponse) JsonUtils.parseObject(object.toString(), CommunityFirstResponse.class);
+            CommunityFirstResponse postListResponse = JsonUtils.parseObject(object.toString(), CommunityFirstResponse.class);
             if (postListResponse == null) {
                 return;
             }

@@ -19,7 +19,7 @@ class PostDetailChildClickListener implements BaseQuickAdapter.OnItemChildClickL
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // A position with no item ends the click without any action.
-        CommunityFirstResponse.Data item = (CommunityFirstResponse.Data) fragment.adapter.getItem(position);
+        CommunityFirstResponse.Data item = fragment.adapter.getItem(position);
         if (item == null)
             return;
 

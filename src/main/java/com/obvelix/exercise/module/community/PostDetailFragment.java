@@ -297,7 +297,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
             // On a successful reply the new comment is appended to both lists and the input box is
             // reset.
             if (requestCode == 208) {
-                ModifySignModel signModel = (ModifySignModel) JsonUtils.parseObject(object.toString(), ModifySignModel.class);
+                ModifySignModel signModel = JsonUtils.parseObject(object.toString(), ModifySignModel.class);
 
                 if (signModel == null) {
                     return;
@@ -313,7 +313,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
                 return;
             }
 
-            CommunityFirstResponse result = (CommunityFirstResponse) JsonUtils.parseObject(object.toString(), CommunityFirstResponse.class);
+            CommunityFirstResponse result = JsonUtils.parseObject(object.toString(), CommunityFirstResponse.class);
 
             if (result == null) {
                 return;
@@ -446,7 +446,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
         CommunityFirstResponse.Image imgData = null;
         // The image data is a JSON string and is parsed only when it is non-empty.
         if (topData.getImagedata() != null && !topData.getImagedata().isEmpty()) {
-            imgData = (CommunityFirstResponse.Image) JsonUtils.parseJsonObject(topData.getImagedata(), CommunityFirstResponse.Image.class);
+            imgData = JsonUtils.parseJsonObject(topData.getImagedata(), CommunityFirstResponse.Image.class);
         }
 
         if (imgData != null) {

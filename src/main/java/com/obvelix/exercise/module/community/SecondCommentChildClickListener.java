@@ -17,7 +17,7 @@ class SecondCommentChildClickListener implements BaseQuickAdapter.OnItemChildCli
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem can return null for a position outside the data, and the click is then ignored.
-        CommunityFirstResponse.Data model = (CommunityFirstResponse.Data) fragment.commentAdapter.getItem(position);
+        CommunityFirstResponse.Data model = fragment.commentAdapter.getItem(position);
         if (model == null) return;
         if (view.getId() == R.id.id_zan) {
             fragment.clickedPosition = position;
