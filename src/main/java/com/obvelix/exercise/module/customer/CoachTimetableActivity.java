@@ -118,7 +118,7 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
                             // Each reserve element is cast to Online. Any other type throws
                             // ClassCastException, which onResult catches, so the rest of the
                             // timetable is not rendered.
-                            ImageLoader.loadDomainImageOrDefault(activity, ((Online) timeTables.get(i).getReserve().get(j)).getHeadimg(), imageView);
+                            ImageLoader.loadDomainImageOrDefault(activity, timeTables.get(i).getReserve().get(j).getHeadimg(), imageView);
                             // Square avatar one eighth of the screen width, e.g. 1080 px wide
                             // gives 135 x 135.
                             LinearLayout.LayoutParams imgLp = new LinearLayout.LayoutParams(WindowUtils.getScreenWidth(activity) / 8, WindowUtils.getScreenWidth(activity) / 8);

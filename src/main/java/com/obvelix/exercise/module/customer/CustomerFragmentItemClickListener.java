@@ -18,7 +18,7 @@ class CustomerFragmentItemClickListener implements BaseQuickAdapter.OnItemClickL
         Bundle bundle = new Bundle();
         // position indexes fragment.customers, which must hold NewCustomer items in adapter order;
         // its aid goes to NewCusDetailActivity as "id".
-        bundle.putString("id", ((NewCustomer) fragment.customers.get(position)).getAid());
+        bundle.putString("id", fragment.customers.get(position).getAid());
         fragment.launchActivityWithBundle(NewCusDetailActivity.class, bundle);
     }
 }

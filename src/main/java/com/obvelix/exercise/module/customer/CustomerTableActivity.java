@@ -412,7 +412,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                             view3.setVisibility(View.VISIBLE);
                         }
                     }else if (requestCode == 97) {//提交课程
-                        Lesson lesson = (Lesson) JsonUtils.parseObject(object.getString("data"), Lesson.class);
+                        Lesson lesson = JsonUtils.parseObject(object.getString("data"), Lesson.class);
                         Bundle mbundle = new Bundle();
                         mbundle.putSerializable("lesson", lesson);
                         mbundle.putString("user_id", userId);

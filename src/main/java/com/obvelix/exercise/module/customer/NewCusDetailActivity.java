@@ -289,13 +289,13 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
             if (jsonObject.getInt("status") == 1) {
                 // 62: body test result, 187: customer detail, 9: upload token, 8: uploaded image saved
                 if (requestCode == 62) {
-                    BodyTestResult resultList = (BodyTestResult) JsonUtils.parseObject(jsonObject.getString("data"), BodyTestResult.class);
+                    BodyTestResult resultList = JsonUtils.parseObject(jsonObject.getString("data"), BodyTestResult.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("result", resultList);
                     bundle.putString("type", "2");
                     launchActivityWithBundle(BodyDetailActivity.class, bundle);
                 } else if (requestCode == 187) {
-                    cusDetail = (CusDetail) JsonUtils.parseObject(jsonObject.getString("data"), CusDetail.class);
+                    cusDetail = JsonUtils.parseObject(jsonObject.getString("data"), CusDetail.class);
                     tvAge.setText(cusDetail.getUseryear() + "岁");
                     tvName.setText(cusDetail.getName());
                     tvCount.setText("已锻炼" + cusDetail.getOnlineNum() + "次");

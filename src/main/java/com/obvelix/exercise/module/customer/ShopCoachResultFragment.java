@@ -130,7 +130,7 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
             // Parses the whole body again as a string into the typed response. A null parse stops
             // here silently.
             String reuslt = originalObject.toString();
-            CoachFeedbackResponse coachResponse = (CoachFeedbackResponse) JsonUtils.parseObject(reuslt, CoachFeedbackResponse.class);
+            CoachFeedbackResponse coachResponse = JsonUtils.parseObject(reuslt, CoachFeedbackResponse.class);
             if (coachResponse == null) return;
             switch (coachResponse.getStatus()) {
 

@@ -67,8 +67,8 @@ public class GalleryAdapter extends BaseQuickAdapter<CusSysTable.MyItem, BaseVie
         }
 
         // Loads with GlideRoundTransform at radius 8 for rounded corners.
-        com.bumptech.glide.request.RequestOptions options = ((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                .centerCrop())
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .centerCrop()
                 .transform(new GlideRoundTransform(mContext, 8));
 
         com.bumptech.glide.Glide.with(context)
