@@ -481,7 +481,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                         }
                     }
                 } else if (biz_code == 147) {///获取课程详情
-                    addClassInfo = (AddClass) JsonUtils.parseObject(result.getString("data"), AddClass.class);
+                    addClassInfo = JsonUtils.parseObject(result.getString("data"), AddClass.class);
                     etName.setText(addClassInfo.getTitle());
                     etTotal.setText(addClassInfo.getPrice());
                     tvTime.setText(addClassInfo.getTime() + "分/节");

@@ -20,8 +20,8 @@ public class FeatureCoachClassListActivity_ViewBinding<T extends FeatureCoachCla
     @UiThread
     public FeatureCoachClassListActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.tvAdd = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tvAdd'", TextView.class);
     }
 
     /**

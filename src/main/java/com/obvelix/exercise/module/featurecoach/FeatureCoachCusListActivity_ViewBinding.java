@@ -28,7 +28,7 @@ public class FeatureCoachCusListActivity_ViewBinding<T extends FeatureCoachCusLi
         // The description names both the field and the method, so a missing view reports both
         // uses.
         View tabView1 = Utils.findRequiredView(source, R.id.tv_1, "field 'tv1' and method 'OnClick'");
-        target.tv1 = (TextView) Utils.castView(tabView1, R.id.tv_1, "field 'tv1'", TextView.class);
+        target.tv1 = Utils.castView(tabView1, R.id.tv_1, "field 'tv1'", TextView.class);
         this.tabView1 = tabView1;
         // Butterknife's debouncing ignores further clicks on any debounced view until the current
         // click is handled.
@@ -39,7 +39,7 @@ public class FeatureCoachCusListActivity_ViewBinding<T extends FeatureCoachCusLi
             }
         });
         View tabView2 = Utils.findRequiredView(source, R.id.tv_2, "field 'tv2' and method 'OnClick'");
-        target.tv2 = (TextView) Utils.castView(tabView2, R.id.tv_2, "field 'tv2'", TextView.class);
+        target.tv2 = Utils.castView(tabView2, R.id.tv_2, "field 'tv2'", TextView.class);
         this.tabView2 = tabView2;
         tabView2.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class FeatureCoachCusListActivity_ViewBinding<T extends FeatureCoachCusLi
             }
         });
         View tabView3 = Utils.findRequiredView(source, R.id.tv_3, "field 'tv3' and method 'OnClick'");
-        target.tv3 = (TextView) Utils.castView(tabView3, R.id.tv_3, "field 'tv3'", TextView.class);
+        target.tv3 = Utils.castView(tabView3, R.id.tv_3, "field 'tv3'", TextView.class);
         this.tabView3 = tabView3;
         tabView3.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -57,7 +57,7 @@ public class FeatureCoachCusListActivity_ViewBinding<T extends FeatureCoachCusLi
             }
         });
         View tabView4 = Utils.findRequiredView(source, R.id.tv_4, "field 'tv4' and method 'OnClick'");
-        target.tv4 = (TextView) Utils.castView(tabView4, R.id.tv_4, "field 'tv4'", TextView.class);
+        target.tv4 = Utils.castView(tabView4, R.id.tv_4, "field 'tv4'", TextView.class);
         this.tabView4 = tabView4;
         tabView4.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class FeatureCoachCusListActivity_ViewBinding<T extends FeatureCoachCusLi
         target.view2 = Utils.findRequiredView(source, R.id.view_2, "field 'view2'");
         target.view3 = Utils.findRequiredView(source, R.id.view_3, "field 'view3'");
         target.view4 = Utils.findRequiredView(source, R.id.view_4, "field 'view4'");
-        target.rv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     }
 
     /**

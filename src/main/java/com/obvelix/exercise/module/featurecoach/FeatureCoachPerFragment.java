@@ -132,7 +132,7 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
             }
             // Blank income values leave the previous text in place.
             if (jsonObject.getInt("status") == 1){
-                person = (FeaturePerson) JsonUtils.parseObject(jsonObject.getString("data"),FeaturePerson.class);
+                person = JsonUtils.parseObject(jsonObject.getString("data"),FeaturePerson.class);
                 if (!StringUtils.isBlank((CharSequence) person.getMonthIncome())){
                     tvTotal1.setText(person.getMonthIncome());
                 }

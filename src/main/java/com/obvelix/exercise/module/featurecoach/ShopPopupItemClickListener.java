@@ -40,8 +40,8 @@ class ShopPopupItemClickListener implements BaseQuickAdapter.OnItemClickListener
         ivArrow.setVisibility(View.GONE);
         // position indexes activity.shops, so that list must follow the adapter order. The shop id
         // is kept as a string in reserveTime.
-        activity.tvShop.setText(((Shop) activity.shops.get(position)).getShopname());
-        activity.reserveTime = "" + ((Shop) activity.shops.get(position)).getId();
+        activity.tvShop.setText(activity.shops.get(position).getShopname());
+        activity.reserveTime = "" + activity.shops.get(position).getId();
         // Setting alpha back to 1 undoes any dimming of the window while the popup was open.
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 1f;
