@@ -259,7 +259,7 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
     public void onResult(ResponseBody result, int requestCode) {
         try {
             JSONObject object = new JSONObject(result.string());
-            FoodOrderContentResponse responseData = (FoodOrderContentResponse) JsonUtils.parseObject(object.toString(), FoodOrderContentResponse.class);
+            FoodOrderContentResponse responseData = JsonUtils.parseObject(object.toString(), FoodOrderContentResponse.class);
             if (responseData == null) {
                 return;
             }

@@ -233,7 +233,7 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
         try {
             JSONObject responseJson = new JSONObject(response.string());
             FoodOrderListResponse responseModel
-                    = (FoodOrderListResponse) JsonUtils.parseObject(responseJson.toString(), FoodOrderListResponse.class);
+                    = JsonUtils.parseObject(responseJson.toString(), FoodOrderListResponse.class);
             // A reply that cannot be parsed into the model is dropped without a message.
             if (responseModel == null) {
                 if (requestCode == 218 && page > 1) {

@@ -125,7 +125,7 @@ public class MyFoodReserveListFragment extends BaseFragment implements FoodPageC
         stopRefreshing();
         try {
             JSONObject responseJson = new JSONObject(response.string());
-            MyReserveModel model = (MyReserveModel) JsonUtils.parseObject(responseJson.toString(), MyReserveModel.class);
+            MyReserveModel model = JsonUtils.parseObject(responseJson.toString(), MyReserveModel.class);
             if (model == null) {
                 return;
             }

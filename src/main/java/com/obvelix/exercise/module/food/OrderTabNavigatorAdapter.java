@@ -33,7 +33,7 @@ class OrderTabNavigatorAdapter extends CommonNavigatorAdapter {
         SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
         // A title's index is passed straight to viewPager.setCurrentItem, so tabs must list the
         // pages in pager order.
-        simplePagerTitleView.setText(((OrderTopViewModel) this.activity.tabs.get(i)).name);
+        simplePagerTitleView.setText(this.activity.tabs.get(i).name);
         simplePagerTitleView.setTextSize(16.0f);
         simplePagerTitleView.setNormalColor(this.activity.getResources().getColor(R.color.text_gray));
         simplePagerTitleView.setSelectedColor(this.activity.getResources().getColor(R.color.text_ouangdou));

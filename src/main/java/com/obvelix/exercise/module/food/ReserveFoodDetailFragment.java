@@ -129,7 +129,7 @@ public class ReserveFoodDetailFragment extends BaseFragment implements FoodPageC
 	public void onResult(okhttp3.ResponseBody hr, int cmd) {
 		try {
 			JSONObject object = new JSONObject(hr.string());
-			ThinFoodReserveModel shopResponse = (ThinFoodReserveModel) JsonUtils.parseObject(object.toString(), ThinFoodReserveModel.class);
+			ThinFoodReserveModel shopResponse = JsonUtils.parseObject(object.toString(), ThinFoodReserveModel.class);
 			if (shopResponse == null) {
 				return;
 			}

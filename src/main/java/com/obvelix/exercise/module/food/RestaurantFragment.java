@@ -177,7 +177,7 @@ public class RestaurantFragment extends BaseFragment implements SwipeRefreshLayo
 		
 		try {
 			JSONObject object = new JSONObject(hr.string());
-			ThinFoodShopResponse shopResponse = (ThinFoodShopResponse) JsonUtils.parseObject(object.toString(), ThinFoodShopResponse.class);
+			ThinFoodShopResponse shopResponse = JsonUtils.parseObject(object.toString(), ThinFoodShopResponse.class);
 			if (shopResponse == null) {
 				return;
 			}

@@ -32,7 +32,7 @@ class ShopCategoryClickListener implements BaseQuickAdapter.OnItemClickListener 
         // If no goods have this type, the target stays 0 and the list scrolls to the top.
         int i = 0;
         for (int i2 = 0; i2 < this.fragment.goodsAdapter.getData().size(); i2++) {
-            if (((FoodInfoResponse) this.fragment.goodsAdapter.getData().get(i2)).getType().equals(
+            if (this.fragment.goodsAdapter.getData().get(i2).getType().equals(
                     category.type)) {
                 i = i2;
                 break;

@@ -20,18 +20,18 @@ class ShopDetailGroupProvider implements FloatRecyclerViewDivider.GroupProvider 
      */
     @Override
     public String getGroupName(int position) {
-        if (this.fragment.goodsList != null && ((FoodInfoResponse) this.fragment.goodsList.get(
-                position)).getType() != null) {
-            return ((FoodInfoResponse) this.fragment.goodsList.get(position)).getType();
+        if (this.fragment.goodsList != null && this.fragment.goodsList.get(
+                position).getType() != null) {
+            return this.fragment.goodsList.get(position).getType();
         }
         return "";
     }
 
     @Override
     public String getGroupId(int position) {
-        if (this.fragment.goodsList != null && ((FoodInfoResponse) this.fragment.goodsList.get(
-                position)).getType() != null) {
-            return ((FoodInfoResponse) this.fragment.goodsList.get(position)).getType();
+        if (this.fragment.goodsList != null && this.fragment.goodsList.get(
+                position).getType() != null) {
+            return this.fragment.goodsList.get(position).getType();
         }
         return "-1";
     }

@@ -21,10 +21,10 @@ class ShopDetailScrollListener extends RecyclerView.OnScrollListener {
      */
     private void scrollToGroup() {
         int firstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
-        String type = ((FoodInfoResponse) this.fragment.goodsList.get(firstVisibleItemPosition)).getType();
+        String type = this.fragment.goodsList.get(firstVisibleItemPosition).getType();
         int i = 0;
         for (int i2 = 0; i2 < this.fragment.categories.size(); i2++) {
-            if (TextUtils.equals(type, ((ThinShopDetailFragment.FoodCategory) this.fragment.categories.get(i2)).type)) {
+            if (TextUtils.equals(type, this.fragment.categories.get(i2).type)) {
                 i = i2;
             }
         }

@@ -21,7 +21,7 @@ class ShopFoodChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The item is read from goodsAdapter rather than from the adapter argument, and a null
         // item ends the click.
-        FoodInfoResponse foodItem = (FoodInfoResponse) this.fragment.goodsAdapter.getItem(position);
+        FoodInfoResponse foodItem = this.fragment.goodsAdapter.getItem(position);
         if (foodItem == null) {
             return;
         }
@@ -38,7 +38,7 @@ class ShopFoodChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
         // subtract.
         EventBus.getDefault().post(new ShopCarEvent(1, this.fragment.shopId));
         if (foodItem == null) {
-            ((FoodInfoResponse) this.fragment.goodsAdapter.getItem(position)).setSelectNum(0);
+            this.fragment.goodsAdapter.getItem(position).setSelectNum(0);
         }
         this.fragment.goodsAdapter.notifyItemChanged(position);
     }

@@ -53,7 +53,7 @@ public class FoodOrderListPageAdapter extends FragmentPagerAdapter {
         // 添加新的 Fragment（跳过第一个）
         for (int index = 0; index < newFragments.size(); index++) {
             if (index > 0) {
-                fragments.add((Fragment) newFragments.get(index));
+                fragments.add(newFragments.get(index));
             }
         }
         // 更新标签
