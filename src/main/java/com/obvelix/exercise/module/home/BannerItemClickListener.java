@@ -22,11 +22,11 @@ class BannerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
         // position indexes article2List directly, so the adapter must list those items in the same
         // order. The detail screen gets the keys id, title, img and url.
         Bundle bundle = new Bundle();
-        bundle.putString("id", ((NewUserIndex) fragment.article2List.get(position)).getId());
+        bundle.putString("id", fragment.article2List.get(position).getId());
 
-        bundle.putString("title", ((NewUserIndex) fragment.article2List.get(position)).getTitle());
-        bundle.putString("img", ((NewUserIndex) fragment.article2List.get(position)).getTitle_img());
-        bundle.putString("url", ((NewUserIndex) fragment.article2List.get(position)).getUrl());
+        bundle.putString("title", fragment.article2List.get(position).getTitle());
+        bundle.putString("img", fragment.article2List.get(position).getTitle_img());
+        bundle.putString("url", fragment.article2List.get(position).getUrl());
         fragment.launchActivityWithBundle(ActicleItemDetaActivity.class, bundle);
     }
 

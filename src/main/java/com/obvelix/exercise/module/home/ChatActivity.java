@@ -557,7 +557,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
                 showEditPopup(activity, "2", dailyList.get(couponUsbale.getPosition()));
             }else if (message.equals("ChatDailyAdapterlist")) {
                 // Takes the reordered list from the event as the new phrase list and saves it.
-                dailyList=(List<String>) couponUsbale.getList();
+                dailyList=couponUsbale.getList();
                 chatDailyAdapter.replaceData(dailyList);
                 SharedPrefsUtils.putStringByName(activity, "CHAT_DAILY_NAME", "CHAT_DAILY_TAG", JSON.toJSONString(dailyList));
             } else if (message.equals("ChatAdapter")) {

@@ -334,7 +334,7 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
                     break;
                 case 1://成功
                     if (requestCode == 40) {
-                        reserveClass = (ReserveClass) JsonUtils.parseObject(jsonObject.getString("data"), ReserveClass.class);
+                        reserveClass = JsonUtils.parseObject(jsonObject.getString("data"), ReserveClass.class);
                         renderClassInfo();
                     } else if (requestCode == 41) {
                         assessList = JsonUtils.parseArray(jsonObject.getString("data"), Assess.class);

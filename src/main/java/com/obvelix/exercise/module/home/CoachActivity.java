@@ -134,7 +134,7 @@ public class CoachActivity extends BaseActivity implements HomeView {
         //获取教练信息
         case 67:
           // A null result or a blank name leaves every view untouched.
-          coachDetail = (CoachDetail) JsonUtils.parseObject(result.getString("data"), CoachDetail.class);
+          coachDetail = JsonUtils.parseObject(result.getString("data"), CoachDetail.class);
           if(coachDetail == null){
             return;
           }

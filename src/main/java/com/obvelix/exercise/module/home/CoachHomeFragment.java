@@ -326,7 +326,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
                 ToastUtils.show(activity, "服务器繁忙，请稍后再试");
             } else if (response.getInt("status") == 1) {
                 if (tag == 58) {
-                    coachHome = (NewCoachHome) JsonUtils.parseObject(response.getString("data"), NewCoachHome.class);
+                    coachHome = JsonUtils.parseObject(response.getString("data"), NewCoachHome.class);
                     // If parsing fails, the no-data layout is shown and the method returns before
                     // the lists are read.
                     if (coachHome != null) {
@@ -348,7 +348,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
                     if (response.has("data")) {
                         // Runs only when "data" is present. The field is then read by
                         // showVersionDialog.
-                        versionInfo = (VersionInfo) JsonUtils.parseObject(response.getString("data"), VersionInfo.class);
+                        versionInfo = JsonUtils.parseObject(response.getString("data"), VersionInfo.class);
                         if (versionInfo != null)
                             showVersionDialog();
                     }

@@ -20,15 +20,15 @@ class HomeShopClickListener implements BaseQuickAdapter.OnItemClickListener {
         if (null != fragment.shops && fragment.shops.size() > 0) {
             // State 2 opens ShopInfoActivity and any other state opens NewShopInfo_activity. Both
             // get the same "id" and "state" keys.
-            if (((Shop) fragment.shops.get(i)).getState() == 2) {
+            if (fragment.shops.get(i).getState() == 2) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("id", ((Shop) fragment.shops.get(i)).getId());
-                bundle.putInt("state", ((Shop) fragment.shops.get(i)).getState());
+                bundle.putInt("id", fragment.shops.get(i).getId());
+                bundle.putInt("state", fragment.shops.get(i).getState());
                 fragment.launchActivityWithBundle(ShopInfoActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putInt("id", ((Shop) fragment.shops.get(i)).getId());
-                bundle.putInt("state", ((Shop) fragment.shops.get(i)).getState());
+                bundle.putInt("id", fragment.shops.get(i).getId());
+                bundle.putInt("state", fragment.shops.get(i).getState());
                 fragment.launchActivityWithBundle(NewShopInfo_activity.class, bundle);
             }
         }

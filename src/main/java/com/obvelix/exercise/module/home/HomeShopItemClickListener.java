@@ -19,12 +19,12 @@ class HomeShopItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes fragment.shopList, so that list must follow the adapter's item order.
-        Shop shop = (Shop) fragment.shopList.get(position);
+        Shop shop = fragment.shopList.get(position);
         Bundle bundle = new Bundle();
         Bundle bundle2 = new Bundle();
-        bundle2.putString("name", ((Shop) fragment.shopList.get(position)).getShopname());
-        bundle2.putInt("id",((Shop) fragment.shopList.get(position)).getId());
-        bundle2.putInt("state",((Shop) fragment.shopList.get(position)).getState());
+        bundle2.putString("name", fragment.shopList.get(position).getShopname());
+        bundle2.putInt("id",fragment.shopList.get(position).getId());
+        bundle2.putInt("state",fragment.shopList.get(position).getState());
         fragment.launchActivityWithBundle(NewShopInfo_activity.class, bundle2);
     }
 }

@@ -316,7 +316,7 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
             } else{
                 if (type== 169) {
                     //礼品
-                    homeGift = (HomeGift) JsonUtils.parseObject(obj.getString("data"), HomeGift.class);
+                    homeGift = JsonUtils.parseObject(obj.getString("data"), HomeGift.class);
                     tvHint.setText(homeGift.getText());
                     String  text = "";
                     // Each reserve entry is followed by eight spaces, e.g. ["A","B"] gives "A

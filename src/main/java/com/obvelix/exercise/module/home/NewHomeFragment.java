@@ -386,7 +386,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                             return;
                         }
 
-                        versionInfo = (VersionInfo) JsonUtils
+                        versionInfo = JsonUtils
                                 .parseObject(object.getString("data"),
                                         VersionInfo.class);
                         if (versionInfo != null) {
@@ -411,14 +411,14 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                             shopAdapter.replaceData(shopList);
                         }
                     } else if (what == 192) {
-                        ThinReserveVerifyModel model = (ThinReserveVerifyModel) JsonUtils.parseObject(object.toString(), ThinReserveVerifyModel.class);
+                        ThinReserveVerifyModel model = JsonUtils.parseObject(object.toString(), ThinReserveVerifyModel.class);
                         showVerifyResult(model);
                     }
                     break;
                 // Status -1 always opens the verify dialog, whatever the request code, and relies
                 // on the body parsing as ThinReserveVerifyModel.
                 case -1:
-                    ThinReserveVerifyModel model = (ThinReserveVerifyModel) JsonUtils.parseObject(object.toString(), ThinReserveVerifyModel.class);
+                    ThinReserveVerifyModel model = JsonUtils.parseObject(object.toString(), ThinReserveVerifyModel.class);
                     showVerifyResult(model);
                     break;
                 default:

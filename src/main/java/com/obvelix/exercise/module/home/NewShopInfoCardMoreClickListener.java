@@ -20,6 +20,6 @@ class NewShopInfoCardMoreClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        ((NewShopInfo_activity) this.activity).onViewClicked(view);
+        this.activity.onViewClicked(view);
     }
 }

@@ -153,7 +153,7 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
             } else {
                 if (resultObject.getInt("status") == 1) {
                     if (accessCode == 67) {
-                        coachDetail = (CoachDetail) JsonUtils.parseObject(resultObject.getString("data"), CoachDetail.class);
+                        coachDetail = JsonUtils.parseObject(resultObject.getString("data"), CoachDetail.class);
                         // A detail without a name counts as empty, and nothing is shown.
                         if (coachDetail != null && !StringUtils.isBlank(coachDetail.getName())) {
                             assessList = coachDetail.getAssess();

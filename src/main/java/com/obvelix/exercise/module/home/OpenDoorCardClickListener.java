@@ -20,7 +20,7 @@ class OpenDoorCardClickListener implements BaseQuickAdapter.OnItemClickListener 
     public void onItemClick(BaseQuickAdapter adapterNew, View view, int position) {
         // Reads from the adapter's own data, not adapterNew. The card id becomes extraCode, which
         // ScanPayClickListener requires before submitting.
-        activity.extraCode = ((OpenDoorCard) adapter.getData().get(position)).getCard_id();
+        activity.extraCode = adapter.getData().get(position).getCard_id();
         adapter.setSelectedPosition(position);
     }
 }

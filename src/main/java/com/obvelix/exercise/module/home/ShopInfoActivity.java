@@ -567,7 +567,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
 
 
             if (json.has("adv")) {
-                adv = (ShopAdv) JsonUtils.parseObject(json.getString("adv"), ShopAdv.class);
+                adv = JsonUtils.parseObject(json.getString("adv"), ShopAdv.class);
 
                 List<Adv> shopItems = adv.getItem();
                 // Child count includes the white spacers, so n items leave 2n-1 children. For

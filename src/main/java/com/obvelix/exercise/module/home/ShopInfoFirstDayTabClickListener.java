@@ -19,6 +19,6 @@ class ShopInfoFirstDayTabClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        ((ShopInfoActivity) this.activity).onViewClicked(view);
+        this.activity.onViewClicked(view);
     }
 }

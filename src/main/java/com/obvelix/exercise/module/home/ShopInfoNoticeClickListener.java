@@ -20,6 +20,6 @@ class ShopInfoNoticeClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        ((ShopInfoActivity) this.activity).onViewClicked(view);
+        this.activity.onViewClicked(view);
     }
 }

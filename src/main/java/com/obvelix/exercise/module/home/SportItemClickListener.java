@@ -15,7 +15,7 @@ class SportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
       // Null entries in latelyList are skipped. position must still be in range or get throws.
       if (this.sportActivity.latelyList.get(position) != null) {
          Bundle bd = new Bundle();
-         bd.putInt("id", ((Exercise)this.sportActivity.latelyList.get(position)).getId());
+         bd.putInt("id", this.sportActivity.latelyList.get(position).getId());
          // SportDetailActivity receives only the Exercise id.
          this.sportActivity.launchActivityWithBundle(SportDetailActivity.class, bd);
       }

@@ -22,10 +22,10 @@ class SportListItemClickListener implements BaseQuickAdapter.OnItemClickListener
     Bundle localBundle = new Bundle();
     // paramInt indexes activity.sports directly, so that list must follow the adapter's order and
     // hold only NewUserIndex entries.
-    localBundle.putString("id", ((NewUserIndex) this.activity.sports.get(paramInt)).getId());
-    localBundle.putString("title", ((NewUserIndex) this.activity.sports.get(paramInt)).getTitle());
-    localBundle.putString("img", ((NewUserIndex) this.activity.sports.get(paramInt)).getTitle_img());
-    localBundle.putString("url", ((NewUserIndex) this.activity.sports.get(paramInt)).getUrl());
+    localBundle.putString("id", this.activity.sports.get(paramInt).getId());
+    localBundle.putString("title", this.activity.sports.get(paramInt).getTitle());
+    localBundle.putString("img", this.activity.sports.get(paramInt).getTitle_img());
+    localBundle.putString("url", this.activity.sports.get(paramInt).getUrl());
     // The detail screen receives the id, title, img and url keys.
     this.activity.launchActivityWithBundle(ActicleItemDetaActivity.class, localBundle);
   }

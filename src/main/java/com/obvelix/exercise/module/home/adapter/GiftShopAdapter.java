@@ -72,7 +72,7 @@ public class GiftShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.dp_4));
         transform.setCorners(false, false, false, false);
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
-        options = ((com.bumptech.glide.request.RequestOptions) options.centerCrop()).transform(transform);
+        options = options.centerCrop().transform(transform);
         com.bumptech.glide.Glide.with(mContext).load(h5URL).apply(options).into(imageView);
     }
 

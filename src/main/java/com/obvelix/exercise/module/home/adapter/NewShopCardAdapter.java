@@ -47,7 +47,7 @@ public class NewShopCardAdapter extends BaseQuickAdapter<Card, BaseViewHolder> {
 
         Log.i("NINEEXERCISE","loadRemoteImage: "+h5URL);
         com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
-        options = ((com.bumptech.glide.request.RequestOptions) options.centerCrop()).transform(new GlideRoundTransform(mContext, 8));
+        options = options.centerCrop().transform(new GlideRoundTransform(mContext, 8));
         com.bumptech.glide.Glide.with(context).load(h5URL).apply(options).into(imageView);
     }
 
