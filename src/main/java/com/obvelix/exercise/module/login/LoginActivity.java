@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
             }
             switch (jsonObject.getInt("status")) {
                 case 1:
-                    User userInfo = (User) JsonUtils.parseObject(jsonObject.getString("data"), User.class);
+                    User userInfo = JsonUtils.parseObject(jsonObject.getString("data"), User.class);
                     identities = userInfo.getIdentity();
                     userInfo.setLogin(true);
                     userInfo.setSid(sid);
