@@ -20,7 +20,7 @@ class NewOrderCoachClickListener implements BaseQuickAdapter.OnItemClickListener
         Bundle bundle = new Bundle();
         // Opens the coach page with the coach's uid as the int extra "id". coachAdapter items must
         // be Coach instances for this cast.
-        bundle.putInt("id", ((Coach) fragment.coachAdapter.getData().get(i)).getUid());
+        bundle.putInt("id", fragment.coachAdapter.getData().get(i).getUid());
         fragment.launchActivityWithBundle(New_CoachActivity.class,bundle);
     }
 }

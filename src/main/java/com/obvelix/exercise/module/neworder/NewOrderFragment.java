@@ -230,7 +230,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
                 // actId 218 carries the course detail, and actId 90 carries the coach list for a
                 // shop.
                 if (actId == 218) {
-                    courseInfo = (CoachDetail2) JsonUtils.parseObject(jsonObj.getString("data"),
+                    courseInfo = JsonUtils.parseObject(jsonObj.getString("data"),
                             CoachDetail2 .class);
                     ImageLoader.loadRoundedImage(activity, courseInfo.getTitleImg(),
                             ivTitle);

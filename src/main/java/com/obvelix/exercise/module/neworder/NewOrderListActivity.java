@@ -146,20 +146,20 @@ public class NewOrderListActivity extends BaseActivity
         if (!StringUtils.isBlank((CharSequence) flag)) {
             if (flag.equals("neworderlistcancle")){
                 int id = pair.getId();
-                String num = ((OrderItem) orderListAdapter.getData().get(id)).getId();
-                Log.e("===", "onItemChildClick: 1111  " + ((OrderItem) orderListAdapter.getData().get(id)).getState());
+                String num = orderListAdapter.getData().get(id).getId();
+                Log.e("===", "onItemChildClick: 1111  " + orderListAdapter.getData().get(id).getState());
                 // The action depends on the row's state. State "0" loads order detail, for
                 // non-coach users only. State "1" stores the row in pendingPosition and calls
                 // payOrder with the item id. State "2" asks to confirm cancellation with code 6
                 // for coaches, 7 otherwise.
-                if (((OrderItem) orderListAdapter.getData().get(id)).getState().equals("0")){
+                if (orderListAdapter.getData().get(id).getState().equals("0")){
                     if (!isCoach) {
-                        payPresenter.loadOrderDetail(((OrderItem) orderListAdapter.getData().get(id)).getOrderNum());
+                        payPresenter.loadOrderDetail(orderListAdapter.getData().get(id).getOrderNum());
                     }
-                }else if (((OrderItem) orderListAdapter.getData().get(id)).getState().equals("1")){
+                }else if (orderListAdapter.getData().get(id).getState().equals("1")){
                     pendingPosition = pair.getId();
                     orderPresenter.payOrder(num);
-                }else if (((OrderItem) orderListAdapter.getData().get(id)).getState().equals("2")){
+                }else if (orderListAdapter.getData().get(id).getState().equals("2")){
                     if (isCoach) {
                         showCancelDialog(activity, "取消预约", 6, num);
                     } else {
@@ -170,7 +170,7 @@ public class NewOrderListActivity extends BaseActivity
             // This flag always uses code 6, whatever isCoach is.
             if (flag.equals("neworderlistcancle1")){
                 int id = pair.getId();
-                String num = ((OrderItem) orderListAdapter.getData().get(id)).getId();
+                String num = orderListAdapter.getData().get(id).getId();
                 showCancelDialog(activity, "取消预约", 6, num);
             }
         }
@@ -345,7 +345,7 @@ public class NewOrderListActivity extends BaseActivity
                     // A "data" key takes the WeChat branch before "orderInfo" is checked, which is
                     // a substring match over the whole serialized JSON.
                     if (jsonObj.has("data")) {
-                        WxPayBean wxPayBean = (WxPayBean) JsonUtils.parseObject(jsonObj.getString("data"), WxPayBean.class);
+                        WxPayBean wxPayBean = JsonUtils.parseObject(jsonObj.getString("data"), WxPayBean.class);
                         payPresenter.payWeChat(wxPayBean.getAppid(), wxPayBean.getPartnerid(), wxPayBean.getPrepayid(), wxPayBean.getNoncestr(), wxPayBean.getTimestamp(), wxPayBean.getSign());
                     } else if (jsonObj.toString().contains("orderInfo")) {
                         payPresenter.payInBackground(this, jsonObj.getString("orderInfo"), mHandler);

@@ -214,7 +214,7 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
                         // first, so a reply containing both keys takes the first branch.
                         if(requestTage==87){
                             if (jsonObject.has("data")) {
-                                WxPayBean wxPayBean=(WxPayBean) JsonUtils.parseObject(jsonObject.getString("data"),WxPayBean.class);
+                                WxPayBean wxPayBean=JsonUtils.parseObject(jsonObject.getString("data"),WxPayBean.class);
                                 payHelper.payWeChat(wxPayBean.getAppid(),wxPayBean.getPartnerid(),wxPayBean.getPrepayid(),
                                         wxPayBean.getNoncestr(),wxPayBean.getTimestamp(),wxPayBean.getSign());
                             }else if (jsonObject.toString().contains("orderInfo")){

@@ -24,17 +24,17 @@ class OrderListChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
 			// OrderListActionDialogListener. In state "0" only non-coaches can act; in "1" coaches
 			// agree and others cancel; in "2" anyone finishes. Any other state does nothing.
 			case R.id.button_second:
-				if (((OrderItem) activity.orderListAdapter.getData().get(position)).getState().equals("0")) {
+				if (activity.orderListAdapter.getData().get(position).getState().equals("0")) {
 					if (!activity.isCoach) {
 						activity.showCancelDialog(activity.activity, "取消预约", 0, id);
 					}
-				} else if (((OrderItem) activity.orderListAdapter.getData().get(position)).getState().equals("1")) {
+				} else if (activity.orderListAdapter.getData().get(position).getState().equals("1")) {
 					if (activity.isCoach) {
 						activity.showCancelDialog(activity.activity, "同意预约", 1, id);
 					} else {
 						activity.showCancelDialog(activity.activity, "取消预约", 2, id);
 					}
-				} else if (((OrderItem) activity.orderListAdapter.getData().get(position)).getState().equals("2")) {
+				} else if (activity.orderListAdapter.getData().get(position).getState().equals("2")) {
 					activity.showCancelDialog(activity.activity, "课程完结", 3, id);
 				}
 				break;

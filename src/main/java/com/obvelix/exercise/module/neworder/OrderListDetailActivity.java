@@ -211,7 +211,7 @@ public class OrderListDetailActivity extends BaseActivity implements IOrderView,
                             // "data" is checked first, so a reply containing both keys takes this
                             // branch.
                             if (jsonObject.has("data")) {
-                                WxPayBean wxPayBean=(WxPayBean) JsonUtils.parseObject(jsonObject.getString("data"),WxPayBean.class);
+                                WxPayBean wxPayBean=JsonUtils.parseObject(jsonObject.getString("data"),WxPayBean.class);
                                 payHelper.payWeChat(wxPayBean.getAppid(),wxPayBean.getPartnerid(),wxPayBean.getPrepayid(),
                                         wxPayBean.getNoncestr(),wxPayBean.getTimestamp(),wxPayBean.getSign());
                             }else if (jsonObject.toString().contains("orderInfo")){

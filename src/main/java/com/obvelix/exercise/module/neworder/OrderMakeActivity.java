@@ -297,7 +297,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
             switch (statusCode) {
                 case 1:
                     if (tag == 219) {
-                        orderData = (OrderPageData) JsonUtils.parseObject(obj.getString("data"), OrderPageData.class);
+                        orderData = JsonUtils.parseObject(obj.getString("data"), OrderPageData.class);
                         eduNewPrice = orderData.getEduNewPrice();
                         shopPhone = orderData.getShopphone();
                         //日期

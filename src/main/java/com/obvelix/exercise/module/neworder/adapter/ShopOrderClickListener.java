@@ -25,9 +25,9 @@ class ShopOrderClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.adapter.mContext, OrderMakeActivity.class);
         // The three lookups use the position at click time. The row must still be bound, because a
         // position of -1 makes get throw.
-        intent.putExtra("shop_id", ((CoachItem) this.adapter.getData().get(this.holder.getAdapterPosition())).getShop_id());
-        intent.putExtra("coach_id", ((CoachItem) this.adapter.getData().get(this.holder.getAdapterPosition())).getCoach_id());
-        intent.putExtra("coachname", ((CoachItem) this.adapter.getData().get(this.holder.getAdapterPosition())).getName());
+        intent.putExtra("shop_id", this.adapter.getData().get(this.holder.getAdapterPosition()).getShop_id());
+        intent.putExtra("coach_id", this.adapter.getData().get(this.holder.getAdapterPosition()).getCoach_id());
+        intent.putExtra("coachname", this.adapter.getData().get(this.holder.getAdapterPosition()).getName());
         intent.putExtra("shopname", this.adapter.shopName);
         this.adapter.mContext.startActivity(intent);
     }
