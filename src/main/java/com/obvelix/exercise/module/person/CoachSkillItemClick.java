@@ -17,10 +17,10 @@ class CoachSkillItemClick implements BaseQuickAdapter.OnItemClickListener {
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      if (((Skill) activity.skills.get(position)).isSelected()) {
-          ((Skill) activity.skills.get(position)).setSelected(false);
+      if (activity.skills.get(position).isSelected()) {
+          activity.skills.get(position).setSelected(false);
       } else {
-          ((Skill) activity.skills.get(position)).setSelected(true);
+          activity.skills.get(position).setSelected(true);
       }
       // Only the tapped row is redrawn. position must be a valid index into skills.
       activity.skillAdapter.notifyItemChanged(position);

@@ -99,7 +99,7 @@ public class GiftExchangeDetailActivity extends BaseActivity implements InviteVi
             } else {
                 if (object.getInt("status") == 1) {
                     if (requestCode == 166) {
-                     gift= (Gift) JsonUtils.parseObject(object.getString("data"),Gift.class);
+                     gift= JsonUtils.parseObject(object.getString("data"),Gift.class);
                      tvName.setText(gift.getName());
                      tvIntegral.setText(gift.getIntegral());
                       ImageLoader.loadDomainImageOrDefault(activity,gift.getTitle_img(),iv);

@@ -78,7 +78,7 @@ public class NewPersonCodeActivity extends BaseActivity implements HomeView {
                     // The code string becomes a square bitmap whose side is dp_120. getDimension
                     // returns it in pixels for the screen density, and the cast drops the
                     // fraction.
-                    PersonCodeInfo activityInfo = (PersonCodeInfo) JsonUtils.parseObject(jsonObject.getString("data"), PersonCodeInfo.class);
+                    PersonCodeInfo activityInfo = JsonUtils.parseObject(jsonObject.getString("data"), PersonCodeInfo.class);
                     int w = (int) getResources().getDimension(R.dimen.dp_120);
                     Bitmap qrBitmap = QrCodeGenerator.createQrCode(activityInfo.getCode(), w, w);
                     ivCode.setImageBitmap(qrBitmap);

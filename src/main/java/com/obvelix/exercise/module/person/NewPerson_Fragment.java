@@ -465,7 +465,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                 // Request 120 carries the Relevance under "data", while request 167 carries it
                 // under "bind" further down.
                 if (requestCode == 120) {
-                    relevance = (Relevance) JsonUtils
+                    relevance = JsonUtils
                             .parseObject(object.getString("data"),
                                     Relevance.class);
                     binds = relevance.getBind();
@@ -536,7 +536,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                         }
                     }
 
-                    relevance = (Relevance) JsonUtils
+                    relevance = JsonUtils
                             .parseObject(object.getString("bind"),
                                     Relevance.class);
                     binds = relevance.getBind();

@@ -359,7 +359,7 @@ public class PersonFragment extends BaseFragment implements InviteView {
 
             // org.json getInt also accepts the string "1". Only type-66 data updates the gym card.
             if (data.getInt("status") == 1 && code == 66) {
-                shop = (Shop) JsonUtils.parseObject(data.getString("data"), Shop.class);
+                shop = JsonUtils.parseObject(data.getString("data"), Shop.class);
                 // A shop without an image is treated like no shop: llMyGym is hidden.
                 if (null != shop && null != shop.getShopimg()) {
                     llMyGym.setVisibility(View.VISIBLE);

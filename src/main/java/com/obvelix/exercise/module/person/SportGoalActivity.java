@@ -183,7 +183,7 @@ public class SportGoalActivity extends BaseActivity implements InviteView {
           // With a sign, the user returned by the server replaces the cache; without one, the
           // cached user is patched field by field.
           if (!StringUtils.isBlank(user.getSign())) {
-            User finalUser = (User) JsonUtils.parseObject(jsonResponse.getString("data"), User.class);
+            User finalUser = JsonUtils.parseObject(jsonResponse.getString("data"), User.class);
             finalUser.setLogin(true);//把信息保存到本地
             ModelCacheUtils.saveUser(finalUser);
           } else {

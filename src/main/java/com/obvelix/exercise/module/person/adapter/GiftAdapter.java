@@ -35,7 +35,7 @@ public class GiftAdapter extends BaseQuickAdapter<Gift, BaseViewHolder> {
         RoundedCornersTransform roundedcornerstransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.card_radius));
         // Only the last two corner flags are set, so just those corners are rounded.
         roundedcornerstransform.setCorners(false, false, true, true);
-        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) (new com.bumptech.glide.request.RequestOptions()).centerCrop();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
         options = options.transform(roundedcornerstransform);
         // With an empty domain, only the path is used.
         com.bumptech.glide.Glide.with(mContext).load((new StringBuilder()).append(domain).append(gift.getTitle_img()).toString()).apply(options).into(giftImage);

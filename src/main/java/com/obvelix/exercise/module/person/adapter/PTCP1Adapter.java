@@ -29,7 +29,7 @@ public class PTCP1Adapter extends BaseQuickAdapter<PTCP1Activity.PtcpStep, BaseV
         // Same rounding as the gift cards, but with item_radius.
         RoundedCornersTransform roundedcornerstransform = new RoundedCornersTransform(mContext, mContext.getResources().getDimension(R.dimen.item_radius));
         roundedcornerstransform.setCorners(false, false, true, true);
-        com.bumptech.glide.request.RequestOptions options = (com.bumptech.glide.request.RequestOptions) (new com.bumptech.glide.request.RequestOptions()).centerCrop();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
         options = options.transform(roundedcornerstransform);
         // The icon is an Android resource id, boxed to Integer for loading.
         com.bumptech.glide.Glide.with(mContext).load(Integer.valueOf(ptcpstep.getIconRes())).apply(options).into(iconView);
