@@ -397,7 +397,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
                 if (requestCode == 47) {
                     showTestTip();
                 } else {
-                    bindResult((BodyTestResult) JsonUtils.parseObject(jsonObject.getString("data"), BodyTestResult.class));
+                    bindResult(JsonUtils.parseObject(jsonObject.getString("data"), BodyTestResult.class));
                 }
             }
         } catch (Exception e) {
@@ -415,7 +415,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
         if (bodyTestResult == null) return;
         // The test data and the standard ranges arrive as nested JSON strings and are parsed
         // separately. Either may fail to parse and be skipped on its own.
-        TestResult testData = (TestResult) JsonUtils.parseObject(bodyTestResult.getData(), TestResult.class);
+        TestResult testData = JsonUtils.parseObject(bodyTestResult.getData(), TestResult.class);
         if (testData != null) {
             tvBodyUsername.setText(testData.getName());
             if (testData.getSex().equals("1")) {
@@ -484,7 +484,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
 
             tvBase.setText(testData.getBMR());
         }
-        Standard standardData = (Standard) JsonUtils.parseObject(bodyTestResult.getStandard(), Standard.class);
+        Standard standardData = JsonUtils.parseObject(bodyTestResult.getStandard(), Standard.class);
         if (standardData != null) {
             tvBodyStandard1.setText(standardData.getWeight());
             tvBodyStandard2.setText(standardData.getMuscle());

@@ -159,7 +159,7 @@ public class CoachClassDetailActivity extends BaseActivity implements BuyLoading
                 switch (status) {
                     case 1:
                         if (requestCode == 127) {
-                            detail = (CoachClassDetail) JsonUtils.parseObject(json.getString("data"), CoachClassDetail.class);
+                            detail = JsonUtils.parseObject(json.getString("data"), CoachClassDetail.class);
                             String imgs = detail.getImage();
                             JsonParser parser = new JsonParser();
                             // The image field is itself a JSON array string, e.g.

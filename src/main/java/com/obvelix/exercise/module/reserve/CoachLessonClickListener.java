@@ -22,8 +22,8 @@ class CoachLessonClickListener implements BaseQuickAdapter.OnItemClickListener {
   public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     Log.e("onItemClick", "onItemClick:    " + position);
     Bundle bundle = new Bundle();
-    bundle.putString("classname", ((FeatureCoachDetail.MyLesson) this.activity.lessons.get(position)).getName());
-    bundle.putString("id", ((FeatureCoachDetail.MyLesson) this.activity.lessons.get(position)).getId());
+    bundle.putString("classname", this.activity.lessons.get(position).getName());
+    bundle.putString("id", this.activity.lessons.get(position).getId());
     this.activity.launchActivityWithBundle(CoachClassDetailActivity.class, bundle);
   }
 }

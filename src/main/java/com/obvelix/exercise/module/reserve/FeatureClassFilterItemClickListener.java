@@ -49,13 +49,13 @@ class FeatureClassFilterItemClickListener implements BaseQuickAdapter.OnItemClic
     this.textView.setTextColor(this.fragment.getResources().getColor(2131099931));
     this.imageView.setVisibility(8);
     if (this.kind.equals("1")) {
-      this.fragment.shopfilter = ((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getId();
+      this.fragment.shopfilter = this.fragment.shopItems.get(position).getId();
       this.fragment.shop = position;
-      this.fragment.tvShop.setText(((FeatureClass.ShopItem) this.fragment.shopItems.get(position)).getShopname());
+      this.fragment.tvShop.setText(this.fragment.shopItems.get(position).getShopname());
     } else {
-      this.fragment.typefilter = ((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getId();
+      this.fragment.typefilter = this.fragment.typeItems.get(position).getId();
       this.fragment.type = position;
-      this.fragment.tvType.setText(((FeatureClass.TypeItem) this.fragment.typeItems.get(position)).getName());
+      this.fragment.tvType.setText(this.fragment.typeItems.get(position).getName());
     }
     // Reloads with both current filters, so choosing a shop keeps the chosen type and vice versa.
     this.fragment.presenter.loadShopType(this.fragment.shopfilter, this.fragment.typefilter);

@@ -681,10 +681,10 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                 mainItem = jsonObject.getString("mainItem");
                 compDate = jsonObject.getString("compItem");
                 String chengfen = jsonObject.getString("chengfen");
-                cfData = (NewBodyDetail1) JsonUtils.parseObject(chengfen, NewBodyDetail1.class);
+                cfData = JsonUtils.parseObject(chengfen, NewBodyDetail1.class);
                 cfUrl = cfData.getCfUrl();
                 String titai = jsonObject.getString("titai");
-                bodyDetail = (NewBodyDetail4) JsonUtils.parseObject(titai, NewBodyDetail4.class);
+                bodyDetail = JsonUtils.parseObject(titai, NewBodyDetail4.class);
                 Log.e("NINEEXERCISE", "requestSuccess:444 " + bodyDetail);
                 NewBodyDetail4.MyImage myImage = bodyDetail.getImage();
                 ttData = bodyDetail.getTt();
@@ -709,7 +709,7 @@ public class NewBodyDetailActivity extends BaseActivity implements HomeView, Vie
                     }
                 }
                 String weidu = jsonObject.getString("weidu");
-                NewBodyDetail3 weiduBean = (NewBodyDetail3) JsonUtils.parseObject(weidu, NewBodyDetail3.class);
+                NewBodyDetail3 weiduBean = JsonUtils.parseObject(weidu, NewBodyDetail3.class);
                 wdData = weiduBean.getWd();
                 wdUrl = weiduBean.getWdUrl();
                 loadBodyData();

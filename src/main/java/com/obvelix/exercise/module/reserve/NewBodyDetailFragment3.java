@@ -477,7 +477,7 @@ public class NewBodyDetailFragment3 extends BaseFragment implements HomeView {
                     // badges and the header only when it is true. The "-6" handler also checks it
                     // before opening the trend screen.
                     hasComparison = true;
-                    latestMeasure = (NewBodyDetail3.MyWd) JsonUtils.parseObject(jsonObject
+                    latestMeasure = JsonUtils.parseObject(jsonObject
                             .getString("data"), NewBodyDetail3.MyWd.class);
                     buildComparison();
                     break;

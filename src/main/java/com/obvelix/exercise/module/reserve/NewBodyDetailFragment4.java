@@ -59,7 +59,7 @@ public class NewBodyDetailFragment4 extends BaseFragment {
             DecimalFormat decimalFormat = new DecimalFormat("0.0");
             // Left minus right leg, cast to float and shown with one decimal. For example 52.4 and
             // 50.1 give "2.3"; a negative gap keeps its minus sign.
-            float i = (float) (bodyDetail.getLeftLeg() - bodyDetail.getRightLeg());
+            float i = bodyDetail.getLeftLeg() - bodyDetail.getRightLeg();
             String p = decimalFormat.format(i);
             tv8.setText(p + "");
 

@@ -23,7 +23,7 @@ class NewBodyDetailItemClickListener implements BaseQuickAdapter.OnItemClickList
          return;
       }
       // The entry at the tapped position must be a String, or the cast throws.
-      activity.errorMessage = (String) activity.dateList.get(position);
+      activity.errorMessage = activity.dateList.get(position);
       Log.e("NINEEXERCISE", "onItemClick: " + activity.errorMessage);
       // Uses the constructor's adapter, not the parameter of the same name.
       this.adapter.setSelectedPosition(position);

@@ -269,7 +269,7 @@ public class NewBodyDetailTrend1Activity extends BaseActivity implements HomeVie
 
                     // Only status 1 carries "data". It is parsed into MyWd and the rows are
                     // rebuilt from it.
-                    bodyData = (NewBodyDetail3.MyWd) JsonUtils.parseObject(jo.getString("data"), NewBodyDetail3.MyWd.class);
+                    bodyData = JsonUtils.parseObject(jo.getString("data"), NewBodyDetail3.MyWd.class);
                     buildGirthData();
                     break;
 

@@ -22,7 +22,7 @@ class NewBodyDetailTrend1ItemClickListener implements BaseQuickAdapter.OnItemCli
         if (position != 0) {
             // dateList indices must match adapter positions, and the element is cast, so the list
             // must hold Strings.
-            this.target.startDate = (String) this.target.dateList.get(position);
+            this.target.startDate = this.target.dateList.get(position);
             Log.e("NINEEXERCISE", "onItemClick: " + this.target.startDate);
             this.popAdapter.setSelectedPosition(position);
         }

@@ -294,7 +294,7 @@ public class NewBodyDetailTrendActivity extends BaseActivity implements HomeView
 
                     // Only status 1 carries "data". It becomes MyCf and the seven rows are rebuilt
                     // from it.
-                    bodyData = (NewBodyDetail1.MyCf) JsonUtils.parseObject(jo.getString("data"), NewBodyDetail1.MyCf.class);
+                    bodyData = JsonUtils.parseObject(jo.getString("data"), NewBodyDetail1.MyCf.class);
                     buildTrendData();
                     break;
 

@@ -26,7 +26,7 @@ class NewBodyDetailTrendItemClickListener implements BaseQuickAdapter.OnItemClic
         if (position != 0) {
             // dateList indices must match adapter positions, and the element is cast, so the list
             // must hold Strings.
-            this.target.startDate = (String) this.target.dateList.get(position);
+            this.target.startDate = this.target.dateList.get(position);
             Log.e("NINEEXERCISE", "onItemClick: " + this.target.startDate);
             this.popAdapter.setSelectedPosition(position);
         }

@@ -22,7 +22,7 @@ class NewSportItemClickListener implements BaseQuickAdapter.OnItemClickListener 
         // adapter's rows; null entries are skipped.
         if (fragment.latelyExercises.get(position) != null) {
             Bundle bundle = new Bundle();
-            bundle.putInt("id", ((Exercise) fragment.latelyExercises.get(position)).getId());
+            bundle.putInt("id", fragment.latelyExercises.get(position).getId());
             fragment.launchActivityWithBundle(SportDetailActivity.class, bundle);
         }
     }

@@ -199,7 +199,7 @@ public class PersonCoachDetailActivity extends BaseActivity implements HomeView{
 					// Only response 126 updates the screen; other codes with status 1 are ignored.
 					switch (what){
 						case 126:
-							coach = (FeatureCoachDetail) JsonUtils.parseObject(jsonObject.getString("data"),FeatureCoachDetail.class);
+							coach = JsonUtils.parseObject(jsonObject.getString("data"),FeatureCoachDetail.class);
 							lessons = coach.getLesson();
 							classAdapter.replaceData(lessons);
 							jobs = coach.getJob();

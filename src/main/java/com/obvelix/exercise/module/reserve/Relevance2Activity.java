@@ -60,7 +60,7 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
             }
             if (object.getInt("status") == 1) {
                 if (requestCode == 120) {
-                    Relevance relevance = (Relevance) JsonUtils.parseObject(object.getString("data"), Relevance.class);
+                    Relevance relevance = JsonUtils.parseObject(object.getString("data"), Relevance.class);
                     List<Relevance.Bind> list = relevance.getBind();
                     relevanceType = relevance.getType();//分为子账号和主账号
                     // The adapter is created per response because it needs the account type sent

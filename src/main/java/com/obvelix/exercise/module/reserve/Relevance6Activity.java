@@ -141,7 +141,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
                     // without a toast.
                     if (id == 120) {
                         Relevance relevance =
-                                (Relevance) JsonUtils.parseObject(dataJon.getString("data"), Relevance.class);
+                                JsonUtils.parseObject(dataJon.getString("data"), Relevance.class);
                         bindRelevance(relevance);
                     } else if (id == 122) {
                         profilePresenter.fetchMyCoach();

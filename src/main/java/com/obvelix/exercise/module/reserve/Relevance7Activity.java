@@ -104,7 +104,7 @@ public class Relevance7Activity extends BaseActivity implements InviteView {
                 case 1:
                     if (id == 120) {
                         Relevance relevance =
-                                (Relevance) JsonUtils.parseObject(dataJon.getString("data"), Relevance.class);
+                                JsonUtils.parseObject(dataJon.getString("data"), Relevance.class);
                         relevance.getBind();
                         // Each backslash-n pair in the memo becomes a blank line, so "a\\nb" shows
                         // as a, an empty line, then b.

@@ -18,7 +18,7 @@ class ReserveFragmentItemClickListener implements BaseQuickAdapter.OnItemClickLi
         Bundle bundle = new Bundle();
         // Position indexes reserveClasses directly, so the list must match the adapter rows. The
         // class id goes under key "id".
-        bundle.putInt("id", ((ReserveClass) this.target.reserveClasses.get(position)).getId());
+        bundle.putInt("id", this.target.reserveClasses.get(position).getId());
         // Opens the home module's ClassDetailActivity, not the one in this package.
         this.target.launchActivityWithBundle(com.obvelix.exercise.module.home.ClassDetailActivity.class, bundle);
     }

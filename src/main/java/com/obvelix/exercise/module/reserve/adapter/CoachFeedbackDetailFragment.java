@@ -164,7 +164,7 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
             // A body that can't be read as a JSON object throws here and ends in the catch below,
             // which hides the loading and shows a message.
             String string = new JSONObject(response.string()).toString();
-            CoachSaleResponse coachSaleResponse = (CoachSaleResponse) JsonUtils.parseObject(string, CoachSaleResponse.class);
+            CoachSaleResponse coachSaleResponse = JsonUtils.parseObject(string, CoachSaleResponse.class);
 
             if (coachSaleResponse == null){
                 return;

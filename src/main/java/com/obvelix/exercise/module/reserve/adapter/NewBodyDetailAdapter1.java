@@ -134,7 +134,7 @@ public class NewBodyDetailAdapter1 extends BaseQuickAdapter<NewBodyDetail1.MyBea
                 float space=mContext.getResources().getDimension(R.dimen.view_space10);
                 progressBar.setProgress((int) (progressValue / maxH * 100));
                 // This works out to space - centerSize/2 + ab * progressValue / maxH.
-                myImageParams.leftMargin =(int) (space-  centerSize/2+  (   ab/maxValue)*(  ( (float) progressValue/ (float)maxH)*100/100*maxValue)    );
+                myImageParams.leftMargin =(int) (space-  centerSize/2+  (   ab/maxValue)*(  ( (float) progressValue/ maxH)*100/100*maxValue)    );
                 progressText.setLayoutParams(myImageParams);
         }else {
             // Data equal to H already counts as out of range.
