@@ -146,7 +146,7 @@ public class AccountManageActivity extends BaseActivity implements ChangePswCont
                     EventBusUtils.register(new MessageEvent("myclose"));
                     // The parsed user takes its auth from the cached user before being saved, so
                     // loadUser() must be non-null here.
-                    User user = (User) JsonUtils.parseObject(jsonObject.getString("data"), User.class);
+                    User user = JsonUtils.parseObject(jsonObject.getString("data"), User.class);
                     user.setLogin(true);
                     user.setAuth(ModelCacheUtils.loadUser().getAuth());
                     ModelCacheUtils.saveUser(user);

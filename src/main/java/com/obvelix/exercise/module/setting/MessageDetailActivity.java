@@ -129,7 +129,7 @@ public class MessageDetailActivity extends BaseActivity implements SportDetailCo
       // server msg, which is empty when absent.
       if (json.getInt("status") == 1) {
         if (json.toString().contains("data")) {
-          Lesson iLesson = (Lesson) JsonUtils.parseObject(json.getString("data"), Lesson.class);
+          Lesson iLesson = JsonUtils.parseObject(json.getString("data"), Lesson.class);
           if (iLesson != null) {
             // The detail screen receives the lesson as a Serializable, with mytype "0" and type 2.
             Bundle args = new Bundle();
