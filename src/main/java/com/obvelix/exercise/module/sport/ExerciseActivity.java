@@ -285,10 +285,10 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
             // sends status as a number or as a string.
             if (json.getInt("status") == 1) {
                 if (type == 73) {
-                    Lesson lesson = (Lesson) JsonUtils.parseObject(json.getString("data"), Lesson.class);
+                    Lesson lesson = JsonUtils.parseObject(json.getString("data"), Lesson.class);
                     showLesson(lesson);
                 } else if (type == 52) {
-                    recomExercise = (Exercise) JsonUtils.parseObject(json.getString("recom"), Exercise.class);
+                    recomExercise = JsonUtils.parseObject(json.getString("recom"), Exercise.class);
                     // getInt throws if "lessonState" is missing. The catch then skips the recent
                     // list and course block, which keep their previous state.
                     lessonState = json.getInt("lessonState");
@@ -311,7 +311,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
                         rvSport.setVisibility(View.GONE);
                     }
 
-                    makeClass = (MakeClass) JsonUtils.parseObject(json.getString("course"), MakeClass.class);
+                    makeClass = JsonUtils.parseObject(json.getString("course"), MakeClass.class);
                     // A course with a non-blank lessonName replaces the booking block with the
                     // my-class block. The next-sport row appears only when getAfter() is non-null.
                     if (makeClass != null && !StringUtils.isBlank((CharSequence) makeClass.getLessonName())) {
@@ -341,7 +341,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
                         tvLineNext.setVisibility(View.GONE);
                     }
                 } else if (type == 85) {
-                    Lesson lesson = (Lesson) JsonUtils.parseObject(json.getString("data"), Lesson.class);
+                    Lesson lesson = JsonUtils.parseObject(json.getString("data"), Lesson.class);
                     showLesson(lesson);
                 }
             }

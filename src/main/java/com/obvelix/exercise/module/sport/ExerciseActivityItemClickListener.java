@@ -20,7 +20,7 @@ class ExerciseActivityItemClickListener implements BaseQuickAdapter.OnItemClickL
       Bundle bundle = new Bundle();
       // Only the exercise id is passed to SportDetailActivity, under "id", so the detail screen
       // loads by id.
-      bundle.putInt("id", ((Exercise) activity.exercises.get(position)).getId());
+      bundle.putInt("id", activity.exercises.get(position).getId());
       activity.launchActivityWithBundle(SportDetailActivity.class, bundle);
     }
   }

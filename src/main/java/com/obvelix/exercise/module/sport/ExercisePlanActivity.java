@@ -265,7 +265,7 @@ public class ExercisePlanActivity extends BaseActivity implements ExerciseView {
                 return;
             }
             if (jsonObject.getInt("status") == 1) {
-                Lesson lesson = (Lesson) JsonUtils.parseObject(jsonObject.getString("data"), Lesson.class);
+                Lesson lesson = JsonUtils.parseObject(jsonObject.getString("data"), Lesson.class);
                 Log.e("requestSuccessreque", "requestSuccess: " + body);
                 openLessonDetail(lesson);
 

@@ -67,7 +67,7 @@ public class ExerciseTypeActivity_ViewBinding<T extends ExerciseTypeActivity> im
         // Calling unbind twice throws; the target reference is the only record of whether binding
         // is still live.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        ((T)target).rvExerciseType = null;
+        target.rvExerciseType = null;
 
         // Listeners are cleared so the views no longer hold references back to the activity.
         viewTopButton.setOnClickListener(null);

@@ -55,14 +55,14 @@ public class FinishTrainActivity_ViewBinding<T extends FinishTrainActivity> impl
         T target = this.target;
         // A second unbind call throws; a null target marks that bindings are already cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
-        ((T)target).tvTrainCount = null;
-        ((T)target).tvExerciseTime = null;
-        ((T)target).tvExerciseAction = null;
-        ((T)target).tvExerciseConsume = null;
-        ((T)target).tvDiff = null;
-        ((T)target).seekbar = null;
-        ((T)target).tvFeel = null;
-        ((T)target).llFeel = null;
+        target.tvTrainCount = null;
+        target.tvExerciseTime = null;
+        target.tvExerciseAction = null;
+        target.tvExerciseConsume = null;
+        target.tvDiff = null;
+        target.seekbar = null;
+        target.tvFeel = null;
+        target.llFeel = null;
 
         // The listener is cleared before the reference is dropped, so the view no longer reaches
         // the activity.

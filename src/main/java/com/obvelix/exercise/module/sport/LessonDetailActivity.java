@@ -113,7 +113,7 @@ public class LessonDetailActivity extends BaseActivity implements SportDetailCon
             }else if (object.getString("status").equals("-99") || object.getString("status").equals("-98") || object.getString("status").equals("-96")){
                 ToastUtils.show(activity,"服务器繁忙，请稍后再试");
             }else if (object.getInt("status") == 1) {
-                exerciseGroup = (ExerciseGroup) JsonUtils.parseObject(object.getString("data"), ExerciseGroup.class);
+                exerciseGroup = JsonUtils.parseObject(object.getString("data"), ExerciseGroup.class);
                 sections = exerciseGroup.getActions();
                 actions = new ArrayList<>();
                 List<ExpandableGroup<String, ExerciseAction>> expandableGroups = new ArrayList<>();

@@ -54,7 +54,7 @@ class NewSearActionActivitySportDataCallback implements Observer<ResponseBody> {
       // Only status 1 is acted on; any other status leaves lists, labels and filters unchanged.
       if (jsonObject.getInt("status") == 1) {
         NewSportListBean newSportListBean =
-            (NewSportListBean) JsonUtils.parseObject(data, NewSportListBean.class);
+            JsonUtils.parseObject(data, NewSportListBean.class);
         activity.apparatusList = newSportListBean.getApparatus();
         activity.positionList = newSportListBean.getPosition();
         activity.difficultyList = newSportListBean.getDifficulty();

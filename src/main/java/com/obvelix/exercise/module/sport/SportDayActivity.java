@@ -108,13 +108,13 @@ public class SportDayActivity extends BaseActivity implements HomeView{
                 tvPlanTwo.setSelected(true);
                 chartType = "week";
                 setChartData(sportLinchartWeek, DateUtils.getWeekDates());
-                loadUsageStats(1, (String) DateUtils.getWeekDates().get(0));
+                loadUsageStats(1, DateUtils.getWeekDates().get(0));
                 break;
             case 2:
                 tvPlanThree.setSelected(true);
                 chartType = "month";
                 setChartData(sportLinchartMonth, DateUtils.getMonthDates());
-                loadUsageStats(2, (String) DateUtils.getMonthDates().get(0));
+                loadUsageStats(2, DateUtils.getMonthDates().get(0));
                 break;
         }
 
@@ -214,7 +214,7 @@ public class SportDayActivity extends BaseActivity implements HomeView{
                 ToastUtils.show(activity, "服务器繁忙，请稍后再试");
             } else {
                 if (json.getInt("status") == 1) {
-                    sport = (Sport) JsonUtils.parseObject(json.getString("sport"), Sport.class);
+                    sport = JsonUtils.parseObject(json.getString("sport"), Sport.class);
                     // Totals change only when sport parsed and has a non-blank time; otherwise the
                     // previous text stays.
                     if (sport != null && !StringUtils.isBlank(sport.getTime())) {

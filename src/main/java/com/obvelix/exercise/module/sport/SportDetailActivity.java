@@ -292,7 +292,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
                              // train_count "3") and video B (explain empty, train_count null) give
                              // A-explain, A, A, A, B.
                              for(int i = 0; i < train.getVideos().size() * 2; i++) {
-                                 Video video = train.getVideos().get((int)(i / 2));
+                                 Video video = train.getVideos().get(i / 2);
                                  // The explanation entry puts getExplain() in the video slot and
                                  // is tagged "0". It is skipped when the explanation is null or
                                  // empty.
@@ -334,7 +334,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
                             // With explanation off, only real-person clips are listed, each
                             // repeated train_count times as above and tagged "1".
                             for(int i = 0; i < train.getVideos().size(); i++) {
-                                Video video = train.getVideos().get((int)i);
+                                Video video = train.getVideos().get(i);
                                 // 真人视频
                                 if(video.getTrain_count() != null&&!video.getTrain_count().equals("0")){
                                     int count = Integer.parseInt(video.getTrain_count());

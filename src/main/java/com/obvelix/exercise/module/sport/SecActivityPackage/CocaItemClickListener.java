@@ -24,6 +24,6 @@ class CocaItemClickListener
   {
     activity.adapter.setSelectedPosition(paramInt);
     // Position indexes coaches, so the adapter must show exactly that list in the same order.
-    activity.selectedCoachId = ((Coach)activity.coaches.get(paramInt)).getId();
+    activity.selectedCoachId = activity.coaches.get(paramInt).getId();
   }
 }

@@ -118,7 +118,7 @@ public class CusTomActivity
         // screen open with no message.
         if (localJSONObject.toString().contains("data"))
         {
-          Lesson localLesson = (Lesson)JsonUtils.parseObject(localJSONObject.getString("data"), Lesson.class);
+          Lesson localLesson = JsonUtils.parseObject(localJSONObject.getString("data"), Lesson.class);
           if (localLesson != null)
           {
             // Extras read by TimetableDetailActivity: the Lesson under "lesson", "mytype" set to
