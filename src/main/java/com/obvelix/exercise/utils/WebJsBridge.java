@@ -68,7 +68,7 @@ public class WebJsBridge {
                     ToastUtils.show(activity,msg);
                 }else if (status==1){
                     jsondata=obj.getString("data");
-                    User user=(User) JsonUtils.parseObject(jsondata,User.class);
+                    User user=JsonUtils.parseObject(jsondata,User.class);
                     List<User.Identity> identityList=user.getIdentity();
                     user.setLogin(true);
                     ModelCacheUtils.saveUser(user);

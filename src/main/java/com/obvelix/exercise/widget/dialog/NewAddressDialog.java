@@ -35,7 +35,7 @@ public class NewAddressDialog <T> extends Dialog {
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int screenWidth = (int) (dm.widthPixels * 1);
+        int screenWidth = dm.widthPixels * 1;
         // Height is 80% of the screen height, truncated: 1920 pixels gives 1536.
         int screenHeight = (int) (dm.heightPixels * 0.8);
         lp.width = screenWidth;

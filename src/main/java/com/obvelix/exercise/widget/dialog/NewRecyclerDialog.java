@@ -45,7 +45,7 @@ public class NewRecyclerDialog<T> extends Dialog {
         ButterKnife.bind(this);
         Window dialogWindow = this.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        int screenWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 1);
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels * 1;
         lp.width = screenWidth;
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
