@@ -18,8 +18,7 @@ class ScanPopupDismissListener implements android.widget.PopupWindow.OnDismissLi
 	public void onDismiss() {
 		WindowManager.LayoutParams lp = activity.activity.getWindow().getAttributes();
 		lp.alpha = 1f;
-		// 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND
-		activity.activity.getWindow().addFlags(2);
+		activity.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 		activity.activity.getWindow().setAttributes(lp);
 		activity.popupWindow.dismiss();
 		activity.finish();

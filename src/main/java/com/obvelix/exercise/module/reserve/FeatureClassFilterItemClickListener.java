@@ -47,7 +47,7 @@ class FeatureClassFilterItemClickListener implements BaseQuickAdapter.OnItemClic
     this.adapter.replaceData(this.list);
     this.adapter.setSelectedPosition(position);
     this.textView.setTextColor(this.fragment.getResources().getColor(2131099931));
-    this.imageView.setVisibility(8);
+    this.imageView.setVisibility(View.GONE);
     if (this.kind.equals("1")) {
       this.fragment.shopfilter = this.fragment.shopItems.get(position).getId();
       this.fragment.shop = position;
@@ -62,7 +62,7 @@ class FeatureClassFilterItemClickListener implements BaseQuickAdapter.OnItemClic
     // Window alpha goes back to 1.0 before the popup is dismissed.
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;
-    this.fragment.activity.getWindow().addFlags(2);
+    this.fragment.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     this.fragment.activity.getWindow().setAttributes(attributes);
     this.fragment.popupWindow.dismiss();
   }

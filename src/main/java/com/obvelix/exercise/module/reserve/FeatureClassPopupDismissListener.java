@@ -18,7 +18,7 @@ class FeatureClassPopupDismissListener implements PopupWindow.OnDismissListener 
   public void onDismiss() {
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;
-    this.fragment.activity.getWindow().addFlags(2);
+    this.fragment.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     this.fragment.activity.getWindow().setAttributes(attributes);
   }
 }

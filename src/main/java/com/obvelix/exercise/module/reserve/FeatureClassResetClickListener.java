@@ -38,7 +38,7 @@ class FeatureClassResetClickListener implements View.OnClickListener {
     // -1 marks no row as selected. The matching selected index is set to -1 below as well.
     this.adapter.setSelectedPosition(-1);
     this.textView.setTextColor(this.fragment.getResources().getColor(2131099815));
-    this.imageView.setVisibility(0);
+    this.imageView.setVisibility(View.VISIBLE);
     if (this.kind.equals("1")) {
       this.fragment.shopfilter = "";
       this.fragment.shop = -1;
@@ -53,7 +53,7 @@ class FeatureClassResetClickListener implements View.OnClickListener {
     this.fragment.presenter.loadShopType(this.fragment.shopfilter, this.fragment.typefilter);
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;
-    this.fragment.activity.getWindow().addFlags(2);
+    this.fragment.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     this.fragment.activity.getWindow().setAttributes(attributes);
     this.fragment.popupWindow.dismiss();
   }

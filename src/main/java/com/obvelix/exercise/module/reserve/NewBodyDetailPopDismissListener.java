@@ -13,10 +13,10 @@ class NewBodyDetailPopDismissListener implements PopupWindow.OnDismissListener {
     @Override
     public void onDismiss() {
         WindowManager.LayoutParams lp = this.target.activity.getWindow().getAttributes();
-        // Alpha 1.0 makes the window fully opaque again. Flag 2 is FLAG_DIM_BEHIND. Changes to lp
-        // apply only through setAttributes.
+        // Alpha 1.0 makes the window fully opaque again. Changes to lp apply only through
+        // setAttributes.
         lp.alpha = 1.0f;
-        this.target.activity.getWindow().addFlags(2);
+        this.target.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.target.activity.getWindow().setAttributes(lp);
     }
 }

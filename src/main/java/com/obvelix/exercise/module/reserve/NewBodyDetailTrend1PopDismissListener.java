@@ -12,11 +12,10 @@ class NewBodyDetailTrend1PopDismissListener implements PopupWindow.OnDismissList
 
     @Override
     public void onDismiss() {
-        // Restores full opacity. Flag 2 is FLAG_DIM_BEHIND, and setAttributes must run for the lp
-        // change to apply.
+        // Restores full opacity; setAttributes must run for the lp change to apply.
         WindowManager.LayoutParams lp = this.target.activity.getWindow().getAttributes();
         lp.alpha = 1.0f;
-        this.target.activity.getWindow().addFlags(2);
+        this.target.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.target.activity.getWindow().setAttributes(lp);
     }
 }

@@ -12,12 +12,11 @@ class ReserveFragmentPopDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public void onDismiss() {
-        // Unselects tvClassify whenever the popup closes, then restores full opacity. Flag 2 is
-        // FLAG_DIM_BEHIND.
+        // Unselects tvClassify whenever the popup closes, then restores full opacity.
         this.target.tvClassify.setSelected(false);
         WindowManager.LayoutParams lp = this.target.activity.getWindow().getAttributes();
         lp.alpha = 1.0f;
-        this.target.activity.getWindow().addFlags(2);
+        this.target.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         this.target.activity.getWindow().setAttributes(lp);
     }
 }
