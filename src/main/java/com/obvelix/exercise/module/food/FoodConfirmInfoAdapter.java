@@ -1,6 +1,7 @@
 package com.obvelix.exercise.module.food;
 
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
@@ -52,7 +53,7 @@ class FoodConfirmInfoAdapter extends BaseQuickAdapter<FoodConfirmFragment.InfoIt
             } else {
                 view.setText(item.value);
             }
-            view.getPaint().setFlags(8);
+            view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view.setOnClickListener(new ConfirmRiderInfoClickListener(this));
         } else if (item.label.equals("配送员电话")) {
             TextView view2 = (TextView) helper.getView(R.id.confirm_info_value);
@@ -60,7 +61,7 @@ class FoodConfirmInfoAdapter extends BaseQuickAdapter<FoodConfirmFragment.InfoIt
             view2.setTextSize(15.0f);
             view2.setTypeface(Typeface.DEFAULT_BOLD);
             view2.setText(item.value);
-            view2.getPaint().setFlags(8);
+            view2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view2.setOnClickListener(new RiderPhoneClickListener(this, item));
         } else {
             helper.setText(R.id.confirm_info_value, item.value);

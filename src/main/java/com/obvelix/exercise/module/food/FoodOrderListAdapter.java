@@ -1,6 +1,7 @@
 package com.obvelix.exercise.module.food;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
@@ -30,9 +31,9 @@ class FoodOrderListAdapter extends BaseQuickAdapter<FoodOrderListResponse.Data,B
         }
         // Order type 1 shows the group_buy marker; any other value hides it.
         if (data.getOrder_type().intValue() == 1) {
-            baseViewHolder.getView(R.id.group_buy).setVisibility(0);
+            baseViewHolder.getView(R.id.group_buy).setVisibility(View.VISIBLE);
         } else {
-            baseViewHolder.getView(R.id.group_buy).setVisibility(8);
+            baseViewHolder.getView(R.id.group_buy).setVisibility(View.GONE);
         }
         baseViewHolder.setText(R.id.shop_name, data.getShopname())
                 .setText(R.id.order_time, data.getCreatetime())
