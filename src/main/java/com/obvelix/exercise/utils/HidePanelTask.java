@@ -2,6 +2,7 @@ package com.obvelix.exercise.utils;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.WindowManager;
 
 class HidePanelTask implements Runnable {
     final ConflictCursorListener owner;
@@ -14,6 +15,6 @@ class HidePanelTask implements Runnable {
     public void run() {
         this.owner.conflictView.emojiButton.setSelected(false);
         this.owner.conflictView.panelView.setVisibility(View.GONE);
-        ((Activity) this.owner.conflictView.context).getWindow().setSoftInputMode(20);
+        ((Activity) this.owner.conflictView.context).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 }
