@@ -78,7 +78,7 @@ public class WebViewFragment extends BaseFragment {
     settings.setGeolocationEnabled(true);
     settings.setGeolocationDatabasePath(getActivity().getDir("database",Context.MODE_PRIVATE).getPath());
 
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
       // 禁止https中加载http资源
     }

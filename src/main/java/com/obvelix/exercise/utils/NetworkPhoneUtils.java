@@ -20,7 +20,7 @@ public class NetworkPhoneUtils {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // API 21+ iterates Network objects. Older releases use getAllNetworkInfo. The first
         // CONNECTED network found returns true.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             for (Network network : connectivity.getAllNetworks()) {
                 NetworkInfo networkInfo = connectivity.getNetworkInfo(network);
                 if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {

@@ -111,7 +111,7 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
    protected void initView() {
       this.edit.addTextChangedListener(new SearchTextWatcher(this));
       this.adapter = new NewSearActionAdapter(this.activity);
-      LinearLayoutManager manager = new LinearLayoutManager(this.activity, 1, false);
+      LinearLayoutManager manager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
       this.rv.setLayoutManager(manager);
       this.rv.setAdapter(this.adapter);
       this.adapter.setOnLoadMoreListener(new NewSearActionActivityLoadMoreListener(this), this.rv);

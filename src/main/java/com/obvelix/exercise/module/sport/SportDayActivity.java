@@ -399,7 +399,7 @@ public class SportDayActivity extends BaseActivity implements HomeView{
     }
 
     private void loadUsageStats(int type, String data) {
-        if (Build.VERSION.SDK_INT >= 21) {//5.0版本一下不支持UsageStatsManger
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0版本一下不支持UsageStatsManger
             UsageStatsManager usm = (UsageStatsManager) App.getAppContext().getSystemService(Context.USAGE_STATS_SERVICE);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
             Date date = null;
@@ -419,7 +419,7 @@ public class SportDayActivity extends BaseActivity implements HomeView{
             // settings screen opens.
             if (stats.size() == 0) {
                 // no usage data: ask the user to grant usage access
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 }
             } else {
