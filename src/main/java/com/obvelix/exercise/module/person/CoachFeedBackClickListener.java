@@ -12,9 +12,9 @@ class CoachFeedBackClickListener extends DebouncingOnClickListener {
     final CoachFeedBackActivity_ViewBinding binding;
     final CoachFeedBackActivity activity;
 
-    CoachFeedBackClickListener(CoachFeedBackActivity_ViewBinding coachFeedBackActivity_viewBinding_, CoachFeedBackActivity coachFeedBackActivity_) {
-        binding = coachFeedBackActivity_viewBinding_;
-        activity = coachFeedBackActivity_;
+    CoachFeedBackClickListener(CoachFeedBackActivity_ViewBinding binding, CoachFeedBackActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.obvelix.exercise.module.album.AlbumActivity;
 class CoachJobAlbumClickListener implements View.OnClickListener {
     final CoachJobAuthActivity activity;
 
-    CoachJobAlbumClickListener(CoachJobAuthActivity coachJobAuthActivity_) {
-        activity = coachJobAuthActivity_;
+    CoachJobAlbumClickListener(CoachJobAuthActivity activity) {
+        this.activity = activity;
     }
 
     @Override

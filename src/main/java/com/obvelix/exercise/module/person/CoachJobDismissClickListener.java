@@ -5,8 +5,8 @@ import android.view.View;
 class CoachJobDismissClickListener implements View.OnClickListener {
     final CoachJobAuthActivity activity;
 
-    CoachJobDismissClickListener(CoachJobAuthActivity coachJobAuthActivity_) {
-        activity = coachJobAuthActivity_;
+    CoachJobDismissClickListener(CoachJobAuthActivity activity) {
+        this.activity = activity;
     }
 
     @Override

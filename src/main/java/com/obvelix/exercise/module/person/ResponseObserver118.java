@@ -7,8 +7,8 @@ import io.reactivex.disposables.Disposable;
 class ResponseObserver118 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResponseObserver118(PersonPresenter personPresenter_) {
-        presenter = personPresenter_;
+    ResponseObserver118(PersonPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -7,8 +7,8 @@ import io.reactivex.disposables.Disposable;
 class ResponseObserver120 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResponseObserver120(PersonPresenter personPresenter_) {
-        presenter = personPresenter_;
+    ResponseObserver120(PersonPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -7,8 +7,8 @@ import io.reactivex.disposables.Disposable;
 class ResponseObserver121 implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResponseObserver121(PersonPresenter personPresenter_) {
-        presenter = personPresenter_;
+    ResponseObserver121(PersonPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
