@@ -12,9 +12,9 @@ class IntegralActivityBackClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralActivityBackClickListener(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
-        binding = integralActivity_viewBinding_;
-        activity = integralActivity_;
+    IntegralActivityBackClickListener(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class IntegralActivityDetailClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralActivityDetailClickListener(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
-        binding = integralActivity_viewBinding_;
-        activity = integralActivity_;
+    IntegralActivityDetailClickListener(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

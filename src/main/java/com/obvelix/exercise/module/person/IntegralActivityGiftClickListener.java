@@ -12,9 +12,9 @@ class IntegralActivityGiftClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralActivityGiftClickListener(IntegralActivity_ViewBinding integralActivity_viewBinding_, IntegralActivity integralActivity_) {
-        binding = integralActivity_viewBinding_;
-        activity = integralActivity_;
+    IntegralActivityGiftClickListener(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class NewPersonFragmentPtcpClickListener extends DebouncingOnClickListener {
     final NewPerson_Fragment_ViewBinding binding;
     final NewPerson_Fragment fragment;
 
-    NewPersonFragmentPtcpClickListener(NewPerson_Fragment_ViewBinding newPerson_fragment_viewBinding_, NewPerson_Fragment newPerson_fragment_) {
-        binding = newPerson_fragment_viewBinding_;
-        fragment = newPerson_fragment_;
+    NewPersonFragmentPtcpClickListener(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
