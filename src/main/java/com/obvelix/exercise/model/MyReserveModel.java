@@ -23,12 +23,12 @@ public class MyReserveModel {
         return this.status;
     }
 
-    public void setData(List<Data> list) {
-        this.data = list;
+    public void setData(List<Data> data) {
+        this.data = data;
     }
 
-    public void setStatus(Integer num) {
-        this.status = num;
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
     /**
@@ -74,24 +74,24 @@ public class MyReserveModel {
             return this.state;
         }
 
-        public void setDate(String str) {
-            this.date = str;
+        public void setDate(String date) {
+            this.date = date;
         }
 
-        public void setFoodimage(String str) {
-            this.foodimage = str;
+        public void setFoodimage(String foodimage) {
+            this.foodimage = foodimage;
         }
 
-        public void setFoodname(String str) {
-            this.foodname = str;
+        public void setFoodname(String foodname) {
+            this.foodname = foodname;
         }
 
-        public void setShopname(String str) {
-            this.shopname = str;
+        public void setShopname(String shopname) {
+            this.shopname = shopname;
         }
 
-        public void setState(Integer num) {
-            this.state = num;
+        public void setState(Integer state) {
+            this.state = state;
         }
     }
 }

@@ -114,48 +114,48 @@ public class NewBodyDetail1 implements Parcelable {
             return this.Weight;
         }
 
-        public void setBmi(String str) {
-            this.Bmi = str;
+        public void setBmi(String bmi) {
+            this.Bmi = bmi;
         }
 
-        public void setBodyFat(String str) {
-            this.BodyFat = str;
+        public void setBodyFat(String bodyFat) {
+            this.BodyFat = bodyFat;
         }
 
-        public void setCode(String str) {
-            this.code = str;
+        public void setCode(String code) {
+            this.code = code;
         }
 
-        public void setCreateTime(String str) {
-            this.CreateTime = str;
+        public void setCreateTime(String createTime) {
+            this.CreateTime = createTime;
         }
 
-        public void setFluid(String str) {
-            this.Fluid = str;
+        public void setFluid(String fluid) {
+            this.Fluid = fluid;
         }
 
-        public void setKcal(String str) {
-            this.Kcal = str;
+        public void setKcal(String kcal) {
+            this.Kcal = kcal;
         }
 
-        public void setMuscle(String str) {
-            this.Muscle = str;
+        public void setMuscle(String muscle) {
+            this.Muscle = muscle;
         }
 
-        public void setPercentBodyFat(String str) {
-            this.PercentBodyFat = str;
+        public void setPercentBodyFat(String percentBodyFat) {
+            this.PercentBodyFat = percentBodyFat;
         }
 
-        public void setScanId(String str) {
-            this.ScanId = str;
+        public void setScanId(String scanId) {
+            this.ScanId = scanId;
         }
 
-        public void setWaistToHip(String str) {
-            this.WaistToHip = str;
+        public void setWaistToHip(String waistToHip) {
+            this.WaistToHip = waistToHip;
         }
 
-        public void setWeight(String str) {
-            this.Weight = str;
+        public void setWeight(String weight) {
+            this.Weight = weight;
         }
 
         @Override
@@ -376,16 +376,16 @@ public class NewBodyDetail1 implements Parcelable {
             return this.m;
         }
 
-        public void setH(float f) {
-            this.h = f;
+        public void setH(float h) {
+            this.h = h;
         }
 
-        public void setL(float f) {
-            this.l = f;
+        public void setL(float l) {
+            this.l = l;
         }
 
-        public void setM(float f) {
-            this.m = f;
+        public void setM(float m) {
+            this.m = m;
         }
 
         @Override
@@ -478,40 +478,40 @@ public class NewBodyDetail1 implements Parcelable {
             return this.updown;
         }
 
-        public void setH(float f) {
-            this.h = f;
+        public void setH(float h) {
+            this.h = h;
         }
 
-        public void setI(float f) {
-            this.i = f;
+        public void setI(float i) {
+            this.i = i;
         }
 
-        public void setImg(int i) {
-            this.img = i;
+        public void setImg(int img) {
+            this.img = img;
         }
 
-        public void setM(float f) {
-            this.m = f;
+        public void setM(float m) {
+            this.m = m;
         }
 
-        public void setMydata(float f) {
-            this.mydata = f;
+        public void setMydata(float mydata) {
+            this.mydata = mydata;
         }
 
-        public void setPopcontext(String str) {
-            this.popcontext = str;
+        public void setPopcontext(String popcontext) {
+            this.popcontext = popcontext;
         }
 
-        public void setPoptitle(String str) {
-            this.poptitle = str;
+        public void setPoptitle(String poptitle) {
+            this.poptitle = poptitle;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
-        public void setUpdown(float f) {
-            this.updown = f;
+        public void setUpdown(float updown) {
+            this.updown = updown;
         }
 
         @Override
@@ -575,16 +575,16 @@ public class NewBodyDetail1 implements Parcelable {
         this.cf = myCf;
     }
 
-    public void setCfModel(String str) {
-        this.cfModel = str;
+    public void setCfModel(String cfModel) {
+        this.cfModel = cfModel;
     }
 
     public void setCfStan(MyWT myWT) {
         this.cfStan = myWT;
     }
 
-    public void setCfUrl(String str) {
-        this.cfUrl = str;
+    public void setCfUrl(String cfUrl) {
+        this.cfUrl = cfUrl;
     }
 
     // cfUrl is not written to the parcel

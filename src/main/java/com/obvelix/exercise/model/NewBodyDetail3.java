@@ -69,44 +69,44 @@ public class NewBodyDetail3 implements Serializable {
             return this.WaistGirth;
         }
 
-        public void setBustGirth(String str) {
-            this.BustGirth = str;
+        public void setBustGirth(String bustGirth) {
+            this.BustGirth = bustGirth;
         }
 
-        public void setHeigh(String str) {
-            this.Heigh = str;
+        public void setHeigh(String heigh) {
+            this.Heigh = heigh;
         }
 
-        public void setHipGirth(String str) {
-            this.HipGirth = str;
+        public void setHipGirth(String hipGirth) {
+            this.HipGirth = hipGirth;
         }
 
-        public void setLeftCalfGirth(String str) {
-            this.LeftCalfGirth = str;
+        public void setLeftCalfGirth(String leftCalfGirth) {
+            this.LeftCalfGirth = leftCalfGirth;
         }
 
-        public void setLeftThighGirth(String str) {
-            this.LeftThighGirth = str;
+        public void setLeftThighGirth(String leftThighGirth) {
+            this.LeftThighGirth = leftThighGirth;
         }
 
-        public void setLeftUpperArmGirth(String str) {
-            this.LeftUpperArmGirth = str;
+        public void setLeftUpperArmGirth(String leftUpperArmGirth) {
+            this.LeftUpperArmGirth = leftUpperArmGirth;
         }
 
-        public void setRightCalfGirth(String str) {
-            this.RightCalfGirth = str;
+        public void setRightCalfGirth(String rightCalfGirth) {
+            this.RightCalfGirth = rightCalfGirth;
         }
 
-        public void setRightThighGirth(String str) {
-            this.RightThighGirth = str;
+        public void setRightThighGirth(String rightThighGirth) {
+            this.RightThighGirth = rightThighGirth;
         }
 
-        public void setRightUpperArmGirth(String str) {
-            this.RightUpperArmGirth = str;
+        public void setRightUpperArmGirth(String rightUpperArmGirth) {
+            this.RightUpperArmGirth = rightUpperArmGirth;
         }
 
-        public void setWaistGirth(String str) {
-            this.WaistGirth = str;
+        public void setWaistGirth(String waistGirth) {
+            this.WaistGirth = waistGirth;
         }
     }
 
@@ -126,11 +126,11 @@ public class NewBodyDetail3 implements Serializable {
         this.wd = myWd;
     }
 
-    public void setWdModel(String str) {
-        this.wdModel = str;
+    public void setWdModel(String wdModel) {
+        this.wdModel = wdModel;
     }
 
-    public void setWdUrl(String str) {
-        this.wdUrl = str;
+    public void setWdUrl(String wdUrl) {
+        this.wdUrl = wdUrl;
     }
 }

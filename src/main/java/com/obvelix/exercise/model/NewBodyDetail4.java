@@ -28,16 +28,16 @@ public class NewBodyDetail4 implements Serializable {
             return this.PicSide;
         }
 
-        public void setPicBack(String str) {
-            this.PicBack = str;
+        public void setPicBack(String picBack) {
+            this.PicBack = picBack;
         }
 
-        public void setPicFront(String str) {
-            this.PicFront = str;
+        public void setPicFront(String picFront) {
+            this.PicFront = picFront;
         }
 
-        public void setPicSide(String str) {
-            this.PicSide = str;
+        public void setPicSide(String picSide) {
+            this.PicSide = picSide;
         }
     }
 
@@ -62,16 +62,16 @@ public class NewBodyDetail4 implements Serializable {
             return this.RightLeg;
         }
 
-        public void setLeftLeg(float f) {
-            this.LeftLeg = f;
+        public void setLeftLeg(float leftLeg) {
+            this.LeftLeg = leftLeg;
         }
 
         public void setResults(String[] strArr) {
             this.Results = strArr;
         }
 
-        public void setRightLeg(float f) {
-            this.RightLeg = f;
+        public void setRightLeg(float rightLeg) {
+            this.RightLeg = rightLeg;
         }
 
         @Override

@@ -27,12 +27,12 @@ public class NewSportListBean implements Serializable {
             return this.id;
         }
 
-        public void setApparatus_title(String str) {
-            this.apparatus_title = str;
+        public void setApparatus_title(String apparatus_title) {
+            this.apparatus_title = apparatus_title;
         }
 
-        public void setId(String str) {
-            this.id = str;
+        public void setId(String id) {
+            this.id = id;
         }
     }
 
@@ -51,12 +51,12 @@ public class NewSportListBean implements Serializable {
             return this.name;
         }
 
-        public void setId(String str) {
-            this.id = str;
+        public void setId(String id) {
+            this.id = id;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
     }
 
@@ -85,20 +85,20 @@ public class NewSportListBean implements Serializable {
             return this.status;
         }
 
-        public void setId(String str) {
-            this.id = str;
+        public void setId(String id) {
+            this.id = id;
         }
 
-        public void setPosition_img(String str) {
-            this.position_img = str;
+        public void setPosition_img(String position_img) {
+            this.position_img = position_img;
         }
 
-        public void setPosition_title(String str) {
-            this.position_title = str;
+        public void setPosition_title(String position_title) {
+            this.position_title = position_title;
         }
 
-        public void setStatus(String str) {
-            this.status = str;
+        public void setStatus(String status) {
+            this.status = status;
         }
     }
 
@@ -174,56 +174,56 @@ public class NewSportListBean implements Serializable {
             return this.video;
         }
 
-        public void setAction_breathing(String str) {
-            this.action_breathing = str;
+        public void setAction_breathing(String action_breathing) {
+            this.action_breathing = action_breathing;
         }
 
-        public void setAction_feel(String str) {
-            this.action_feel = str;
+        public void setAction_feel(String action_feel) {
+            this.action_feel = action_feel;
         }
 
-        public void setAction_step(String str) {
-            this.action_step = str;
+        public void setAction_step(String action_step) {
+            this.action_step = action_step;
         }
 
-        public void setAction_title(String str) {
-            this.action_title = str;
+        public void setAction_title(String action_title) {
+            this.action_title = action_title;
         }
 
-        public void setApparatus_title(String str) {
-            this.apparatus_title = str;
+        public void setApparatus_title(String apparatus_title) {
+            this.apparatus_title = apparatus_title;
         }
 
-        public void setCommon_problem(String str) {
-            this.common_problem = str;
+        public void setCommon_problem(String common_problem) {
+            this.common_problem = common_problem;
         }
 
-        public void setDetails_img(String str) {
-            this.details_img = str;
+        public void setDetails_img(String details_img) {
+            this.details_img = details_img;
         }
 
-        public void setDifficulty_id(String str) {
-            this.difficulty_id = str;
+        public void setDifficulty_id(String difficulty_id) {
+            this.difficulty_id = difficulty_id;
         }
 
-        public void setPosition_img(String str) {
-            this.position_img = str;
+        public void setPosition_img(String position_img) {
+            this.position_img = position_img;
         }
 
-        public void setPosition_title(String str) {
-            this.position_title = str;
+        public void setPosition_title(String position_title) {
+            this.position_title = position_title;
         }
 
-        public void setSolution(String str) {
-            this.solution = str;
+        public void setSolution(String solution) {
+            this.solution = solution;
         }
 
-        public void setTitle_img(String str) {
-            this.title_img = str;
+        public void setTitle_img(String title_img) {
+            this.title_img = title_img;
         }
 
-        public void setVideo(String str) {
-            this.video = str;
+        public void setVideo(String video) {
+            this.video = video;
         }
     }
 
@@ -243,15 +243,15 @@ public class NewSportListBean implements Serializable {
         return this.position;
     }
 
-    public void setApparatus(List<Apparatus> list) {
-        this.apparatus = list;
+    public void setApparatus(List<Apparatus> apparatus) {
+        this.apparatus = apparatus;
     }
 
-    public void setDifficulty(List<Difficulty> list) {
-        this.difficulty = list;
+    public void setDifficulty(List<Difficulty> difficulty) {
+        this.difficulty = difficulty;
     }
 
-    public void setPosition(List<Position> list) {
-        this.position = list;
+    public void setPosition(List<Position> position) {
+        this.position = position;
     }
 }
