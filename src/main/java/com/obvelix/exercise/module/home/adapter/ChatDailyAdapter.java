@@ -38,8 +38,8 @@ public class ChatDailyAdapter extends BaseQuickAdapter<String, BaseViewHolder> i
      * Swaps act on this list, not on the adapter's own data. The two must be the same list, or the
      * rows shown and the broadcast order drift apart.
      */
-    public void setItemList(List<String> list) {
-        this.itemList = list;
+    public void setItemList(List<String> itemList) {
+        this.itemList = itemList;
     }
 
     public void setEditable(boolean editable) {
