@@ -38,10 +38,10 @@ public class CusTomActivity
   ImageView iv;
   private SportDataPresenter presenter;
   
-  private void loadImage(ImageView paramImageView)
+  private void loadImage(ImageView imageView)
   {
-    RequestOptions localRequestOptions = new RequestOptions().placeholder(2131233316).fallback(2131233316).error(2131233316);
-    com.bumptech.glide.Glide.with(this).asDrawable().load(Integer.valueOf(2131233316)).apply(localRequestOptions).into(paramImageView);
+    RequestOptions options = new RequestOptions().placeholder(2131233316).fallback(2131233316).error(2131233316);
+    com.bumptech.glide.Glide.with(this).asDrawable().load(Integer.valueOf(2131233316)).apply(options).into(imageView);
   }
   
   protected void initView()
@@ -51,9 +51,9 @@ public class CusTomActivity
   }
   
   @Override
-  protected void onCreate(@Nullable Bundle paramBundle)
+  protected void onCreate(@Nullable Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(2131427474);
     // Binding must come before initView, because loadImage reads iv and iv is null until bound.
     ButterKnife.bind(this);
@@ -61,7 +61,7 @@ public class CusTomActivity
   }
   
   @Override
-  public void onTitlebarBack(View paramView)
+  public void onTitlebarBack(View view)
   {
     // Any non-blank SportMessage makes SecChoiceCocaActivity finish, so this also closes the coach
     // picker beneath.
@@ -73,10 +73,10 @@ public class CusTomActivity
   public void onFinish() {}
   
   @OnClick({2131297961})
-  public void onViewClicked(View paramView)
+  public void onViewClicked(View view)
   {
     // Only the one bound id is handled. Any other view id is ignored.
-    if (paramView.getId() != 2131297961) {
+    if (view.getId() != 2131297961) {
       return;
     }
     EventBusUtils.register(new SportMessage("1"));
@@ -84,51 +84,51 @@ public class CusTomActivity
   }
   
   @Override
-  public void onProgress(int paramInt) {}
+  public void onProgress(int progress) {}
   
   @Override
-  public void onResult(ResponseBody paramResponse, int paramInt)
+  public void onResult(ResponseBody response, int requestCode)
   {
     try
     {
-      JSONObject localJSONObject = new JSONObject(paramResponse.string());
+      JSONObject json = new JSONObject(response.string());
       // "-97" shows a toast and sends the user to LoginActivity. "-99", "-98" and "-96" show a
       // generic toast. Both branches return before msg or data are read.
-      if (localJSONObject.getString("status").equals("-97"))
+      if (json.getString("status").equals("-97"))
       {
         ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
         launchActivity(LoginActivity.class);
         finish();
         return;
       }
-      if ((localJSONObject.getString("status").equals("-99")) || (localJSONObject.getString("status").equals("-98")) || (localJSONObject.getString("status").equals("-96")))
+      if ((json.getString("status").equals("-99")) || (json.getString("status").equals("-98")) || (json.getString("status").equals("-96")))
       {
         ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
         return;
       }
-      String str = "";
-      if (localJSONObject.has("msg")) {
-        str = localJSONObject.getString("msg");
+      String msg = "";
+      if (json.has("msg")) {
+        msg = json.getString("msg");
       }
       // org.json getInt also accepts a numeric string. Any status other than 1 shows msg, or an
       // empty toast when msg is absent.
-      if (localJSONObject.getInt("status") == 1)
+      if (json.getInt("status") == 1)
       {
         // A status-1 reply whose text lacks "data", or whose data parses to null, leaves the
         // screen open with no message.
-        if (localJSONObject.toString().contains("data"))
+        if (json.toString().contains("data"))
         {
-          Lesson localLesson = JsonUtils.parseObject(localJSONObject.getString("data"), Lesson.class);
-          if (localLesson != null)
+          Lesson lesson = JsonUtils.parseObject(json.getString("data"), Lesson.class);
+          if (lesson != null)
           {
             // Extras read by TimetableDetailActivity: the Lesson under "lesson", "mytype" set to
             // "0" and "type" set to 2.
-            Bundle localBundle = new Bundle();
-            localBundle.putSerializable("lesson", localLesson);
-            localBundle.putString("mytype", "0");
-            localBundle.putInt("type", 2);
-            Log.e("requestSuccess", "requestSuccess: " + JsonUtils.parseObject(localJSONObject.getString("data"), Lesson.class));
-            launchActivityWithBundle(TimetableDetailActivity.class, localBundle);
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("lesson", lesson);
+            bundle.putString("mytype", "0");
+            bundle.putInt("type", 2);
+            Log.e("requestSuccess", "requestSuccess: " + JsonUtils.parseObject(json.getString("data"), Lesson.class));
+            launchActivityWithBundle(TimetableDetailActivity.class, bundle);
             // SportMessage "2" is non-blank too, so SecChoiceCocaActivity treats it the same as
             // "1" and finishes.
             EventBusUtils.register(new SportMessage("2"));
@@ -138,12 +138,12 @@ public class CusTomActivity
       }
       else
       {
-        ToastUtils.showToast(activity, str);
+        ToastUtils.showToast(activity, msg);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
     }
   }

@@ -61,8 +61,7 @@ public class SecChoiceCocaActivity
     // CusTomActivity, closes this screen.
     EventBusUtils.registerIfAbsent(this);
     adapter = new SecChoiceCocaAdapter(this);
-    FullyLinearLayoutManager localFullyLinearLayoutManager = new FullyLinearLayoutManager(activity, 1, false);
-    recyclerView.setLayoutManager(localFullyLinearLayoutManager);
+    recyclerView.setLayoutManager(new FullyLinearLayoutManager(activity, FullyLinearLayoutManager.VERTICAL, false));
     recyclerView.setAdapter(adapter);
     presenter = new PersonPresenter(this);
     // The starter must supply "request", because onViewClicked dereferences it once a coach is
@@ -76,18 +75,18 @@ public class SecChoiceCocaActivity
   }
   
   @Override
-  protected void onCreate(@Nullable Bundle paramBundle)
+  protected void onCreate(@Nullable Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(2131427846);
     ButterKnife.bind(this);
     initView();
   }
   
   @Subscribe(threadMode=ThreadMode.MAIN)
-  public void onEventThread(SportMessage paramSportMessage)
+  public void onEventThread(SportMessage event)
   {
-    if (!StringUtils.isBlank((CharSequence)paramSportMessage.getMessage())) {
+    if (!StringUtils.isBlank(event.getMessage())) {
       finish();
     }
   }
@@ -102,9 +101,9 @@ public class SecChoiceCocaActivity
   public void onLoadStart() {}
   
   @OnClick({2131297961})
-  public void onViewClicked(View paramView)
+  public void onViewClicked(View view)
   {
-    if (paramView.getId() != 2131297961) {
+    if (view.getId() != 2131297961) {
       return;
     }
     // The guard keeps createSchedule from running until a coach row has been tapped.
@@ -119,42 +118,42 @@ public class SecChoiceCocaActivity
   }
   
   @Override
-  public void onProgress(int paramInt) {}
+  public void onProgress(int progress) {}
   
   @Override
-  public void onResult(ResponseBody paramResponse, int paramInt)
+  public void onResult(ResponseBody response, int requestCode)
   {
     try
     {
-      Object localObject = new JSONObject(paramResponse.string());
+      JSONObject json = new JSONObject(response.string());
       try
       {
         // "-97" sends the user to login and "-99", "-98" and "-96" show a generic toast. Both
         // return before the tag is examined.
-        if (((JSONObject)localObject).getString("status").equals("-97"))
+        if (json.getString("status").equals("-97"))
         {
           ToastUtils.showToast(activity, "您的登录已过期，请重新登录");
           launchActivity(LoginActivity.class);
           activity.finish();
           return;
         }
-        if ((((JSONObject)localObject).getString("status").equals("-99")) || (((JSONObject)localObject).getString("status").equals("-98")) || (((JSONObject)localObject).getString("status").equals("-96")))
+        if ((json.getString("status").equals("-99")) || (json.getString("status").equals("-98")) || (json.getString("status").equals("-96")))
         {
           ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
           return;
         }
-        int i = ((JSONObject)localObject).getInt("status");
-        String str = "";
-        if (((JSONObject)localObject).has("msg")) {
-          str = ((JSONObject)localObject).getString("msg");
+        int status = json.getInt("status");
+        String msg = "";
+        if (json.has("msg")) {
+          msg = json.getString("msg");
         }
-        if (i == 1)
+        if (status == 1)
         {
           // Tag 90 carries the coach list. Any other successful tag is treated as the schedule
           // reply and opens CusTomActivity.
-          if (paramInt == 90)
+          if (requestCode == 90)
           {
-            coaches = JsonUtils.parseArray(((JSONObject)localObject).getString("data"), Coach.class);
+            coaches = JsonUtils.parseArray(json.getString("data"), Coach.class);
             // A null or empty list leaves the adapter and any earlier selection as they were.
             if ((coaches != null) && (coaches.size() > 0)) {
               adapter.replaceData(coaches);
@@ -167,19 +166,19 @@ public class SecChoiceCocaActivity
         }
         else {
           // A status other than 1 shows msg, or an empty toast when msg is absent.
-          ToastUtils.showToast(this, str);
+          ToastUtils.showToast(this, msg);
         }
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
         ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
       }
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       ToastUtils.showToast(activity, "服务器繁忙，请稍后再试");
     }
   }
