@@ -13,7 +13,7 @@ class ConflictCursorListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Log.v("3699dianiji","haha307");
         this.conflictView.inputEditText.setCursorVisible(true);
         this.conflictView.emojiButton.setBackgroundResource(R.mipmap.icon_emotiochat);

@@ -9,12 +9,12 @@ class ArticleDetailCloseClickListener implements View.OnClickListener {
 
   final ActicleItemDetaActivity activity;
 
-  ArticleDetailCloseClickListener(ActicleItemDetaActivity paramActicleItemDetaActivity) {
-    this.activity = paramActicleItemDetaActivity;
+  ArticleDetailCloseClickListener(ActicleItemDetaActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.activity.finish();
   }
 }

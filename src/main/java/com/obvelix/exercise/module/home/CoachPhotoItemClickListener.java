@@ -14,12 +14,12 @@ class CoachPhotoItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
   final New_CoachActivity activity;
 
-  CoachPhotoItemClickListener(New_CoachActivity paramNew_CoachActivity) {
-    this.activity = paramNew_CoachActivity;
+  CoachPhotoItemClickListener(New_CoachActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // If the photo list is null or empty, the tap does nothing.
     if ((this.activity.bodyAuthImgList != null) && (this.activity.bodyAuthImgList.size() > 0)) {
       // The list is copied into an array because putStringArray takes a String[].
@@ -30,11 +30,11 @@ class CoachPhotoItemClickListener implements BaseQuickAdapter.OnItemClickListene
         arrayOfString[index] = this.activity.bodyAuthImgList.get(index);
         index += 1;
       }
-      Bundle localBundle = new Bundle();
+      Bundle bundle = new Bundle();
       // The position is sent as text, so item 2 becomes "2".
-      localBundle.putString("position", "" + paramInt);
-      localBundle.putStringArray("imgs", arrayOfString);
-      this.activity.launchActivityWithBundle(Action_BigImageViewActivity.class, localBundle);
+      bundle.putString("position", "" + position);
+      bundle.putStringArray("imgs", arrayOfString);
+      this.activity.launchActivityWithBundle(Action_BigImageViewActivity.class, bundle);
     }
   }
 }

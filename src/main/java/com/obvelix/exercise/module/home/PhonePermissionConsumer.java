@@ -18,14 +18,14 @@ class PhonePermissionConsumer implements Consumer<Permission> {
     }
 
     @Override
-    public void accept(Permission paramPermission)
+    public void accept(Permission permission)
             throws Exception {
         // Only the CALL_PHONE result is examined: b raises the counter, c alone shows a refusal
         // toast, otherwise the permission is requested again.
-        if (paramPermission.name.equals("android.permission.CALL_PHONE")) {
-            if (paramPermission.granted) {
+        if (permission.name.equals("android.permission.CALL_PHONE")) {
+            if (permission.granted) {
                 activity.callCount++;
-            } else if (paramPermission.shouldShowRequestPermissionRationale) {
+            } else if (permission.shouldShowRequestPermissionRationale) {
                 ToastUtils.showToast(activity.context, "您拒绝了该权限");
             } else {
                 activity.requestCallPermission();

@@ -14,16 +14,16 @@ class ReserveSuccessClickListener extends DebouncingOnClickListener {
 
   final ReserveSuccessActivity activity;
 
-  ReserveSuccessClickListener(ReserveSuccessActivity_ViewBinding paramReserveSuccessActivity_ViewBinding, ReserveSuccessActivity paramReserveSuccessActivity) {
-    this.binding = paramReserveSuccessActivity_ViewBinding;
-    this.activity = paramReserveSuccessActivity;
+  ReserveSuccessClickListener(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }

@@ -12,13 +12,13 @@ class ScanPermissionConsumer implements Consumer<Permission> {
 
   final NewHomeFragment fragment;
 
-  ScanPermissionConsumer(NewHomeFragment paramNewHomeFragment) {
-    this.fragment = paramNewHomeFragment;
+  ScanPermissionConsumer(NewHomeFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void accept(Permission paramPermission) throws Exception {
-    if (paramPermission.granted) {
+  public void accept(Permission permission) throws Exception {
+    if (permission.granted) {
       // The callback is set before the scan screen is launched.
       new ScanActivity().setCallback(new ScanCallbackAdapter(this));
       this.fragment.launchActivity(ScanActivity.class);
@@ -26,7 +26,7 @@ class ScanPermissionConsumer implements Consumer<Permission> {
     }
     // Denied but still askable gives a short toast. A denial that can no longer be asked for shows
     // the denied dialog.
-    if (paramPermission.shouldShowRequestPermissionRationale) {
+    if (permission.shouldShowRequestPermissionRationale) {
       ToastUtils.show(this.fragment.activity, "您拒绝了该权限");
       return;
     }

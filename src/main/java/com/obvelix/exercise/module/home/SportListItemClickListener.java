@@ -13,20 +13,20 @@ class SportListItemClickListener implements BaseQuickAdapter.OnItemClickListener
 
   final SportListActivity activity;
 
-  SportListItemClickListener(SportListActivity paramSportListActivity) {
-    this.activity = paramSportListActivity;
+  SportListItemClickListener(SportListActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt) {
-    Bundle localBundle = new Bundle();
-    // paramInt indexes activity.sports directly, so that list must follow the adapter's order and
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    Bundle bundle = new Bundle();
+    // position indexes activity.sports directly, so that list must follow the adapter's order and
     // hold only NewUserIndex entries.
-    localBundle.putString("id", this.activity.sports.get(paramInt).getId());
-    localBundle.putString("title", this.activity.sports.get(paramInt).getTitle());
-    localBundle.putString("img", this.activity.sports.get(paramInt).getTitle_img());
-    localBundle.putString("url", this.activity.sports.get(paramInt).getUrl());
+    bundle.putString("id", this.activity.sports.get(position).getId());
+    bundle.putString("title", this.activity.sports.get(position).getTitle());
+    bundle.putString("img", this.activity.sports.get(position).getTitle_img());
+    bundle.putString("url", this.activity.sports.get(position).getUrl());
     // The detail screen receives the id, title, img and url keys.
-    this.activity.launchActivityWithBundle(ActicleItemDetaActivity.class, localBundle);
+    this.activity.launchActivityWithBundle(ActicleItemDetaActivity.class, bundle);
   }
 }

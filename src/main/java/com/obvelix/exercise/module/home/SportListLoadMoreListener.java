@@ -8,8 +8,8 @@ class SportListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListe
 
   final SportListActivity activity;
 
-  SportListLoadMoreListener(SportListActivity paramSportListActivity) {
-    this.activity = paramSportListActivity;
+  SportListLoadMoreListener(SportListActivity activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -9,12 +9,12 @@ class UrlCloseClickListener implements View.OnClickListener {
 
   final UrlActivity activity;
 
-  UrlCloseClickListener(UrlActivity paramUrlActivity) {
-    this.activity = paramUrlActivity;
+  UrlCloseClickListener(UrlActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.activity.finish();
   }
 }

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 class VersionUpdateCancelListener implements DialogInterface.OnCancelListener {
   final CoachHomeFragment fragment;
 
-  VersionUpdateCancelListener(CoachHomeFragment paramCoachHomeFragment) {
-    this.fragment = paramCoachHomeFragment;
+  VersionUpdateCancelListener(CoachHomeFragment fragment) {
+    this.fragment = fragment;
   }
   
   @Override
-  public void onCancel(DialogInterface paramDialogInterface) {
+  public void onCancel(DialogInterface dialog) {
     // When must equals 1, cancelling the dialog finishes the activity and ends the process.
     // Otherwise the cancel has no further effect.
     if (this.fragment.versionInfo.getMust() == 1) {

@@ -9,12 +9,12 @@ class VideoDetailCloseClickListener implements View.OnClickListener {
 
   final VideosDetailActivity activity;
 
-  VideoDetailCloseClickListener(VideosDetailActivity paramVideosDetailActivity) {
-    this.activity = paramVideosDetailActivity;
+  VideoDetailCloseClickListener(VideosDetailActivity activity) {
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View view) {
     this.activity.finish();
   }
 }

@@ -4,8 +4,8 @@ class WebViewLoadButtonRunnable implements Runnable {
 
   final UrlWebViewClient client;
 
-  WebViewLoadButtonRunnable(UrlWebViewClient paramUrlWebViewClient) {
-    this.client = paramUrlWebViewClient;
+  WebViewLoadButtonRunnable(UrlWebViewClient client) {
+    this.client = client;
   }
   
   @Override

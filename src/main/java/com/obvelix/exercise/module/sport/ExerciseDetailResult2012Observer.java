@@ -16,9 +16,9 @@ class ExerciseDetailResult2012Observer
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult2012Observer(SportDataPresenter paramSportDataPresenter)
+  ExerciseDetailResult2012Observer(SportDataPresenter presenter)
   {
-    presenter = paramSportDataPresenter;
+    this.presenter = presenter;
   }
   
   @Override
@@ -28,16 +28,16 @@ class ExerciseDetailResult2012Observer
   }
   
   @Override
-  public void onError(Throwable paramThrowable) {}
+  public void onError(Throwable throwable) {}
   
   @Override
-  public void onNext(ResponseBody paramResponse)
+  public void onNext(ResponseBody response)
   {
     if (presenter.view != null) {
-      presenter.view.onResult(paramResponse, 2012);
+      presenter.view.onResult(response, 2012);
     }
   }
   
   @Override
-  public void onSubscribe(Disposable paramDisposable) {}
+  public void onSubscribe(Disposable disposable) {}
 }

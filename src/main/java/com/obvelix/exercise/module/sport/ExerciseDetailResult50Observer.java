@@ -16,22 +16,22 @@ class ExerciseDetailResult50Observer
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult50Observer(SportDataPresenter paramSportDataPresenter)
+  ExerciseDetailResult50Observer(SportDataPresenter presenter)
   {
-    presenter = paramSportDataPresenter;
+    this.presenter = presenter;
   }
   
   @Override
   public void onComplete() {}
   
   @Override
-  public void onError(Throwable paramThrowable)
+  public void onError(Throwable throwable)
   {
     // Failure reaches the view as onProgress(50) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
-    ResultCallback localResultCallback = presenter.view;
-    if (localResultCallback != null) {
-      localResultCallback.onStart2();
+    ResultCallback callback = presenter.view;
+    if (callback != null) {
+      callback.onStart2();
     }
     if (presenter.isViewAttached()) {
       presenter.view.onProgress(50);
@@ -39,17 +39,17 @@ class ExerciseDetailResult50Observer
   }
   
   @Override
-  public void onNext(ResponseBody paramResponse)
+  public void onNext(ResponseBody response)
   {
-    ResultCallback localResultCallback = presenter.view;
-    if (localResultCallback != null) {
-      localResultCallback.onStart2();
+    ResultCallback callback = presenter.view;
+    if (callback != null) {
+      callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(paramResponse, 50);
+      presenter.view.onResult(response, 50);
     }
   }
   
   @Override
-  public void onSubscribe(Disposable paramDisposable) {}
+  public void onSubscribe(Disposable disposable) {}
 }

@@ -16,22 +16,22 @@ class ExerciseDetailResult85Observer
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult85Observer(SportDataPresenter paramSportDataPresenter)
+  ExerciseDetailResult85Observer(SportDataPresenter presenter)
   {
-    presenter = paramSportDataPresenter;
+    this.presenter = presenter;
   }
   
   @Override
   public void onComplete() {}
   
   @Override
-  public void onError(Throwable paramThrowable)
+  public void onError(Throwable throwable)
   {
     // Failure reaches the view as onProgress(85) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
-    ResultCallback localResultCallback = presenter.view;
-    if (localResultCallback != null) {
-      localResultCallback.onStart2();
+    ResultCallback callback = presenter.view;
+    if (callback != null) {
+      callback.onStart2();
     }
     if (presenter.isViewAttached()) {
       presenter.view.onProgress(85);
@@ -39,17 +39,17 @@ class ExerciseDetailResult85Observer
   }
   
   @Override
-  public void onNext(ResponseBody paramResponse)
+  public void onNext(ResponseBody response)
   {
-    ResultCallback localResultCallback = presenter.view;
-    if (localResultCallback != null) {
-      localResultCallback.onStart2();
+    ResultCallback callback = presenter.view;
+    if (callback != null) {
+      callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(paramResponse, 85);
+      presenter.view.onResult(response, 85);
     }
   }
   
   @Override
-  public void onSubscribe(Disposable paramDisposable) {}
+  public void onSubscribe(Disposable disposable) {}
 }

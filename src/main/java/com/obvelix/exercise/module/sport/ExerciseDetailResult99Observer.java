@@ -16,22 +16,22 @@ class ExerciseDetailResult99Observer
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult99Observer(SportDataPresenter paramSportDataPresenter)
+  ExerciseDetailResult99Observer(SportDataPresenter presenter)
   {
-    presenter = paramSportDataPresenter;
+    this.presenter = presenter;
   }
   
   @Override
   public void onComplete() {}
   
   @Override
-  public void onError(Throwable paramThrowable)
+  public void onError(Throwable throwable)
   {
     // Failure reaches the view as onProgress(99) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
-    ResultCallback localResultCallback = presenter.view;
-    if (localResultCallback != null) {
-      localResultCallback.onStart2();
+    ResultCallback callback = presenter.view;
+    if (callback != null) {
+      callback.onStart2();
     }
     if (presenter.isViewAttached()) {
       presenter.view.onProgress(99);
@@ -39,17 +39,17 @@ class ExerciseDetailResult99Observer
   }
   
   @Override
-  public void onNext(ResponseBody paramResponse)
+  public void onNext(ResponseBody response)
   {
-    ResultCallback localResultCallback = presenter.view;
-    if (localResultCallback != null) {
-      localResultCallback.onStart2();
+    ResultCallback callback = presenter.view;
+    if (callback != null) {
+      callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(paramResponse, 99);
+      presenter.view.onResult(response, 99);
     }
   }
   
   @Override
-  public void onSubscribe(Disposable paramDisposable) {}
+  public void onSubscribe(Disposable disposable) {}
 }

@@ -14,16 +14,16 @@ class CocaItemClickListener
 {
   final SecChoiceCocaActivity activity;
   
-  CocaItemClickListener(SecChoiceCocaActivity paramSecChoiceCocaActivity)
+  CocaItemClickListener(SecChoiceCocaActivity activity)
   {
-    activity = paramSecChoiceCocaActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onItemClick(BaseQuickAdapter paramBaseQuickAdapter, View paramView, int paramInt)
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position)
   {
-    activity.adapter.setSelectedPosition(paramInt);
+    activity.adapter.setSelectedPosition(position);
     // Position indexes coaches, so the adapter must show exactly that list in the same order.
-    activity.selectedCoachId = activity.coaches.get(paramInt).getId();
+    activity.selectedCoachId = activity.coaches.get(position).getId();
   }
 }

@@ -14,15 +14,15 @@ class CusTomClickListener
   final CusTomActivity_ViewBinding binding;
   final CusTomActivity activity;
   
-  CusTomClickListener(CusTomActivity_ViewBinding paramCusTomActivity_ViewBinding, CusTomActivity paramCusTomActivity)
+  CusTomClickListener(CusTomActivity_ViewBinding binding, CusTomActivity activity)
   {
-    binding = paramCusTomActivity_ViewBinding;
-    activity = paramCusTomActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

@@ -14,15 +14,15 @@ class SecChoiceCocaClickListener
   final SecChoiceCocaActivity_ViewBinding binding;
   final SecChoiceCocaActivity activity;
   
-  SecChoiceCocaClickListener(SecChoiceCocaActivity_ViewBinding paramSecChoiceCocaActivity_ViewBinding, SecChoiceCocaActivity paramSecChoiceCocaActivity)
+  SecChoiceCocaClickListener(SecChoiceCocaActivity_ViewBinding binding, SecChoiceCocaActivity activity)
   {
-    binding = paramSecChoiceCocaActivity_ViewBinding;
-    activity = paramSecChoiceCocaActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }
