@@ -13,16 +13,16 @@ class CoachHomeFragmentClickListener1 extends DebouncingOnClickListener {
   
   final CoachHomeFragment fragment;
   
-  CoachHomeFragmentClickListener1(CoachHomeFragment_ViewBinding paramCoachHomeFragment_ViewBinding, CoachHomeFragment paramCoachHomeFragment) {
-    this.binding = paramCoachHomeFragment_ViewBinding;
-    this.fragment = paramCoachHomeFragment;
+  CoachHomeFragmentClickListener1(CoachHomeFragment_ViewBinding binding, CoachHomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
   
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

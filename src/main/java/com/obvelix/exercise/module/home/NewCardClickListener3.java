@@ -13,16 +13,16 @@ class NewCardClickListener3 extends DebouncingOnClickListener {
 
   final NewCardActivity activity;
 
-  NewCardClickListener3(NewCardActivity_ViewBinding paramNewCardActivity_ViewBinding, NewCardActivity paramNewCardActivity) {
-    this.binding = paramNewCardActivity_ViewBinding;
-    this.activity = paramNewCardActivity;
+  NewCardClickListener3(NewCardActivity_ViewBinding binding, NewCardActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }

@@ -14,16 +14,16 @@ class NewCoachClickListener1 extends DebouncingOnClickListener {
 
   final New_CoachActivity activity;
 
-  NewCoachClickListener1(New_CoachActivity_ViewBinding paramNew_CoachActivity_ViewBinding, New_CoachActivity paramNew_CoachActivity) {
-    this.binding = paramNew_CoachActivity_ViewBinding;
-    this.activity = paramNew_CoachActivity;
+  NewCoachClickListener1(New_CoachActivity_ViewBinding binding, New_CoachActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }

@@ -14,16 +14,16 @@ class NewHomeLeftScanClickListener extends DebouncingOnClickListener {
 
   final NewHomeFragment fragment;
 
-  NewHomeLeftScanClickListener(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
-    this.binding = paramNewHomeFragment_ViewBinding;
-    this.fragment = paramNewHomeFragment;
+  NewHomeLeftScanClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
 
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

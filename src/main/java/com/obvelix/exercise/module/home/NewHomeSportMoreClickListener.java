@@ -13,16 +13,16 @@ class NewHomeSportMoreClickListener extends DebouncingOnClickListener {
   
   final NewHomeFragment fragment;
   
-  NewHomeSportMoreClickListener(NewHomeFragment_ViewBinding paramNewHomeFragment_ViewBinding, NewHomeFragment paramNewHomeFragment) {
-    this.binding = paramNewHomeFragment_ViewBinding;
-    this.fragment = paramNewHomeFragment;
+  NewHomeSportMoreClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
   }
   
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.fragment.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
   }
 }

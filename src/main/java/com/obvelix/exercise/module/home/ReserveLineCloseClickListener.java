@@ -14,16 +14,16 @@ class ReserveLineCloseClickListener extends DebouncingOnClickListener {
 
   final ReserveLineActivity activity;
 
-  ReserveLineCloseClickListener(ReserveLineActivity_ViewBinding paramReserveLineActivity_ViewBinding, ReserveLineActivity paramReserveLineActivity) {
-    this.binding = paramReserveLineActivity_ViewBinding;
-    this.activity = paramReserveLineActivity;
+  ReserveLineCloseClickListener(ReserveLineActivity_ViewBinding binding, ReserveLineActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   /**
    * Repeat taps are dropped by the base class before reaching here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.activity.onViewClicked(paramView);
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
   }
 }

@@ -11,15 +11,15 @@ import io.reactivex.disposables.Disposable;
 class ResponseObserver128 implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver128(HomePresenter paramHomePresenter) {
-    this.presenter = paramHomePresenter;
+  ResponseObserver128(HomePresenter presenter) {
+    this.presenter = presenter;
   }
   
   @Override
   public void onComplete() {}
   
   @Override
-  public void onError(Throwable paramThrowable) {
+  public void onError(Throwable throwable) {
     // onStart2 runs whenever a view exists, even a detached one. The tagged callback runs only for
     // an attached view.
     if (this.presenter.view != null) {
@@ -42,5 +42,5 @@ class ResponseObserver128 implements Observer<ResponseBody> {
   }
   
   @Override
-  public void onSubscribe(Disposable paramDisposable) {}
+  public void onSubscribe(Disposable disposable) {}
 }

@@ -11,7 +11,7 @@ class ShopInfoPermissionDialogOkClickListener implements android.view.View.OnCli
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Closes the permission dialog first, then asks for the call permission again.
         activity.permissionDialog.dismiss();
         activity.requestCallPermission();

@@ -13,16 +13,16 @@ class ShopSubscribeConfirmClickListener extends DebouncingOnClickListener {
 
   final ShopSubscribeActivity activity;
 
-  ShopSubscribeConfirmClickListener(ShopSubscribeActivity_ViewBinding paramShopSubscribeActivity_ViewBinding, ShopSubscribeActivity paramShopSubscribeActivity) {
-    this.binding = paramShopSubscribeActivity_ViewBinding;
-    this.activity = paramShopSubscribeActivity;
+  ShopSubscribeConfirmClickListener(ShopSubscribeActivity_ViewBinding binding, ShopSubscribeActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
   }
 
   /**
    * Repeat taps made before the base class re-enables clicks never arrive here.
    */
   @Override
-  public void doClick(View paramView) {
-    this.activity.OnClick(paramView);
+  public void doClick(View view) {
+    this.activity.OnClick(view);
   }
 }

@@ -14,15 +14,15 @@ class ExerciseDetailClickListener
   final ExerciseDetailActivity_ViewBinding binding;
   final ExerciseDetailActivity activity;
   
-  ExerciseDetailClickListener(ExerciseDetailActivity_ViewBinding paramExerciseDetailActivity_ViewBinding, ExerciseDetailActivity paramExerciseDetailActivity)
+  ExerciseDetailClickListener(ExerciseDetailActivity_ViewBinding binding, ExerciseDetailActivity activity)
   {
-    binding = paramExerciseDetailActivity_ViewBinding;
-    activity = paramExerciseDetailActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

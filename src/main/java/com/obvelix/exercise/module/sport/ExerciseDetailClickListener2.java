@@ -14,15 +14,15 @@ class ExerciseDetailClickListener2
   final ExerciseDetailActivity_ViewBinding binding;
   final ExerciseDetailActivity activity;
   
-  ExerciseDetailClickListener2(ExerciseDetailActivity_ViewBinding paramExerciseDetailActivity_ViewBinding, ExerciseDetailActivity paramExerciseDetailActivity)
+  ExerciseDetailClickListener2(ExerciseDetailActivity_ViewBinding binding, ExerciseDetailActivity activity)
   {
-    binding = paramExerciseDetailActivity_ViewBinding;
-    activity = paramExerciseDetailActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

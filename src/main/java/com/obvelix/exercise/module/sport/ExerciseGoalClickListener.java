@@ -14,15 +14,15 @@ class ExerciseGoalClickListener
   final ExerciseGoalActivity_ViewBinding binding;
   final ExerciseGoalActivity activity;
   
-  ExerciseGoalClickListener(ExerciseGoalActivity_ViewBinding paramExerciseGoalActivity_ViewBinding, ExerciseGoalActivity paramExerciseGoalActivity)
+  ExerciseGoalClickListener(ExerciseGoalActivity_ViewBinding binding, ExerciseGoalActivity activity)
   {
-    binding = paramExerciseGoalActivity_ViewBinding;
-    activity = paramExerciseGoalActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }

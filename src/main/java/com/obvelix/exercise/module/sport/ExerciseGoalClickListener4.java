@@ -14,15 +14,15 @@ class ExerciseGoalClickListener4
   final ExerciseGoalActivity_ViewBinding binding;
   final ExerciseGoalActivity activity;
   
-  ExerciseGoalClickListener4(ExerciseGoalActivity_ViewBinding paramExerciseGoalActivity_ViewBinding, ExerciseGoalActivity paramExerciseGoalActivity)
+  ExerciseGoalClickListener4(ExerciseGoalActivity_ViewBinding binding, ExerciseGoalActivity activity)
   {
-    binding = paramExerciseGoalActivity_ViewBinding;
-    activity = paramExerciseGoalActivity;
+    this.binding = binding;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
-    activity.onViewClicked(paramView);
+    activity.onViewClicked(view);
   }
 }
