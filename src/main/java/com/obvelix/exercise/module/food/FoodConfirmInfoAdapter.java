@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.widget.TextView;
@@ -33,13 +34,13 @@ class FoodConfirmInfoAdapter extends BaseQuickAdapter<FoodConfirmFragment.InfoIt
         if (item.label.equals("订单号")) {
             // The link span covers the last two characters, "复制". For example, value "A1" gives
             // "A1 | 复制", which is 7 characters long, so the span runs from 5 to 7.
-            String str = item.value + " | 复制";
-            SpannableString spannableString = new SpannableString(str);
+            String text = item.value + " | 复制";
+            SpannableString spannableString = new SpannableString(text);
             ClickableLinkSpan clickableLinkSpan = new ClickableLinkSpan(this.fragment.getActivity(), 1, 7, this.fragment.getResources().getColor(
                     2131099831));
             // The span gets the bare value rather than the decorated string.
             clickableLinkSpan.setText(item.value);
-            spannableString.setSpan(clickableLinkSpan, str.length() - 2, str.length(), 33);
+            spannableString.setSpan(clickableLinkSpan, text.length() - 2, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             helper.setText(R.id.confirm_info_value, spannableString);
         } else if (item.label.equals("配送员")) {
             TextView view = (TextView) helper.getView(R.id.confirm_info_value);
@@ -56,13 +57,13 @@ class FoodConfirmInfoAdapter extends BaseQuickAdapter<FoodConfirmFragment.InfoIt
             view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
             view.setOnClickListener(new ConfirmRiderInfoClickListener(this));
         } else if (item.label.equals("配送员电话")) {
-            TextView view2 = (TextView) helper.getView(R.id.confirm_info_value);
-            view2.setTextColor(ContextCompat.getColor(this.fragment.getActivity(), android.R.color.holo_red_dark));
-            view2.setTextSize(15.0f);
-            view2.setTypeface(Typeface.DEFAULT_BOLD);
-            view2.setText(item.value);
-            view2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-            view2.setOnClickListener(new RiderPhoneClickListener(this, item));
+            TextView view = (TextView) helper.getView(R.id.confirm_info_value);
+            view.setTextColor(ContextCompat.getColor(this.fragment.getActivity(), android.R.color.holo_red_dark));
+            view.setTextSize(15.0f);
+            view.setTypeface(Typeface.DEFAULT_BOLD);
+            view.setText(item.value);
+            view.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            view.setOnClickListener(new RiderPhoneClickListener(this, item));
         } else {
             helper.setText(R.id.confirm_info_value, item.value);
         }
