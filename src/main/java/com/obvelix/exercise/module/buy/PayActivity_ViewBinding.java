@@ -69,7 +69,7 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
     view = Utils.findRequiredView(source, R.id.llCoupon, "field 'll_coupon' and method 'onViewClicked'");
     target.ll_coupon = Utils.castView(view, R.id.llCoupon, "field 'll_coupon'", LinearLayout.class);
     viewCoupon = view;
-    view.setOnClickListener(new PayActivityClickListenerSecond(this, target));
+    view.setOnClickListener(new PayActivityCouponClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llCoupon1, "field 'll_coupon1' and method 'onViewClicked'");
     target.ll_coupon1 = Utils.castView(view, R.id.llCoupon1, "field 'll_coupon1'", LinearLayout.class);
     viewCoupon1 = view;

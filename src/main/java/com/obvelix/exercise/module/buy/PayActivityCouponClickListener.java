@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to PayActivity.onViewClicked, with repeat clicks debounced by the ButterKnife base
  * class.
  */
-class PayActivityClickListenerSecond extends DebouncingOnClickListener {
+class PayActivityCouponClickListener extends DebouncingOnClickListener {
     final PayActivity_ViewBinding binding;
     final PayActivity activity;
-    PayActivityClickListenerSecond( PayActivity_ViewBinding binding, PayActivity activity) {
+    PayActivityCouponClickListener( PayActivity_ViewBinding binding, PayActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
