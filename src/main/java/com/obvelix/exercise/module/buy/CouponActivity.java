@@ -138,7 +138,7 @@ public class CouponActivity extends BaseActivity implements BuyLoadingView{
         rvCoupon.getItemAnimator().setChangeDuration(0L);
         // This replaces the FullyLinearLayoutManager set above, because the last setLayoutManager
         // call wins.
-        rvCoupon.setLayoutManager(new NonScrollLinearLayoutManagerA(CouponActivity.this,this));
+        rvCoupon.setLayoutManager(new CouponUsableNonScrollLinearLayoutManager(CouponActivity.this,this));
         rvCoupon.setNestedScrollingEnabled(false);
         rvCoupon.setHasFixedSize(true);
         rvCoupon.setFocusable(false);
@@ -149,7 +149,7 @@ public class CouponActivity extends BaseActivity implements BuyLoadingView{
         rvCoupon1.setLayoutManager(layoutManager1);
         rvCoupon1.setAdapter(noUserCouponAdapter);
         // As with rvCoupon, this manager replaces the one set just above.
-        rvCoupon1.setLayoutManager(new NonScrollLinearLayoutManagerB(CouponActivity.this,this));
+        rvCoupon1.setLayoutManager(new CouponUnusableNonScrollLinearLayoutManager(CouponActivity.this,this));
         rvCoupon1.setNestedScrollingEnabled(false);
         rvCoupon1.setHasFixedSize(true);
         rvCoupon1.setFocusable(false);

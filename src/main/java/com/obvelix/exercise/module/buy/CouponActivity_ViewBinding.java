@@ -42,7 +42,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
     view.setOnClickListener(new CouponClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.commit, "method 'onViewClicked'");
     commitView = view;
-    view.setOnClickListener(new CouponItemClickListener(this, target));
+    view.setOnClickListener(new CouponUseNoneClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onViewClicked'");
     tvCommitView = view;
     view.setOnClickListener(new CouponConfirmClickListener(this, target));

@@ -7,9 +7,9 @@ import android.support.v7.widget.LinearLayoutManager;
  * A vertical LinearLayoutManager that never scrolls vertically, so the list does not scroll by
  * itself.
  */
-class NonScrollLinearLayoutManagerA extends LinearLayoutManager {
+class CouponUsableNonScrollLinearLayoutManager extends LinearLayoutManager {
     final CouponActivity activity;
-    NonScrollLinearLayoutManagerA(CouponActivity activity, Context context) {
+    CouponUsableNonScrollLinearLayoutManager(CouponActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Same forwarding as CouponClickListener: debounced clicks go to the activity's onViewClicked.
  */
-class CouponItemClickListener extends DebouncingOnClickListener {
+class CouponUseNoneClickListener extends DebouncingOnClickListener {
   final CouponActivity_ViewBinding binding;
   final CouponActivity activity;
 
-  CouponItemClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
+  CouponUseNoneClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

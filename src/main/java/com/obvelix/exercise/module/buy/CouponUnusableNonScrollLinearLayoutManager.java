@@ -7,9 +7,9 @@ import android.support.v7.widget.LinearLayoutManager;
  * A vertical LinearLayoutManager that never scrolls vertically, so the list does not scroll by
  * itself.
  */
-class NonScrollLinearLayoutManagerB extends LinearLayoutManager {
+class CouponUnusableNonScrollLinearLayoutManager extends LinearLayoutManager {
     final CouponActivity activity;
-    NonScrollLinearLayoutManagerB(CouponActivity activity, Context context) {
+    CouponUnusableNonScrollLinearLayoutManager(CouponActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
