@@ -43,7 +43,7 @@ public class VideosListActivity_ViewBinding<T extends VideosListActivity> implem
 		tab3 = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
 		target.tab3 = Utils.castView(tab3, R.id.tab3, "field 'tab3'", TextView.class);
 		tab3View = tab3;
-		tab3.setOnClickListener(new VideosListViewClickSecond(this, target));
+		tab3.setOnClickListener(new VideosListShapeTabViewClick(this, target));
 		target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
 		target.view2 = Utils.findRequiredView(source, R.id.view2, "field 'view2'");
 		target.view3 = Utils.findRequiredView(source, R.id.view3, "field 'view3'");

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to VideosListActivity.onViewClicked; rapid repeat taps are dropped by
  * the base class.
  */
-class VideosListViewClickSecond extends DebouncingOnClickListener {
+class VideosListShapeTabViewClick extends DebouncingOnClickListener {
 
     final VideosListActivity_ViewBinding binding;
     final VideosListActivity activity;
 
-    VideosListViewClickSecond(VideosListActivity_ViewBinding binding, VideosListActivity activity) {
+    VideosListShapeTabViewClick(VideosListActivity_ViewBinding binding, VideosListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
