@@ -191,7 +191,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
         View.OnClickListener listener0 = new ModeTabClickListener(this, todayButton,
                 leftTabIndicator, tomorrowButton, rightTabIndicator, wheelView);
         todayButton.setOnClickListener(listener0);
-        tomorrowButton.setOnClickListener(new SecondTabClickListener(this, tomorrowButton,
+        tomorrowButton.setOnClickListener(new TomorrowTabClickListener(this, tomorrowButton,
                 rightTabIndicator, todayButton, leftTabIndicator, wheelView));
         TextView markReservedTimeButton = (TextView) selectTimeView.findViewById(R.id.id_closetime_select);
         TextView reserveButton = (TextView) selectTimeView.findViewById(R.id.id_reservetime_select);

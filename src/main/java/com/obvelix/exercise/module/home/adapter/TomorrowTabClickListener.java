@@ -9,7 +9,7 @@ import com.obvelix.exercise.utils.MyWheelView;
 /**
  * Tab listener: makes tomorrow the current date, highlights this tab and refills the wheel.
  */
-class SecondTabClickListener implements View.OnClickListener {
+class TomorrowTabClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
     final TextView firstText;
     final View firstMark;
@@ -17,7 +17,7 @@ class SecondTabClickListener implements View.OnClickListener {
     final View secondMark;
     final MyWheelView wheel;
 
-    SecondTabClickListener(ChatAdapter chatAdapter, TextView firstText, View firstMark, TextView secondText, View secondMark, MyWheelView wheel) {
+    TomorrowTabClickListener(ChatAdapter chatAdapter, TextView firstText, View firstMark, TextView secondText, View secondMark, MyWheelView wheel) {
         this.chatAdapter = chatAdapter;
         this.firstText = firstText;
         this.firstMark = firstMark;
