@@ -80,7 +80,7 @@ public class CustomerUserTimeDetailActivity_ViewBinding<T extends CustomerUserTi
     view.setOnClickListener(new UserTimeDetailBackClick(this, target));
     view = Utils.findRequiredView(source, R.id.confirm_bt, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new UserTimeDetailSixthClick(this, target));
+    view.setOnClickListener(new UserTimeDetailConfirmClick(this, target));
   }
 
   /**

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding click; the tapped view is forwarded to onViewClicked, and only one of several
  * fast taps gets through.
  */
-class UserTimeDetailSixthClick extends DebouncingOnClickListener {
+class UserTimeDetailConfirmClick extends DebouncingOnClickListener {
     final CustomerUserTimeDetailActivity_ViewBinding binding;
     final CustomerUserTimeDetailActivity activity;
 
-    UserTimeDetailSixthClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
+    UserTimeDetailConfirmClick(CustomerUserTimeDetailActivity_ViewBinding binding, CustomerUserTimeDetailActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
