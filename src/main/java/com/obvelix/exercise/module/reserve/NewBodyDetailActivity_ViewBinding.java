@@ -79,7 +79,7 @@ public class NewBodyDetailActivity_ViewBinding<T extends NewBodyDetailActivity> 
         view = Utils.findRequiredView(source, 2131297664, "field 'tvChoicetime' and method 'onClick'");
         target.tvChoicetime = Utils.castView(view, 2131297664, "field 'tvChoicetime'", TextView.class);
         tvChoicetimeView = view;
-        view.setOnClickListener(new NewBodyDetailSixthClick(this, target));
+        view.setOnClickListener(new NewBodyDetailChooseTimeClick(this, target));
         target.tvHint = Utils.findRequiredViewAsType(source, 2131297866, "field 'tvHint'", TextView.class);
         target.lin4 = Utils.findRequiredViewAsType(source, 2131296824, "field 'lin4'", LinearLayout.class);
         target.tv = Utils.findRequiredViewAsType(source, 2131297493, "field 'tv'", TextView.class);

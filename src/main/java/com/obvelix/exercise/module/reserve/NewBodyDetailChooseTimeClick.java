@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sixth debounced listener for NewBodyDetailActivity; it shares onClick with the others.
  */
-class NewBodyDetailSixthClick extends DebouncingOnClickListener {
+class NewBodyDetailChooseTimeClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
   final NewBodyDetailActivity activity;
 
-  NewBodyDetailSixthClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
+  NewBodyDetailChooseTimeClick(NewBodyDetailActivity_ViewBinding binding, NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
