@@ -285,7 +285,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
 
         // A row tap opens or closes that row's action panel.
         reserveAdapter.setOnItemClickListener(new ReserveActivityItemClickListener(this));
-        ptcpAdapter.setOnItemClickListener(new ReserveActivityAltItemClickListener(this));
+        ptcpAdapter.setOnItemClickListener(new ReserveActivityPtcpItemClickListener(this));
         // Each tab's load-more sends the shared page counter. When its flag says nothing more
         // remains, it only ends the loading state.
         shopAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {

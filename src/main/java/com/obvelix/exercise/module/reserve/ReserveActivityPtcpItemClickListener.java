@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class ReserveActivityAltItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class ReserveActivityPtcpItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final ReserveActivity target;
 
-    ReserveActivityAltItemClickListener(ReserveActivity reserveActivity) {
+    ReserveActivityPtcpItemClickListener(ReserveActivity reserveActivity) {
         this.target = reserveActivity;
     }
 
