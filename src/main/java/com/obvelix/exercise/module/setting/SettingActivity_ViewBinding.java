@@ -77,7 +77,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     view.setOnClickListener(new SettingViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.share, "method 'onViewClicked'");
     view2131296914 = view;
-    view.setOnClickListener(new SettingViewClickAltListener(this, target));
+    view.setOnClickListener(new SettingShareClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as SettingViewClickListener. Clicks go to SettingActivity.onViewClicked, and the
  * debouncing base class drops repeated taps.
  */
-class SettingViewClickAltListener extends DebouncingOnClickListener {
+class SettingShareClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity target;
 
-    SettingViewClickAltListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
+    SettingShareClickListener(SettingActivity_ViewBinding settingActivity_ViewBinding, SettingActivity settingActivity) {
         this.binding = settingActivity_ViewBinding;
         this.target = settingActivity;
     }
