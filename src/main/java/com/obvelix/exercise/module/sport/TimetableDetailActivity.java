@@ -519,7 +519,7 @@ public class TimetableDetailActivity extends BaseActivity
 
                 calendarView.setRange(startYear, currentMonth, endDay, nextMonth);
                 calendarView.setOnMonthChangeListener(this);
-                calendarView.setOnDateSelectedListener(new TimetableDetailSecondDateListener(this));
+                calendarView.setOnDateSelectedListener(new TimetableDetailLessonInfoDateListener(this));
                 if (type > 0) {
                     tvFinish.setVisibility(View.GONE);
                 }

@@ -8,9 +8,9 @@ import com.haibin.calendarview.CalendarView;
 /**
  * Selecting a date here only logs it under the activity's TAG; no state changes.
  */
-class TimetableDetailSecondDateListener implements CalendarView.OnDateSelectedListener {
+class TimetableDetailLessonInfoDateListener implements CalendarView.OnDateSelectedListener {
     final TimetableDetailActivity activity;
-    TimetableDetailSecondDateListener(TimetableDetailActivity activity) {
+    TimetableDetailLessonInfoDateListener(TimetableDetailActivity activity) {
         this.activity = activity;
     }
 
