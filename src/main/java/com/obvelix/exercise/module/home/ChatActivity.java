@@ -653,7 +653,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
             etName.setText(text);
 
         }
-        tvCancel.setOnClickListener(new ChatSendListener(this, etName, editPopup));
+        tvCancel.setOnClickListener(new ChatDailySaveListener(this, etName, editPopup));
         tvSubmit.setOnClickListener(new ChatPanelDismissListener(this, etName, editPopup));
         // tvNumber updates as the name field changes.
         etName.addTextChangedListener(new ChatCounterWatcher(this, tvNumber));

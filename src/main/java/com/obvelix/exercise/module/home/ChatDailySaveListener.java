@@ -8,13 +8,13 @@ import com.alibaba.fastjson.JSON;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.exercise.utils.WindowUtils;
 
-class ChatSendListener implements View.OnClickListener {
+class ChatDailySaveListener implements View.OnClickListener {
 
     final ChatActivity activity;
     final EditText text;
     final PopupWindow window;
 
-    ChatSendListener(ChatActivity activity, EditText text, PopupWindow window) {
+    ChatDailySaveListener(ChatActivity activity, EditText text, PopupWindow window) {
         this.activity = activity;
         this.text = text;
         this.window = window;
