@@ -60,7 +60,7 @@ public class NewShopInfo_activity_ViewBinding<T extends NewShopInfo_activity> im
     view = Utils.findRequiredView(source, R.id.tv_shop_phone, "field 'tvShopPhone' and method 'onViewClicked'");
     target.tvShopPhone = Utils.castView(view, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
     shopPhoneView = view;
-    view.setOnClickListener(new ShopInfoBackClickListener(this, target));
+    view.setOnClickListener(new NewShopInfoPhoneClickListener(this, target));
     target.fblShop = Utils.findRequiredViewAsType(source, R.id.fbl_shop, "field 'fblShop'", FlexboxLayout.class);
     target.rvCard = Utils.findRequiredViewAsType(source, R.id.rv_card, "field 'rvCard'", RecyclerView.class);
     target.tvShopSize = Utils.findRequiredViewAsType(source, R.id.tv_shop_size, "field 'tvShopSize'", TextView.class);

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * The same forwarding as ShopInfoClickListener. The activity decides what to do from the clicked
  * view's id.
  */
-class ShopInfoBackClickListener extends DebouncingOnClickListener {
+class NewShopInfoPhoneClickListener extends DebouncingOnClickListener {
     final NewShopInfo_activity_ViewBinding bindingRef;
     final NewShopInfo_activity activity;
 
-    ShopInfoBackClickListener(NewShopInfo_activity_ViewBinding viewBinding, NewShopInfo_activity shopInfoActivity) {
+    NewShopInfoPhoneClickListener(NewShopInfo_activity_ViewBinding viewBinding, NewShopInfo_activity shopInfoActivity) {
         bindingRef = viewBinding;
         activity = shopInfoActivity;
     }
