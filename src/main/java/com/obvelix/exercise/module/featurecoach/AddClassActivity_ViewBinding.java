@@ -39,7 +39,7 @@ public class AddClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tvType' and method 'OnClick'");
     target.tvType = Utils.castView(view, R.id.tv_type, "field 'tvType'", TextView.class);
     typeView = view;
-    view.setOnClickListener(new AddClassTitleClickListener(this, target));
+    view.setOnClickListener(new AddClassTypeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'OnClick'");
     target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     timeView = view;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to AddClassActivity.OnClick, which decides by view id.
  */
-class AddClassTitleClickListener extends DebouncingOnClickListener {
+class AddClassTypeClickListener extends DebouncingOnClickListener {
   final AddClassActivity activity;
 
   final AddClassActivity_ViewBinding binding;
 
-  AddClassTitleClickListener(AddClassActivity_ViewBinding binding, AddClassActivity activity) {
+  AddClassTypeClickListener(AddClassActivity_ViewBinding binding, AddClassActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
