@@ -20,7 +20,7 @@ public class SportGoalActivity_ViewBinding<T extends SportGoalActivity> implemen
 
   private View editView;
 
-  private View submitView;
+  private View sportGoalView;
 
   @UiThread
   public SportGoalActivity_ViewBinding(T target, View source) {
@@ -40,7 +40,7 @@ public class SportGoalActivity_ViewBinding<T extends SportGoalActivity> implemen
     view.setOnClickListener(new SportGoalClickListener(this, target));
     // This view gets only a click listener, no field on the activity.
     view = Utils.findRequiredView(source, 2131297310, "method 'onViewClicked'");
-    submitView = view;
+    sportGoalView = view;
     view.setOnClickListener(new SportGoalLayoutClickListener(this, target));
   }
 
@@ -59,8 +59,8 @@ public class SportGoalActivity_ViewBinding<T extends SportGoalActivity> implemen
 
     editView.setOnClickListener(null);
     editView = null;
-    submitView.setOnClickListener(null);
-    submitView = null;
+    sportGoalView.setOnClickListener(null);
+    sportGoalView = null;
 
     // Nulling target last is what makes a second unbind hit the check above.
     this.target = null;
