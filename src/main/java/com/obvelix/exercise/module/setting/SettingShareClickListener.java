@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as SettingViewClickListener. Clicks go to SettingActivity.onViewClicked, and the
+ * Same forwarding as SettingFeedbackClickListener. Clicks go to SettingActivity.onViewClicked, and the
  * debouncing base class drops repeated taps.
  */
 class SettingShareClickListener extends DebouncingOnClickListener {

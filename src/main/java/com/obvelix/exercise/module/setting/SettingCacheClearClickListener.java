@@ -6,12 +6,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced listener that passes the clicked view to SettingActivity.onViewClicked, which
  * handles it by id.
  */
-class SettingClickListener extends DebouncingOnClickListener
+class SettingCacheClearClickListener extends DebouncingOnClickListener
 {
   final SettingActivity_ViewBinding binding;
   final SettingActivity activity;
   
-  SettingClickListener(SettingActivity_ViewBinding binding, SettingActivity activity)
+  SettingCacheClearClickListener(SettingActivity_ViewBinding binding, SettingActivity activity)
   {
     this.binding = binding;
     this.activity = activity;

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickEmitter extends DebouncingOnClickListener {
-  SettingViewClickEmitter(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingPrivacyClickListener extends DebouncingOnClickListener {
+  SettingPrivacyClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickCallback extends DebouncingOnClickListener {
-  SettingViewClickCallback(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingDialogClickListener extends DebouncingOnClickListener {
+  SettingDialogClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

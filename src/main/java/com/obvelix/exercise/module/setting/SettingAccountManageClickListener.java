@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickTrigger extends DebouncingOnClickListener {
-  SettingViewClickTrigger(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingAccountManageClickListener extends DebouncingOnClickListener {
+  SettingAccountManageClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

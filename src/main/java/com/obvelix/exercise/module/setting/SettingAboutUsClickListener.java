@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickAction extends DebouncingOnClickListener {
-  SettingViewClickAction(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingAboutUsClickListener extends DebouncingOnClickListener {
+  SettingAboutUsClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickRelay extends DebouncingOnClickListener {
-  SettingViewClickRelay(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingMyDataClickListener extends DebouncingOnClickListener {
+  SettingMyDataClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

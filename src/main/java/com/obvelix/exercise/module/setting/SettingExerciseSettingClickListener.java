@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickDispatcher extends DebouncingOnClickListener {
-  SettingViewClickDispatcher(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingExerciseSettingClickListener extends DebouncingOnClickListener {
+  SettingExerciseSettingClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

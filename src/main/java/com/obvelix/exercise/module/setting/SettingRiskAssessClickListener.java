@@ -7,8 +7,8 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards each debounced click to the activity's shared onViewClicked, passing the clicked view.
  */
-class SettingViewClickHandler extends DebouncingOnClickListener {
-  SettingViewClickHandler(SettingActivity_ViewBinding binding, SettingActivity activity) {
+class SettingRiskAssessClickListener extends DebouncingOnClickListener {
+  SettingRiskAssessClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
