@@ -52,7 +52,7 @@ public class ShopSubscribeActivity_ViewBinding<T extends ShopSubscribeActivity> 
         view = Utils.findRequiredView(source, R.id.tv_canle, "field 'tvCanle' and method 'OnClick'");
         target.tvCanle = Utils.castView(view, R.id.tv_canle, "field 'tvCanle'", TextView.class);
         viewTvCanle = view;
-        view.setOnClickListener(new ShopSubscribeClickListener(this, target));
+        view.setOnClickListener(new ShopSubscribeCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'OnClick'");
         target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         viewTvOk = view;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced, so quick repeated taps are dropped. The tapped view goes to the activity's OnClick.
  */
-class ShopSubscribeClickListener extends DebouncingOnClickListener {
+class ShopSubscribeCancelClickListener extends DebouncingOnClickListener {
 	final ShopSubscribeActivity_ViewBinding binding;
 	final ShopSubscribeActivity activity;
 
-	ShopSubscribeClickListener(ShopSubscribeActivity_ViewBinding binding, ShopSubscribeActivity activity) {
+	ShopSubscribeCancelClickListener(ShopSubscribeActivity_ViewBinding binding, ShopSubscribeActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}
