@@ -54,7 +54,7 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
         viewStartSport = Utils.findRequiredView(source, R.id.start_sport, "method 'onViewClicked'");
         viewStartSport.setOnClickListener(new HomeFragmentStartSportClickListener(this,target));
         viewCamera = Utils.findRequiredView(source, R.id.camera, "method 'onViewClicked'");
-        viewCamera.setOnClickListener(new HomeFragmentClickListener(this,target));
+        viewCamera.setOnClickListener(new HomeFragmentCameraClickListener(this,target));
     }
 
     @CallSuper

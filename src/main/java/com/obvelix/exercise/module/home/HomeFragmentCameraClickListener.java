@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife click listener for HomeFragment views.
  */
-class HomeFragmentClickListener extends DebouncingOnClickListener {
+class HomeFragmentCameraClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+    HomeFragmentCameraClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
