@@ -61,7 +61,7 @@ public class NewSportActivity_ViewBinding<T extends NewSportActivity> implements
     view = Utils.findRequiredView(source, R.id.iv_sport_visi, "field 'ivSportVisi' and method 'onViewClicked'");
     target.ivSportVisi = Utils.castView(view, R.id.iv_sport_visi, "field 'ivSportVisi'", ImageView.class);
     ivSportVisiView = view;
-    view.setOnClickListener(new NewSportBindingClickListener(this,target));
+    view.setOnClickListener(new NewSportActivitySportVisibilityClickListener(this,target));
     target.tvFat = Utils.findRequiredViewAsType(source, R.id.tv_fat, "field 'tvFat'", TextView.class);
     target.tvBeal = Utils.findRequiredViewAsType(source, R.id.tv_beal, "field 'tvBeal'", TextView.class);
     target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
@@ -84,13 +84,13 @@ public class NewSportActivity_ViewBinding<T extends NewSportActivity> implements
     view = Utils.findRequiredView(source, R.id.ll_next_sport, "field 'llNextSport' and method 'onViewClicked'");
     target.llNextSport = Utils.castView(view, R.id.ll_next_sport, "field 'llNextSport'", LinearLayout.class);
     llNextSportView = view;
-    view.setOnClickListener(new SportClickListener(this,target));
+    view.setOnClickListener(new NewSportActivityNextSportClickListener(this,target));
     target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
     target.tvLineMake = Utils.findRequiredViewAsType(source, R.id.tv_line_make, "field 'tvLineMake'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_remake_class, "field 'tvRemakeClass' and method 'onViewClicked'");
     target.tvRemakeClass = Utils.castView(view, R.id.tv_remake_class, "field 'tvRemakeClass'", TextView.class);
     tvRemakeClassView = view;
-    view.setOnClickListener(new NewSportClickListener(this,target));
+    view.setOnClickListener(new NewSportActivityRemakeClassClickListener(this,target));
     target.ivMake = Utils.findRequiredViewAsType(source, R.id.iv_make, "field 'ivMake'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_make_class, "field 'tvMakeClass' and method 'onViewClicked'");
     target.tvMakeClass = Utils.castView(view, R.id.tv_make_class, "field 'tvMakeClass'", TextView.class);

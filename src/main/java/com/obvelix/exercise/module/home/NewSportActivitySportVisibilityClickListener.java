@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarder. It passes the clicked view unchanged to
  * NewSportActivity.onViewClicked.
  */
-class NewSportBindingClickListener extends DebouncingOnClickListener {
+class NewSportActivitySportVisibilityClickListener extends DebouncingOnClickListener {
   final NewSportActivity_ViewBinding binding;
 
   final NewSportActivity activity;
 
-  NewSportBindingClickListener(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
+  NewSportActivitySportVisibilityClickListener(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife click handler that passes every debounced click, with its view, to
  * NewSportActivity.onViewClicked.
  */
-class SportClickListener extends DebouncingOnClickListener {
+class NewSportActivityNextSportClickListener extends DebouncingOnClickListener {
     final NewSportActivity_ViewBinding binding;
     final NewSportActivity activity;
 
-    SportClickListener(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
+    NewSportActivityNextSportClickListener(NewSportActivity_ViewBinding binding, NewSportActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

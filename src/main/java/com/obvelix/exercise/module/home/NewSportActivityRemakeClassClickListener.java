@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener that forwards every click to the activity's onViewClicked.
  */
-class NewSportClickListener extends DebouncingOnClickListener
+class NewSportActivityRemakeClassClickListener extends DebouncingOnClickListener
 {
     final NewSportActivity_ViewBinding binding;
     final NewSportActivity activity;
     
-    NewSportClickListener(final NewSportActivity_ViewBinding binding, final NewSportActivity activity)
+    NewSportActivityRemakeClassClickListener(final NewSportActivity_ViewBinding binding, final NewSportActivity activity)
     {
         super();
         this.binding = binding;
