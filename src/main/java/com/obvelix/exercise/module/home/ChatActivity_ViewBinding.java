@@ -59,7 +59,7 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     target.tvDaily = Utils.castView(view, R.id.tv_daily, "field 'tvDaily'", TextView.class);
     view2131297740 = view;
     // The listener holds both this binding and the target, which is why unbind() must remove it.
-    view.setOnClickListener(new ChatActivityClickListener(this,target));
+    view.setOnClickListener(new ChatActivityDailyClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.img_changekey, "field 'imgChangekey' and method 'OnClick'");
     target.imgChangekey = Utils.castView(view, R.id.img_changekey, "field 'imgChangekey'", ImageView.class);
     view2131296624 = view;
@@ -90,7 +90,7 @@ public class ChatActivity_ViewBinding<T extends ChatActivity> implements Unbinde
     view = Utils.findRequiredView(source, R.id.lin_setting, "field 'linSetting' and method 'OnClick'");
     target.linSetting = Utils.castView(view, R.id.lin_setting, "field 'linSetting'", LinearLayout.class);
     view2131296841 = view;
-    view.setOnClickListener(new ChatClickListener(this,target));
+    view.setOnClickListener(new ChatActivitySettingClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'OnClick'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     view2131298102 = view;

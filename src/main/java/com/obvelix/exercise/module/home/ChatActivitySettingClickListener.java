@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced Butter Knife click, so rapid repeat taps are dropped before reaching
  * ChatActivity.OnClick.
  */
-class ChatClickListener extends DebouncingOnClickListener {
+class ChatActivitySettingClickListener extends DebouncingOnClickListener {
    final ChatActivity_ViewBinding binding;
    final ChatActivity activity;
 
@@ -17,7 +17,7 @@ class ChatClickListener extends DebouncingOnClickListener {
       this.activity.OnClick(v);
    }
 
-   ChatClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
+   ChatActivitySettingClickListener(ChatActivity_ViewBinding binding, ChatActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

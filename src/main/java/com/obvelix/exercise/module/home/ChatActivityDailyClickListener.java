@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced through DebouncingOnClickListener. Each accepted click goes on to
  * ChatActivity.OnClick.
  */
-class ChatActivityClickListener extends DebouncingOnClickListener {
+class ChatActivityDailyClickListener extends DebouncingOnClickListener {
     final ChatActivity_ViewBinding binding;
     final ChatActivity activity;
 
-    ChatActivityClickListener(final ChatActivity_ViewBinding binding, ChatActivity activity) {
+    ChatActivityDailyClickListener(final ChatActivity_ViewBinding binding, ChatActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
