@@ -62,7 +62,7 @@ public class NewHomeFragment_ViewBinding<T extends NewHomeFragment> implements U
         view = Utils.findRequiredView(source, R.id.tv_shopmore, "field 'tvShopmore' and method 'onViewClicked'");
         target.tvShopmore = Utils.castView(view, R.id.tv_shopmore, "field 'tvShopmore'", TextView.class);
         shopMoreView = view;
-        view.setOnClickListener(new NewHomeBindingClickListener(this, target));
+        view.setOnClickListener(new NewHomeShopMoreClickListener(this, target));
         target.rvShop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rvShop'", RecyclerView.class);
         target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
         // Click-only views are not assigned to fragment fields. They are held here only so unbind
@@ -81,7 +81,7 @@ public class NewHomeFragment_ViewBinding<T extends NewHomeFragment> implements U
         view.setOnClickListener(new NewHomeSearchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_sportlist, "method 'onViewClicked'");
         sportListView = view;
-        view.setOnClickListener(new HomeFragmentViewClick(this, target));
+        view.setOnClickListener(new NewHomeSportListViewClick(this, target));
         view = Utils.findRequiredView(source, R.id.tv_sportlisttwo, "method 'onViewClicked'");
         sportListTwoView = view;
         view.setOnClickListener(new NewHomeHealthEatViewClick(this, target));

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Identical to HomeFragmentViewClick; onViewClicked gets the tapped view, so one handler can tell
+ * Identical to NewHomeSportListViewClick; onViewClicked gets the tapped view, so one handler can tell
  * views apart.
  */
 class NewHomeHealthEatViewClick extends DebouncingOnClickListener {

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's debouncing base, so a repeated tap in one frame is ignored; forwards the
  * view.
  */
-class NewHomeBindingClickListener extends DebouncingOnClickListener {
+class NewHomeShopMoreClickListener extends DebouncingOnClickListener {
 
 	final NewHomeFragment_ViewBinding binding;
 	final NewHomeFragment fragment;
 
-	NewHomeBindingClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+	NewHomeShopMoreClickListener(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
 		this.binding = binding;
 		this.fragment = fragment;
 	}

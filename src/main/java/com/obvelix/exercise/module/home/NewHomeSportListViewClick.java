@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to the fragment's onViewClicked; the base class drops rapid repeat
  * taps.
  */
-class HomeFragmentViewClick extends DebouncingOnClickListener {
+class NewHomeSportListViewClick extends DebouncingOnClickListener {
 
     final NewHomeFragment_ViewBinding binding;
     final NewHomeFragment fragment;
 
-    HomeFragmentViewClick(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
+    NewHomeSportListViewClick(NewHomeFragment_ViewBinding binding, NewHomeFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
