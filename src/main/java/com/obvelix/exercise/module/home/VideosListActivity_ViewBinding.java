@@ -35,7 +35,7 @@ public class VideosListActivity_ViewBinding<T extends VideosListActivity> implem
 		target.tab1 = Utils.castView(tab1, R.id.tab1, "field 'tab1'", TextView.class);
 		tab1View = tab1;
 		// Each tab gets its own listener instance holding this binding and the target.
-		tab1.setOnClickListener(new VideosListViewClick(this, target));
+		tab1.setOnClickListener(new VideosListFatLossTabViewClick(this, target));
 		tab2 = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
 		target.tab2 = Utils.castView(tab2, R.id.tab2, "field 'tab2'", TextView.class);
 		tab2View = tab2;

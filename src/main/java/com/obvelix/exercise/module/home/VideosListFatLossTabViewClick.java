@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarded to VideosListActivity.onViewClicked with the tapped view; rapid
  * repeats are dropped.
  */
-class VideosListViewClick extends DebouncingOnClickListener {
+class VideosListFatLossTabViewClick extends DebouncingOnClickListener {
 
     final VideosListActivity_ViewBinding binding;
     final VideosListActivity activity;
 
-    VideosListViewClick(VideosListActivity_ViewBinding binding, VideosListActivity activity) {
+    VideosListFatLossTabViewClick(VideosListActivity_ViewBinding binding, VideosListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
