@@ -41,9 +41,9 @@ public class NewSetAssessActivity_ViewBinding<T extends NewSetAssessActivity> im
     // Kept so unbind can remove the click listener from the submit view.
     clickView=view;
 
-    // Clicks on the submit view are handled by AssessClickListener, which gets this binding and
+    // Clicks on the submit view are handled by NewSetAssessSubmitClickListener, which gets this binding and
     // the activity.
-    view.setOnClickListener(new AssessClickListener(this,target));
+    view.setOnClickListener(new NewSetAssessSubmitClickListener(this,target));
 
 
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class AssessClickListener extends DebouncingOnClickListener {
+class NewSetAssessSubmitClickListener extends DebouncingOnClickListener {
 
     final NewSetAssessActivity_ViewBinding binding;
     final NewSetAssessActivity activity;
 
-    AssessClickListener(NewSetAssessActivity_ViewBinding viewBinding, NewSetAssessActivity newSetAssessActivity) {
+    NewSetAssessSubmitClickListener(NewSetAssessActivity_ViewBinding viewBinding, NewSetAssessActivity newSetAssessActivity) {
         this.binding = viewBinding;
         this.activity = newSetAssessActivity;
     }
