@@ -94,7 +94,7 @@ public class ShopInfoActivity_ViewBinding<T extends ShopInfoActivity> implements
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
     target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
     tab2View = view;
-    view.setOnClickListener(new ShopActivityClickListener(this, target));
+    view.setOnClickListener(new ShopInfoSecondDayTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab3, "field 'tab3' and method 'onViewClicked'");
     target.tab3 = Utils.castView(view, R.id.tab3, "field 'tab3'", TextView.class);
     tab3View = view;

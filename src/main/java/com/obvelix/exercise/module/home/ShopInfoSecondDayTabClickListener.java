@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler. Each accepted click is passed to ShopInfoActivity.onViewClicked.
  */
-class ShopActivityClickListener extends DebouncingOnClickListener {
+class ShopInfoSecondDayTabClickListener extends DebouncingOnClickListener {
     final ShopInfoActivity_ViewBinding binding;
     final ShopInfoActivity activity;
 
-    ShopActivityClickListener(final ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
+    ShopInfoSecondDayTabClickListener(final ShopInfoActivity_ViewBinding binding, ShopInfoActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
