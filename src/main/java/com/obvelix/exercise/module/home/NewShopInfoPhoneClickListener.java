@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The same forwarding as ShopInfoClickListener. The activity decides what to do from the clicked
+ * The same forwarding as NewShopInfoShopAddressClickListener. The activity decides what to do from the clicked
  * view's id.
  */
 class NewShopInfoPhoneClickListener extends DebouncingOnClickListener {

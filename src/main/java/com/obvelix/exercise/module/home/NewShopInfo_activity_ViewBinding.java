@@ -56,7 +56,7 @@ public class NewShopInfo_activity_ViewBinding<T extends NewShopInfo_activity> im
     // The local view is reused for each clickable view, so it must be stored in its own field
     // before the next lookup overwrites it.
     shopAddressView = view;
-    view.setOnClickListener(new ShopInfoClickListener(this, target));
+    view.setOnClickListener(new NewShopInfoShopAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_shop_phone, "field 'tvShopPhone' and method 'onViewClicked'");
     target.tvShopPhone = Utils.castView(view, R.id.tv_shop_phone, "field 'tvShopPhone'", TextView.class);
     shopPhoneView = view;

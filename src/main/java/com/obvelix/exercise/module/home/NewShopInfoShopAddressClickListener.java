@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards the debounced click to the activity's onViewClicked, which handles it by view id.
  */
-class ShopInfoClickListener extends DebouncingOnClickListener {
+class NewShopInfoShopAddressClickListener extends DebouncingOnClickListener {
     final NewShopInfo_activity_ViewBinding bindingRef;
     final NewShopInfo_activity activity;
 
-    ShopInfoClickListener(NewShopInfo_activity_ViewBinding viewBinding, NewShopInfo_activity shopInfoActivity) {
+    NewShopInfoShopAddressClickListener(NewShopInfo_activity_ViewBinding viewBinding, NewShopInfo_activity shopInfoActivity) {
         bindingRef = viewBinding;
         activity = shopInfoActivity;
     }
