@@ -35,12 +35,12 @@ public class ReserveSuccessActivity_ViewBinding<T extends ReserveSuccessActivity
         view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
         target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         view2131297628 = view;
-        view.setOnClickListener(new ReserveSuccessClickListener(this, target));
+        view.setOnClickListener(new ReserveSuccessCancelClickListener(this, target));
         // back_linearLayout is only a click target with no field, so the view itself is stored for
         // unbind.
         view = Utils.findRequiredView(source, R.id.back_linearLayout, "method 'onViewClicked'");
         view2131296742 = view;
-        view.setOnClickListener(new ReserveSuccessBindingClickListener(this, target));
+        view.setOnClickListener(new ReserveSuccessBackClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
         view2131298147 = view;
         view.setOnClickListener(new ReserveSuccessCloseClickListener(this, target));

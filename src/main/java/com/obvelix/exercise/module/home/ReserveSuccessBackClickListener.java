@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends ButterKnife's debouncing base, so a repeated tap within one frame is dropped before
  * reaching the activity.
  */
-class ReserveSuccessBindingClickListener extends DebouncingOnClickListener {
+class ReserveSuccessBackClickListener extends DebouncingOnClickListener {
 
 	final ReserveSuccessActivity_ViewBinding binding;
 	final ReserveSuccessActivity activity;
 
-	ReserveSuccessBindingClickListener(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
+	ReserveSuccessBackClickListener(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks from ReserveSuccessActivity's bound views to the activity's shared
  * onViewClicked handler.
  */
-class ReserveSuccessClickListener extends DebouncingOnClickListener {
+class ReserveSuccessCancelClickListener extends DebouncingOnClickListener {
 
   final ReserveSuccessActivity_ViewBinding binding;
 
   final ReserveSuccessActivity activity;
 
-  ReserveSuccessClickListener(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
+  ReserveSuccessCancelClickListener(ReserveSuccessActivity_ViewBinding binding, ReserveSuccessActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
