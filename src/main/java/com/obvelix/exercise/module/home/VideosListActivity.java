@@ -94,8 +94,8 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 		rvVideoslist.setLayoutManager(lm);
 		rvVideoslist.setAdapter(fatLossAdapter);
 		// Each adapter has its own item click listener.
-		fatLossAdapter.setOnItemClickListener(new VideosListItemClickListener(this));
-		muscleAdapter.setOnItemClickListener(new VideosListItemOpenListener(this));
+		fatLossAdapter.setOnItemClickListener(new VideosListFatLossItemClickListener(this));
+		muscleAdapter.setOnItemClickListener(new VideosListMuscleItemClickListener(this));
 		shapeAdapter.setOnItemClickListener(new VideosListShapeItemClickListener(this));
 		// Loads page 1 of the default tab.
 		pendingCategories.add(category);

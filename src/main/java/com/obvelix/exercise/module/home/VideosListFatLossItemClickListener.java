@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-class VideosListItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+class VideosListFatLossItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
 	final VideosListActivity activity;
 
-	VideosListItemClickListener(VideosListActivity activity) {
+	VideosListFatLossItemClickListener(VideosListActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-class VideosListItemOpenListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+class VideosListMuscleItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
 	final VideosListActivity activity;
 
-	VideosListItemOpenListener(VideosListActivity activity) {
+	VideosListMuscleItemClickListener(VideosListActivity activity) {
 		this.activity = activity;
 	}
 
