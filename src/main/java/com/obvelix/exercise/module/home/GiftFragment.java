@@ -187,7 +187,7 @@ public class GiftFragment extends BaseFragment implements InviteView {
         rvShort.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         sortAdapter = new GifrSortAdapter(activity);
         rvShort.setAdapter(sortAdapter);
-        sortAdapter.setOnItemClickListener(new GiftFragmentItemClickListener(this));
+        sortAdapter.setOnItemClickListener(new GiftFragmentSortItemClickListener(this));
         // 兑换记录
         tvTitleEdit.setOnClickListener(new GiftExchangeDetailClick(this));
         tvIntegral.setOnClickListener(new GiftIntegralDetailClick(this));

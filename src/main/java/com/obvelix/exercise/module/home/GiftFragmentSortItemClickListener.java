@@ -5,11 +5,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-class GiftFragmentItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
+class GiftFragmentSortItemClickListener implements com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener {
 
 	final GiftFragment fragment;
 
-	GiftFragmentItemClickListener(GiftFragment fragment) {
+	GiftFragmentSortItemClickListener(GiftFragment fragment) {
 		this.fragment = fragment;
 	}
 
