@@ -474,11 +474,11 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         }
 
         //预约开始时间
-        tvSm.setOnClickListener(new NewShopInfoSubscribeOneClickListener(this));
+        tvSm.setOnClickListener(new NewShopInfoSubscribeContinueClickListener(this));
         //预约一周时间
-        tvSn.setOnClickListener(new NewShopInfoSubscribeTwoClickListener(this));
+        tvSn.setOnClickListener(new NewShopInfoSubscribeWeekClickListener(this));
         //预约一月时间
-        tvSk.setOnClickListener(new NewShopInfoSubscribeClickListener(this));
+        tvSk.setOnClickListener(new NewShopInfoSubscribeMonthClickListener(this));
 
         // 监听关闭
         popupWindow.setOnDismissListener(new PopupDismissListener(this));

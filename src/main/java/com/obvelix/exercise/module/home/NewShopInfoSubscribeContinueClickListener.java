@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class NewShopInfoSubscribeOneClickListener implements View.OnClickListener{
+class NewShopInfoSubscribeContinueClickListener implements View.OnClickListener{
     final NewShopInfo_activity activity;
 
-    NewShopInfoSubscribeOneClickListener(NewShopInfo_activity activity) {
+    NewShopInfoSubscribeContinueClickListener(NewShopInfo_activity activity) {
         this.activity = activity;
     }
 

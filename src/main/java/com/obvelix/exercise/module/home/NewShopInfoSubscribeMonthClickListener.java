@@ -8,10 +8,10 @@ import com.obvelix.exercise.utils.WindowUtils;
 /**
  * "Subscribe" entry of the shop-info popup.
  */
-class NewShopInfoSubscribeClickListener implements View.OnClickListener {
+class NewShopInfoSubscribeMonthClickListener implements View.OnClickListener {
     final NewShopInfo_activity activity;
 
-    NewShopInfoSubscribeClickListener(NewShopInfo_activity activity) {
+    NewShopInfoSubscribeMonthClickListener(NewShopInfo_activity activity) {
         this.activity = activity;
     }
 

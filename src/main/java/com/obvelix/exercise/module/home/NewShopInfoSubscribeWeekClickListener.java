@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class NewShopInfoSubscribeTwoClickListener implements View.OnClickListener{
+class NewShopInfoSubscribeWeekClickListener implements View.OnClickListener{
     final NewShopInfo_activity activity;
 
-    NewShopInfoSubscribeTwoClickListener(NewShopInfo_activity activity) {
+    NewShopInfoSubscribeWeekClickListener(NewShopInfo_activity activity) {
         this.activity = activity;
     }
 
