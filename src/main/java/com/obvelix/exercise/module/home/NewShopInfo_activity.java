@@ -224,7 +224,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
             rvCard.setLayoutManager(layoutManager);
             rvCard.setAdapter(cardAdapter);
-            cardAdapter.setOnItemClickListener(new ShopInfoPayClickListener(this));
+            cardAdapter.setOnItemClickListener(new NewShopInfoCardItemClickListener(this));
         }else {
             rpvShop.setVisibility(View.GONE);
             lineAssess.setVisibility(View.GONE); //测评
@@ -366,7 +366,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
     //电话权限
     private void checkCallPermission() {
         // Without the grant, an explanation dialog comes first. Its OK button goes to
-        // NewShopInfoClickListener.
+        // NewShopInfoPermissionDialogOkClickListener.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             showPermissionRationale();
         } else {
@@ -392,7 +392,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(this);
             phoneDialog.setContentText(shopPhone);
-            phoneDialog.setOKOnClickListener(new ShopInfoConfirmListener(this));
+            phoneDialog.setOKOnClickListener(new NewShopInfoPhoneDialogOkListener(this));
         }
         phoneDialog.show(); //显示
     }
@@ -407,7 +407,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         permissionDialog.setContentText("为了方便您更方便的联系门店，我们需要获取您的拨打电话权限");
         permissionDialog.setOkText("好的");
         permissionDialog.setCancelText("取消");
-        permissionDialog.setOKOnClickListener(new NewShopInfoClickListener(this)); //确定
+        permissionDialog.setOKOnClickListener(new NewShopInfoPermissionDialogOkClickListener(this)); //确定
         permissionDialog.show();
     }
 

@@ -8,11 +8,11 @@ import com.obvelix.exercise.module.buy.PayActivity;
 
 import java.io.Serializable;
 
-class ShopInfoPayClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewShopInfoCardItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final NewShopInfo_activity activity;
 
-    ShopInfoPayClickListener(NewShopInfo_activity activity) {
+    NewShopInfoCardItemClickListener(NewShopInfo_activity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.obvelix.exercise.module.home;
 
 import android.view.View;
 
-class ShopInfoConfirmListener implements View.OnClickListener {
+class NewShopInfoPhoneDialogOkListener implements View.OnClickListener {
 
     final NewShopInfo_activity activity;
 
-    ShopInfoConfirmListener(NewShopInfo_activity activity) {
+    NewShopInfoPhoneDialogOkListener(NewShopInfo_activity activity) {
         this.activity = activity;
     }
 

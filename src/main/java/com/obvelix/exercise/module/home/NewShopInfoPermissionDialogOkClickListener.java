@@ -6,10 +6,10 @@ import android.view.View;
  * Click handler for the permission dialog: closes the dialog first, then asks the activity to
  * request the call permission.
  */
-class NewShopInfoClickListener implements View.OnClickListener {
+class NewShopInfoPermissionDialogOkClickListener implements View.OnClickListener {
     final NewShopInfo_activity activity;
 
-    NewShopInfoClickListener(NewShopInfo_activity newShopInfoactivity) {
+    NewShopInfoPermissionDialogOkClickListener(NewShopInfo_activity newShopInfoactivity) {
         activity = newShopInfoactivity;
     }
 
