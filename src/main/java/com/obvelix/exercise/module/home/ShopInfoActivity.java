@@ -660,7 +660,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         tvTitle.setText("提示");
         timeTv.setText("确定预约" + time);
 
-        cancel.setOnClickListener(new ShopInfoDismissClickListener(this));
+        cancel.setOnClickListener(new ShopInfoReserveDialogCancelClickListener(this));
 
         ok.setOnClickListener(new ShopInfoMessageListener(this, time));
 
@@ -709,7 +709,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(this);
             phoneDialog.setContentText(shopPhone);
-            phoneDialog.setOKOnClickListener(new DismissClickListener(this));
+            phoneDialog.setOKOnClickListener(new ShopInfoPhoneDialogOkClickListener(this));
         }
         phoneDialog.show();
     }

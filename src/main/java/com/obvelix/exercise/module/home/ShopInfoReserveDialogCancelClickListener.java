@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes activity.dialog on click, so the dialog must already exist when the listener fires.
  */
-class ShopInfoDismissClickListener implements View.OnClickListener {
+class ShopInfoReserveDialogCancelClickListener implements View.OnClickListener {
     final ShopInfoActivity activity;
 
-    ShopInfoDismissClickListener(ShopInfoActivity activity) {
+    ShopInfoReserveDialogCancelClickListener(ShopInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.home;
 
 import android.view.View;
 
-class DismissClickListener implements View.OnClickListener {
+class ShopInfoPhoneDialogOkClickListener implements View.OnClickListener {
     final ShopInfoActivity activity;
 
-    DismissClickListener(ShopInfoActivity shopInfoActivity) {
+    ShopInfoPhoneDialogOkClickListener(ShopInfoActivity shopInfoActivity) {
         activity = shopInfoActivity;
     }
 
