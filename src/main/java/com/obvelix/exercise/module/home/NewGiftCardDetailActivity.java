@@ -71,6 +71,6 @@ public class NewGiftCardDetailActivity extends BaseActivity {
         if (permissions == null) {
             permissions = new RxPermissions(this);
         }
-        permissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new CallPhonePermissionConsumer(this, position));
+        permissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new NewGiftCardDetailCallPhonePermissionConsumer(this, position));
     }
 }

@@ -73,6 +73,6 @@ public class NewGiftDetailActivity extends BaseActivity {
         if (permissions == null) {
             permissions = new RxPermissions(this);
         }
-        permissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new PhonePermissionConsumer(this, position));
+        permissions.requestEach(Manifest.permission.CALL_PHONE).subscribe(new NewGiftDetailCallPhonePermissionConsumer(this, position));
     }
 }

@@ -699,7 +699,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
         if (permissionRequester == null) {
             permissionRequester = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
         }
-        permissionRequester.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new CallPermissionConsumer(this));
+        permissionRequester.requestEach(new String[]{Manifest.permission.CALL_PHONE}).subscribe(new ShopInfoCallPhonePermissionConsumer(this));
     }
 
 

@@ -12,11 +12,11 @@ import com.obvelix.exercise.utils.ToastUtils;
 /**
  * 拨打电话
  */
-class CallPhonePermissionConsumer implements Consumer<Permission> {
+class NewGiftCardDetailCallPhonePermissionConsumer implements Consumer<Permission> {
     final NewGiftCardDetailActivity activity;
     final int position;
 
-    CallPhonePermissionConsumer(NewGiftCardDetailActivity activity, int position) {
+    NewGiftCardDetailCallPhonePermissionConsumer(NewGiftCardDetailActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-class CallPermissionConsumer implements Consumer<Permission>{
+class ShopInfoCallPhonePermissionConsumer implements Consumer<Permission>{
     final ShopInfoActivity activity;
 
-    CallPermissionConsumer(ShopInfoActivity activity) {
+    ShopInfoCallPhonePermissionConsumer(ShopInfoActivity activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 
-class PhonePermissionConsumer implements Consumer<Permission> {
+class NewGiftDetailCallPhonePermissionConsumer implements Consumer<Permission> {
 
     final NewGiftDetailActivity activity;
     final int position;
 
-    PhonePermissionConsumer(NewGiftDetailActivity activity, int position) {
+    NewGiftDetailCallPhonePermissionConsumer(NewGiftDetailActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
