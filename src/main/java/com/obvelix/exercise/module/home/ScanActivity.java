@@ -115,7 +115,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
     scanButton.setOnClickListener(view -> checkPermissionAndScan());
     inputButton.setOnClickListener(new ScanTorchToggleClick(this));
 
-    albumButton.setOnClickListener(new ScanCloseClick(this));
+    albumButton.setOnClickListener(new ScanAlbumCloseClick(this));
 
     scanPresenter = new HomePresenter(this);
   }
@@ -238,7 +238,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
     OpenDoorDialogAdapter openDoorAdapter = new OpenDoorDialogAdapter(this);
     RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.open_door_rv);
     TextView cardBuy = (TextView) popupView.findViewById(R.id.dialog_ok);
-    cardBuy.setOnClickListener(new ScanCloseClickListener(this));
+    cardBuy.setOnClickListener(new ScanCardBuyCloseClickListener(this));
     TextView cardRenew = (TextView) popupView.findViewById(R.id.popup_card_renew);
     cardRenew.setOnClickListener(new ScanRefreshCardsListener(this, openDoorAdapter));
     TextView btnOpen = (TextView) popupView.findViewById(R.id.popup_btn_open);
@@ -550,7 +550,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
     TextView contentTv = (TextView) dialogView.findViewById(R.id.dialog_content);
     contentTv.setText("确定使用" + openDoorCards.get(0).getCard_name() + "进店吗?");
     confirmTv.setOnClickListener(new ScanOpenDoorClickListener(this, openDoorCards));
-    cancelTv.setOnClickListener(new ScanDismissClickListener(this));
+    cancelTv.setOnClickListener(new ScanOpenDoorCancelClickListener(this));
   }
 
   /**

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.home;
 import android.view.View;
 
 /**
- * Same as ScanCloseClick: any click finishes ScanActivity.
+ * Same as ScanAlbumCloseClick: any click finishes ScanActivity.
  */
 class ScanInvalidCodeCancelClick implements View.OnClickListener {
 

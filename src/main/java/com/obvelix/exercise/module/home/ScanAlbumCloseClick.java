@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Any click simply finishes ScanActivity.
  */
-class ScanCloseClick implements View.OnClickListener {
+class ScanAlbumCloseClick implements View.OnClickListener {
 
     final ScanActivity activity;
 
-    ScanCloseClick(ScanActivity activity) {
+    ScanAlbumCloseClick(ScanActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.obvelix.exercise.module.home;
 
 import android.view.View;
 
-class ScanDismissClickListener implements android.view.View.OnClickListener {
+class ScanOpenDoorCancelClickListener implements android.view.View.OnClickListener {
 
 	final ScanActivity activity;
 
-	ScanDismissClickListener(ScanActivity activity) {
+	ScanOpenDoorCancelClickListener(ScanActivity activity) {
 		this.activity = activity;
 	}
 

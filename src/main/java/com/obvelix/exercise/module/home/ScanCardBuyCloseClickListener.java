@@ -2,11 +2,11 @@ package com.obvelix.exercise.module.home;
 
 import android.view.View;
 
-class ScanCloseClickListener implements View.OnClickListener {
+class ScanCardBuyCloseClickListener implements View.OnClickListener {
 
     final ScanActivity activity;
 
-    ScanCloseClickListener(ScanActivity activity) {
+    ScanCardBuyCloseClickListener(ScanActivity activity) {
         this.activity = activity;
     }
 
