@@ -609,7 +609,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         ptrHomeGym.setDurationToCloseHeader(1000);
         ptrHomeGym.setPullToRefresh(false);
         ptrHomeGym.setKeepHeaderWhenRefresh(true);
-        ptrHomeGym.setPtrHandler(new HomeRefreshHandler(this));
+        ptrHomeGym.setPtrHandler(new NewHomeRefreshHandler(this));
         // Horizontal drags are left to the banner and the horizontal lists instead of starting a
         // refresh.
         ptrHomeGym.disableWhenHorizontalMove(true);

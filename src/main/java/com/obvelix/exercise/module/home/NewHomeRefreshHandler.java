@@ -11,10 +11,10 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-class HomeRefreshHandler implements PtrHandler {
+class NewHomeRefreshHandler implements PtrHandler {
   final NewHomeFragment fragment;
 
-  HomeRefreshHandler(NewHomeFragment fragment) {
+  NewHomeRefreshHandler(NewHomeFragment fragment) {
     this.fragment = fragment;
   }
 
