@@ -54,14 +54,14 @@ public class NewShopListFragment extends BaseFragment implements HomeView {
     // crossed.
     ptrHomeGym.setPullToRefresh(false);
     ptrHomeGym.setKeepHeaderWhenRefresh(true);
-    ptrHomeGym.setPtrHandler(new ShopListRefreshHandler(this));
+    ptrHomeGym.setPtrHandler(new NewShopListRefreshHandler(this));
     // Horizontal swipes do not start a pull, so sideways-scrolling children keep their gestures.
     ptrHomeGym.disableWhenHorizontalMove(true);
     adapter = new NewShopAdapter(activity);
     LinearLayoutManager linearLayout = new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false);
     rvShopList.setLayoutManager(linearLayout);
     rvShopList.setAdapter(adapter);
-    adapter.setOnItemClickListener(new ShopListItemClickListener(this));
+    adapter.setOnItemClickListener(new NewShopListItemClickListener(this));
   }
   @Override @Nullable public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
     // With a null parent, the root view's layout_* attributes from the XML are not applied.

@@ -77,7 +77,7 @@ public class ShopListActivity extends BaseActivity implements HomeView {
                 LinearLayoutManager.VERTICAL, false);
         rvShopList.setLayoutManager(manager);
         rvShopList.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ShopItemClickListener(this));
+        adapter.setOnItemClickListener(new ShopListActivityItemClickListener(this));
 
     }
 

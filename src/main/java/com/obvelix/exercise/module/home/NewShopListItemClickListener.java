@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.model.Shop;
 
-class ShopListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewShopListItemClickListener implements BaseQuickAdapter.OnItemClickListener {
    final NewShopListFragment shopListFragment;
 
    @Override
@@ -23,7 +23,7 @@ class ShopListItemClickListener implements BaseQuickAdapter.OnItemClickListener 
       this.shopListFragment.launchActivityWithBundle(NewShopInfo_activity.class, bd1);
    }
 
-   ShopListItemClickListener(NewShopListFragment shopListFragment) {
+   NewShopListItemClickListener(NewShopListFragment shopListFragment) {
       this.shopListFragment = shopListFragment;
    }
 }

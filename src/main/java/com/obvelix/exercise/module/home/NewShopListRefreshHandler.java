@@ -10,7 +10,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-class ShopListRefreshHandler implements PtrHandler {
+class NewShopListRefreshHandler implements PtrHandler {
    final NewShopListFragment shopListFragment;
 
    @Override
@@ -32,7 +32,7 @@ class ShopListRefreshHandler implements PtrHandler {
       this.shopListFragment.presenter.loadCategories(SharedPrefsUtils.getLocation(this.shopListFragment.getActivity()));
    }
 
-   ShopListRefreshHandler(NewShopListFragment shopListFragment) {
+   NewShopListRefreshHandler(NewShopListFragment shopListFragment) {
       this.shopListFragment = shopListFragment;
    }
 }

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.model.Shop;
 import com.obvelix.exercise.utils.StringUtils;
 
-class ShopItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class ShopListActivityItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final ShopListActivity activity;
 
-    ShopItemClickListener(final ShopListActivity activity) {
+    ShopListActivityItemClickListener(final ShopListActivity activity) {
         this.activity = activity;
     }
 
