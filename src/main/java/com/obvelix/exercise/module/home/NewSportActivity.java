@@ -140,7 +140,7 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
         ptrHomeGym.setDurationToCloseHeader(1000);
         ptrHomeGym.setPullToRefresh(false);
         ptrHomeGym.setKeepHeaderWhenRefresh(true);
-        ptrHomeGym.setPtrHandler(new SportListRefreshHandler(this));
+        ptrHomeGym.setPtrHandler(new NewSportActivityRefreshHandler(this));
         // Keeps horizontal swipes inside the scroll content from starting a pull.
         ptrHomeGym.disableWhenHorizontalMove(true);
         // Only the stored value "gone" hides the figures; an empty value or any other value shows
@@ -164,7 +164,7 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
         FullyLinearLayoutManager manager = new FullyLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvSport.setLayoutManager(manager);
         rvSport.setAdapter(exerciseAdapter);
-        exerciseAdapter.setOnItemClickListener(new SportItemClickListener(this));
+        exerciseAdapter.setOnItemClickListener(new NewSportActivitySportItemClickListener(this));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.model.Exercise;
 import com.obvelix.exercise.module.sport.SportDetailActivity;
 
-class SportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewSportActivitySportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
    final NewSportActivity sportActivity;
 
    @Override
@@ -22,7 +22,7 @@ class SportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
    }
 
-   SportItemClickListener(NewSportActivity shopListFragment) {
+   NewSportActivitySportItemClickListener(NewSportActivity shopListFragment) {
       this.sportActivity = shopListFragment;
    }
 }

@@ -9,7 +9,7 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-class SportListRefreshHandler implements PtrHandler {
+class NewSportActivityRefreshHandler implements PtrHandler {
    final NewSportActivity sportActivity;
 
    @Override
@@ -25,7 +25,7 @@ class SportListRefreshHandler implements PtrHandler {
       }
    }
 
-   SportListRefreshHandler(NewSportActivity sportActivity) {
+   NewSportActivityRefreshHandler(NewSportActivity sportActivity) {
       this.sportActivity = sportActivity;
    }
 
