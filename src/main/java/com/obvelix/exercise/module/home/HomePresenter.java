@@ -856,7 +856,7 @@ public class HomePresenter {
         ApiService.userConfirmReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new LockStatusObserver(this));
+          .subscribe(new HomeConfirmReserveObserver(this));
     }
 
     /**

@@ -6,12 +6,12 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Passes the lock-status response to the view under request code 177.
+ * Passes the user/confirmReserve response to the view under request code 177.
  */
-class LockStatusObserver implements Observer<ResponseBody> {
+class HomeConfirmReserveObserver implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    LockStatusObserver(HomePresenter presenter) {
+    HomeConfirmReserveObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
