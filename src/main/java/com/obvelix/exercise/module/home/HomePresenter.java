@@ -598,7 +598,7 @@ public class HomePresenter {
         ApiService.userLessonSign(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RefreshObserver(this));
+          .subscribe(new HomeLessonSignObserver(this));
     }
 
     /**
@@ -943,7 +943,7 @@ public class HomePresenter {
         ApiService.userBeginTest(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ClassObserver(this));
+          .subscribe(new HomeBeginTestObserver(this));
     }
 
     /**

@@ -4,38 +4,37 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers results with tag 77. onStart2 runs whenever the view is non-null, but onResult and
- * onProgress run only while it is attached.
+ * Delivers results with tag 47. onStart2 needs only a non-null view, while onResult and onProgress
+ * also need it attached.
  */
-class RefreshObserver implements Observer<okhttp3.ResponseBody> {
+class HomeBeginTestObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    RefreshObserver(HomePresenter homePresenter) {
+    HomeBeginTestObserver(HomePresenter homePresenter) {
         presenter = homePresenter;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-
     }
 
     @Override
-    public void onNext(okhttp3.ResponseBody response) {
+    public void onNext(okhttp3.ResponseBody httpResponse) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onResult(response, 77);
+            presenter.view.onResult(httpResponse, 47);
     }
 
     /**
-     * A failure reaches the view only as onProgress(77). The throwable is not passed on.
+     * A failure reaches the view only as onProgress(47). The throwable is not passed on.
      */
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onProgress(77);
+            presenter.view.onProgress(47);
     }
 
     @Override

@@ -4,37 +4,38 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers results with tag 47. onStart2 needs only a non-null view, while onResult and onProgress
- * also need it attached.
+ * Delivers results with tag 77. onStart2 runs whenever the view is non-null, but onResult and
+ * onProgress run only while it is attached.
  */
-class ClassObserver implements Observer<okhttp3.ResponseBody> {
+class HomeLessonSignObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    ClassObserver(HomePresenter homePresenter) {
+    HomeLessonSignObserver(HomePresenter homePresenter) {
         presenter = homePresenter;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
+
     }
 
     @Override
-    public void onNext(okhttp3.ResponseBody httpResponse) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onResult(httpResponse, 47);
+            presenter.view.onResult(response, 77);
     }
 
     /**
-     * A failure reaches the view only as onProgress(47). The throwable is not passed on.
+     * A failure reaches the view only as onProgress(77). The throwable is not passed on.
      */
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onProgress(47);
+            presenter.view.onProgress(77);
     }
 
     @Override
