@@ -48,7 +48,7 @@ public class HomePresenter {
         ApiService.userGetIndexData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeDataObserver(this));
+          .subscribe(new HomeIndexDataObserver(this));
     }
 
     /**
@@ -221,7 +221,7 @@ public class HomePresenter {
         ApiService.userGetShopInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver(this));
+          .subscribe(new HomeShopInfoObserver(this));
     }
 
     /**
@@ -238,7 +238,7 @@ public class HomePresenter {
         ApiService.userGetShopInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver(this));
+          .subscribe(new HomeShopInfoObserver(this));
     }
 
     /**
@@ -724,7 +724,7 @@ public class HomePresenter {
         ApiService.userGetMyReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ReserveObserver(this));
+          .subscribe(new HomeMyReserveObserver(this));
     }
 
     /**
@@ -742,7 +742,7 @@ public class HomePresenter {
         ApiService.userGetMyReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ReserveObserver(this));
+          .subscribe(new HomeMyReserveObserver(this));
     }
 
     /**
@@ -874,7 +874,7 @@ public class HomePresenter {
         ApiService.userUpdateReserveTime(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeResponseObserver(this));
+          .subscribe(new HomeUpdateReserveTimeObserver(this));
     }
 
     /**
@@ -892,7 +892,7 @@ public class HomePresenter {
         ApiService.userUpdateReserveTime(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeResponseObserver(this));
+          .subscribe(new HomeUpdateReserveTimeObserver(this));
     }
 
     /**
@@ -910,7 +910,7 @@ public class HomePresenter {
         ApiService.userUpdateReserveTime(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeResponseObserver(this));
+          .subscribe(new HomeUpdateReserveTimeObserver(this));
     }
 
     /**
@@ -1512,7 +1512,7 @@ public class HomePresenter {
         ApiService.coachGetLessonPTCPCouserList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new NoticeObserver(this));
+          .subscribe(new HomeLessonPTCPCourseListObserver(this));
     }
 
     /**

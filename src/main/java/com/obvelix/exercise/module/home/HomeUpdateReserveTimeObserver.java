@@ -7,10 +7,10 @@ import okhttp3.ResponseBody;
 /**
  * Observer for the home request that reports under task code 176.
  */
-class HomeResponseObserver implements Observer<ResponseBody> {
+class HomeUpdateReserveTimeObserver implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    HomeResponseObserver(HomePresenter presenter) {
+    HomeUpdateReserveTimeObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

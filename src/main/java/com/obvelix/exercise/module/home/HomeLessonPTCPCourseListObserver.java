@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Delivers results with tag 190. onStart2 needs only a non-null view, while onResult and
  * onProgress also need it attached.
  */
-class NoticeObserver implements Observer<okhttp3.ResponseBody> {
+class HomeLessonPTCPCourseListObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    NoticeObserver(HomePresenter homePresenter) {
+    HomeLessonPTCPCourseListObserver(HomePresenter homePresenter) {
         presenter = homePresenter;
     }
 

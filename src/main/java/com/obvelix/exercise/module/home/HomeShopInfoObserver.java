@@ -8,10 +8,10 @@ import okhttp3.ResponseBody;
  * Passes one response or error to the presenter's view, both under code 16. onStart2 runs whenever
  * a view is set, but results reach it only while attached.
  */
-class RequestObserver implements Observer<ResponseBody> {
+class HomeShopInfoObserver implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    RequestObserver(HomePresenter presenter) {
+    HomeShopInfoObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers responses to the view tagged 69, and errors to onProgress with the same tag.
  */
-class HomeDataObserver implements Observer<okhttp3.ResponseBody> {
+class HomeIndexDataObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    HomeDataObserver(HomePresenter presenter) {
+    HomeIndexDataObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

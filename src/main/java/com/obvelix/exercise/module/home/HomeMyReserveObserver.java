@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Delivers results with tag 182. onStart2 needs only a non-null view, while onResult and
  * onProgress also need it attached.
  */
-class ReserveObserver implements Observer<okhttp3.ResponseBody> {
+class HomeMyReserveObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
 
-    ReserveObserver(HomePresenter homePresenter) {
+    HomeMyReserveObserver(HomePresenter homePresenter) {
         presenter = homePresenter;
     }
 
