@@ -185,7 +185,7 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
         scaleAnimator = new AnimatorSet();
         iv1Animator.addListener(new GiftAnimationEndListener1(this));
         iv2Animator.addListener(new GiftAnimationEndListener2(this));
-        iv3Animator.addListener(new GiftAnimationEndListener(this));
+        iv3Animator.addListener(new GiftAnimationEndListener3(this));
 
         lotteryPresenter = new PersonPresenter(this);
         lotteryPresenter.fetchFavorites();

@@ -6,11 +6,11 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * When this animation ends, the next item animation starts on iv3 and lin3.
  */
-class GiftAnimationEndListener extends AnimatorListenerAdapter {
+class GiftAnimationEndListener3 extends AnimatorListenerAdapter {
 
 	final NewGiftActivity1 activity;
 
-	GiftAnimationEndListener(NewGiftActivity1 activity) {
+	GiftAnimationEndListener3(NewGiftActivity1 activity) {
 		this.activity = activity;
 	}
 
