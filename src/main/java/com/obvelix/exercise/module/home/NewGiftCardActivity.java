@@ -265,7 +265,7 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
         // this set and starts it again.
         scaleAnimator = new AnimatorSet();
 
-        iv1Animator.addListener(new NewGiftCardAnimationEnd(this));
+        iv1Animator.addListener(new GiftCardRevealListener1(this));
         iv2Animator.addListener(new GiftCardRevealListener2(this));
         iv3Animator.addListener(new GiftCardRevealListener3(this));
         // Created after the views are bound and the animators loaded, because replies reach

@@ -3,11 +3,11 @@ package com.obvelix.exercise.module.home;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-class NewGiftCardAnimationEnd extends AnimatorListenerAdapter {
+class GiftCardRevealListener1 extends AnimatorListenerAdapter {
 
     final NewGiftCardActivity activity;
 
-    NewGiftCardAnimationEnd(NewGiftCardActivity activity) {
+    GiftCardRevealListener1(NewGiftCardActivity activity) {
         this.activity = activity;
     }
 
