@@ -71,7 +71,7 @@ public class AssEssActivity extends BaseActivity implements HomeView {
     boolean loaded=false;
 
     private void setupRefresh() {
-        listview.setOnRefreshListener(new ListRefreshListener(this));
+        listview.setOnRefreshListener(new AssessListRefreshListener(this));
     }
 
     protected void initView() {

@@ -2,9 +2,9 @@ package com.obvelix.exercise.module.home;
 
 class PullDownRefreshRunnable implements Runnable {
 
-    final ListRefreshListener parent;
+    final AssessListRefreshListener parent;
 
-    PullDownRefreshRunnable(ListRefreshListener listRefreshListener) {
+    PullDownRefreshRunnable(AssessListRefreshListener listRefreshListener) {
         this.parent = listRefreshListener;
     }
 
@@ -21,7 +21,7 @@ class PullDownRefreshRunnable implements Runnable {
         } else if (parent.activity.type.equals("3")) {
             parent.activity.presenter.loadShopPageList(parent.activity.shop, parent.activity.page + "");
         }
-        // Cleared so ListRefreshListener.onPullUpToRefresh posts no further load until loaded is set true again.
+        // Cleared so AssessListRefreshListener.onPullUpToRefresh posts no further load until loaded is set true again.
         parent.activity.loaded = false;
     }
 }

@@ -2,15 +2,15 @@ package com.obvelix.exercise.module.home;
 
 class PullUpLoadRunnable implements Runnable {
 
-    final ListRefreshListener parent;
+    final AssessListRefreshListener parent;
 
-    PullUpLoadRunnable(ListRefreshListener listRefreshListener) {
+    PullUpLoadRunnable(AssessListRefreshListener listRefreshListener) {
         this.parent = listRefreshListener;
     }
 
     @Override
     public void run() {
-        // Runs 500 ms after the pull. ListRefreshListener.onPullDownToRefresh posts it.
+        // Runs 500 ms after the pull. AssessListRefreshListener.onPullDownToRefresh posts it.
         parent.activity.listview.onRefreshComplete();
     }
 }

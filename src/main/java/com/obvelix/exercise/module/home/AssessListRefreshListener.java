@@ -4,11 +4,11 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+class AssessListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
     final AssEssActivity activity;
 
-    ListRefreshListener(AssEssActivity assEssActivity) {
+    AssessListRefreshListener(AssEssActivity assEssActivity) {
         this.activity = assEssActivity;
     }
 
