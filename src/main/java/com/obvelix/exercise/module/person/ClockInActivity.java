@@ -468,14 +468,14 @@ public class ClockInActivity extends Activity implements InviteView {
         //加载
         ImageLoader.loadDomainImageOrDefault(this, clockIn.getHeadImg(), iv_headicon);
         ImageLoader.loadDomainImageOrDefault(this, clockIn.getCheckinimg(), iv_checkinImg);
-        weChatOne.setOnClickListener(new ClockInWeChatShareOne(this));
-        weChatTwo.setOnClickListener(new ClockInWeChatShareTwo(this));
-        iv_cacel.setOnClickListener(new ClockInCancelClick(this));
+        weChatOne.setOnClickListener(new ClockInPopupWeChatFriendClick(this));
+        weChatTwo.setOnClickListener(new ClockInPopupWeChatMomentsClick(this));
+        iv_cacel.setOnClickListener(new ClockInPopupCancelClick(this));
         // Concatenates the domain directly, so user must be non-null here.
         loadImage(imageView, user.getDomain() + clockIn.getImage(), "1");
         Log.e("setImageRound", "showPopWindow: " + user.getDomain() + clockIn.getImage());
         ImageLoader.loadDefaultImage(this, resImage1, imgClockIn);
-        popupWindow.setOnDismissListener(new DismissAlphaListener(this));
+        popupWindow.setOnDismissListener(new ClockInPopupDismissAlphaListener(this));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
@@ -543,13 +543,13 @@ public class ClockInActivity extends Activity implements InviteView {
         iv_clickin_code.setImageBitmap(mBitmap);
         //加载
         ImageLoader.loadDomainImageOrDefault(this, clockIn.getHeadImg(), iv_headicon);
-        weChatOne.setOnClickListener(new ClockInShareClickListener(this));
-        weChatTwo.setOnClickListener(new ClockInShareMomentsClickListener(this));
-        iv_cacel.setOnClickListener(new ClockInDismissClickListener(this));
+        weChatOne.setOnClickListener(new ClockInSharePopupWeChatFriendClickListener(this));
+        weChatTwo.setOnClickListener(new ClockInSharePopupWeChatMomentsClickListener(this));
+        iv_cacel.setOnClickListener(new ClockInSharePopupCancelClickListener(this));
         // user must be non-null here as well.
         Log.e("setImageRound", "showPopWindow: " + user.getDomain() + clockIn.getImage() + "  " + imageUrl);
         loadImage(imageView, imageUrl, "2");
-        popupWindow.setOnDismissListener(new ClockInPopupDismissListener(this));
+        popupWindow.setOnDismissListener(new ClockInSharePopupDismissAlphaListener(this));
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 }

@@ -28,7 +28,7 @@ public class ClockInActivity_ViewBinding<T extends ClockInActivity> implements U
         View view = Utils.findRequiredView(source, R.id.tv_title_back, "field 'tvTitleBack' and method 'onViewClicked'");
         target.tvTitleBack = Utils.castView(view, R.id.tv_title_back, "field 'tvTitleBack'", ImageView.class);
         this.backView = view;
-        view.setOnClickListener(new ClockInActivityClickListener(this, target));
+        view.setOnClickListener(new ClockInActivityBackClickListener(this, target));
         target.tvHint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'tvHint'", TextView.class);
         target.tvIntime = Utils.findRequiredViewAsType(source, R.id.tv_intime, "field 'tvIntime'", TextView.class);
         target.tvClockday = Utils.findRequiredViewAsType(source, R.id.tv_clockday, "field 'tvClockday'", TextView.class);

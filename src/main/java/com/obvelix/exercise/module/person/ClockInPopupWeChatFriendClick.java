@@ -5,10 +5,10 @@ import android.view.View;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WXShareUtils;
 
-class ClockInWeChatShareOne implements View.OnClickListener {
+class ClockInPopupWeChatFriendClick implements View.OnClickListener {
   final ClockInActivity activity;
 
-  ClockInWeChatShareOne(ClockInActivity activity) {
+  ClockInPopupWeChatFriendClick(ClockInActivity activity) {
       this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.person;
 
 import android.view.View;
 
-class ClockInDismissClickListener implements View.OnClickListener {
+class ClockInSharePopupCancelClickListener implements View.OnClickListener {
   final ClockInActivity activity;
 
-  ClockInDismissClickListener(ClockInActivity activity) {
+  ClockInSharePopupCancelClickListener(ClockInActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WXShareUtils;
 
-class ClockInWeChatShareTwo implements View.OnClickListener {
+class ClockInPopupWeChatMomentsClick implements View.OnClickListener {
   final ClockInActivity activity;
 
-  ClockInWeChatShareTwo(ClockInActivity activity) {
+  ClockInPopupWeChatMomentsClick(ClockInActivity activity) {
       this.activity = activity;
   }
 

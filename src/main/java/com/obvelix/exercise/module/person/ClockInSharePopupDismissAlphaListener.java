@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.person;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-class ClockInPopupDismissListener implements PopupWindow.OnDismissListener {
+class ClockInSharePopupDismissAlphaListener implements PopupWindow.OnDismissListener {
     final ClockInActivity activity;
 
-    ClockInPopupDismissListener(ClockInActivity activity) {
+    ClockInSharePopupDismissAlphaListener(ClockInActivity activity) {
         this.activity = activity;
     }
 

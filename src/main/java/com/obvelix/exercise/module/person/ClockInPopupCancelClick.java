@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.person;
 
 import android.view.View;
 
-class ClockInCancelClick implements View.OnClickListener {
+class ClockInPopupCancelClick implements View.OnClickListener {
   final ClockInActivity activity;
 
-  ClockInCancelClick(ClockInActivity activity) {
+  ClockInPopupCancelClick(ClockInActivity activity) {
       this.activity = activity;
   }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced taps to ClockInActivity.onViewClicked, which receives the tapped view to choose
  * the action.
  */
-class ClockInActivityClickListener extends DebouncingOnClickListener {
+class ClockInActivityBackClickListener extends DebouncingOnClickListener {
   final ClockInActivity_ViewBinding binding;
 
   final ClockInActivity activity;
 
-  ClockInActivityClickListener(ClockInActivity_ViewBinding binding,
+  ClockInActivityBackClickListener(ClockInActivity_ViewBinding binding,
       ClockInActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WXShareUtils;
 
-class ClockInShareMomentsClickListener implements View.OnClickListener {
+class ClockInSharePopupWeChatMomentsClickListener implements View.OnClickListener {
   final ClockInActivity activity;
 
-  ClockInShareMomentsClickListener(ClockInActivity activity) {
+  ClockInSharePopupWeChatMomentsClickListener(ClockInActivity activity) {
     this.activity = activity;
   }
 

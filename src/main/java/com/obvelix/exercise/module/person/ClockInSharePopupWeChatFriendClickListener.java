@@ -6,10 +6,10 @@ import android.view.View;
 import com.obvelix.exercise.utils.ToastUtils;
 import com.obvelix.exercise.utils.WXShareUtils;
 
-class ClockInShareClickListener implements View.OnClickListener {
+class ClockInSharePopupWeChatFriendClickListener implements View.OnClickListener {
     final ClockInActivity activity;
 
-    ClockInShareClickListener(ClockInActivity activity) {
+    ClockInSharePopupWeChatFriendClickListener(ClockInActivity activity) {
         this.activity = activity;
     }
 

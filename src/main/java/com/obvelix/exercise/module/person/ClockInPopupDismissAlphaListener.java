@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.person;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-class DismissAlphaListener implements PopupWindow.OnDismissListener {
+class ClockInPopupDismissAlphaListener implements PopupWindow.OnDismissListener {
     final ClockInActivity activity;
 
-    DismissAlphaListener(final ClockInActivity activity) {
+    ClockInPopupDismissAlphaListener(final ClockInActivity activity) {
         this.activity = activity;
     }
 
