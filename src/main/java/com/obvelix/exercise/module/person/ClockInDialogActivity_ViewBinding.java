@@ -33,7 +33,7 @@ public class ClockInDialogActivity_ViewBinding<T extends ClockInDialogActivity> 
         // detach its listener.
         View view = Utils.findRequiredView(source, R.id.close_button, "method 'OnClick'");
         this.closeView = view;
-        view.setOnClickListener(new ClockInDialogClickListener(this, target));
+        view.setOnClickListener(new ClockInDialogCloseClickListener(this, target));
     }
 
     @Override

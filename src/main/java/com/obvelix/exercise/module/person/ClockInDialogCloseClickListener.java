@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced taps to ClockInDialogActivity.OnClick, which receives the tapped view to choose
  * the action.
  */
-class ClockInDialogClickListener extends DebouncingOnClickListener {
+class ClockInDialogCloseClickListener extends DebouncingOnClickListener {
   final ClockInDialogActivity_ViewBinding binding;
 
   final ClockInDialogActivity activity;
 
-  ClockInDialogClickListener(ClockInDialogActivity_ViewBinding binding,
+  ClockInDialogCloseClickListener(ClockInDialogActivity_ViewBinding binding,
       ClockInDialogActivity activity) {
     this.binding = binding;
     this.activity = activity;
