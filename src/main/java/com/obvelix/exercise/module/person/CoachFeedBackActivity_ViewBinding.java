@@ -28,7 +28,7 @@ public class CoachFeedBackActivity_ViewBinding<T extends CoachFeedBackActivity> 
         // its listener in unbind.
         View view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClicked'");
         this.submitView = view;
-        view.setOnClickListener(new CoachFeedBackClickListener(this, target));
+        view.setOnClickListener(new CoachFeedBackSubmitClickListener(this, target));
     }
 
     @Override

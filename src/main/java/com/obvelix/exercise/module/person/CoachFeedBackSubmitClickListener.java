@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click goes through ButterKnife's debouncer, so a second tap that arrives before the first is
  * handled is dropped; the tapped view is not passed on.
  */
-class CoachFeedBackClickListener extends DebouncingOnClickListener {
+class CoachFeedBackSubmitClickListener extends DebouncingOnClickListener {
     final CoachFeedBackActivity_ViewBinding binding;
     final CoachFeedBackActivity activity;
 
-    CoachFeedBackClickListener(CoachFeedBackActivity_ViewBinding binding, CoachFeedBackActivity activity) {
+    CoachFeedBackSubmitClickListener(CoachFeedBackActivity_ViewBinding binding, CoachFeedBackActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
