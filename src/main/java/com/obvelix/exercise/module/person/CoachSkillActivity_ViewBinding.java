@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.obvelix.exercise.R;
 
 /**
- * Binds rv_skill and sends confirm taps through CoachSkillDebounceClick to onViewClicked.
+ * Binds rv_skill and sends confirm taps through CoachSkillConfirmClick to onViewClicked.
  */
 public class CoachSkillActivity_ViewBinding<T extends CoachSkillActivity> implements Unbinder {
   protected T target;
@@ -26,7 +26,7 @@ public class CoachSkillActivity_ViewBinding<T extends CoachSkillActivity> implem
     target.rvSkill = Utils.findRequiredViewAsType(source, R.id.rv_skill, "field 'rvSkill'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.confirm, "method 'onViewClicked'");
     confirmView = view;
-    view.setOnClickListener(new CoachSkillDebounceClick(this,target));
+    view.setOnClickListener(new CoachSkillConfirmClick(this,target));
   }
 
   @Override

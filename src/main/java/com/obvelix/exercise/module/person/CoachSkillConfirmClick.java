@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps are dropped until the main thread next runs. The tapped view is not forwarded to
  * onViewClicked.
  */
-class CoachSkillDebounceClick extends DebouncingOnClickListener {
+class CoachSkillConfirmClick extends DebouncingOnClickListener {
   final CoachSkillActivity_ViewBinding binding;
   final CoachSkillActivity activity;
 
-  CoachSkillDebounceClick(CoachSkillActivity_ViewBinding binding, CoachSkillActivity activity) {
+  CoachSkillConfirmClick(CoachSkillActivity_ViewBinding binding, CoachSkillActivity activity) {
       this.binding = binding;
       this.activity = activity;
   }
