@@ -31,7 +31,7 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
     view = Utils.findRequiredView(source, R.id.tv_hint, "field 'tvHint' and method 'OnClick'");
     target.tvHint = Utils.castView(view, R.id.tv_hint, "field 'tvHint'", TextView.class);
     hintView = view;
-    view.setOnClickListener(new IntegralClickListener(this, target));
+    view.setOnClickListener(new IntegralActivityHintClickListener(this, target));
     target.tvIntegral = Utils.findRequiredViewAsType(source, R.id.tv_integral, "field 'tvIntegral'", TextView.class);
     target.tvGift = Utils.findRequiredViewAsType(source, R.id.tv_gift, "field 'tvGift'", TextView.class);
     target.rvIntegral = Utils.findRequiredViewAsType(source, R.id.rv_integral, "field 'rvIntegral'", RecyclerView.class);
@@ -49,10 +49,10 @@ public class IntegralActivity_ViewBinding<T extends IntegralActivity> implements
     view.setOnClickListener(new IntegralActivityGiftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lin_exchange, "method 'OnClick'");
     exchangeView = view;
-    view.setOnClickListener(new IntegralActivityClickListener(this, target));
+    view.setOnClickListener(new IntegralActivityExchangeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.lin_mall, "method 'OnClick'");
     mallView = view;
-    view.setOnClickListener(new IntegralActivityClickHandler(this, target));
+    view.setOnClickListener(new IntegralActivityMallClickListener(this, target));
   }
 
   @Override

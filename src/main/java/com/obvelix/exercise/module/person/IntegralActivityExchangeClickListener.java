@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so a burst of taps calls IntegralActivity.OnClick once. Every bound view reaches this
  * same handler.
  */
-class IntegralActivityClickHandler extends DebouncingOnClickListener {
+class IntegralActivityExchangeClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralActivityClickHandler(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
+    IntegralActivityExchangeClickListener(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Debounced click that forwards to the activity's OnClick; binding is held but never used here.
  */
-class IntegralClickListener extends butterknife.internal.DebouncingOnClickListener {
+class IntegralActivityHintClickListener extends butterknife.internal.DebouncingOnClickListener {
 
-    IntegralClickListener(IntegralActivity_ViewBinding integralactivity_viewbinding, IntegralActivity integralactivity) {
+    IntegralActivityHintClickListener(IntegralActivity_ViewBinding integralactivity_viewbinding, IntegralActivity integralactivity) {
         binding = integralactivity_viewbinding;
         activity = integralactivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so a burst of taps calls IntegralActivity.OnClick once. Every bound view reaches this
  * same handler.
  */
-class IntegralActivityClickListener extends DebouncingOnClickListener {
+class IntegralActivityMallClickListener extends DebouncingOnClickListener {
     final IntegralActivity_ViewBinding binding;
     final IntegralActivity activity;
 
-    IntegralActivityClickListener(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
+    IntegralActivityMallClickListener(IntegralActivity_ViewBinding binding, IntegralActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
