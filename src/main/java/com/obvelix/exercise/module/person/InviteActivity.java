@@ -147,7 +147,7 @@ public class InviteActivity extends BaseActivity implements InviteView  {
         tvCopy.setVisibility(View.GONE);
         loadImage(activity2, imageUrl, ivImage);
         tvCopy.setOnClickListener(new InviteCopyClickListener(this, popWindow));
-        ivImage.setOnClickListener(new InvitePopupConfirmListener(this, popWindow));
+        ivImage.setOnClickListener(new InvitePopupImageClickListener(this, popWindow));
         // A view holds one click listener, so this one replaces the copy listener set just above.
         tvCopy.setOnClickListener(new InvitePopupCopyListener(this, popWindow));
         popWindow.showAtLocation(popupView, Gravity.CENTER, 0, 0);

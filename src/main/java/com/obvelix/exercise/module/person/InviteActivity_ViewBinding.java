@@ -57,7 +57,7 @@ public class InviteActivity_ViewBinding<T extends InviteActivity> implements Unb
         // The share buttons get only a listener and no field on the activity.
         view = Utils.findRequiredView(source, R.id.share_wxchat, "method 'onClick'");
         shareWeChatView = view;
-        view.setOnClickListener(new InviteClickListener(this, target));
+        view.setOnClickListener(new InviteShareWeChatClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.share_wxchat_moment, "method 'onClick'");
         shareMomentsView = view;
         view.setOnClickListener(new InviteShareMomentsClickListener(this, target));

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards every debounced click to the activity's onClick. The stored binding is not read here.
  */
-class InviteClickListener extends DebouncingOnClickListener {
+class InviteShareWeChatClickListener extends DebouncingOnClickListener {
   final InviteActivity_ViewBinding binding;
 
   final InviteActivity activity;
 
-  InviteClickListener(InviteActivity_ViewBinding binding, InviteActivity activity) {
+  InviteShareWeChatClickListener(InviteActivity_ViewBinding binding, InviteActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

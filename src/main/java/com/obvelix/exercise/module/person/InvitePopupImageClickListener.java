@@ -5,11 +5,11 @@ import android.widget.PopupWindow;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class InvitePopupConfirmListener implements View.OnClickListener {
+class InvitePopupImageClickListener implements View.OnClickListener {
     final InviteActivity activity;
     final PopupWindow window;
 
-    InvitePopupConfirmListener(InviteActivity activity, PopupWindow window) {
+    InvitePopupImageClickListener(InviteActivity activity, PopupWindow window) {
         this.activity = activity;
         this.window = window;
     }
