@@ -119,11 +119,11 @@ public class NewPerson_Fragment_ViewBinding<T extends NewPerson_Fragment> implem
     view = Utils.findRequiredView(source, R.id.frag_new2, "field 'fragNew2' and method 'onViewClicked'");
     target.fragNew2 = Utils.castView(view, R.id.frag_new2, "field 'fragNew2'", FrameLayout.class);
     fragNew2View = view;
-    view.setOnClickListener(new NewPersonFragmentClickListener(this, target));
+    view.setOnClickListener(new NewPersonFragmentNewcomerGiftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.frag_entity, "field 'fragEntity' and method 'onViewClicked'");
     target.fragEntity = Utils.castView(view, R.id.frag_entity, "field 'fragEntity'", FrameLayout.class);
     entityView = view;
-    view.setOnClickListener(new NewPersonFragmentClickHandler(this, target));
+    view.setOnClickListener(new NewPersonFragmentEntityGiftClickListener(this, target));
     // The fifteen menu items have no field on the fragment. The private reference here is what
     // unbind() uses to remove their listeners.
     view = Utils.findRequiredView(source, R.id.menu_item_1, "method 'onViewClicked'");
@@ -142,7 +142,7 @@ public class NewPerson_Fragment_ViewBinding<T extends NewPerson_Fragment> implem
     view.setOnClickListener(new NewPersonFragmentBodyTestDebounceClick(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_5, "method 'onViewClicked'");
     menuItem5 = view;
-    view.setOnClickListener(new NewPersonClickListener(this, target));
+    view.setOnClickListener(new NewPersonFragmentRecordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.menu_item_6, "method 'onViewClicked'");
     menuItem6 = view;
     view.setOnClickListener(new NewPersonReserveClickListener(this, target));

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarding of taps to NewPerson_Fragment.onViewClicked. Every bound view shares the
  * one handler.
  */
-class NewPersonFragmentClickListener extends DebouncingOnClickListener {
+class NewPersonFragmentEntityGiftClickListener extends DebouncingOnClickListener {
     final NewPerson_Fragment_ViewBinding binding;
     final NewPerson_Fragment fragment;
 
-    NewPersonFragmentClickListener(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
+    NewPersonFragmentEntityGiftClickListener(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment activity) {
         this.binding = binding;
-        this.fragment = fragment;
+        this.fragment = activity;
     }
 
     @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced forwarding of taps to NewPerson_Fragment.onViewClicked. Every bound view shares the
  * one handler.
  */
-class NewPersonFragmentClickHandler extends DebouncingOnClickListener {
+class NewPersonFragmentNewcomerGiftClickListener extends DebouncingOnClickListener {
     final NewPerson_Fragment_ViewBinding binding;
     final NewPerson_Fragment fragment;
 
-    NewPersonFragmentClickHandler(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment activity) {
+    NewPersonFragmentNewcomerGiftClickListener(NewPerson_Fragment_ViewBinding binding, NewPerson_Fragment fragment) {
         this.binding = binding;
-        this.fragment = activity;
+        this.fragment = fragment;
     }
 
     @Override

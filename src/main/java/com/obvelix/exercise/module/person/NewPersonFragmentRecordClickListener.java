@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Butter Knife's debouncing base drops rapid repeat clicks, so onViewClicked gets one per burst.
  */
-class NewPersonClickListener extends DebouncingOnClickListener {
+class NewPersonFragmentRecordClickListener extends DebouncingOnClickListener {
     final NewPerson_Fragment_ViewBinding binding;
     final NewPerson_Fragment fragment;
 
-    NewPersonClickListener(final NewPerson_Fragment_ViewBinding binding, final NewPerson_Fragment fragment) {
+    NewPersonFragmentRecordClickListener(final NewPerson_Fragment_ViewBinding binding, final NewPerson_Fragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
