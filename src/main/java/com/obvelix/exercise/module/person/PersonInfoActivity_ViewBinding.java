@@ -29,7 +29,7 @@ public class PersonInfoActivity_ViewBinding<T extends PersonInfoActivity> implem
     target.etNickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'etNickname'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "method 'click'");
     view2131296927 = view;
-    view.setOnClickListener(new PersonInfoClickListener(this, target));
+    view.setOnClickListener(new PersonInfoNextClickListener(this, target));
   }
 
   @Override

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes taps on a bound view to activity.click; the ButterKnife base class drops rapid repeated
  * taps.
  */
-class PersonInfoClickListener extends DebouncingOnClickListener {
+class PersonInfoNextClickListener extends DebouncingOnClickListener {
   final PersonInfoActivity_ViewBinding binding;
 
   final PersonInfoActivity activity;
 
-  PersonInfoClickListener(PersonInfoActivity_ViewBinding binding,
+  PersonInfoNextClickListener(PersonInfoActivity_ViewBinding binding,
       PersonInfoActivity activity) {
     this.binding = binding;
     this.activity = activity;
