@@ -36,13 +36,13 @@ public class SecInviteActivity_ViewBinding<T extends SecInviteActivity> implemen
     target.tv_edit = Utils.castView(view, R.id.tv_title_edit, "field 'tv_edit'", TextView.class);
     // Clickable views are kept so unbind can remove their listeners.
     editView = view;
-    view.setOnClickListener(new SecInviteClickListener(this, target));
+    view.setOnClickListener(new SecInviteTitleEditClickListener(this, target));
     target.rel = Utils.findRequiredViewAsType(source, 2131297347, "field 'rel'", RelativeLayout.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, 2131297346, "field 'linearLayout'", LinearLayout.class);
     // This view gets only a click listener, no field on the activity.
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new SecInviteButtonClickListener(this, target));
+    view.setOnClickListener(new SecInviteSubmitClickListener(this, target));
   }
 
   @Override

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced taps to onViewClicked with the tapped view, so one handler serves several views.
  */
-class SecInviteClickListener extends DebouncingOnClickListener {
+class SecInviteTitleEditClickListener extends DebouncingOnClickListener {
   final SecInviteActivity_ViewBinding binding;
 
   final SecInviteActivity activity;
 
-  SecInviteClickListener(SecInviteActivity_ViewBinding binding,
+  SecInviteTitleEditClickListener(SecInviteActivity_ViewBinding binding,
       SecInviteActivity activity) {
     this.binding = binding;
     this.activity = activity;

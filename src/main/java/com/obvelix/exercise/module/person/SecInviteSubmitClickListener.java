@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A second binding into SecInviteActivity.onViewClicked. The base class drops repeated taps that
  * come too fast.
  */
-class SecInviteButtonClickListener extends DebouncingOnClickListener {
+class SecInviteSubmitClickListener extends DebouncingOnClickListener {
   final SecInviteActivity_ViewBinding binding;
 
   final SecInviteActivity activity;
 
-  SecInviteButtonClickListener(SecInviteActivity_ViewBinding binding,
+  SecInviteSubmitClickListener(SecInviteActivity_ViewBinding binding,
       SecInviteActivity activity) {
     this.binding = binding;
     this.activity = activity;
