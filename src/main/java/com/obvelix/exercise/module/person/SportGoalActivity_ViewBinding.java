@@ -37,7 +37,7 @@ public class SportGoalActivity_ViewBinding<T extends SportGoalActivity> implemen
     target.tvTitleEdit = Utils.castView(view, R.id.tv_title_edit, "field 'tvTitleEdit'", TextView.class);
     // Kept so unbind can detach the listener; tvTitleEdit itself is nulled separately.
     editView = view;
-    view.setOnClickListener(new SportGoalClickListener(this, target));
+    view.setOnClickListener(new SportGoalTitleEditClickListener(this, target));
     // This view gets only a click listener, no field on the activity.
     view = Utils.findRequiredView(source, 2131297310, "method 'onViewClicked'");
     sportGoalView = view;

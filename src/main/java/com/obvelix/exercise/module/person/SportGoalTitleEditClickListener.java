@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced taps to SportGoalActivity.onViewClicked, which receives the tapped view to
  * choose the action.
  */
-class SportGoalClickListener extends DebouncingOnClickListener {
+class SportGoalTitleEditClickListener extends DebouncingOnClickListener {
   final SportGoalActivity_ViewBinding binding;
 
   final SportGoalActivity activity;
 
-  SportGoalClickListener(SportGoalActivity_ViewBinding binding,
+  SportGoalTitleEditClickListener(SportGoalActivity_ViewBinding binding,
       SportGoalActivity activity) {
     this.binding = binding;
     this.activity = activity;
