@@ -288,7 +288,7 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
     final void showAlbumDialog() {
         albumDialog = new AlbumDialog(this);
         albumDialog.setAlbumOnClickListener(new CoachBodyAlbumClickListener(this));
-        albumDialog.setCameraOnClickListener(new CoachBodyAuthClickListener(this));
+        albumDialog.setCameraOnClickListener(new CoachBodyCameraClickListener(this));
         albumDialog.show();
     }
 

@@ -215,7 +215,7 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
         // shown.
         albumDialog = new AlbumDialog(this);
         albumDialog.setAlbumOnClickListener(new CoachJobAlbumClickListener(this));
-        albumDialog.setCameraOnClickListener(new CoachJobDismissClickListener(this));
+        albumDialog.setCameraOnClickListener(new CoachJobCameraClickListener(this));
 
         albumDialog.show();
     }

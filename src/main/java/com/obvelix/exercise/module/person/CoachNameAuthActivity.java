@@ -188,7 +188,7 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
 
         albumDialog = new AlbumDialog(this);
         albumDialog.setAlbumOnClickListener(new CoachNameAlbumClickListener(this));
-        albumDialog.setCameraOnClickListener(new CoachNameDismissClickListener(this));
+        albumDialog.setCameraOnClickListener(new CoachNameCameraClickListener(this));
 
         albumDialog.show();
     }

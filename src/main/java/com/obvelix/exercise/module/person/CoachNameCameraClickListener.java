@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the album dialog before opening the camera.
  */
-class CoachNameDismissClickListener implements View.OnClickListener {
+class CoachNameCameraClickListener implements View.OnClickListener {
   final CoachNameAuthActivity activity;
 
-  CoachNameDismissClickListener(CoachNameAuthActivity activity) {
+  CoachNameCameraClickListener(CoachNameAuthActivity activity) {
     this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.person;
 
 import android.view.View;
 
-class CoachJobDismissClickListener implements View.OnClickListener {
+class CoachJobCameraClickListener implements View.OnClickListener {
     final CoachJobAuthActivity activity;
 
-    CoachJobDismissClickListener(CoachJobAuthActivity activity) {
+    CoachJobCameraClickListener(CoachJobAuthActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Closes the album dialog on click before opening the camera.
  */
-class CoachBodyAuthClickListener implements android.view.View.OnClickListener {
+class CoachBodyCameraClickListener implements android.view.View.OnClickListener {
 
-    CoachBodyAuthClickListener(CoachBodyAuthActivity activity) {
+    CoachBodyCameraClickListener(CoachBodyAuthActivity activity) {
         this.activity = activity;
     }
 
