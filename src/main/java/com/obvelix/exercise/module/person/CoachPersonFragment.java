@@ -148,7 +148,7 @@ public class CoachPersonFragment extends BaseFragment
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(activity);
             phoneDialog.setContentText(phoneNumber);
-            phoneDialog.setOKOnClickListener(new CoachPersonDismissClickListener(this));
+            phoneDialog.setOKOnClickListener(new CoachPersonDialClickListener(this));
 
         }
         phoneDialog.show();

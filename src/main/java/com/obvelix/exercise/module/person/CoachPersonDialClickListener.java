@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.person;
 
 import android.view.View;
 
-class CoachPersonDismissClickListener implements View.OnClickListener {
+class CoachPersonDialClickListener implements View.OnClickListener {
     final CoachPersonFragment fragment;
 
-    CoachPersonDismissClickListener(CoachPersonFragment fragment) {
+    CoachPersonDialClickListener(CoachPersonFragment fragment) {
         this.fragment = fragment;
     }
 
