@@ -94,7 +94,7 @@ public class GiftActivity extends BaseActivity implements InviteView {
         rvShort.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         sortAdapter = new GifrSortAdapter(this);
         rvShort.setAdapter(sortAdapter);
-        sortAdapter.setOnItemClickListener(new GiftItemClickListener(this));
+        sortAdapter.setOnItemClickListener(new GiftSortItemClickListener(this));
         DividerGridItemDecoration decoration = new DividerGridItemDecoration(activity);
         rvGift.addItemDecoration(decoration);
         giftAdapter.setOnItemClickListener(new GiftItemDetailClickListener(this));

@@ -7,10 +7,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-class GiftItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class GiftSortItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final GiftActivity activity;
 
-  GiftItemClickListener(GiftActivity activity) {
+  GiftSortItemClickListener(GiftActivity activity) {
     this.activity = activity;
   }
 
