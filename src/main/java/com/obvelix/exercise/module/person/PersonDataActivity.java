@@ -133,10 +133,10 @@ public class PersonDataActivity extends BaseActivity {
     // The checked-change listener is attached first, so this initial check passes through it and
     // sets sex to 1.
     rgSex.check(rbMan.getId());
-    lineAge.setOnClickListener(new PersonDataClickListener(this));
-    rulerWeight.setOnSelectItem(new PersonDataRulerMinProvider(this));
-    rulerHeight.setOnSelectItem(new PersonDataRulerMaxProvider(this));
-    rulerYear.setOnSelectItem(new PersonDataMinYear(this));
+    lineAge.setOnClickListener(new PersonDataAgeClickListener(this));
+    rulerWeight.setOnSelectItem(new PersonDataWeightMinProvider(this));
+    rulerHeight.setOnSelectItem(new PersonDataHeightMinProvider(this));
+    rulerYear.setOnSelectItem(new PersonDataYearMinProvider(this));
     rulerWeight.setOnRulerValueChangeListener(new WeightRulerListener(this));
     rulerHeight.setOnRulerValueChangeListener(new PersonHeightListener(this));
     rulerYear.setOnRulerValueChangeListener(new PersonYearListener(this));

@@ -3,12 +3,12 @@ package com.obvelix.exercise.module.person;
 import com.xyz.xruler.XyzRuler;
 
 /**
- * Always returns 20. Paired with PersonDataRulerMaxProvider, the ruler spans 20 to 130.
+ * Always returns 20, the value of rulerWeight's first mark.
  */
-class PersonDataRulerMinProvider implements XyzRuler.ValueProvider {
+class PersonDataWeightMinProvider implements XyzRuler.ValueProvider {
   final PersonDataActivity activity;
 
-  PersonDataRulerMinProvider(PersonDataActivity activity) {
+  PersonDataWeightMinProvider(PersonDataActivity activity) {
     this.activity = activity;
   }
 

@@ -3,12 +3,12 @@ package com.obvelix.exercise.module.person;
 import com.xyz.xruler.XyzRuler;
 
 /**
- * Always returns 130, the upper end of the ruler that starts at 20.
+ * Always returns 130, the value of rulerHeight's first mark.
  */
-class PersonDataRulerMaxProvider implements XyzRuler.ValueProvider {
+class PersonDataHeightMinProvider implements XyzRuler.ValueProvider {
   final PersonDataActivity activity;
 
-  PersonDataRulerMaxProvider(PersonDataActivity activity) {
+  PersonDataHeightMinProvider(PersonDataActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click opens PersonDataActivity's age picker.
  */
-class PersonDataClickListener implements View.OnClickListener {
+class PersonDataAgeClickListener implements View.OnClickListener {
   final PersonDataActivity activity;
 
-  PersonDataClickListener(PersonDataActivity activity) {
+  PersonDataAgeClickListener(PersonDataActivity activity) {
     this.activity = activity;
   }
 

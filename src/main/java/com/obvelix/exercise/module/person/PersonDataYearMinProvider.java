@@ -5,10 +5,10 @@ import com.xyz.xruler.XyzRuler;
 /**
  * The value is a constant. The stored activity is never consulted.
  */
-class PersonDataMinYear implements XyzRuler.ValueProvider {
+class PersonDataYearMinProvider implements XyzRuler.ValueProvider {
   final PersonDataActivity activity;
 
-  PersonDataMinYear(PersonDataActivity activity) {
+  PersonDataYearMinProvider(PersonDataActivity activity) {
     this.activity = activity;
   }
 
