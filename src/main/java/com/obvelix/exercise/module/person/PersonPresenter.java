@@ -191,7 +191,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.interimGetLessonType(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoadingResultObserver(this));
+                .subscribe(new PersonLessonTypeObserver(this));
     }
 
     @Override
@@ -228,7 +228,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachUpdateBodyAuth(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonResultObserver(this));
+                .subscribe(new PersonBodyAuthUpdateObserver(this));
     }
     /**
      * 提交会员资料照片
@@ -346,7 +346,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.systemGetUploadPolicy(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver(this));
+                .subscribe(new PersonUploadPolicyObserver(this));
     }
 
     @Override
@@ -907,7 +907,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralExchangeGift(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver(this));
+                .subscribe(new PersonExchangeGiftObserver(this));
     }
 
     @Override
@@ -921,7 +921,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetIntegralInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ObserverCallback(this));
+                .subscribe(new PersonIntegralInfoObserver(this));
     }
 
     /**

@@ -5,22 +5,23 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-class ResultObserver implements Observer<ResponseBody> {
+class PersonLessonTypeObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResultObserver(PersonPresenter presenter) {
+    PersonLessonTypeObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(ResponseBody response) {
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 9);
-        else response.close();
+        if (presenter.view != null) presenter.view.onStart2();
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 134);
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.isViewAttached()) presenter.view.onProgress(9);
+        if (presenter.view != null) presenter.view.onStart2();
+        if (presenter.isViewAttached()) presenter.view.onProgress(134);
     }
 
     @Override

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Reports the outcome of one request to the presenter's view, always tagged with request code 157.
  */
-class RequestObserver implements Observer<okhttp3.ResponseBody> {
+class PersonExchangeGiftObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
-  RequestObserver(PersonPresenter presenter) {
+  PersonExchangeGiftObserver(PersonPresenter presenter) {
     this.presenter = presenter;
   }
 

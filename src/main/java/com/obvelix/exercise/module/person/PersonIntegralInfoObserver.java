@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Delivers the okhttp3.ResponseBody result of request 158 to the presenter's view.
  */
-class ObserverCallback implements Observer<okhttp3.ResponseBody> {
+class PersonIntegralInfoObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
-  ObserverCallback(final PersonPresenter presenter) {
+  PersonIntegralInfoObserver(final PersonPresenter presenter) {
     this.presenter = presenter;
   }
 

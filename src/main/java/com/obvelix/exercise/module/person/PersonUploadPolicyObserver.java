@@ -5,23 +5,22 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-class LoadingResultObserver implements Observer<ResponseBody> {
+class PersonUploadPolicyObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    LoadingResultObserver(PersonPresenter presenter) {
+    PersonUploadPolicyObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onNext(ResponseBody response) {
-        if (presenter.view != null) presenter.view.onStart2();
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 134);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 9);
+        else response.close();
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.view != null) presenter.view.onStart2();
-        if (presenter.isViewAttached()) presenter.view.onProgress(134);
+        if (presenter.isViewAttached()) presenter.view.onProgress(9);
     }
 
     @Override

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Sends results to the presenter's view under code 33 and drops them when no view is attached.
  */
-class PersonResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonBodyAuthUpdateObserver implements Observer<okhttp3.ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonResultObserver(final PersonPresenter presenter) {
+    PersonBodyAuthUpdateObserver(final PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
