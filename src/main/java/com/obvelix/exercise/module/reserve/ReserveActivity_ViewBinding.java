@@ -52,22 +52,22 @@ public class ReserveActivity_ViewBinding<T extends ReserveActivity> implements U
     target.lineTop1 = Utils.castView(view, R.id.line_top1, "field 'lineTop1'", LinearLayout.class);
     // Kept here so unbind can still remove the listener after the target's field is nulled.
     viewLineTop1 = view;
-    view.setOnClickListener(new ReserveButtonClickListener(this, target));
+    view.setOnClickListener(new ReserveActivityShopTabClickListener(this, target));
     target.tvTop2 = Utils.findRequiredViewAsType(source, R.id.tv_top2, "field 'tvTop2'", TextView.class);
     target.viewTop2 = Utils.findRequiredView(source, R.id.view_top2, "field 'viewTop2'");
     view = Utils.findRequiredView(source, R.id.line_top2, "field 'lineTop2' and method 'onViewClicked'");
     target.lineTop2 = Utils.castView(view, R.id.line_top2, "field 'lineTop2'", LinearLayout.class);
     viewLineTop2 = view;
-    view.setOnClickListener(new ReserveActionClickListener(this, target));
+    view.setOnClickListener(new ReserveActivityRegularClassTabClickListener(this, target));
     target.tvTop3 = Utils.findRequiredViewAsType(source, R.id.tv_top3, "field 'tvTop3'", TextView.class);
     target.viewTop3 = Utils.findRequiredView(source, R.id.view_top3, "field 'viewTop3'");
     view = Utils.findRequiredView(source, R.id.line_top3, "field 'lineTop3' and method 'onViewClicked'");
     target.lineTop3 = Utils.castView(view, R.id.line_top3, "field 'lineTop3'", LinearLayout.class);
     viewLineTop3 = view;
-    view.setOnClickListener(new ReserveTapClickListener(this, target));
+    view.setOnClickListener(new ReserveActivityPtcpTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
-    view.setOnClickListener(new ReserveViewClickListener(this, target));
+    view.setOnClickListener(new ReserveActivityBackClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced binding that forwards the clicked view to ReserveActivity.onViewClicked, so the target
  * can tell source views apart.
  */
-class ReserveButtonClickListener extends DebouncingOnClickListener {
+class ReserveActivityShopTabClickListener extends DebouncingOnClickListener {
     final ReserveActivity_ViewBinding binding;
     final ReserveActivity target;
 
-    ReserveButtonClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
+    ReserveActivityShopTabClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
         this.binding = reserveActivity_ViewBinding;
         this.target = reserveActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced ReserveActivity binding; it uses the same onViewClicked(view), so the view
- * argument identifies the source.
+ * Debounced ReserveActivity binding; it shares onViewClicked(view) with the others, so branching
+ * depends on the view passed.
  */
-class ReserveActionClickListener extends DebouncingOnClickListener {
+class ReserveActivityPtcpTabClickListener extends DebouncingOnClickListener {
     final ReserveActivity_ViewBinding binding;
     final ReserveActivity target;
 
-    ReserveActionClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
+    ReserveActivityPtcpTabClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
         this.binding = reserveActivity_ViewBinding;
         this.target = reserveActivity;
     }

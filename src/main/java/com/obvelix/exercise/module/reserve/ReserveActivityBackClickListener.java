@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced binding that calls the no-argument onViewClicked, so the source view is not passed on.
  */
-class ReserveViewClickListener extends DebouncingOnClickListener {
+class ReserveActivityBackClickListener extends DebouncingOnClickListener {
     final ReserveActivity_ViewBinding binding;
     final ReserveActivity target;
 
-    ReserveViewClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
+    ReserveActivityBackClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
         this.binding = reserveActivity_ViewBinding;
         this.target = reserveActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced ReserveActivity binding; it shares onViewClicked(view) with the others, so branching
- * depends on the view passed.
+ * Another debounced ReserveActivity binding; it uses the same onViewClicked(view), so the view
+ * argument identifies the source.
  */
-class ReserveTapClickListener extends DebouncingOnClickListener {
+class ReserveActivityRegularClassTabClickListener extends DebouncingOnClickListener {
     final ReserveActivity_ViewBinding binding;
     final ReserveActivity target;
 
-    ReserveTapClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
+    ReserveActivityRegularClassTabClickListener(ReserveActivity_ViewBinding reserveActivity_ViewBinding, ReserveActivity reserveActivity) {
         this.binding = reserveActivity_ViewBinding;
         this.target = reserveActivity;
     }
