@@ -37,17 +37,17 @@ public class ClassDetailActivity_ViewBinding<T extends ClassDetailActivity> impl
         target.tvPhone = Utils.castView(view, R.id.tv_phone, "field 'tvPhone'", TextView.class);
         // The view is kept only so that unbind can detach its listener.
         view2131298033 = view;
-        view.setOnClickListener(new ClassDetailOnClickListener(this, target));
+        view.setOnClickListener(new ClassDetailPhoneClickListener(this, target));
         target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_canle, "field 'tvCanle' and method 'OnClick'");
         target.tvCanle = Utils.castView(view, R.id.tv_canle, "field 'tvCanle'", TextView.class);
         view2131297630 = view;
-        view.setOnClickListener(new ClassDetailTapClickListener(this, target));
+        view.setOnClickListener(new ClassDetailCancelClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_assess, "field 'tvAssess' and method 'OnClick'");
         target.tvAssess = Utils.castView(view, R.id.tv_assess, "field 'tvAssess'", TextView.class);
         view2131297565 = view;
-        view.setOnClickListener(new ClassDetailButtonClickListener(this, target));
+        view.setOnClickListener(new ClassDetailComplaintClickListener(this, target));
         target.tvRule = Utils.findRequiredViewAsType(source, R.id.tv_rule, "field 'tvRule'", TextView.class);
     }
 

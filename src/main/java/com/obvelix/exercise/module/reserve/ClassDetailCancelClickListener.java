@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding that forwards the clicked view to ClassDetailActivity.OnClick, the entry point
- * shared with the other ClassDetail bindings.
+ * Debounced binding into ClassDetailActivity.OnClick; the same target method as the other
+ * ClassDetail listeners, told apart by the view.
  */
-class ClassDetailOnClickListener extends DebouncingOnClickListener {
+class ClassDetailCancelClickListener extends DebouncingOnClickListener {
     final ClassDetailActivity_ViewBinding binding;
     final ClassDetailActivity target;
 
-    ClassDetailOnClickListener(ClassDetailActivity_ViewBinding classDetailActivity_ViewBinding, ClassDetailActivity classDetailActivity) {
+    ClassDetailCancelClickListener(ClassDetailActivity_ViewBinding classDetailActivity_ViewBinding, ClassDetailActivity classDetailActivity) {
         this.binding = classDetailActivity_ViewBinding;
         this.target = classDetailActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding into ClassDetailActivity.OnClick; it shares the entry point, so the handler
- * must branch on the view.
+ * Debounced binding that forwards the clicked view to ClassDetailActivity.OnClick, the entry point
+ * shared with the other ClassDetail bindings.
  */
-class ClassDetailButtonClickListener extends DebouncingOnClickListener {
+class ClassDetailPhoneClickListener extends DebouncingOnClickListener {
     final ClassDetailActivity_ViewBinding binding;
     final ClassDetailActivity target;
 
-    ClassDetailButtonClickListener(ClassDetailActivity_ViewBinding classDetailActivity_ViewBinding, ClassDetailActivity classDetailActivity) {
+    ClassDetailPhoneClickListener(ClassDetailActivity_ViewBinding classDetailActivity_ViewBinding, ClassDetailActivity classDetailActivity) {
         this.binding = classDetailActivity_ViewBinding;
         this.target = classDetailActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding into ClassDetailActivity.OnClick; the same target method as the other
- * ClassDetail listeners, told apart by the view.
+ * Debounced binding into ClassDetailActivity.OnClick; it shares the entry point, so the handler
+ * must branch on the view.
  */
-class ClassDetailTapClickListener extends DebouncingOnClickListener {
+class ClassDetailComplaintClickListener extends DebouncingOnClickListener {
     final ClassDetailActivity_ViewBinding binding;
     final ClassDetailActivity target;
 
-    ClassDetailTapClickListener(ClassDetailActivity_ViewBinding classDetailActivity_ViewBinding, ClassDetailActivity classDetailActivity) {
+    ClassDetailComplaintClickListener(ClassDetailActivity_ViewBinding classDetailActivity_ViewBinding, ClassDetailActivity classDetailActivity) {
         this.binding = classDetailActivity_ViewBinding;
         this.target = classDetailActivity;
     }
