@@ -120,7 +120,7 @@ public class ClassDetailActivity extends BaseActivity {
             callDialog = new CustomDialog(ClassDetailActivity.this);
         }
         callDialog.setContentText(type);
-        callDialog.setOKOnClickListener(new ClassDetailCopyClickListener(this, type));
+        callDialog.setOKOnClickListener(new ClassDetailCallConfirmClickListener(this, type));
         callDialog.show();
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
 
-class ClassDetailCopyClickListener implements View.OnClickListener {
+class ClassDetailCallConfirmClickListener implements View.OnClickListener {
     final ClassDetailActivity target;
     final String phoneNumber;
 
-    ClassDetailCopyClickListener(ClassDetailActivity classDetailActivity, String str) {
+    ClassDetailCallConfirmClickListener(ClassDetailActivity classDetailActivity, String str) {
         this.target = classDetailActivity;
         this.phoneNumber = str;
     }
