@@ -45,10 +45,10 @@ public class ReserSuccActivity_ViewBinding<T extends ReserSuccActivity> implemen
     view.setOnClickListener(new ReserSuccDoneClick(this, target));
     view = Utils.findRequiredView(source, R.id.tv_1, "method 'onViewClicked'");
     viewText1 = view;
-    view.setOnClickListener(new ReserSuccViewClickListener(this, target));
+    view.setOnClickListener(new ReserSuccRiskAssessClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_2, "method 'onViewClicked'");
     viewText2 = view;
-    view.setOnClickListener(new ReserSuccTapClickListener(this, target));
+    view.setOnClickListener(new ReserSuccServiceTermsClickListener(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced binding for ReserSuccActivity; it calls the same method, so only the view
  * argument tells the two sources apart.
  */
-class ReserSuccTapClickListener extends DebouncingOnClickListener {
+class ReserSuccServiceTermsClickListener extends DebouncingOnClickListener {
     final ReserSuccActivity_ViewBinding binding;
     final ReserSuccActivity target;
 
-    ReserSuccTapClickListener(ReserSuccActivity_ViewBinding reserSuccActivity_ViewBinding, ReserSuccActivity reserSuccActivity) {
+    ReserSuccServiceTermsClickListener(ReserSuccActivity_ViewBinding reserSuccActivity_ViewBinding, ReserSuccActivity reserSuccActivity) {
         this.binding = reserSuccActivity_ViewBinding;
         this.target = reserSuccActivity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding that hands the clicked view to ReserSuccActivity.onViewClicked, so one
  * handler serves several views.
  */
-class ReserSuccViewClickListener extends DebouncingOnClickListener {
+class ReserSuccRiskAssessClickListener extends DebouncingOnClickListener {
     final ReserSuccActivity_ViewBinding binding;
     final ReserSuccActivity target;
 
-    ReserSuccViewClickListener(ReserSuccActivity_ViewBinding reserSuccActivity_ViewBinding, ReserSuccActivity reserSuccActivity) {
+    ReserSuccRiskAssessClickListener(ReserSuccActivity_ViewBinding reserSuccActivity_ViewBinding, ReserSuccActivity reserSuccActivity) {
         this.binding = reserSuccActivity_ViewBinding;
         this.target = reserSuccActivity;
     }
