@@ -40,11 +40,11 @@ public class CoachClassDetailActivity_ViewBinding<T extends CoachClassDetailActi
         target.tvDetail = Utils.castView(view, R.id.tv_detail, "field 'tvDetail'", TextView.class);
         // The view is kept only so that unbind can detach its listener.
         view2131297746 = view;
-        view.setOnClickListener(new CoachClassDetailOnClickListener(this, target));
+        view.setOnClickListener(new CoachClassDetailRulesClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'OnClick'");
         target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
         view2131298019 = view;
-        view.setOnClickListener(new CoachClassDetailTapClickListener(this, target));
+        view.setOnClickListener(new CoachClassDetailPayClickListener(this, target));
     }
 
     @CallSuper

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding that forwards the clicked view to CoachClassDetailActivity.OnClick, shared
- * with the other CoachClassDetail bindings.
+ * Debounced binding into CoachClassDetailActivity.OnClick; the view argument is what separates it
+ * from the other binding.
  */
-class CoachClassDetailOnClickListener extends DebouncingOnClickListener {
+class CoachClassDetailPayClickListener extends DebouncingOnClickListener {
     final CoachClassDetailActivity_ViewBinding binding;
     final CoachClassDetailActivity target;
 
-    CoachClassDetailOnClickListener(CoachClassDetailActivity_ViewBinding coachClassDetailActivity_ViewBinding, CoachClassDetailActivity coachClassDetailActivity) {
+    CoachClassDetailPayClickListener(CoachClassDetailActivity_ViewBinding coachClassDetailActivity_ViewBinding, CoachClassDetailActivity coachClassDetailActivity) {
         this.binding = coachClassDetailActivity_ViewBinding;
         this.target = coachClassDetailActivity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced binding into CoachClassDetailActivity.OnClick; the view argument is what separates it
- * from the other binding.
+ * Debounced binding that forwards the clicked view to CoachClassDetailActivity.OnClick, shared
+ * with the other CoachClassDetail bindings.
  */
-class CoachClassDetailTapClickListener extends DebouncingOnClickListener {
+class CoachClassDetailRulesClickListener extends DebouncingOnClickListener {
     final CoachClassDetailActivity_ViewBinding binding;
     final CoachClassDetailActivity target;
 
-    CoachClassDetailTapClickListener(CoachClassDetailActivity_ViewBinding coachClassDetailActivity_ViewBinding, CoachClassDetailActivity coachClassDetailActivity) {
+    CoachClassDetailRulesClickListener(CoachClassDetailActivity_ViewBinding coachClassDetailActivity_ViewBinding, CoachClassDetailActivity coachClassDetailActivity) {
         this.binding = coachClassDetailActivity_ViewBinding;
         this.target = coachClassDetailActivity;
     }
