@@ -45,7 +45,7 @@ public class PersonCoachDetailActivity_ViewBinding<T extends PersonCoachDetailAc
     // castView throws if the view found is not an ImageView.
     target.icBack = Utils.castView(view, R.id.ic_back, "field 'icBack'", ImageView.class);
     icBackView = view;
-    view.setOnClickListener(new PersonCoachDetailClickListener(this, target));
+    view.setOnClickListener(new PersonCoachDetailBackClickListener(this, target));
     // view1 to view3 are bound as plain View, so any view type in the layout is accepted.
     target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
     view = Utils.findRequiredView(source, R.id.line1, "field 'line1' and method 'OnClick'");
@@ -61,7 +61,7 @@ public class PersonCoachDetailActivity_ViewBinding<T extends PersonCoachDetailAc
     view = Utils.findRequiredView(source, R.id.line3, "field 'line3' and method 'OnClick'");
     target.line3 = Utils.castView(view, R.id.line3, "field 'line3'", LinearLayout.class);
     line3View = view;
-    view.setOnClickListener(new PersonCoachDebouncedClickListener(this, target));
+    view.setOnClickListener(new PersonCoachDetailAssessTabClickListener(this, target));
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", MyScrollview.class);
     target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
     target.ratingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'ratingBar'", MyRatingBar.class);
@@ -73,7 +73,7 @@ public class PersonCoachDetailActivity_ViewBinding<T extends PersonCoachDetailAc
     view = Utils.findRequiredView(source, R.id.text_assess, "field 'textAssess' and method 'OnClick'");
     target.textAssess = Utils.castView(view, R.id.text_assess, "field 'textAssess'", TextView.class);
     textAssessView = view;
-    view.setOnClickListener(new PersonCoachClickListener(this, target));
+    view.setOnClickListener(new PersonCoachDetailAssessListClickListener(this, target));
     target.listviewAssess = Utils.findRequiredViewAsType(source, R.id.listview_assess, "field 'listviewAssess'", MyListView.class);
   }
 

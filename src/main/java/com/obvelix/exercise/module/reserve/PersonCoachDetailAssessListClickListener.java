@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click that forwards every bound view to PersonCoachDetailActivity.OnClick. Repeated
  * taps in the same frame are ignored.
  */
-class PersonCoachClickListener extends DebouncingOnClickListener {
+class PersonCoachDetailAssessListClickListener extends DebouncingOnClickListener {
   final PersonCoachDetailActivity_ViewBinding binding;
   final PersonCoachDetailActivity activity;
 
-  PersonCoachClickListener(PersonCoachDetailActivity_ViewBinding binding, PersonCoachDetailActivity activity) {
+  PersonCoachDetailAssessListClickListener(PersonCoachDetailActivity_ViewBinding binding, PersonCoachDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

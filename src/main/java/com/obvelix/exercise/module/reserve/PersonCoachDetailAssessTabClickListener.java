@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to PersonCoachDetailActivity.OnClick. The binding is kept but not used
  * here.
  */
-class PersonCoachDetailClickListener extends DebouncingOnClickListener {
+class PersonCoachDetailAssessTabClickListener extends DebouncingOnClickListener {
   final PersonCoachDetailActivity_ViewBinding binding;
 
   final PersonCoachDetailActivity activity;
 
-  PersonCoachDetailClickListener(PersonCoachDetailActivity_ViewBinding binding,
+  PersonCoachDetailAssessTabClickListener(PersonCoachDetailActivity_ViewBinding binding,
       PersonCoachDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to PersonCoachDetailActivity.OnClick. The binding is kept but not used
  * here.
  */
-class PersonCoachDebouncedClickListener extends DebouncingOnClickListener {
+class PersonCoachDetailBackClickListener extends DebouncingOnClickListener {
   final PersonCoachDetailActivity_ViewBinding binding;
 
   final PersonCoachDetailActivity activity;
 
-  PersonCoachDebouncedClickListener(PersonCoachDetailActivity_ViewBinding binding,
+  PersonCoachDetailBackClickListener(PersonCoachDetailActivity_ViewBinding binding,
       PersonCoachDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
