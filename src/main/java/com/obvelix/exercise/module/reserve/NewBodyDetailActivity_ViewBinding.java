@@ -37,7 +37,7 @@ public class NewBodyDetailActivity_ViewBinding<T extends NewBodyDetailActivity> 
         target.tab1 = Utils.castView(view, 2131297427, "field 'tab1'", LinearLayout.class);
         // Clickable views are kept in fields only so unbind can detach their listeners.
         tab1View = view;
-        view.setOnClickListener(new NewBodyDebouncedClickListener(this, target));
+        view.setOnClickListener(new NewBodyDetailCompositionTabClick(this, target));
         view = Utils.findRequiredView(source, 2131297428, "field 'tab2' and method 'onClick'");
         target.tab2 = Utils.castView(view, 2131297428, "field 'tab2'", LinearLayout.class);
         tab2View = view;

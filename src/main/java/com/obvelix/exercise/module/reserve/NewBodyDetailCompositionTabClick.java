@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to NewBodyDetailActivity.onClick. The binding is kept but not used
  * here.
  */
-class NewBodyDebouncedClickListener extends DebouncingOnClickListener {
+class NewBodyDetailCompositionTabClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;
 
   final NewBodyDetailActivity activity;
 
-  NewBodyDebouncedClickListener(NewBodyDetailActivity_ViewBinding binding,
+  NewBodyDetailCompositionTabClick(NewBodyDetailActivity_ViewBinding binding,
       NewBodyDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
