@@ -44,7 +44,7 @@ public class NewSportFragment_ViewBinding<T extends NewSportFragment> implements
     sportVisiView = Utils.findRequiredView(source, R.id.iv_sport_visi, "field 'ivSportVisi' and method 'onViewClicked'");
     target.ivSportVisi = Utils.castView(sportVisiView, R.id.iv_sport_visi, "field 'ivSportVisi'", ImageView.class);
     // Every listener gets this binding and the target fragment.
-    sportVisiView.setOnClickListener(new NewSportViewClickListener(this,target));
+    sportVisiView.setOnClickListener(new NewSportVisibilityClickListener(this,target));
     target.tvFat = Utils.findRequiredViewAsType(source, R.id.tv_fat, "field 'tvFat'", TextView.class);
     target.tvBeal = Utils.findRequiredViewAsType(source, R.id.tv_beal, "field 'tvBeal'", TextView.class);
     target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
@@ -52,7 +52,7 @@ public class NewSportFragment_ViewBinding<T extends NewSportFragment> implements
     target.tvSportKcal = Utils.findRequiredViewAsType(source, R.id.tv_sport_kcal, "field 'tvSportKcal'", TextView.class);
     recomView = Utils.findRequiredView(source, R.id.lin_recom, "field 'linRecom' and method 'onViewClicked'");
     target.linRecom = Utils.castView(recomView, R.id.lin_recom, "field 'linRecom'", LinearLayout.class);
-    recomView.setOnClickListener(new NewSportClickListener(this,target));
+    recomView.setOnClickListener(new NewSportRecommendClickListener(this,target));
     target.tvRecom = Utils.findRequiredViewAsType(source, R.id.tv_recom, "field 'tvRecom'", TextView.class);
     target.rvSport = Utils.findRequiredViewAsType(source, R.id.rv_sport, "field 'rvSport'", RecyclerView.class);
     target.tvMakeClassName = Utils.findRequiredViewAsType(source, R.id.tv_make_class_name, "field 'tvMakeClassName'", TextView.class);

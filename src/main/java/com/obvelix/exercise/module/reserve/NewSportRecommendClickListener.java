@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click that forwards the clicked view to fragment.onViewClicked; the binding is kept
  * alongside.
  */
-class NewSportClickListener extends DebouncingOnClickListener {
+class NewSportRecommendClickListener extends DebouncingOnClickListener {
   final NewSportFragment fragment;
 
   final NewSportFragment_ViewBinding binding;
 
-  NewSportClickListener(
+  NewSportRecommendClickListener(
       NewSportFragment_ViewBinding binding,
       NewSportFragment receiver) {
     this.binding = binding;

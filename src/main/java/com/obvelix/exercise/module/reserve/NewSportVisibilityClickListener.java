@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife's debouncing drops rapid repeat taps before they reach onViewClicked.
  */
-class NewSportViewClickListener extends DebouncingOnClickListener {
+class NewSportVisibilityClickListener extends DebouncingOnClickListener {
 
     final NewSportFragment_ViewBinding binding;
     final NewSportFragment fragment;
 
-    NewSportViewClickListener(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
+    NewSportVisibilityClickListener(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
