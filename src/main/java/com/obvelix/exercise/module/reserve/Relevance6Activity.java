@@ -55,7 +55,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
         profilePresenter = new PersonPresenter(this);
         setTitleText("我的关联");
         showTipText("规则");
-        relevance6Btn.setOnClickListener(new Relevance6StartClick(this));
+        relevance6Btn.setOnClickListener(new Relevance6StartRelevance3Click(this));
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -186,8 +186,8 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
                 button2.setText("同意");
             }
         }
-        button1.setOnClickListener(new Relevance6ActionClick(this, type, status, userId));
-        button2.setOnClickListener(new Relevance6ChoiceClick(this, type, userId, status, headimg));
+        button1.setOnClickListener(new Relevance6BindCancelClick(this, type, status, userId));
+        button2.setOnClickListener(new Relevance6BindConfirmClick(this, type, userId, status, headimg));
     }
 
     @Override public void onStart2() {

@@ -7,10 +7,10 @@ import com.obvelix.exercise.utils.ToastUtils;
 /**
  * Opens Relevance3Activity only if relationType is null or equals "1".
  */
-class Relevance6StartClick implements View.OnClickListener {
+class Relevance6StartRelevance3Click implements View.OnClickListener {
   final Relevance6Activity activity;
 
-  Relevance6StartClick(Relevance6Activity activity) {
+  Relevance6StartRelevance3Click(Relevance6Activity activity) {
     this.activity = activity;
   }
 

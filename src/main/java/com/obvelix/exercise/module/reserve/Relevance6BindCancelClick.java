@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The bind dialog always closes. updateBind runs only when flag is not "1" and status is not "0".
  */
-class Relevance6ActionClick implements View.OnClickListener {
+class Relevance6BindCancelClick implements View.OnClickListener {
   final Relevance6Activity activity;
 
   final String flag;
@@ -14,7 +14,7 @@ class Relevance6ActionClick implements View.OnClickListener {
 
   final int id;
 
-  Relevance6ActionClick(Relevance6Activity activity, String flag, String status, int id) {
+  Relevance6BindCancelClick(Relevance6Activity activity, String flag, String status, int id) {
     this.activity = activity;
     this.flag = flag;
     this.status = status;

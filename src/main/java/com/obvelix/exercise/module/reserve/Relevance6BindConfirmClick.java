@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Closes the bind dialog and then picks updateBind or relevance from flag and status.
  */
-class Relevance6ChoiceClick implements View.OnClickListener {
+class Relevance6BindConfirmClick implements View.OnClickListener {
   final Relevance6Activity activity;
 
   final String flag;
@@ -16,7 +16,7 @@ class Relevance6ChoiceClick implements View.OnClickListener {
 
   final String extra;
 
-  Relevance6ChoiceClick(Relevance6Activity activity, String flag, int id, String status,
+  Relevance6BindConfirmClick(Relevance6Activity activity, String flag, int id, String status,
       String extra) {
     this.activity = activity;
     this.flag = flag;
