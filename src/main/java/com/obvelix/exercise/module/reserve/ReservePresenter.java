@@ -30,7 +30,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxGetConsumeInfoByDate(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ReserveRequestObserver(this));
+                .subscribe(new ReserveClassListObserver(this));
     }
 
     public void requestMyLessons() {
@@ -41,7 +41,7 @@ public class ReservePresenter implements ReserveBaseView {
       ApiService.wxGetCgInfo(params)
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .subscribe(new ResponseObserver(this));
+              .subscribe(new ReserveMyLessonsObserver(this));
     }
 
     public void requestPendingLessons() {
@@ -51,7 +51,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxGetSalesInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ReserveCheckObserver(this));
+                .subscribe(new ReservePendingLessonsObserver(this));
 
     }
 
@@ -84,7 +84,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxBindConsume(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver(this));
+                .subscribe(new ReserveLessonCancelObserver(this));
     }
 
     public void requestLessonDetail(int id) {

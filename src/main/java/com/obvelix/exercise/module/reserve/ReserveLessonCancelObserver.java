@@ -4,10 +4,10 @@ package com.obvelix.exercise.module.reserve;
  * Observer for cancelLesson. It reports under request code 204, calling onResult on a
  * reply and onProgress on an error.
  */
-class RequestObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class ReserveLessonCancelObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ReservePresenter presenter;
 
-    RequestObserver(ReservePresenter presenter) {
+    ReserveLessonCancelObserver(ReservePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,20 +1,16 @@
 package com.obvelix.exercise.module.reserve;
 
 import okhttp3.ResponseBody;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Forwards results to the ReservePresenter's view, always with request code 200.
- */
-class ResponseObserver implements Observer<ResponseBody> {
-
-    ResponseObserver(ReservePresenter presenter) {
-        this.owner = presenter;
-    }
+class ReservePendingLessonsObserver implements Observer<ResponseBody> {
 
     final ReservePresenter owner;
+
+    ReservePendingLessonsObserver(ReservePresenter owner) {
+        this.owner = owner;
+    }
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -22,14 +18,14 @@ class ResponseObserver implements Observer<ResponseBody> {
     }
 
     @Override
-    public void onNext(ResponseBody response) {
-        // onStart2 runs whenever view is non-null, even when isViewAttached() is false; onResult
-        // runs only when attached.
+    public void onNext(ResponseBody s) {
+        // Same order as ReserveClassListObserver, but success and error both report 199, so the view
+        // must tell them apart by which callback fires.
         if (owner.view != null) {
             owner.view.onStart2();
         }
         if (owner.isViewAttached()) {
-            owner.view.onResult(response, 200);
+            owner.view.onResult(s, 199);
         }
     }
 
@@ -39,8 +35,7 @@ class ResponseObserver implements Observer<ResponseBody> {
             owner.view.onStart2();
         }
         if (owner.isViewAttached()) {
-            // Errors reach the view as onProgress(200). The Throwable itself is not passed on.
-            owner.view.onProgress(200);
+            owner.view.onProgress(199);
         }
     }
 
@@ -48,5 +43,4 @@ class ResponseObserver implements Observer<ResponseBody> {
     public void onComplete() {
 
     }
-
 }
