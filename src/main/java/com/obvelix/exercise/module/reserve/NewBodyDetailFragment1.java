@@ -225,10 +225,10 @@ public class NewBodyDetailFragment1 extends BaseFragment implements HomeView {
         // Item clicks, cancel, confirm and dismiss are each handled by a separate listener class
         // that is given this fragment.
         adapter1.setOnItemClickListener(new NewBodyDetailFragment1PopupItemClick(this, adapter1));
-        iv_cancel.setOnClickListener(new NewBodyDetailFragment1DismissSecondClick(this));
+        iv_cancel.setOnClickListener(new NewBodyDetailFragment1SelectCancelClick(this));
         tv_sure.setOnClickListener(new NewBodyDetailFragment1CompareSubmitClick(this));
 
-        popupWindow.setOnDismissListener(new NewBodyDetailFragment1PopupDismissSecond(this));
+        popupWindow.setOnDismissListener(new NewBodyDetailFragment1SelectPopupDismiss(this));
         popupWindow.showAtLocation(tvTime, Gravity.BOTTOM, 0, 0);
     }
 
@@ -384,9 +384,9 @@ public class NewBodyDetailFragment1 extends BaseFragment implements HomeView {
         tv_context.setText(text);
 
 
-        tv_cancel.setOnClickListener(new NewBodyDetailFragment1DismissClick(this));
+        tv_cancel.setOnClickListener(new NewBodyDetailFragment1DetailCancelClick(this));
         popupWindow.setOnDismissListener(
-                new NewBodyDetailFragment1PopupDismiss(this));
+                new NewBodyDetailFragment1DetailPopupDismiss(this));
         // Centered over the whole window rather than anchored to a view.
         popupWindow.showAtLocation(activity.getWindow().getDecorView(),
                 Gravity.CENTER, 0, 0);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the fragment's popup. popupWindow must be set before any click.
  */
-class NewBodyDetailFragment1DismissClick implements View.OnClickListener {
+class NewBodyDetailFragment1DetailCancelClick implements View.OnClickListener {
   final NewBodyDetailFragment1 fragment;
 
-  NewBodyDetailFragment1DismissClick(NewBodyDetailFragment1 fragment) {
+  NewBodyDetailFragment1DetailCancelClick(NewBodyDetailFragment1 fragment) {
     this.fragment = fragment;
   }
 

@@ -4,21 +4,21 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 /**
- * Same restore as NewBodyDetailFragment1PopupDismiss: alpha goes back to 1f and the attributes are
- * applied again.
+ * Brings the window back to full opacity when the popup closes.
  */
-class NewBodyDetailFragment1PopupDismissSecond implements PopupWindow.OnDismissListener {
+class NewBodyDetailFragment1DetailPopupDismiss implements PopupWindow.OnDismissListener {
   final NewBodyDetailFragment1 fragment;
 
-  NewBodyDetailFragment1PopupDismissSecond(NewBodyDetailFragment1 fragment) {
+  NewBodyDetailFragment1DetailPopupDismiss(NewBodyDetailFragment1 fragment) {
     this.fragment = fragment;
   }
 
   @Override public void onDismiss() {
     final WindowManager.LayoutParams lp = fragment.activity.getWindow().getAttributes();
+      // An alpha of 1f is fully opaque.
       lp.alpha = 1f;
       fragment.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-      // setAttributes must come after the edit to lp, or the alpha change is not applied.
+      // Changes to lp take effect only once setAttributes is called, so that call comes last.
       fragment.activity.getWindow().setAttributes(lp);
   }
 }

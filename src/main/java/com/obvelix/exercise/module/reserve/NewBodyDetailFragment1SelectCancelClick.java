@@ -4,12 +4,12 @@ import android.view.View;
 
 /**
  * A second close button for the popup; it does the same thing as
- * NewBodyDetailFragment1DismissClick.
+ * NewBodyDetailFragment1DetailCancelClick.
  */
-class NewBodyDetailFragment1DismissSecondClick implements View.OnClickListener {
+class NewBodyDetailFragment1SelectCancelClick implements View.OnClickListener {
   final NewBodyDetailFragment1 fragment;
 
-  NewBodyDetailFragment1DismissSecondClick(NewBodyDetailFragment1 fragment) {
+  NewBodyDetailFragment1SelectCancelClick(NewBodyDetailFragment1 fragment) {
     this.fragment = fragment;
   }
 
