@@ -47,7 +47,7 @@ public class MyReserveAdapter extends BaseQuickAdapter<Reserve, BaseViewHolder> 
         }else {
             statusText.setTextColor((ColorStateList) statusText.getTag(R.id.status));
         }
-        cancelButton.setOnClickListener(new ReserveClickListener(this));
+        cancelButton.setOnClickListener(new MyReserveCancelClickListener(this));
 
     }
 
@@ -75,8 +75,8 @@ public class MyReserveAdapter extends BaseQuickAdapter<Reserve, BaseViewHolder> 
         titleText.setText("提示");
         messageText.setText("当月已累计未签到1/3次，满3次系统将暂停预约功能？");
         cancelButton.setVisibility(View.GONE);
-        cancelButton.setOnClickListener(new DialogDismissListener(dialog));
-        confirmButton.setOnClickListener(new DialogCloseListener(dialog));
+        cancelButton.setOnClickListener(new MyReserveNoticeCancelListener(dialog));
+        confirmButton.setOnClickListener(new MyReserveNoticeConfirmListener(dialog));
     }
 
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Dismisses the given dialog on any click.
  */
-final class DialogDismissListener implements View.OnClickListener {
+final class MyReserveNoticeCancelListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    DialogDismissListener(Dialog dialog) {
+    MyReserveNoticeCancelListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Dismisses the given dialog on any click.
  */
-final class DialogCloseListener implements View.OnClickListener {
+final class MyReserveNoticeConfirmListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    DialogCloseListener(Dialog dialog) {
+    MyReserveNoticeConfirmListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

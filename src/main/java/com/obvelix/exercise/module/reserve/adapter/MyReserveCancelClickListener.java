@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the notice dialog with the adapter's context, whichever view was clicked.
  */
-class ReserveClickListener implements View.OnClickListener {
+class MyReserveCancelClickListener implements View.OnClickListener {
     final MyReserveAdapter adapter;
 
-    ReserveClickListener(MyReserveAdapter adapter) {
+    MyReserveCancelClickListener(MyReserveAdapter adapter) {
         this.adapter = adapter;
     }
 
