@@ -119,9 +119,9 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
 
         // Each listener gets this adapter and this row's item, so a click acts on the bound item
         // and not on whichever row the view fields last pointed to.
-        cancelText.setOnClickListener(new ShopSelectListener(this, item));
-        changeText.setOnClickListener(new ShopCancelListener(this, item));
-        confirmText.setOnClickListener(new ShopBookListener(this, item));
+        cancelText.setOnClickListener(new MyShopReserveCancelListener(this, item));
+        changeText.setOnClickListener(new MyShopReserveChangeTimeListener(this, item));
+        confirmText.setOnClickListener(new MyShopReserveConfirmListener(this, item));
         cancelReserveText.setOnClickListener(new ShopChatListener(this, item));
 
 
@@ -189,7 +189,7 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
             joinText.setText("缺课");
             joinText.setTextColor(mContext.getResources().getColor(R.color.black));
         }
-        joinText.setOnClickListener(new ShopResetveClickListener(this, item));
+        joinText.setOnClickListener(new MyShopReserveJoinClickListener(this, item));
     }
 
 
@@ -220,8 +220,8 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
 
         titleText.setText("提示");
         msgText.setText("当月已累计未签到" + count + "/3次,满3次系统将暂停预约功能");
-        okText.setOnClickListener(new DismissDialogListener(selectPicDialog));
-        hiddenText.setOnClickListener(new DismissDialogOnClickListener(selectPicDialog));
+        okText.setOnClickListener(new MyShopReserveCheckInOkListener(selectPicDialog));
+        hiddenText.setOnClickListener(new MyShopReserveCheckInCloseListener(selectPicDialog));
     }
 
 

@@ -8,12 +8,12 @@ import com.obvelix.exercise.model.ShopResetve;
  * Stores the item id as time and asks the presenter to confirm the reservation (177), then hides
  * the details.
  */
-class ShopBookListener implements View.OnClickListener {
+class MyShopReserveConfirmListener implements View.OnClickListener {
 
     final MyShopReserveAdapter adapter;
     final ShopResetve.ShopResetveList item;
 
-    ShopBookListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
+    MyShopReserveConfirmListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,12 +8,12 @@ import com.obvelix.exercise.model.ShopResetve;
  * Stores the item id as time before asking the presenter to cancel the reservation (178), then
  * hides the detail layout.
  */
-class ShopSelectListener implements View.OnClickListener {
+class MyShopReserveCancelListener implements View.OnClickListener {
 
     final MyShopReserveAdapter adapter;
     final ShopResetve.ShopResetveList item;
 
-    ShopSelectListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
+    MyShopReserveCancelListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -8,12 +8,12 @@ import com.obvelix.exercise.model.ShopResetve;
  * Stores the item id as time before asking for its bookable days and times (175, which opens the
  * time picker), then hides the detail layout.
  */
-class ShopCancelListener implements View.OnClickListener {
+class MyShopReserveChangeTimeListener implements View.OnClickListener {
 
     final MyShopReserveAdapter adapter;
     final ShopResetve.ShopResetveList item;
 
-    ShopCancelListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
+    MyShopReserveChangeTimeListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
         this.adapter = adapter;
         this.item = item;
     }

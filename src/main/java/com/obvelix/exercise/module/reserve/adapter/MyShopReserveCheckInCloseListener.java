@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Behaves the same as DismissDialogListener: any click dismisses the dialog given at construction.
+ * Behaves the same as MyShopReserveCheckInOkListener: any click dismisses the dialog given at construction.
  */
-final class DismissDialogOnClickListener implements android.view.View.OnClickListener {
+final class MyShopReserveCheckInCloseListener implements android.view.View.OnClickListener {
 
     final Dialog dialog;
 
-    DismissDialogOnClickListener(Dialog dialog) {
+    MyShopReserveCheckInCloseListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Click handler whose only effect is dismissing the dialog it was built with.
  */
-final class DismissDialogListener implements android.view.View.OnClickListener {
+final class MyShopReserveCheckInOkListener implements android.view.View.OnClickListener {
 
     final Dialog dialog;
 
-    DismissDialogListener(Dialog dialog) {
+    MyShopReserveCheckInOkListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

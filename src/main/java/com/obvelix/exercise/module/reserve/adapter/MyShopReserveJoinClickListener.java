@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.obvelix.exercise.model.ShopResetve;
 
-class ShopResetveClickListener implements android.view.View.OnClickListener {
+class MyShopReserveJoinClickListener implements android.view.View.OnClickListener {
 
     final MyShopReserveAdapter adapter;
     final ShopResetve.ShopResetveList item;
 
-    ShopResetveClickListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
+    MyShopReserveJoinClickListener(MyShopReserveAdapter adapter, ShopResetve.ShopResetveList item) {
         this.adapter = adapter;
         this.item = item;
     }
