@@ -54,8 +54,8 @@ public class RelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseViewHo
         title.setVisibility(View.GONE);
         message.setText("确定要解除关联账户吗?");
 
-        cancelBtn.setOnClickListener(new DismissClickListener(this));
-        enableBtn.setOnClickListener(new UnbindClickListener(this, position));
+        cancelBtn.setOnClickListener(new RelevanceUnbindCancelClickListener(this));
+        enableBtn.setOnClickListener(new RelevanceUnbindConfirmClickListener(this, position));
     }
 
     @Override

@@ -6,11 +6,11 @@ import com.obvelix.exercise.model.RelevanceEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-class UnbindClickListener implements View.OnClickListener {
+class RelevanceUnbindConfirmClickListener implements View.OnClickListener {
     final RelevanceAdatper adapter;
     final int position;
 
-    UnbindClickListener(RelevanceAdatper adapter, int position) {
+    RelevanceUnbindConfirmClickListener(RelevanceAdatper adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the adapter's dialog on click and does nothing else.
  */
-class DismissClickListener implements View.OnClickListener {
+class RelevanceUnbindCancelClickListener implements View.OnClickListener {
     final RelevanceAdatper adapter;
 
-    DismissClickListener(RelevanceAdatper adapter) {
+    RelevanceUnbindCancelClickListener(RelevanceAdatper adapter) {
         this.adapter = adapter;
     }
 
