@@ -309,7 +309,7 @@ public class MyShopReserveAdapter extends BaseQuickAdapter<ShopResetve.ShopReset
 
         TextView clearTextView = myView.findViewById(R.id.close2);
         TextView confirmTextView = myView.findViewById(R.id.confirm2);
-        clearTextView.setOnClickListener(new ClearPopupListener(this, mPopupWindow));
+        clearTextView.setOnClickListener(new MyShopReserveWheelCloseListener(this, mPopupWindow));
         // The time passed into this call is what the confirm listener receives.
         confirmTextView.setOnClickListener(new WheelConfirmListener(this, mPopupWindow, myWheelView, time));
 

@@ -8,10 +8,10 @@ import com.obvelix.exercise.utils.WindowUtils;
 /**
  * Restores the activity window dim first, then closes the popup without picking a time.
  */
-class ClearPopupListener implements View.OnClickListener {
+class MyShopReserveWheelCloseListener implements View.OnClickListener {
     final MyShopReserveAdapter adapter;
     final PopupWindow window;
-    ClearPopupListener(MyShopReserveAdapter adapter,PopupWindow window) {
+    MyShopReserveWheelCloseListener(MyShopReserveAdapter adapter,PopupWindow window) {
         this.adapter = adapter;
         this.window = window;
     }
