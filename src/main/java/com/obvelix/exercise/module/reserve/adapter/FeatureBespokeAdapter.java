@@ -32,7 +32,7 @@ public class FeatureBespokeAdapter extends BaseQuickAdapter<FeatureBasepoke, Bas
         timeText.setText(item.getReser_time()+"至" +item.getLesson_time());
         // The listener is attached on every bind whatever the state. It can only be tapped while
         // the button is visible.
-        actionButton.setOnClickListener(new CouponClickListener(this,helper));
+        actionButton.setOnClickListener(new FeatureBespokeStateActionClickListener(this,helper));
 
         // States 1, 3 and 7 show the action button with a label and hide the status text. States
         // 2, 4, 5 and 6 do the reverse. Any other value changes neither view.

@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
  * Posts a CouPonEvent tagged "FeatureBespokeAdapter" with the row position read at click time. The
  * position is -1 if the row is detached.
  */
-class CouponClickListener implements View.OnClickListener {
+class FeatureBespokeStateActionClickListener implements View.OnClickListener {
     final FeatureBespokeAdapter adapter;
     final BaseViewHolder holder;
 
-    CouponClickListener(FeatureBespokeAdapter adapter, BaseViewHolder holder) {
+    FeatureBespokeStateActionClickListener(FeatureBespokeAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
