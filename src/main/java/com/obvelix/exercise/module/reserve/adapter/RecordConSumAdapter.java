@@ -102,7 +102,7 @@ public class RecordConSumAdapter extends BaseAdapter {
 
         // Reset on every bind so a recycled view carries this row's position. The listener is set
         // even while the label is hidden.
-        holder.assessNegativeText.setOnClickListener(new ConSumItemClickListener(this, position));
+        holder.assessNegativeText.setOnClickListener(new RecordConSumAssessNegativeClickListener(this, position));
 
         return convertView;
     }

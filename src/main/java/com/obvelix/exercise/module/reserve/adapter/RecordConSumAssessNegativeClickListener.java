@@ -6,7 +6,7 @@ import com.obvelix.exercise.model.CouPonEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-class ConSumItemClickListener implements android.view.View.OnClickListener {
+class RecordConSumAssessNegativeClickListener implements android.view.View.OnClickListener {
 
     final RecordConSumAdapter adapter;
     /**
@@ -14,7 +14,7 @@ class ConSumItemClickListener implements android.view.View.OnClickListener {
      */
     final int position;
 
-    ConSumItemClickListener(RecordConSumAdapter adapter, int position) {
+    RecordConSumAssessNegativeClickListener(RecordConSumAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
