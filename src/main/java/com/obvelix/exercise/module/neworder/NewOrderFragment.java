@@ -96,7 +96,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
                 new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvClass.setLayoutManager(headSmallManager);
         rvClass.setAdapter(orderClassAdapter);
-        orderClassAdapter.setOnItemClickListener(new NewOrderBannerClickListener(this));
+        orderClassAdapter.setOnItemClickListener(new NewOrderClassItemClickListener(this));
         LinearLayoutManager approveLayoutMannager =
                 new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvShopClass.setLayoutManager(approveLayoutMannager);

@@ -45,31 +45,31 @@ public class NewOrderFragment_ViewBinding<T extends NewOrderFragment> implements
     view = Utils.findRequiredView(source, R.id.ivyue, "field 'ivyue' and method 'onViewClicked'");
     target.ivyue = Utils.castView(view, R.id.ivyue, "field 'ivyue'", ImageView.class);
     view2131296808 = view;
-    view.setOnClickListener(new NewOrderFragmentClickListener(this,target));
+    view.setOnClickListener(new NewOrderFragmentShopListClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv1, "field 'iv1' and method 'onViewClicked'");
     target.iv1 = Utils.castView(view, R.id.iv1, "field 'iv1'", ImageView.class);
     view2131296700 = view;
-    view.setOnClickListener(new NewOrderFragmentRetryClickListener(this,target));
+    view.setOnClickListener(new NewOrderFragmentEduProcessClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.iv2, "field 'iv2' and method 'onViewClicked'");
     target.iv2 = Utils.castView(view, R.id.iv2, "field 'iv2'", ImageView.class);
     view2131296701 = view;
-    view.setOnClickListener(new NewOrderFragmentCancelClickListener(this,target));
+    view.setOnClickListener(new NewOrderFragmentEduInfoClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_class_more, "field 'tvClassMore' and method 'onViewClicked'");
     target.tvClassMore = Utils.castView(view, R.id.tv_class_more, "field 'tvClassMore'", TextView.class);
     view2131297685 = view;
-    view.setOnClickListener(new NewOrderFragmentSubmitClickListener(this,target));
+    view.setOnClickListener(new NewOrderFragmentClassMoreClickListener(this,target));
     target.rvClass = Utils.findRequiredViewAsType(source, R.id.rv_class, "field 'rvClass'", RecyclerView.class);
     target.rvShopClass = Utils.findRequiredViewAsType(source, R.id.rv_shop_class, "field 'rvShopClass'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_shopname, "field 'tvShopname' and method 'onViewClicked'");
     target.tvShopname = Utils.castView(view, R.id.tv_shopname, "field 'tvShopname'", TextView.class);
     view2131298126 = view;
-    view.setOnClickListener(new NewOrderFragmentPayClickListener(this,target));
+    view.setOnClickListener(new NewOrderFragmentShopNameClickListener(this,target));
     target.ivTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'ivTitle'", ImageView.class);
     // order_list gets a click listener but has no field in the fragment, so only the listener is
     // cleared on unbind.
     view = Utils.findRequiredView(source, R.id.order_list, "method 'onViewClicked'");
     view2131297074 = view;
-    view.setOnClickListener(new NewOrderFragmentBackClickListener(this,target));
+    view.setOnClickListener(new NewOrderFragmentOrderListClickListener(this,target));
   }
 
   @Override

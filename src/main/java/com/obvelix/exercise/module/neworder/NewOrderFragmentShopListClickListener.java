@@ -5,20 +5,22 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced submit button. Rapid repeat taps are dropped before reaching onViewClicked, which
- * branches by view id.
+ * The base class drops repeat clicks, so a quick double tap reaches onViewClicked only once.
  */
-class NewOrderFragmentSubmitClickListener extends DebouncingOnClickListener {
+class NewOrderFragmentShopListClickListener extends DebouncingOnClickListener {
   final NewOrderFragment_ViewBinding binding;
 
   final NewOrderFragment activity;
 
-  NewOrderFragmentSubmitClickListener(NewOrderFragment_ViewBinding viewBinding,
+  NewOrderFragmentShopListClickListener(NewOrderFragment_ViewBinding viewBinding,
       NewOrderFragment act) {
     binding=viewBinding;
     activity=act;
   }
 
+  /**
+   * Every bound view routes here, so onViewClicked must tell them apart by view id.
+   */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);
   }

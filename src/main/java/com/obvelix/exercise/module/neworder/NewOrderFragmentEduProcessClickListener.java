@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced pay button. It defers to onViewClicked, so behaviour changes belong there, keyed by
- * view id.
+ * Debounced retry button. Handling is shared through onViewClicked, which branches on the clicked
+ * view's id.
  */
-class NewOrderFragmentPayClickListener extends DebouncingOnClickListener {
+class NewOrderFragmentEduProcessClickListener extends DebouncingOnClickListener {
   final NewOrderFragment_ViewBinding binding;
 
   final NewOrderFragment activity;
 
-  NewOrderFragmentPayClickListener(NewOrderFragment_ViewBinding viewBinding,
+  NewOrderFragmentEduProcessClickListener(NewOrderFragment_ViewBinding viewBinding,
       NewOrderFragment act) {
     binding=viewBinding;
     activity=act;

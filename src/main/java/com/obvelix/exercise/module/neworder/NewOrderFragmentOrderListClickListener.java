@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced back button. Like its siblings, it only forwards the view to onViewClicked.
  */
-class NewOrderFragmentBackClickListener extends DebouncingOnClickListener {
+class NewOrderFragmentOrderListClickListener extends DebouncingOnClickListener {
   final NewOrderFragment_ViewBinding binding;
 
   final NewOrderFragment activity;
 
-  NewOrderFragmentBackClickListener(NewOrderFragment_ViewBinding viewBinding,
+  NewOrderFragmentOrderListClickListener(NewOrderFragment_ViewBinding viewBinding,
       NewOrderFragment act) {
     binding=viewBinding;
     activity=act;

@@ -5,22 +5,20 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The base class drops repeat clicks, so a quick double tap reaches onViewClicked only once.
+ * Debounced submit button. Rapid repeat taps are dropped before reaching onViewClicked, which
+ * branches by view id.
  */
-class NewOrderFragmentClickListener extends DebouncingOnClickListener {
+class NewOrderFragmentClassMoreClickListener extends DebouncingOnClickListener {
   final NewOrderFragment_ViewBinding binding;
 
   final NewOrderFragment activity;
 
-  NewOrderFragmentClickListener(NewOrderFragment_ViewBinding viewBinding,
+  NewOrderFragmentClassMoreClickListener(NewOrderFragment_ViewBinding viewBinding,
       NewOrderFragment act) {
     binding=viewBinding;
     activity=act;
   }
 
-  /**
-   * Every bound view routes here, so onViewClicked must tell them apart by view id.
-   */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);
   }

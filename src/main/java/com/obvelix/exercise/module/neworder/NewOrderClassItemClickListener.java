@@ -6,10 +6,10 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.module.home.HeadBigActivity;
 
-class NewOrderBannerClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewOrderClassItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final NewOrderFragment fragment;
 
-    NewOrderBannerClickListener(NewOrderFragment fragment)
+    NewOrderClassItemClickListener(NewOrderFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced cancel button. It forwards the clicked view to onViewClicked, which decides the action
- * by id.
+ * Debounced pay button. It defers to onViewClicked, so behaviour changes belong there, keyed by
+ * view id.
  */
-class NewOrderFragmentCancelClickListener extends DebouncingOnClickListener {
+class NewOrderFragmentShopNameClickListener extends DebouncingOnClickListener {
   final NewOrderFragment_ViewBinding binding;
 
   final NewOrderFragment activity;
 
-  NewOrderFragmentCancelClickListener(NewOrderFragment_ViewBinding viewBinding,
+  NewOrderFragmentShopNameClickListener(NewOrderFragment_ViewBinding viewBinding,
       NewOrderFragment act) {
     binding=viewBinding;
     activity=act;

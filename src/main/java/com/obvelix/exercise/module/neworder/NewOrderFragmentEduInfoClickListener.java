@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced retry button. Handling is shared through onViewClicked, which branches on the clicked
- * view's id.
+ * Debounced cancel button. It forwards the clicked view to onViewClicked, which decides the action
+ * by id.
  */
-class NewOrderFragmentRetryClickListener extends DebouncingOnClickListener {
+class NewOrderFragmentEduInfoClickListener extends DebouncingOnClickListener {
   final NewOrderFragment_ViewBinding binding;
 
   final NewOrderFragment activity;
 
-  NewOrderFragmentRetryClickListener(NewOrderFragment_ViewBinding viewBinding,
+  NewOrderFragmentEduInfoClickListener(NewOrderFragment_ViewBinding viewBinding,
       NewOrderFragment act) {
     binding=viewBinding;
     activity=act;
