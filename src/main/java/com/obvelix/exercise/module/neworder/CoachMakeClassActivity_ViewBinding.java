@@ -33,7 +33,7 @@ public class CoachMakeClassActivity_ViewBinding<T extends CoachMakeClassActivity
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     viewOk = view;
-    view.setOnClickListener(new CoachMakeClassBindingClickListener(this, target));
+    view.setOnClickListener(new CoachMakeClassSaveClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
     view.setOnClickListener(new CoachMakeClassBackClickListener(this, target));

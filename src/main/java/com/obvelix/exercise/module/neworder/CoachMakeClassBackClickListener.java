@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as CoachMakeClassBindingClickListener: debounced clicks are forwarded to onViewClicked with
+ * Same as CoachMakeClassSaveClickListener: debounced clicks are forwarded to onViewClicked with
  * the clicked View.
  */
 class CoachMakeClassBackClickListener extends DebouncingOnClickListener {

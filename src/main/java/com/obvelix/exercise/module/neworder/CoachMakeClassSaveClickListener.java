@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * DebouncingOnClickListener from ButterKnife drops rapid repeat clicks. Clicks that get through go
  * to onViewClicked with the clicked View unchanged.
  */
-class CoachMakeClassBindingClickListener extends DebouncingOnClickListener {
+class CoachMakeClassSaveClickListener extends DebouncingOnClickListener {
     final CoachMakeClassActivity_ViewBinding binding;
     final CoachMakeClassActivity activity;
 
-    CoachMakeClassBindingClickListener(CoachMakeClassActivity_ViewBinding binding, CoachMakeClassActivity activity) {
+    CoachMakeClassSaveClickListener(CoachMakeClassActivity_ViewBinding binding, CoachMakeClassActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
