@@ -190,8 +190,8 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
 
         timeAdapter.setOnItemClickListener(new OrderMakeDateClickListener(this));
         classAdapter.setOnItemClickListener(new OrderMakeTimeClickListener(this));
-        cityPicker.addOnItemChangedListener(new OrderMakeScrollListener(this));
-        cityPicker.addScrollListener(new OrderMakeScrollChangeListener(this));
+        cityPicker.addOnItemChangedListener(new OrderMakeItemChangedListener(this));
+        cityPicker.addScrollListener(new OrderMakeScrollStateChangeListener(this));
         ForecastAdapter currentForecastAdapter = forecastAdapter;
 
         ivBg.setAlpha((float) 0.2);

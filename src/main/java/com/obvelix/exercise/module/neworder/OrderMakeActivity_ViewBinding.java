@@ -51,7 +51,7 @@ public class OrderMakeActivity_ViewBinding<T extends OrderMakeActivity> implemen
     view = Utils.findRequiredView(source, R.id.tv_hint, "field 'tvHint' and method 'onViewClicked'");
     target.tvHint = Utils.castView(view, R.id.tv_hint, "field 'tvHint'", TextView.class);
     view2131297866 = view;
-    view.setOnClickListener(new OrderMakeClickListener(this, target));
+    view.setOnClickListener(new OrderMakeCardDialogClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_card, "field 'tvCard' and method 'onViewClicked'");
     target.tvCard = Utils.castView(view, R.id.tv_card, "field 'tvCard'", TextView.class);
     view2131297631 = view;

@@ -11,10 +11,10 @@ import com.obvelix.exercise.widget.DiscreteScrollView;
  * Runs when the lesson carousel settles on an item. It loads that lesson and resets the date and
  * slot choice.
  */
-class OrderMakeScrollChangeListener implements DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> {
+class OrderMakeScrollStateChangeListener implements DiscreteScrollView.ScrollStateChangeListener<RecyclerView.ViewHolder> {
     final OrderMakeActivity activity;
 
-    OrderMakeScrollChangeListener(OrderMakeActivity activity) {
+    OrderMakeScrollStateChangeListener(OrderMakeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,17 +5,17 @@ import android.support.v7.widget.RecyclerView;
 
 import com.obvelix.exercise.widget.DiscreteScrollView;
 
-class OrderMakeScrollListener implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
+class OrderMakeItemChangedListener implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
     final OrderMakeActivity activity;
 
-    OrderMakeScrollListener(OrderMakeActivity activity)
+    OrderMakeItemChangedListener(OrderMakeActivity activity)
     {
         this.activity = activity;
     }
 
     /**
      * Item changes are ignored. Lesson switching happens in
-     * OrderMakeScrollChangeListener.onScrollEnd.
+     * OrderMakeScrollStateChangeListener.onScrollEnd.
      */
     @Override
     public void onItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int i) {

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for OrderMakeActivity. All handling lives in onViewClicked, which
  * switches on view id.
  */
-class OrderMakeClickListener extends DebouncingOnClickListener {
+class OrderMakeCardDialogClickListener extends DebouncingOnClickListener {
   final OrderMakeActivity_ViewBinding binding;
 
   final OrderMakeActivity activity;
 
-  OrderMakeClickListener(OrderMakeActivity_ViewBinding viewBinding,
+  OrderMakeCardDialogClickListener(OrderMakeActivity_ViewBinding viewBinding,
       OrderMakeActivity act) {
     binding=viewBinding;
     activity=act;
