@@ -42,7 +42,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduGetCoachClass(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new OrderInfoObserver(this));
+                .subscribe(new OrderCoachClassObserver(this));
     }
 
     /**
@@ -55,7 +55,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduCoachAgree(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PayResultObserver229(this));
+                .subscribe(new OrderCoachAgreeObserver(this));
     }
 
 
@@ -96,7 +96,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.coachGetCanReserveTime(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new OrderObserver(this));
+                .subscribe(new OrderCoachReserveTimeObserver(this));
     }
 
 
@@ -107,7 +107,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduReserveEnd(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PayResultObserver225(this));
+                .subscribe(new OrderReserveEndObserver(this));
     }
 
 
@@ -121,7 +121,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.coachUpdateCoachAttachData(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoadingResultObserver(this));
+                .subscribe(new OrderCoachAttachDataObserver(this));
     }
 
     public void rescheduleOrder(String id, String datetime) {
@@ -132,7 +132,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduUpdateReserve(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PayResultObserver226(this));
+                .subscribe(new OrderUpdateReserveObserver(this));
 
     }
 

@@ -4,15 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Sends page-data responses under tag 219, which onResult parses into the booking page. Errors go
- * to onProgress(219). Nothing is sent while the view is detached.
- */
-class OrderInfoObserver implements Observer<ResponseBody> {
+class OrderReserveEndObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  OrderInfoObserver(OrderPresenter presenter) {
+  OrderReserveEndObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -29,14 +25,14 @@ class OrderInfoObserver implements Observer<ResponseBody> {
   @Override
   public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 219);
+      presenter.view.onResult(response, 225);
     }
   }
 
   @Override
   public void onError(Throwable e) {
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(219);
+      presenter.view.onProgress(225);
     }
   }
 }

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PayResultObserver226 implements Observer<ResponseBody> {
+class OrderUpdateReserveObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  PayResultObserver226(OrderPresenter presenter) {
+  OrderUpdateReserveObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PayResultObserver229 implements Observer<ResponseBody> {
+class OrderCoachAgreeObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  PayResultObserver229(OrderPresenter presenter) {
+  OrderCoachAgreeObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -4,11 +4,15 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class PayResultObserver225 implements Observer<ResponseBody> {
+/**
+ * Sends responses under tag 2010 and errors to onProgress(2010). onStart2 runs on every event,
+ * before the attach check, even when the view is detached.
+ */
+class OrderCoachAttachDataObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  PayResultObserver225(OrderPresenter presenter) {
+  OrderCoachAttachDataObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -24,15 +28,17 @@ class PayResultObserver225 implements Observer<ResponseBody> {
 
   @Override
   public void onNext(ResponseBody response) {
+    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 225);
+      presenter.view.onResult(response, 2010);
     }
   }
 
   @Override
   public void onError(Throwable e) {
+    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(225);
+      presenter.view.onProgress(2010);
     }
   }
 }

@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Forwards order responses to the view under request tag 2011, but only while the view is
  * attached.
  */
-class OrderObserver implements Observer<okhttp3.ResponseBody> {
+class OrderCoachReserveTimeObserver implements Observer<okhttp3.ResponseBody> {
     final OrderPresenter presenter;
 
-    OrderObserver(OrderPresenter presenter) {
+    OrderCoachReserveTimeObserver(OrderPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,14 +5,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends responses under tag 2010 and errors to onProgress(2010). onStart2 runs on every event,
- * before the attach check, even when the view is detached.
+ * Sends page-data responses under tag 219, which onResult parses into the booking page. Errors go
+ * to onProgress(219). Nothing is sent while the view is detached.
  */
-class LoadingResultObserver implements Observer<ResponseBody> {
+class OrderCoachClassObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  LoadingResultObserver(OrderPresenter presenter) {
+  OrderCoachClassObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -28,17 +28,15 @@ class LoadingResultObserver implements Observer<ResponseBody> {
 
   @Override
   public void onNext(ResponseBody response) {
-    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 2010);
+      presenter.view.onResult(response, 219);
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(2010);
+      presenter.view.onProgress(219);
     }
   }
 }
