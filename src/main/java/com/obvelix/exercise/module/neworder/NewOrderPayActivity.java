@@ -249,15 +249,15 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
     /**
      * Handed to payInBackground to receive its result.
      */
-    Handler mHandler = new PayResultHandler(this);
+    Handler mHandler = new NewOrderPayResultHandler(this);
 
     /**
      * Creates a new dialog on every call, unlike the permission dialog.
      */
     private void showPhoneDialog(String phone) {
         phoneDialog = new PhoneDialog(activity);
-        phoneDialog.setAlbumOnClickListener(new AlbumClickListener(this, phone));
-        phoneDialog.setCameraOnClickListener(new PayDialogDismissListener(this));
+        phoneDialog.setAlbumOnClickListener(new NewOrderPayCallPhoneClickListener(this, phone));
+        phoneDialog.setCameraOnClickListener(new NewOrderPayPhoneDialogDismissListener(this));
         phoneDialog.setPhone(phone);
         phoneDialog.show();
     }

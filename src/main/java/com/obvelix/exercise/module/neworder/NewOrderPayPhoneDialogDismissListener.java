@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.neworder;
 
 import android.view.View;
 
-class PayDialogDismissListener implements View.OnClickListener {
+class NewOrderPayPhoneDialogDismissListener implements View.OnClickListener {
     final NewOrderPayActivity activity;
 
-    PayDialogDismissListener(NewOrderPayActivity activity) {
+    NewOrderPayPhoneDialogDismissListener(NewOrderPayActivity activity) {
         this.activity = activity;
     }
 

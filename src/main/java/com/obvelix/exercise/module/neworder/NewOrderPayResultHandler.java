@@ -9,9 +9,9 @@ import com.obvelix.exercise.utils.ToastUtils;
 
 import java.util.Map;
 
-class PayResultHandler extends Handler {
+class NewOrderPayResultHandler extends Handler {
 	final NewOrderPayActivity activity;
-	PayResultHandler(NewOrderPayActivity act) {
+	NewOrderPayResultHandler(NewOrderPayActivity act) {
 		this.activity = act;
 	}
 

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class AlbumClickListener implements View.OnClickListener {
+class NewOrderPayCallPhoneClickListener implements View.OnClickListener {
     final NewOrderPayActivity activity;
     final String phone;
 
-    AlbumClickListener(NewOrderPayActivity activity, String phone) {
+    NewOrderPayCallPhoneClickListener(NewOrderPayActivity activity, String phone) {
         this.activity = activity;
         this.phone = phone;
     }
