@@ -383,7 +383,7 @@ public class NewOrderListActivity extends BaseActivity
     }
 
 
-     Handler mHandler = new PaymentResultHandler(this);
+     Handler mHandler = new NewOrderListPayResultHandler(this);
      /**
       * Stays -1 until a payment is started from a row in state "1".
       */

@@ -12,9 +12,9 @@ import java.util.Map;
 /**
  * Receives the payment result message, then always closes the activity.
  */
-class PaymentResultHandler extends Handler {
+class NewOrderListPayResultHandler extends Handler {
 	final NewOrderListActivity activity;
-	PaymentResultHandler(NewOrderListActivity act) {
+	NewOrderListPayResultHandler(NewOrderListActivity act) {
 		this.activity = act;
 	}
 
