@@ -127,8 +127,8 @@ public class OrderListDetailActivity extends BaseActivity implements IOrderView,
             linearLayout.setVisibility(View.GONE);
         }
         // Listeners are set for every state; hidden views simply receive no clicks.
-        tvCancle.setOnClickListener(new OrderListDetailButtonListener(this));
-        tvOk.setOnClickListener(new OrderListDetailStateListener(this));
+        tvCancle.setOnClickListener(new OrderListDetailPayRescheduleCancelListener(this));
+        tvOk.setOnClickListener(new OrderListDetailCancelAgreeFinishListener(this));
         tvCancle1.setOnClickListener(new OrderListDetailCancelListener(this));
     }
 

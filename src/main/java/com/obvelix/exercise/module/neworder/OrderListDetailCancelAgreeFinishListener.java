@@ -6,10 +6,10 @@ import android.view.View;
  * Secondary button on the order detail screen. It picks the confirmation dialog and action code
  * from the order state and the user's role.
  */
-class OrderListDetailStateListener implements View.OnClickListener {
+class OrderListDetailCancelAgreeFinishListener implements View.OnClickListener {
     final OrderListDetailActivity activity;
 
-    OrderListDetailStateListener(OrderListDetailActivity activity) {
+    OrderListDetailCancelAgreeFinishListener(OrderListDetailActivity activity) {
         this.activity = activity;
     }
 

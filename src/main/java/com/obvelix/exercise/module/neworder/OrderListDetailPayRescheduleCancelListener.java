@@ -7,10 +7,10 @@ import android.view.View;
  * Main action button on the order detail screen. What it does depends on the order state and
  * whether the user is the coach.
  */
-class OrderListDetailButtonListener implements View.OnClickListener {
+class OrderListDetailPayRescheduleCancelListener implements View.OnClickListener {
     final OrderListDetailActivity activity;
 
-    OrderListDetailButtonListener(OrderListDetailActivity activity) {
+    OrderListDetailPayRescheduleCancelListener(OrderListDetailActivity activity) {
         this.activity = activity;
     }
 
