@@ -136,7 +136,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderItem, BaseViewHolder
 
         // New listeners are created on every bind. They read the holder's position when clicked,
         // so they follow row moves.
-        firstButton.setOnClickListener(new CancelOrderClickListener(this,helper));
+        firstButton.setOnClickListener(new OrderListPayRescheduleCancelClickListener(this,helper));
         thirdButton.setOnClickListener(new OrderListCoachCancelClickListener(this,helper));
     }
 

@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
  * Posts the tapped row's position tagged "neworderlistcancle" to the default EventBus. Subscribers
  * tell the buttons apart by that text.
  */
-class CancelOrderClickListener implements View.OnClickListener {
+class OrderListPayRescheduleCancelClickListener implements View.OnClickListener {
     final OrderListAdapter adapter;
     final BaseViewHolder holder;
 
-    CancelOrderClickListener(OrderListAdapter adapter, BaseViewHolder holder) {
+    OrderListPayRescheduleCancelClickListener(OrderListAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
