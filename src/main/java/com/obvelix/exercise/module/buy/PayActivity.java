@@ -480,7 +480,7 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
         }
     }
 
-    Handler mHandler = new PayResultHandler(this);
+    Handler mHandler = new PayActivityPayResultHandler(this);
     private double cashDiscount = 0;
     private String cashCouponIds = "";
     private String mark = "";

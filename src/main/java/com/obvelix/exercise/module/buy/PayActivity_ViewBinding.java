@@ -57,7 +57,7 @@ public class PayActivity_ViewBinding<T extends PayActivity> implements Unbinder 
     view = Utils.findRequiredView(source, R.id.tvCheckWx, "field 'tvCheckWx' and method 'onViewClicked'");
     target.tvCheckWx = Utils.castView(view, R.id.tvCheckWx, "field 'tvCheckWx'", TextView.class);
     viewCheckWx = view;
-    view.setOnClickListener(new PayActivityClickListener(this, target));
+    view.setOnClickListener(new PayActivityWxPayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvCheckAli, "field 'tvCheckAli' and method 'onViewClicked'");
     target.tvCheckAli = Utils.castView(view, R.id.tvCheckAli, "field 'tvCheckAli'", TextView.class);
     viewCheckAli = view;

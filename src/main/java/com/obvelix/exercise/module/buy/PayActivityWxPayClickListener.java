@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes clicks to PayActivity.onViewClicked, with repeat clicks debounced by the ButterKnife base
  * class.
  */
-class PayActivityClickListener extends DebouncingOnClickListener {
+class PayActivityWxPayClickListener extends DebouncingOnClickListener {
     final PayActivity_ViewBinding binding;
     final PayActivity activity;
-    PayActivityClickListener( PayActivity_ViewBinding binding,  PayActivity activity) {
+    PayActivityWxPayClickListener( PayActivity_ViewBinding binding,  PayActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

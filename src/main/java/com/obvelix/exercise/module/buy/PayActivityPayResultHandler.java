@@ -13,10 +13,10 @@ import java.util.Map;
  * Handles a payment result posted as a message. For what == 1, msg.obj must be a Map<String,
  * String>.
  */
-class PayResultHandler extends Handler {
+class PayActivityPayResultHandler extends Handler {
   final PayActivity activity;
 
-  PayResultHandler(PayActivity activity) {
+  PayActivityPayResultHandler(PayActivity activity) {
     this.activity = activity;
   }
 
