@@ -39,7 +39,7 @@ public class CouponActivity_ViewBinding<T extends CouponActivity> implements Unb
     view = Utils.findRequiredView(source, R.id.ll_help, "method 'onViewClicked'");
     llHelpView = view;
     // Each clickable view gets its own listener instance. unbind removes all three.
-    view.setOnClickListener(new CouponClickListener(this,target));
+    view.setOnClickListener(new CouponHelpClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.commit, "method 'onViewClicked'");
     commitView = view;
     view.setOnClickListener(new CouponUseNoneClickListener(this, target));

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as CouponClickListener: debounced clicks go to the activity's onViewClicked.
+ * Same forwarding as CouponHelpClickListener: debounced clicks go to the activity's onViewClicked.
  */
 class CouponUseNoneClickListener extends DebouncingOnClickListener {
   final CouponActivity_ViewBinding binding;

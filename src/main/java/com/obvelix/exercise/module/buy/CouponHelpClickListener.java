@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click listener that forwards every click to the activity's onViewClicked handler.
  */
-class CouponClickListener extends DebouncingOnClickListener {
+class CouponHelpClickListener extends DebouncingOnClickListener {
   final CouponActivity_ViewBinding binding;
   final CouponActivity activity;
 
-  CouponClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
+  CouponHelpClickListener(CouponActivity_ViewBinding binding, CouponActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
