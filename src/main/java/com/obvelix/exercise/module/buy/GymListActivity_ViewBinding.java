@@ -32,7 +32,7 @@ public class GymListActivity_ViewBinding<T extends GymListActivity> implements U
     view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'onViewClicked'");
     target.img = Utils.castView(view, R.id.img, "field 'img'", ImageView.class);
     imgView = view;
-    view.setOnClickListener(new GymListClickListener(
+    view.setOnClickListener(new GymListBackClickListener(
             this, target));
   }
 

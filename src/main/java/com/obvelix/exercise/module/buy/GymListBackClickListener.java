@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to GymListActivity.onViewClicked. The debouncing base class drops a repeat click
  * arriving too quickly.
  */
-class GymListClickListener extends DebouncingOnClickListener {
+class GymListBackClickListener extends DebouncingOnClickListener {
   final GymListActivity_ViewBinding binding;
 
   final GymListActivity activity;
 
-  GymListClickListener(GymListActivity_ViewBinding binding, GymListActivity activity) {
+  GymListBackClickListener(GymListActivity_ViewBinding binding, GymListActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
