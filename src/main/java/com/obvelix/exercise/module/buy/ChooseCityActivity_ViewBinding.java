@@ -31,8 +31,8 @@ public class ChooseCityActivity_ViewBinding<T extends ChooseCityActivity> implem
         view = Utils.findRequiredView(source, R.id.tv_location_city, "field 'tvLocationCity' and method 'onViewClicked'");
         target.tvLocationCity = Utils.castView(view, R.id.tv_location_city, "field 'tvLocationCity'", TextView.class);
         locationCityView = view;
-        // Uses ChooseCityClickListener, which forwards to the no-argument onViewClicked.
-        view.setOnClickListener(new ChooseCityClickListener(this, target));
+        // Uses ChooseCityLocationCityClickListener, which forwards to the no-argument onViewClicked.
+        view.setOnClickListener(new ChooseCityLocationCityClickListener(this, target));
         target.rvLocation = Utils.findRequiredViewAsType(source, R.id.rv_location, "field 'rvLocation'", RecyclerView.class);
         target.sidebarLocation = Utils.findRequiredViewAsType(source, R.id.sidebar_location, "field 'sidebarLocation'", WaveSideBarView.class);
         target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);

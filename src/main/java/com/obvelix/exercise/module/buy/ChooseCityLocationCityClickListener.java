@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click on the location-city label; it forwards to activity.onViewClicked().
  */
-class ChooseCityClickListener extends DebouncingOnClickListener {
+class ChooseCityLocationCityClickListener extends DebouncingOnClickListener {
   final ChooseCityActivity_ViewBinding binding;
 
   final ChooseCityActivity activity;
 
-  ChooseCityClickListener(ChooseCityActivity_ViewBinding binding, ChooseCityActivity activity) {
+  ChooseCityLocationCityClickListener(ChooseCityActivity_ViewBinding binding, ChooseCityActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
