@@ -90,8 +90,8 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
     Handler mHandler = new OrderListPayResultHandler(OrderListActivity.this);
 
     private void setRefreshListeners() {
-        scrollview1.setOnRefreshListener(new OrderListTopRefreshListener(OrderListActivity.this));
-        scrollview2.setOnRefreshListener(new OrderListBottomRefreshListener(OrderListActivity.this));
+        scrollview1.setOnRefreshListener(new OrderListCardOrderRefreshListener(OrderListActivity.this));
+        scrollview2.setOnRefreshListener(new OrderListCoachOrderRefreshListener(OrderListActivity.this));
     }
 
     /**
@@ -147,7 +147,7 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
         rvOrderCoach.setAdapter(coachOrderAdapter);
         // The coach list shows this empty list until a resultCode 130 reply replaces it.
         coachOrderAdapter.replaceData(featureOrders);
-        coachOrderAdapter.setOnItemClickListener(new OrderDetailClickListener(OrderListActivity.this));
+        coachOrderAdapter.setOnItemClickListener(new OrderListCoachOrderItemClickListener(OrderListActivity.this));
 
         orderAdapter.setOnItemClickListener(new OrderListItemClickListener(OrderListActivity.this));
         orderAdapter.setOnItemLongClickListener(new OrderListItemLongClickListener(OrderListActivity.this));

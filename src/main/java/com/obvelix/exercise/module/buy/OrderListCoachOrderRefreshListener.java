@@ -4,17 +4,17 @@ import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class OrderListTopRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+class OrderListCoachOrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   final OrderListActivity activity;
 
-  OrderListTopRefreshListener(OrderListActivity activity) {
+  OrderListCoachOrderRefreshListener(OrderListActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-    // Defers onRefreshComplete() on scrollview1 by 500 ms. onPullUpToRefresh() is empty, so that callback does nothing.
-    activity.scrollview1.postDelayed(new ScrollTopRunnable(this), 500L);
+    // Defers onRefreshComplete() on scrollview2 by 500 ms. onPullUpToRefresh() is empty, so that callback does nothing.
+    activity.scrollview2.postDelayed(new OrderListCoachOrderRefreshCompleteRunnable(this), 500L);
   }
 
   @Override

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class OrderDetailClickListener implements BaseQuickAdapter.OnItemClickListener {
+class OrderListCoachOrderItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final OrderListActivity activity;
 
-  OrderDetailClickListener(OrderListActivity activity) {
+  OrderListCoachOrderItemClickListener(OrderListActivity activity) {
     this.activity = activity;
   }
 

@@ -4,17 +4,17 @@ import android.widget.ScrollView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class OrderListBottomRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
+class OrderListCardOrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<ScrollView> {
   final OrderListActivity activity;
 
-  OrderListBottomRefreshListener(OrderListActivity activity) {
+  OrderListCardOrderRefreshListener(OrderListActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
-    // Defers onRefreshComplete() on scrollview2 by 500 ms. onPullUpToRefresh() is empty, so that callback does nothing.
-    activity.scrollview2.postDelayed(new ScrollBottomRunnable(this), 500L);
+    // Defers onRefreshComplete() on scrollview1 by 500 ms. onPullUpToRefresh() is empty, so that callback does nothing.
+    activity.scrollview1.postDelayed(new OrderListCardOrderRefreshCompleteRunnable(this), 500L);
   }
 
   @Override
