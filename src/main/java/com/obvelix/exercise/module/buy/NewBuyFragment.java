@@ -61,7 +61,7 @@ public class NewBuyFragment extends BaseFragment implements HomeView {
         ptrHomeGym.setDurationToCloseHeader(1000);
         ptrHomeGym.setPullToRefresh(false);
         ptrHomeGym.setKeepHeaderWhenRefresh(true);
-        ptrHomeGym.setPtrHandler(new BuyFragmentRefreshHandler(this));
+        ptrHomeGym.setPtrHandler(new NewBuyFragmentRefreshHandler(this));
         // Horizontal drags do not start a pull, so sideways gestures still reach the children.
         ptrHomeGym.disableWhenHorizontalMove(true);
 
@@ -71,7 +71,7 @@ public class NewBuyFragment extends BaseFragment implements HomeView {
         rvShopList.setLayoutManager(linearLayoutManager);
         rvShopList.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BuyFragmentShopClickListener(this));
+        adapter.setOnItemClickListener(new NewBuyFragmentShopClickListener(this));
     }
 
     @Nullable

@@ -10,10 +10,10 @@ import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
-class BuyFragmentRefreshHandler implements PtrHandler {
+class NewBuyFragmentRefreshHandler implements PtrHandler {
   final NewBuyFragment fragment;
 
-  BuyFragmentRefreshHandler(NewBuyFragment fragment) {
+  NewBuyFragmentRefreshHandler(NewBuyFragment fragment) {
     this.fragment = fragment;
   }
 

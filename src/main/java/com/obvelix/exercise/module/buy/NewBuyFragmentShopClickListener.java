@@ -6,10 +6,10 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obvelix.exercise.model.Shop;
 
-class BuyFragmentShopClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewBuyFragmentShopClickListener implements BaseQuickAdapter.OnItemClickListener {
   final NewBuyFragment fragment;
 
-  BuyFragmentShopClickListener(NewBuyFragment fragment) {
+  NewBuyFragmentShopClickListener(NewBuyFragment fragment) {
     this.fragment = fragment;
   }
 
