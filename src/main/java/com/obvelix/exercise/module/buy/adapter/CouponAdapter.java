@@ -102,7 +102,7 @@ public class CouponAdapter extends RecyclerView.Adapter<CouponAdapter.CouponView
         // notifyDataSetChanged, which rebinds rows and refreshes it.
         holder.itemLayout.setOnClickListener(new CouponSelectListener(this, position, coupon, holder));
 
-        holder.checkView.setOnClickListener(new CouponSelectCopyListener(this, position, coupon, holder));
+        holder.checkView.setOnClickListener(new CouponCheckSelectListener(this, position, coupon, holder));
 
     }
 

@@ -10,13 +10,13 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 优惠券选择
  */
-class CouponSelectCopyListener implements View.OnClickListener{
+class CouponCheckSelectListener implements View.OnClickListener{
     final CouponAdapter adapter;
     final int position;
     final Coupon coupon;
     final CouponAdapter.CouponViewHolder holder;
 
-    CouponSelectCopyListener(CouponAdapter adapter, int position, Coupon coupon, CouponAdapter.CouponViewHolder holder) {
+    CouponCheckSelectListener(CouponAdapter adapter, int position, Coupon coupon, CouponAdapter.CouponViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.coupon = coupon;
