@@ -13,11 +13,11 @@ class OrderListActionDialogListener implements View.OnClickListener {
 	final int actionType;
 	final String id;
 
-	OrderListActionDialogListener(NewOrderListActivity mBackButtonListener, Dialog alertDialog, int mActionType, String mId) {
-		this.activity = mBackButtonListener;
-		this.dialog = alertDialog;
-		this.actionType = mActionType;
-		this.id = mId;
+	OrderListActionDialogListener(NewOrderListActivity activity, Dialog dialog, int actionType, String id) {
+		this.activity = activity;
+		this.dialog = dialog;
+		this.actionType = actionType;
+		this.id = id;
 	}
 
 	@Override
