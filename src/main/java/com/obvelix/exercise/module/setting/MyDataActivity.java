@@ -370,7 +370,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 			}
 		}
 		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
-				new MyDataCountPickListener(this, ageList));
+				new MyDataAgePickListener(this, ageList));
 		timePickerBuilder.setTitleText("选择年龄");
 		timePickerBuilder.setContentTextSize(16);
 		timePickerBuilder.setTitleSize(20);
@@ -407,7 +407,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 			}
 		}
 		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
-				new MyDataOptionPickListener(this, heightList));
+				new MyDataHeightPickListener(this, heightList));
 		timePickerBuilder.setTitleText("选择身高");
 		timePickerBuilder.setContentTextSize(16);
 		timePickerBuilder.setTitleSize(20);
@@ -469,7 +469,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		}
 
 		OptionsPickerView.Builder timePickerBuilder = new OptionsPickerView.Builder(this,
-				new PickerSelectListener(this, wholeWeightList, decimalWeightList));
+				new MyDataWeightPickListener(this, wholeWeightList, decimalWeightList));
 		timePickerBuilder.setTitleText("选择体重");
 		timePickerBuilder.setContentTextSize(16);
 		timePickerBuilder.setTitleSize(20);
@@ -498,7 +498,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 	final void showAlbumDialog() {
 		albumDialog = new AlbumDialog(this);
 		albumDialog.setAlbumOnClickListener(new AvatarPickClickListener(this));
-		albumDialog.setCameraOnClickListener(new DismissAndSwitchListener(this));
+		albumDialog.setCameraOnClickListener(new AvatarCameraClickListener(this));
 		albumDialog.show();
 	}
 
@@ -519,7 +519,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		tipDialog.setContentText("为了更好的使用该功能,上传个性头像，需要从相册或者拍照方式选择图片");
 		tipDialog.setOkText("好的");
 		tipDialog.setCancelText("取消");
-		tipDialog.setOKOnClickListener(new MyDataDismissListener(this));
+		tipDialog.setOKOnClickListener(new MyDataImageTipOkListener(this));
 		tipDialog.show();
 	}
 

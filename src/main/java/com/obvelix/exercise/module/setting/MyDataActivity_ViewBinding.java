@@ -196,11 +196,11 @@ public class MyDataActivity_ViewBinding<T extends MyDataActivity> implements Unb
     });
     view = Utils.findRequiredView(source, R.id.layout_weight2, "method 'onViewClicked'");
     layoutWeight2View = view;
-    // This row uses MyDataOptionClickListener instead of an anonymous class. It still ends in
+    // This row uses MyDataLayoutWeight2ClickListener instead of an anonymous class. It still ends in
     // target.onViewClicked, so the handler needs no special case for it.
-    view.setOnClickListener(new MyDataOptionClickListener(this, target));
+    view.setOnClickListener(new MyDataLayoutWeight2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_head, "method 'onViewClicked'");
-    view.setOnClickListener(new MyDataActionClickListener(this, target));
+    view.setOnClickListener(new MyDataHeadClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_nick, "method 'onViewClicked'");
     llNickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -8,8 +8,8 @@ import com.obvelix.exercise.utils.Logger;
 
 import java.util.ArrayList;
 
-class PickerSelectListener implements OnOptionsSelectListener {
-	PickerSelectListener(MyDataActivity activity, ArrayList options, ArrayList subOptions) {
+class MyDataWeightPickListener implements OnOptionsSelectListener {
+	MyDataWeightPickListener(MyDataActivity activity, ArrayList options, ArrayList subOptions) {
 		this.activity = activity;
 		this.options = options;
 		this.subOptions = subOptions;

@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Sends the picked height. option1 indexes options, which must hold numeric strings; a non-numeric
  * entry throws NumberFormatException.
  */
-class MyDataOptionPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MyDataHeightPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MyDataActivity myDataActivity;
     final ArrayList options;
 
-    MyDataOptionPickListener(MyDataActivity myDataActivity, ArrayList arrayList) {
+    MyDataHeightPickListener(MyDataActivity myDataActivity, ArrayList arrayList) {
         this.myDataActivity = myDataActivity;
         this.options = arrayList;
     }

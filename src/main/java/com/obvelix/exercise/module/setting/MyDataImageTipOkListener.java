@@ -2,8 +2,8 @@ package com.obvelix.exercise.module.setting;
 
 import android.view.View;
 
-class MyDataDismissListener implements View.OnClickListener {
-	MyDataDismissListener(MyDataActivity activity) {
+class MyDataImageTipOkListener implements View.OnClickListener {
+	MyDataImageTipOkListener(MyDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced listener for the weight row that passes the clicked view to the activity's
  * onViewClicked.
  */
-class MyDataOptionClickListener extends DebouncingOnClickListener {
+class MyDataLayoutWeight2ClickListener extends DebouncingOnClickListener {
     final MyDataActivity_ViewBinding binding;
     final MyDataActivity activity;
 
-    MyDataOptionClickListener(MyDataActivity_ViewBinding binding, MyDataActivity activity) {
+    MyDataLayoutWeight2ClickListener(MyDataActivity_ViewBinding binding, MyDataActivity activity) {
         this.binding = binding;
         this.activity = activity;
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced by ButterKnife. Forwards the clicked view to MyDataActivity.onViewClicked unchanged.
  */
-class MyDataActionClickListener extends DebouncingOnClickListener {
+class MyDataHeadClickListener extends DebouncingOnClickListener {
   final MyDataActivity_ViewBinding binding;
   final MyDataActivity activity;
 
-   MyDataActionClickListener(MyDataActivity_ViewBinding binding, MyDataActivity target) {
+   MyDataHeadClickListener(MyDataActivity_ViewBinding binding, MyDataActivity target) {
     this.binding = binding;
     this.activity = target;
   }

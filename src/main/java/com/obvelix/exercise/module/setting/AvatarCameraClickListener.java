@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Camera choice in the album dialog. It closes albumDialog before calling openCamera.
  */
-class DismissAndSwitchListener implements View.OnClickListener {
+class AvatarCameraClickListener implements View.OnClickListener {
     final MyDataActivity myDataActivity;
 
-    DismissAndSwitchListener(MyDataActivity myDataActivity) {
+    AvatarCameraClickListener(MyDataActivity myDataActivity) {
         this.myDataActivity = myDataActivity;
     }
 

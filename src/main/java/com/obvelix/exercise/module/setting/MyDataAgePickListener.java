@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Sends the picked birth year. option1 indexes options, which must hold numeric strings; a
  * non-numeric entry throws NumberFormatException.
  */
-class MyDataCountPickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
+class MyDataAgePickListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
     final MyDataActivity myDataActivity;
     final ArrayList options;
 
-    MyDataCountPickListener(MyDataActivity myDataActivity, ArrayList arrayList) {
+    MyDataAgePickListener(MyDataActivity myDataActivity, ArrayList arrayList) {
         this.myDataActivity = myDataActivity;
         this.options = arrayList;
     }
