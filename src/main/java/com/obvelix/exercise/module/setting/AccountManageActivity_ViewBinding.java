@@ -36,7 +36,7 @@ public class AccountManageActivity_ViewBinding<T extends AccountManageActivity> 
         target.tvBindSina = Utils.findRequiredViewAsType(source, R.id.tv_bind_sina, "field 'tvBindSina'", TextView.class);
         // Each row gets its own listener instance, built from this binding and the target.
         changePswView = Utils.findRequiredView(source, R.id.rl_change_psw, "method 'onViewClicked'");
-        changePswView.setOnClickListener(new AccountManageClickListener(this, target));
+        changePswView.setOnClickListener(new AccountManageChangePswClickListener(this, target));
         changePhoneView = Utils.findRequiredView(source, R.id.rl_change_phone, "method 'onViewClicked'");
         changePhoneView.setOnClickListener(new AccountManageChangePhoneClickListener(this, target));
         wxView = Utils.findRequiredView(source, R.id.rl_wx, "method 'onViewClicked'");

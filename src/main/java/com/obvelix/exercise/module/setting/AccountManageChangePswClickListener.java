@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click forwarding; rapid repeats are dropped, each accepted click reaches the
  * activity's onViewClicked.
  */
-class AccountManageClickListener extends DebouncingOnClickListener {
+class AccountManageChangePswClickListener extends DebouncingOnClickListener {
     final AccountManageActivity_ViewBinding binding;
     final AccountManageActivity activity;
 
-    AccountManageClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
+    AccountManageChangePswClickListener(AccountManageActivity_ViewBinding binding, AccountManageActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
