@@ -136,7 +136,7 @@ public class AboutUsActivity extends BaseActivity {
         if (phoneDialog == null) {
             phoneDialog = new CustomDialog(this);
             phoneDialog.setContentText(phoneNumber);
-            phoneDialog.setOKOnClickListener(new AboutUsCancelListener(this));
+            phoneDialog.setOKOnClickListener(new AboutUsDialPhoneListener(this));
         }
         phoneDialog.show();
     }
@@ -154,7 +154,7 @@ public class AboutUsActivity extends BaseActivity {
         permissionDialog.setContentText("为了方便您更方便的联系门店，我们需要获取您的拨打电话权限");
         permissionDialog.setOkText("好的");
         permissionDialog.setCancelText("取消");
-        permissionDialog.setOKOnClickListener(new AboutUsConfirmListener(this));
+        permissionDialog.setOKOnClickListener(new AboutUsCallPermissionListener(this));
         permissionDialog.show();
     }
 }

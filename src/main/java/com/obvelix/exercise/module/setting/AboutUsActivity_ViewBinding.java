@@ -30,7 +30,7 @@ public class AboutUsActivity_ViewBinding<T extends AboutUsActivity> implements U
         // exist.
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
         itemView1 = Utils.findRequiredView(source, R.id.rl_service, "method 'onViewClicked'");
-        itemView1.setOnClickListener(new AboutUsClickListener(this, target));
+        itemView1.setOnClickListener(new AboutUsServiceClickListener(this, target));
 
         callView = Utils.findRequiredView(source, R.id.rl_call, "method 'onViewClicked'");
         callView.setOnClickListener(new AboutUsCallClickListener(this, target));

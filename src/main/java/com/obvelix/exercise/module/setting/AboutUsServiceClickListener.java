@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops rapid repeat clicks; every click goes to the shared
  * onViewClicked.
  */
-class AboutUsClickListener extends DebouncingOnClickListener {
+class AboutUsServiceClickListener extends DebouncingOnClickListener {
     final AboutUsActivity_ViewBinding binding;
     final AboutUsActivity activity;
 
-    AboutUsClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
+    AboutUsServiceClickListener(AboutUsActivity_ViewBinding binding, AboutUsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

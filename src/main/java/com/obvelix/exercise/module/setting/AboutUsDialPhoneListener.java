@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.setting;
 
 import android.view.View;
 
-class AboutUsCancelListener implements View.OnClickListener {
+class AboutUsDialPhoneListener implements View.OnClickListener {
   final AboutUsActivity activity;
 
-  AboutUsCancelListener(AboutUsActivity activity) {
+  AboutUsDialPhoneListener(AboutUsActivity activity) {
     this.activity = activity;
   }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.setting;
 
 import android.view.View;
 
-class AboutUsConfirmListener implements View.OnClickListener {
+class AboutUsCallPermissionListener implements View.OnClickListener {
   final AboutUsActivity activity;
 
-  AboutUsConfirmListener(AboutUsActivity activity) {
+  AboutUsCallPermissionListener(AboutUsActivity activity) {
     this.activity = activity;
   }
 
