@@ -30,7 +30,7 @@ public class NewCoachJobActivity_ViewBinding<T extends NewCoachJobActivity> impl
     // if the layout lacks this id.
     view = Utils.findRequiredView(source, 2131297548, "method 'onViewClicked'");
     clickView = view;
-    view.setOnClickListener(new NewCoachJobClickListener(this,target));
+    view.setOnClickListener(new NewCoachJobAddClickListener(this,target));
   }
 
   @Override

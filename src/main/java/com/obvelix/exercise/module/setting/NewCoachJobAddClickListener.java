@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener for the job screen; quick repeat taps are dropped before reaching
  * onViewClicked.
  */
-class NewCoachJobClickListener extends DebouncingOnClickListener {
+class NewCoachJobAddClickListener extends DebouncingOnClickListener {
     final NewCoachJobActivity_ViewBinding binding;
     final NewCoachJobActivity activity;
 
-    NewCoachJobClickListener(NewCoachJobActivity_ViewBinding binding, NewCoachJobActivity activity) {
+    NewCoachJobAddClickListener(NewCoachJobActivity_ViewBinding binding, NewCoachJobActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
