@@ -21,7 +21,7 @@ public class SetDataActivity_ViewBinding<T extends SetDataActivity> implements U
     // lookup throws if the id is absent.
     view = Utils.findRequiredView(source, 2131296913, "method 'onViewClicked'");
     clickView = view;
-    view.setOnClickListener(new SetDataClickListener(this,target));
+    view.setOnClickListener(new SetDataManageDataClickListener(this,target));
   }
 
   @Override

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SetDataClickListener extends DebouncingOnClickListener {
+class SetDataManageDataClickListener extends DebouncingOnClickListener {
     final SetDataActivity_ViewBinding binding;
     final SetDataActivity activity;
 
-    SetDataClickListener(SetDataActivity_ViewBinding binding, SetDataActivity activity) {
+    SetDataManageDataClickListener(SetDataActivity_ViewBinding binding, SetDataActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
