@@ -32,7 +32,7 @@ public class SetManageDataActivity_ViewBinding<T extends SetManageDataActivity> 
     target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_edit, "method 'onViewClicked'");
     titleEditView = view;
-    view.setOnClickListener(new SetManageDataClickListener(this,target));
+    view.setOnClickListener(new SetManageDataEditClickListener(this,target));
     // The second target needs its own field. Reusing view alone would lose the first reference
     // before unbind.
     view = Utils.findRequiredView(source, 2131296912, "method 'onViewClicked'");

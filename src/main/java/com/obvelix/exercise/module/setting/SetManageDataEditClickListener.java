@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener for the manage data screen; rapid repeat taps are dropped, others reach
  * onViewClicked.
  */
-class SetManageDataClickListener extends DebouncingOnClickListener {
+class SetManageDataEditClickListener extends DebouncingOnClickListener {
     final SetManageDataActivity_ViewBinding binding;
     final SetManageDataActivity activity;
 
-    SetManageDataClickListener(SetManageDataActivity_ViewBinding binding, SetManageDataActivity activity) {
+    SetManageDataEditClickListener(SetManageDataActivity_ViewBinding binding, SetManageDataActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
