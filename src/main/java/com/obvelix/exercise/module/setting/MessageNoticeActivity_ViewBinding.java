@@ -31,7 +31,7 @@ public class MessageNoticeActivity_ViewBinding<T extends MessageNoticeActivity> 
 		target.tvTitle1 = Utils.castView(view, R.id.tv_title1, "field 'tvTitle1'", TextView.class);
 		// The title views are kept so that unbind can remove their click listeners.
 		tabOneView = view;
-		view.setOnClickListener(new MessageNoticeClickListener(this, target));
+		view.setOnClickListener(new MessageNoticeNoticeTabClickListener(this, target));
 		target.view1 = Utils.findRequiredView(source, R.id.view1, "field 'view1'");
 		view = Utils.findRequiredView(source, R.id.tv_title2, "field 'tvTitle2' and method 'OnClick'");
 		target.tvTitle2 = Utils.castView(view, R.id.tv_title2, "field 'tvTitle2'", TextView.class);

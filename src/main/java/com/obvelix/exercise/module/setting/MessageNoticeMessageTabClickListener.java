@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same behavior as MessageNoticeClickListener: debounced clicks go to the activity's OnClick.
+ * Same behavior as MessageNoticeNoticeTabClickListener: debounced clicks go to the activity's OnClick.
  */
 class MessageNoticeMessageTabClickListener extends DebouncingOnClickListener {
     final MessageNoticeActivity_ViewBinding binding;

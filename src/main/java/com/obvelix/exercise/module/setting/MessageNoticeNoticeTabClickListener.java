@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Forwards debounced clicks to the activity's shared OnClick handler.
  */
-class MessageNoticeClickListener extends DebouncingOnClickListener {
+class MessageNoticeNoticeTabClickListener extends DebouncingOnClickListener {
     final MessageNoticeActivity_ViewBinding binding;
     final MessageNoticeActivity activity;
 
-    MessageNoticeClickListener(MessageNoticeActivity_ViewBinding binding, MessageNoticeActivity activity) {
+    MessageNoticeNoticeTabClickListener(MessageNoticeActivity_ViewBinding binding, MessageNoticeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
