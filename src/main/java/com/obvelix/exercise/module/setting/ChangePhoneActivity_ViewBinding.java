@@ -32,7 +32,7 @@ public class ChangePhoneActivity_ViewBinding<T extends ChangePhoneActivity> impl
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_resend, "field 'tvResend' and method 'onViewClicked'");
         t.tvResend = Utils.castView(findRequiredView, R.id.tv_resend, "field 'tvResend'", TextView.class);
         this.view2131298079 = findRequiredView;
-        findRequiredView.setOnClickListener(new ChangePhoneClickListener(this, t));
+        findRequiredView.setOnClickListener(new ChangePhoneResendClickListener(this, t));
         t.tvPhoneTxt = Utils.findRequiredViewAsType(view, R.id.tv_phone_txt, "field 'tvPhoneTxt'", TextView.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_submit, "method 'onViewClicked'");
         this.view2131298147 = findRequiredView2;

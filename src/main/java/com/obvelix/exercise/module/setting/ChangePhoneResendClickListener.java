@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debouncing listener for the change phone screen; accepted clicks go to onViewClicked, rapid
  * repeats are dropped.
  */
-class ChangePhoneClickListener extends DebouncingOnClickListener {
+class ChangePhoneResendClickListener extends DebouncingOnClickListener {
     final ChangePhoneActivity_ViewBinding binding;
     final ChangePhoneActivity activity;
 
-    ChangePhoneClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
+    ChangePhoneResendClickListener(ChangePhoneActivity_ViewBinding binding, ChangePhoneActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
