@@ -26,7 +26,7 @@ public class ChangePswActivity_ViewBinding<T extends ChangePswActivity> implemen
         t.etRenewPsw = Utils.findRequiredViewAsType(view, R.id.et_renew_psw, "field 'etRenewPsw'", EditText.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_submit, "method 'onViewClicked'");
         this.view2131298147 = findRequiredView;
-        findRequiredView.setOnClickListener(new ChangePswClickListener(this, t));
+        findRequiredView.setOnClickListener(new ChangePswSubmitClickListener(this, t));
     }
 
     @Override // butterknife.Unbinder

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced listener for the password screen; rapid repeat taps are dropped before reaching
  * onViewClicked.
  */
-class ChangePswClickListener extends DebouncingOnClickListener {
+class ChangePswSubmitClickListener extends DebouncingOnClickListener {
     final ChangePswActivity_ViewBinding binding;
     final ChangePswActivity activity;
 
-    ChangePswClickListener(ChangePswActivity_ViewBinding binding, ChangePswActivity activity) {
+    ChangePswSubmitClickListener(ChangePswActivity_ViewBinding binding, ChangePswActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
