@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity implements SetPswView {
         transaction = getSupportFragmentManager().beginTransaction();
         ck_islogin.setOnClickListener(new LoginCheckClickListener(this));
         tv_xieyi.setOnClickListener(new LoginPrivacyClickListener(this));
-        tv_ystk.setOnClickListener( new LoginServerClickListener(this));
+        tv_ystk.setOnClickListener( new LoginServiceClauseClickListener(this));
         PhoneNumberAuthHelper phoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(this, new LoginTokenListener(this));
         String operator = phoneNumberAuthHelper.getCurrentCarrierName();
         if(operator!=null)if (operator.equals("CUCC"))return;

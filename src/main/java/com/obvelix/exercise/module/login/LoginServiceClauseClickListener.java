@@ -9,10 +9,10 @@ import com.obvelix.exercise.module.home.UrlActivity;
 /**
  * Opens UrlActivity with the service terms address passed in the "url" extra.
  */
-class LoginServerClickListener implements View.OnClickListener {
+class LoginServiceClauseClickListener implements View.OnClickListener {
     final LoginActivity activity;
 
-    LoginServerClickListener(LoginActivity activity) {
+    LoginServiceClauseClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
