@@ -42,7 +42,7 @@ public class CommentPresenterImpl implements CommunityView {
         Log.e("getCommunityFirstPage", "getCommunityFirstPage: " + type + "  " + page);
 
         map.put("token", App.getToken());
-        ApiService.commGetCommunityPostForPage(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentLoadObserver(this, page));
+        ApiService.commGetCommunityPostForPage(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityPostPageObserver(this, page));
     }
 
 
@@ -52,7 +52,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("pid", pid + "");
         map.put("page", page + "");
         map.put("token", App.getToken());
-        ApiService.commGetCommunityCommentsForPid(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LikePostObserver(this));
+        ApiService.commGetCommunityCommentsForPid(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostCommentListObserver(this));
     }
 
     public void loadAnswers(int aid, int page) {
@@ -61,7 +61,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("aid", aid + "");
         map.put("page", page + "");
         map.put("token", App.getToken());
-        ApiService.commGetUserIndex(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UploadResponseSubscriber(this));
+        ApiService.commGetUserIndex(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommUserIndexSubscriber(this));
     }
 
     public boolean isViewAttached() {
@@ -113,7 +113,7 @@ public class CommentPresenterImpl implements CommunityView {
         HashMap<String, String> map = new HashMap<>();
         map.put("remark", remarkStr);
         map.put("token", App.getToken());
-        ApiService.userUpdateUserInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentResponseSubscriber(this));
+        ApiService.userUpdateUserInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpdateUserInfoSubscriber(this));
     }
 
     public void submitComment(String content) {

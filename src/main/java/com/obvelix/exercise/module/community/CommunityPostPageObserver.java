@@ -7,12 +7,12 @@ import io.reactivex.Observer;
  * Forwards responses under request code 205, and only while the view is attached. After detach,
  * results are dropped.
  */
-class CommentLoadObserver implements Observer<okhttp3.ResponseBody> {
+class CommunityPostPageObserver implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
     final int page;
 
-    CommentLoadObserver(CommentPresenterImpl presenter, int page) {
+    CommunityPostPageObserver(CommentPresenterImpl presenter, int page) {
         this.presenter = presenter;
         this.page = page;
     }

@@ -4,13 +4,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Passes upload responses to the view as request code 211, only while the view is attached.
+ * Passes comment responses to the view as request code 8, only while the view is attached.
  */
-class UploadResponseSubscriber implements Observer<okhttp3.ResponseBody> {
+class UpdateUserInfoSubscriber implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
-    UploadResponseSubscriber(CommentPresenterImpl presenter) {
+    UpdateUserInfoSubscriber(CommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -22,18 +22,18 @@ class UploadResponseSubscriber implements Observer<okhttp3.ResponseBody> {
     @Override
     public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 211);
+            presenter.view.onResult(response, 8);
         }
     }
 
     /**
-     * Errors are reported through onProgress(211) and never reach onResult.
+     * Failures go to onProgress(8) rather than onResult.
      */
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
 
-            presenter.view.onProgress(211);
+            presenter.view.onProgress(8);
         }
     }
 

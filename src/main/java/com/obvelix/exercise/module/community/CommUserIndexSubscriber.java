@@ -4,13 +4,13 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Passes comment responses to the view as request code 8, only while the view is attached.
+ * Passes upload responses to the view as request code 211, only while the view is attached.
  */
-class CommentResponseSubscriber implements Observer<okhttp3.ResponseBody> {
+class CommUserIndexSubscriber implements Observer<okhttp3.ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
-    CommentResponseSubscriber(CommentPresenterImpl presenter) {
+    CommUserIndexSubscriber(CommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -22,18 +22,18 @@ class CommentResponseSubscriber implements Observer<okhttp3.ResponseBody> {
     @Override
     public void onNext(okhttp3.ResponseBody response) {
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 8);
+            presenter.view.onResult(response, 211);
         }
     }
 
     /**
-     * Failures go to onProgress(8) rather than onResult.
+     * Errors are reported through onProgress(211) and never reach onResult.
      */
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
 
-            presenter.view.onProgress(8);
+            presenter.view.onProgress(211);
         }
     }
 

@@ -8,11 +8,11 @@ import okhttp3.ResponseBody;
 /**
  * Passes results to the view under request code 212, and only while the view is still attached.
  */
-class LikePostObserver implements Observer<ResponseBody> {
+class PostCommentListObserver implements Observer<ResponseBody> {
 
     final CommentPresenterImpl presenter;
 
-    LikePostObserver(CommentPresenterImpl presenter) {
+    PostCommentListObserver(CommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
