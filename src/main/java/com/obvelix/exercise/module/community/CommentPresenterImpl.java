@@ -160,7 +160,7 @@ public class CommentPresenterImpl implements CommunityView {
         File videFile = new File(videoModel.getVideoPath());
         if (videFile.exists() && !videFile.isDirectory()) {
             UpCompletionHandler upCompletionHandler = new VideoUploadHandler(this, videoModel, uploadToken);
-            UploadOptions uploadOptions = new UploadOptions(null, null, false, new UploadProgressListener(this), null);
+            UploadOptions uploadOptions = new UploadOptions(null, null, false, new VideoUploadProgressListener(this), null);
             uploadManager.put(videFile, videoModel.getVideoName(), uploadToken, upCompletionHandler, uploadOptions);
         }
     }
@@ -175,13 +175,13 @@ public class CommentPresenterImpl implements CommunityView {
     }
 
     /**
-     * Uploads raw bytes under the given key. The result goes to UploadCompletionHandler, not back
+     * Uploads raw bytes under the given key. The result goes to BytesUploadCompletionHandler, not back
      * to the caller.
      */
     public void uploadBytes(byte[] bytes, String key, String token) {
         UploadManager uploadManager = new UploadManager(com.obvelix.exercise.api.ApiClient.qiniuConfig());
-        UpCompletionHandler upCompletionHandler = new UploadCompletionHandler(this);
-        UploadOptions uploadOptions = new UploadOptions(null, null, false, new UploadProgressHandler(this), null);
+        UpCompletionHandler upCompletionHandler = new BytesUploadCompletionHandler(this);
+        UploadOptions uploadOptions = new UploadOptions(null, null, false, new BytesUploadProgressHandler(this), null);
         uploadManager.put(bytes, key, token, upCompletionHandler, uploadOptions);
     }
 

@@ -6,11 +6,11 @@ import com.qiniu.android.storage.UpProgressHandler;
 /**
  * Only logs key and percent; nothing reaches the view.
  */
-class UploadProgressHandler implements UpProgressHandler {
+class BytesUploadProgressHandler implements UpProgressHandler {
 
     final CommentPresenterImpl presenter;
 
-    UploadProgressHandler(CommentPresenterImpl presenter) {
+    BytesUploadProgressHandler(CommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

@@ -6,11 +6,11 @@ import com.qiniu.android.storage.UpCompletionHandler;
 
 import org.json.JSONObject;
 
-class UploadCompletionHandler implements UpCompletionHandler {
+class BytesUploadCompletionHandler implements UpCompletionHandler {
 
     final CommentPresenterImpl presenter;
 
-    UploadCompletionHandler(CommentPresenterImpl presenter) {
+    BytesUploadCompletionHandler(CommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 

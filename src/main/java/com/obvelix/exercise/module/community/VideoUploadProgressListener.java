@@ -7,11 +7,11 @@ import com.qiniu.android.storage.UpProgressHandler;
  * 上传
  * 进度回调
  */
-class UploadProgressListener implements UpProgressHandler {
+class VideoUploadProgressListener implements UpProgressHandler {
 
     final CommentPresenterImpl presenter;
 
-    UploadProgressListener(CommentPresenterImpl presenter) {
+    VideoUploadProgressListener(CommentPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
