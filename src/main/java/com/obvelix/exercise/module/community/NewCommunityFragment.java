@@ -172,7 +172,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
 
 
     /**
-     * Sends token and fid. The result goes to CommunityReloadObserver.
+     * Sends token and fid. The result goes to CommunityAddFocusObserver.
      */
     final void requestPostsByForum(String fid) {
         HashMap<String, String> map = new HashMap<>();
@@ -181,11 +181,11 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         ApiService.commAddFocus(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommunityReloadObserver(this));
+                .subscribe(new CommunityAddFocusObserver(this));
     }
 
     /**
-     * Same parameters as requestPostsByForum, but the result goes to CommunityRefreshObserver.
+     * Same parameters as requestPostsByForum, but the result goes to CommunityDeleteFocusObserver.
      */
     final void requestForumTopics(String fid) {
         HashMap<String, String> map = new HashMap<>();
@@ -194,7 +194,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         ApiService.commDeleteFocus(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CommunityRefreshObserver(this));
+                .subscribe(new CommunityDeleteFocusObserver(this));
     }
 
     public static NewCommunityFragment newInstance(String type) {

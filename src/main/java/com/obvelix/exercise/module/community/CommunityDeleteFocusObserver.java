@@ -13,13 +13,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the status reply of a reload. Status 1 reloads posts of the fragment's type from page 1.
+ * Handles the status reply of a refresh. Status 1 restarts the post list at page 1 for the current
+ * type.
  */
-class CommunityReloadObserver implements Observer<ResponseBody> {
+class CommunityDeleteFocusObserver implements Observer<ResponseBody> {
 
     final NewCommunityFragment fragment;
 
-    CommunityReloadObserver(NewCommunityFragment fragment) {
+    CommunityDeleteFocusObserver(NewCommunityFragment fragment) {
         this.fragment=fragment;
     }
 
@@ -33,8 +34,8 @@ class CommunityReloadObserver implements Observer<ResponseBody> {
 
         JSONObject obj = null;
         try {
-            // The body can be read only once. A missing status or unreadable body is printed and
-            // otherwise ignored.
+            // The body can be read only once. JSON or IO failures are printed, and the list is
+            // left unchanged.
             obj = new JSONObject(response.string());
             int status = obj.getInt("status");
             if (status == 1) {

@@ -13,14 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the status reply of a refresh. Status 1 restarts the post list at page 1 for the current
- * type.
+ * Handles the status reply of a reload. Status 1 reloads posts of the fragment's type from page 1.
  */
-class CommunityRefreshObserver implements Observer<ResponseBody> {
+class CommunityAddFocusObserver implements Observer<ResponseBody> {
 
     final NewCommunityFragment fragment;
 
-    CommunityRefreshObserver(NewCommunityFragment fragment) {
+    CommunityAddFocusObserver(NewCommunityFragment fragment) {
         this.fragment=fragment;
     }
 
@@ -34,8 +33,8 @@ class CommunityRefreshObserver implements Observer<ResponseBody> {
 
         JSONObject obj = null;
         try {
-            // The body can be read only once. JSON or IO failures are printed, and the list is
-            // left unchanged.
+            // The body can be read only once. A missing status or unreadable body is printed and
+            // otherwise ignored.
             obj = new JSONObject(response.string());
             int status = obj.getInt("status");
             if (status == 1) {
