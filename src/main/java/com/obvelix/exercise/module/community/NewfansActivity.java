@@ -46,7 +46,7 @@ public class NewfansActivity extends BaseActivity {
     }
 
     /**
-     * Same parameters as requestFans, but the response goes to FansListObserver.
+     * Same parameters as requestFans, but the response goes to FollowListObserver.
      */
     public void requestFollows(int pg) {
         java.util.HashMap map = new HashMap<>();
@@ -56,7 +56,7 @@ public class NewfansActivity extends BaseActivity {
         ApiService.commGetFocusItem(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FansListObserver(this, pg));
+                .subscribe(new FollowListObserver(this, pg));
     }
 
     protected void initView() {

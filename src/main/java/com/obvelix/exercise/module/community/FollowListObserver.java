@@ -20,12 +20,12 @@ import org.json.JSONObject;
  * Loads one page of fans or follows. loadType 1 replaces the list, and any other value appends a
  * page.
  */
-class FansListObserver implements Observer<ResponseBody> {
+class FollowListObserver implements Observer<ResponseBody> {
 
     final NewfansActivity activity;
     final int loadType;
 
-    FansListObserver(NewfansActivity activity, int loadType) {
+    FollowListObserver(NewfansActivity activity, int loadType) {
         this.activity=activity;
         this.loadType=loadType;
     }
