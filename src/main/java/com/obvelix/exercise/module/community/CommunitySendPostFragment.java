@@ -188,7 +188,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
 
     /**
      * The dialog is reused across calls. Its OK button passes position on to
-     * DialogOptionClickListener.
+     * SendPostStorageConfirmClickListener.
      */
     private void showPermissionRationale(int position) {
         if (storageDialog == null) {
@@ -198,7 +198,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
         storageDialog.setContentText("为了方便您上传图片或者视频，需要从相册或者拍照方式选择图片或视频");
         storageDialog.setOkText("好的");
         storageDialog.setCancelText("取消");
-        storageDialog.setOKOnClickListener(new DialogOptionClickListener(this, position));
+        storageDialog.setOKOnClickListener(new SendPostStorageConfirmClickListener(this, position));
         storageDialog.show();
     }
 
@@ -527,7 +527,7 @@ public class CommunitySendPostFragment extends BaseFragment implements Community
         publishButton = rootView.findViewById(R.id.btn_publish);
         postPresenter = new CommentPresenterImpl(this);
         shopNameView.setText(shopList.get(0).getShopname());
-        shopNameView.setOnClickListener(new SendClickListener(this));
+        shopNameView.setOnClickListener(new SendPostShopNameClickListener(this));
 
         selectedMedia = new ArrayList<>();
         mediaModels = new ArrayList<>();

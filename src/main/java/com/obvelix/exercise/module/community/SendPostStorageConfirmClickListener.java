@@ -2,12 +2,12 @@ package com.obvelix.exercise.module.community;
 
 import android.view.View;
 
-class DialogOptionClickListener implements View.OnClickListener {
+class SendPostStorageConfirmClickListener implements View.OnClickListener {
 
     final CommunitySendPostFragment fragment;
     final int position;
 
-    DialogOptionClickListener(CommunitySendPostFragment fragment, int position) {
+    SendPostStorageConfirmClickListener(CommunitySendPostFragment fragment, int position) {
         this.fragment=fragment;
         this.position=position;
     }

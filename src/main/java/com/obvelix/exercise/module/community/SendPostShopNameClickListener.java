@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only opens the shop selection dialog; nothing is sent from this click.
  */
-class SendClickListener implements View.OnClickListener {
+class SendPostShopNameClickListener implements View.OnClickListener {
     final CommunitySendPostFragment fragment;
 
-    SendClickListener(CommunitySendPostFragment fragment) {
+    SendPostShopNameClickListener(CommunitySendPostFragment fragment) {
         this.fragment = fragment;
     }
 
