@@ -192,7 +192,7 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
         statsLeftLayout.setOnClickListener(new FansClickListener(this));
         statsRightLayout.setOnClickListener(new FollowClickListener(this));
         focusButton = headerView.findViewById(R.id.focus);
-        editIcon.setOnClickListener(new SearchClickListener(this));
+        editIcon.setOnClickListener(new MyHomeEditClickListener(this));
         focusButton.setOnClickListener(new FocusClickListener(this));
         // The profile block is an adapter header, so adapter positions run one ahead of dataList
         // indices.

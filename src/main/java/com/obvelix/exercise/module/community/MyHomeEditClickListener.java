@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Runs a search with the text currently in remarkView.
  */
-class SearchClickListener implements View.OnClickListener {
+class MyHomeEditClickListener implements View.OnClickListener {
 
 
     final CommunityMyHomePageFragment fragment;
 
-    SearchClickListener(CommunityMyHomePageFragment fragment) {
+    MyHomeEditClickListener(CommunityMyHomePageFragment fragment) {
         this.fragment = fragment;
     }
 
