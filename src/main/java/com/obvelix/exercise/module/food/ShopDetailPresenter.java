@@ -58,7 +58,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetFoodShopList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ShopOriginObserver(this));
+                .subscribe(new FoodShopListObserver(this));
     }
 
     /**
@@ -77,7 +77,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetFoodReserve(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReserveStatusObserver(this));
+                .subscribe(new FoodReserveObserver(this));
     }
 
     public void loadDetail(int id) {
@@ -91,7 +91,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.coachGetFoodOrderInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FoodOrderActionObserver(this));
+                .subscribe(new CoachFoodOrderInfoObserver(this));
     }
 
     public void loadOrder(String orderNum) {
@@ -105,7 +105,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.userBuyCardAgain(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new OrderObserver(this));
+                .subscribe(new BuyCardAgainObserver(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetFoodOrderInfo(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CouponObserver(this));
+                .subscribe(new FoodOrderInfoObserver(this));
     }
 
     /**
@@ -138,7 +138,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetShopFoodList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ShopDetailObserver(this));
+                .subscribe(new ShopFoodListObserver(this));
     }
 
     /**
@@ -154,7 +154,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodDeleteFoodOrder(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ItemObserver(this));
+                .subscribe(new DeleteFoodOrderObserver(this));
     }
 
     public void loadProduct(String pid) {
@@ -168,7 +168,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.userGetArea(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ProductObserver(this));
+                .subscribe(new AreaObserver(this));
     }
 
     /**
@@ -199,7 +199,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetAccountAddress(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReserveDetailObserver(this));
+                .subscribe(new AccountAddressObserver(this));
     }
 
     /**
@@ -215,7 +215,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodReserveFood(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReserveEditObserver(this));
+                .subscribe(new ReserveFoodObserver(this));
     }
 
     public void loadById(String id) {
@@ -229,7 +229,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodDeliveryEnd(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReserveListObserver(this));
+                .subscribe(new DeliveryEndObserver(this));
     }
 
     public void loadInfo() {
@@ -242,7 +242,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetMyReserveList(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ReserveCancelObserver(this));
+                .subscribe(new MyReserveListObserver(this));
     }
 
     public void setTransporter(String id, String transporterName, String transporterPhone) {
@@ -258,7 +258,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodStaffDelivery(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ShopListObserver(this));
+                .subscribe(new StaffDeliveryObserver(this));
     }
 
     /**

@@ -1,37 +1,33 @@
 package com.obvelix.exercise.module.food;
 
-import okhttp3.ResponseBody;
-
-import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Delivers origin answers as code 214. There is no onStart2 call, and loadOrigins never shows a
- * loading indicator either.
- */
-class ShopOriginObserver implements Observer<ResponseBody> {
-
+class ReserveFoodObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
-    ShopOriginObserver(ShopDetailPresenter presenter) {
+    ReserveFoodObserver(ShopDetailPresenter presenter){
         this.presenter = presenter;
     }
 
     @Override
     public void onSubscribe(Disposable d) {
+
     }
 
     @Override
-    public void onNext(ResponseBody result) {
+    public void onNext(okhttp3.ResponseBody r) {
+        // Loading is dismissed before the attachment check. Both replies and errors use code 215.
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(result, 214);
+            presenter.view.onResult(r, 215);
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(214);
+            presenter.view.onProgress(215);
         }
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * @描述 将请求结果转交给视图
  */
-class ReserveDetailObserver implements Observer<okhttp3.ResponseBody> {
+class StaffDeliveryObserver implements Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
-    ReserveDetailObserver(ShopDetailPresenter presenter) {
+    StaffDeliveryObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,11 +19,11 @@ class ReserveDetailObserver implements Observer<okhttp3.ResponseBody> {
 
     @Override
     public void onNext(okhttp3.ResponseBody hr) {
-        // Loading is dismissed before the attach check; a reply then goes to the view's onResult
-        // with code 2000, and an error goes to onProgress with the same code.
+        // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
+        // error goes to onProgress, both tagged 2005.
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(hr, 2000);
+            presenter.view.onResult(hr, 2005);
         }
     }
 
@@ -31,7 +31,7 @@ class ReserveDetailObserver implements Observer<okhttp3.ResponseBody> {
     public void onError(Throwable e) {
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(2000);
+            presenter.view.onProgress(2005);
         }
     }
 

@@ -6,14 +6,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers shop-goods answers as code 215, the only code ThinShopDetailFragment applies. No
- * loading is hidden here because loadShopFoods shows none.
+ * Delivers item answers as code 219. loadItem shows no loading indicator, so nothing is hidden
+ * here.
  */
-class ShopDetailObserver implements Observer<ResponseBody> {
+class DeleteFoodOrderObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
-    ShopDetailObserver(ShopDetailPresenter presenter) {
+    DeleteFoodOrderObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,14 +25,14 @@ class ShopDetailObserver implements Observer<ResponseBody> {
     @Override
     public void onNext(ResponseBody result) {
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(result, 215);
+            presenter.view.onResult(result, 219);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(215);
+            presenter.view.onProgress(219);
         }
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * @描述 将请求结果转交给视图
  */
-class ReserveListObserver implements Observer<okhttp3.ResponseBody> {
+class AccountAddressObserver implements Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
-    ReserveListObserver(ShopDetailPresenter presenter) {
+    AccountAddressObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -19,11 +19,11 @@ class ReserveListObserver implements Observer<okhttp3.ResponseBody> {
 
     @Override
     public void onNext(okhttp3.ResponseBody hr) {
-        // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
-        // error goes to onProgress, both tagged 2006.
+        // Loading is dismissed before the attach check; a reply then goes to the view's onResult
+        // with code 2000, and an error goes to onProgress with the same code.
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(hr, 2006);
+            presenter.view.onResult(hr, 2000);
         }
     }
 
@@ -31,7 +31,7 @@ class ReserveListObserver implements Observer<okhttp3.ResponseBody> {
     public void onError(Throwable e) {
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(2006);
+            presenter.view.onProgress(2000);
         }
     }
 

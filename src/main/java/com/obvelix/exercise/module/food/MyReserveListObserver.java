@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.food;
 
 import io.reactivex.disposables.Disposable;
 
-class FoodOrderActionObserver implements io.reactivex.Observer<okhttp3.ResponseBody>{
+class MyReserveListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
-    FoodOrderActionObserver(ShopDetailPresenter presenter){
+    MyReserveListObserver(ShopDetailPresenter presenter){
         this.presenter = presenter;
     }
 
@@ -16,17 +16,19 @@ class FoodOrderActionObserver implements io.reactivex.Observer<okhttp3.ResponseB
 
     @Override
     public void onNext(okhttp3.ResponseBody r) {
-        // Replies use code 217 and errors report 217 through onProgress. This observer does not
-        // dismiss loading.
+        // Loading is dismissed before the attachment check. Code 214 is also used by
+        // FoodReserveObserver, so a receiver cannot tell the two apart by code.
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(r, 217);
+            presenter.view.onResult(r, 214);
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(217);
+            presenter.view.onProgress(214);
         }
     }
 

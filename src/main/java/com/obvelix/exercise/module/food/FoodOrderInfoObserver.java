@@ -6,14 +6,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers order answers as code 87. Unlike the other observers here, it checks view for null
- * before hiding loading, so a detached view is never touched.
+ * Delivers coupon answers as code 217. loadCoupons shows no loading indicator, so nothing is
+ * hidden here.
  */
-class OrderObserver implements Observer<ResponseBody> {
+class FoodOrderInfoObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
-    OrderObserver(ShopDetailPresenter presenter) {
+    FoodOrderInfoObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,21 +24,15 @@ class OrderObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody result) {
-        if (presenter.view != null) {
-            presenter.view.onStart2();
-        }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(result, 87);
+            presenter.view.onResult(result, 217);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (presenter.view != null) {
-            presenter.view.onStart2();
-        }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(87);
+            presenter.view.onProgress(217);
         }
     }
 

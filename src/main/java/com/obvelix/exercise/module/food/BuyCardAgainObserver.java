@@ -6,14 +6,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers coupon answers as code 217. loadCoupons shows no loading indicator, so nothing is
- * hidden here.
+ * Delivers order answers as code 87. Unlike the other observers here, it checks view for null
+ * before hiding loading, so a detached view is never touched.
  */
-class CouponObserver implements Observer<ResponseBody> {
+class BuyCardAgainObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
-    CouponObserver(ShopDetailPresenter presenter) {
+    BuyCardAgainObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,15 +24,21 @@ class CouponObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody result) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(result, 217);
+            presenter.view.onResult(result, 87);
         }
     }
 
     @Override
     public void onError(Throwable e) {
+        if (presenter.view != null) {
+            presenter.view.onStart2();
+        }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(217);
+            presenter.view.onProgress(87);
         }
     }
 

@@ -2,12 +2,14 @@ package com.obvelix.exercise.module.food;
 
 import io.reactivex.disposables.Disposable;
 
-class ReserveCancelObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class FoodReserveObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+
     final ShopDetailPresenter presenter;
 
-    ReserveCancelObserver(ShopDetailPresenter presenter){
+    FoodReserveObserver(ShopDetailPresenter presenter){
         this.presenter = presenter;
     }
+
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -16,8 +18,8 @@ class ReserveCancelObserver implements io.reactivex.Observer<okhttp3.ResponseBod
 
     @Override
     public void onNext(okhttp3.ResponseBody r) {
-        // Loading is dismissed before the attachment check. Code 214 is also used by
-        // ReserveStatusObserver, so a receiver cannot tell the two apart by code.
+        // Uses code 214, the same code as MyReserveListObserver. Loading is dismissed before the
+        // attachment check.
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
             presenter.view.onResult(r, 214);

@@ -1,15 +1,19 @@
 package com.obvelix.exercise.module.food;
 
+import okhttp3.ResponseBody;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * @描述 将请求结果转交给视图
+ * Delivers product answers as request code 2009. Loading is hidden on success and on error. Errors
+ * reach the view only as onProgress, without the Throwable.
  */
-class ShopListObserver implements Observer<okhttp3.ResponseBody> {
+class AreaObserver implements Observer<ResponseBody> {
+
     final ShopDetailPresenter presenter;
 
-    ShopListObserver(ShopDetailPresenter presenter) {
+    AreaObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,12 +22,10 @@ class ShopListObserver implements Observer<okhttp3.ResponseBody> {
     }
 
     @Override
-    public void onNext(okhttp3.ResponseBody hr) {
-        // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
-        // error goes to onProgress, both tagged 2005.
+    public void onNext(ResponseBody result) {
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(hr, 2005);
+            presenter.view.onResult(result, 2009);
         }
     }
 
@@ -31,10 +33,12 @@ class ShopListObserver implements Observer<okhttp3.ResponseBody> {
     public void onError(Throwable e) {
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(2005);
+            presenter.view.onProgress(2009);
         }
     }
 
     @Override
-    public void onComplete() {}
+    public void onComplete() {
+
+    }
 }

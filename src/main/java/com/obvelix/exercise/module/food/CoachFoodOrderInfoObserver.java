@@ -2,14 +2,12 @@ package com.obvelix.exercise.module.food;
 
 import io.reactivex.disposables.Disposable;
 
-class ReserveStatusObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
-
+class CoachFoodOrderInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody>{
     final ShopDetailPresenter presenter;
 
-    ReserveStatusObserver(ShopDetailPresenter presenter){
+    CoachFoodOrderInfoObserver(ShopDetailPresenter presenter){
         this.presenter = presenter;
     }
-
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -18,19 +16,17 @@ class ReserveStatusObserver implements io.reactivex.Observer<okhttp3.ResponseBod
 
     @Override
     public void onNext(okhttp3.ResponseBody r) {
-        // Uses code 214, the same code as ReserveCancelObserver. Loading is dismissed before the
-        // attachment check.
-        presenter.view.onStart2();
+        // Replies use code 217 and errors report 217 through onProgress. This observer does not
+        // dismiss loading.
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(r, 214);
+            presenter.view.onResult(r, 217);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(214);
+            presenter.view.onProgress(217);
         }
     }
 

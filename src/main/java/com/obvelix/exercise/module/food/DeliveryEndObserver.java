@@ -1,19 +1,15 @@
 package com.obvelix.exercise.module.food;
 
-import okhttp3.ResponseBody;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers product answers as request code 2009. Loading is hidden on success and on error. Errors
- * reach the view only as onProgress, without the Throwable.
+ * @描述 将请求结果转交给视图
  */
-class ProductObserver implements Observer<ResponseBody> {
-
+class DeliveryEndObserver implements Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
-    ProductObserver(ShopDetailPresenter presenter) {
+    DeliveryEndObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,10 +18,12 @@ class ProductObserver implements Observer<ResponseBody> {
     }
 
     @Override
-    public void onNext(ResponseBody result) {
+    public void onNext(okhttp3.ResponseBody hr) {
+        // Loading is dismissed first. While the view is attached, a reply goes to onResult and an
+        // error goes to onProgress, both tagged 2006.
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(result, 2009);
+            presenter.view.onResult(hr, 2006);
         }
     }
 
@@ -33,12 +31,10 @@ class ProductObserver implements Observer<ResponseBody> {
     public void onError(Throwable e) {
         presenter.view.onStart2();
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(2009);
+            presenter.view.onProgress(2006);
         }
     }
 
     @Override
-    public void onComplete() {
-
-    }
+    public void onComplete() {}
 }
