@@ -217,7 +217,7 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
      */
     final void showPhoneDialog(String phone) {
         phoneDialog = new PhoneDialog(getActivity());
-        phoneDialog.setAlbumOnClickListener(new AlbumClickListener(this, phone));
+        phoneDialog.setAlbumOnClickListener(new FoodConfirmDialClickListener(this, phone));
         phoneDialog.setCameraOnClickListener(new DismissDialogClickListener(this));
         phoneDialog.setPhone(phone);
         phoneDialog.show();

@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class AlbumClickListener implements View.OnClickListener {
+class FoodConfirmDialClickListener implements View.OnClickListener {
     final FoodConfirmFragment fragment;
     final String phone;
 
-    AlbumClickListener(FoodConfirmFragment fragment, String phone) {
+    FoodConfirmDialClickListener(FoodConfirmFragment fragment, String phone) {
         this.fragment = fragment;
         this.phone = phone;
     }
