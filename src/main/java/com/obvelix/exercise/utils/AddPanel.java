@@ -14,9 +14,9 @@ public class AddPanel extends EmoticonKeyboardPanel {
 
     public AddPanel(Activity activity, EditText editText, View panelView, View trigger, View contentLayout) {
         super(activity, editText, panelView, trigger, contentLayout, null);
-        trigger.setOnClickListener(new WheelClickListener(this));
-        editText.setOnTouchListener(new WheelPanelTouchListener(this));
-        contentLayout.setOnTouchListener(new WheelTouchListener(this));
+        trigger.setOnClickListener(new AddPanelTriggerClickListener(this));
+        editText.setOnTouchListener(new AddPanelInputTouchListener(this));
+        contentLayout.setOnTouchListener(new AddPanelContentTouchListener(this));
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.view.View;
  * On a finger lift, closes the panel if shown, or switches to it when canOpenPanel allows. It
  * returns false so the touch continues to the view.
  */
-class WheelPanelTouchListener implements View.OnTouchListener {
+class AddPanelInputTouchListener implements View.OnTouchListener {
 
     final AddPanel owner;
 
-    WheelPanelTouchListener(AddPanel owner) {
+    AddPanelInputTouchListener(AddPanel owner) {
         this.owner = owner;
     }
 

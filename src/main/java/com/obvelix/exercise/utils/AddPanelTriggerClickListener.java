@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Toggles between the panel and the input on click.
  */
-class WheelClickListener implements View.OnClickListener {
+class AddPanelTriggerClickListener implements View.OnClickListener {
 
     final AddPanel owner;
 
-    WheelClickListener(AddPanel owner) {
+    AddPanelTriggerClickListener(AddPanel owner) {
         this.owner = owner;
     }
 

@@ -7,11 +7,11 @@ import android.view.View;
  * On a finger lift while the panel is showing, hides the input and resets panel state. It returns
  * false, so the view still handles the touch.
  */
-class WheelTouchListener implements View.OnTouchListener {
+class AddPanelContentTouchListener implements View.OnTouchListener {
 
     final AddPanel owner;
 
-    WheelTouchListener(AddPanel owner) {
+    AddPanelContentTouchListener(AddPanel owner) {
         this.owner = owner;
     }
 
