@@ -43,7 +43,7 @@ public class EmoticonKeyboardPanel {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         trigger.setOnClickListener(new EmoticonPanelTriggerClickListener(this));
         editText.setOnTouchListener(new EmoticonPanelInputTouchListener(this));
-        contentLayout.setOnTouchListener(new ToggleTouchListener(this));
+        contentLayout.setOnTouchListener(new EmoticonPanelContentTouchListener(this));
     }
 
     public void setEmoticonPanelVisibilityChangeListener(Listener listener) {

@@ -7,11 +7,11 @@ import android.view.View;
  * On a finger lift while the panel is showing, hides the input and resets panel state. It returns
  * false, so the view still handles the touch normally.
  */
-class ToggleTouchListener implements View.OnTouchListener {
+class EmoticonPanelContentTouchListener implements View.OnTouchListener {
 
     final EmoticonKeyboardPanel owner;
 
-    ToggleTouchListener(EmoticonKeyboardPanel owner) {
+    EmoticonPanelContentTouchListener(EmoticonKeyboardPanel owner) {
         this.owner = owner;
     }
 
