@@ -72,7 +72,7 @@ public class SendCommentView extends LinearLayout {
         addView(sendButton);
         TextView albumText = new TextView(context);
         albumText.setText("从相册选择");
-        albumText.setOnClickListener(new CommentDismissClickListener(this));
+        albumText.setOnClickListener(new CommentAlbumClickListener(this));
         photoPopup = new PopupWindow(albumText, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 

@@ -2,7 +2,7 @@ package com.obvelix.exercise.widget;
 
 import android.view.View;
 
-class CommentDismissClickListener implements View.OnClickListener {
+class CommentAlbumClickListener implements View.OnClickListener {
     final SendCommentView commentView;
 
     @Override
@@ -12,7 +12,7 @@ class CommentDismissClickListener implements View.OnClickListener {
         commentView.getPermission();
     }
 
-    CommentDismissClickListener(SendCommentView commentView) {
+    CommentAlbumClickListener(SendCommentView commentView) {
         this.commentView = commentView;
     }
 
