@@ -52,11 +52,11 @@ public class CoachCusmoerDetailActivity_ViewBinding<T extends CoachCusmoerDetail
     view = Utils.findRequiredView(source, R.id.tv_plan, "field 'tvPlan' and method 'onViewClicked'");
     target.tvPlan = Utils.castView(view, R.id.tv_plan, "field 'tvPlan'", TextView.class);
     this.planView = view;
-    view.setOnClickListener(new CoachDetailViewClickListener(this, target));
+    view.setOnClickListener(new CoachDetailPlanClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_body_data, "field 'tvBodyData' and method 'onViewClicked'");
     target.tvBodyData = Utils.castView(view, R.id.tv_body_data, "field 'tvBodyData'", TextView.class);
     this.bodyDataView = view;
-    view.setOnClickListener(new CoachDetailActionClickListener(this, target));
+    view.setOnClickListener(new CoachDetailBodyDataClickListener(this, target));
     target.llContent = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     // This id gets a click handler for onViewClicked but no field.
     view = Utils.findRequiredView(source, R.id.tab_layout_right_tv5, "method 'onViewClicked'");

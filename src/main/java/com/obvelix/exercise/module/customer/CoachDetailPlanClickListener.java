@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The base class drops clicks that come in quick succession; the rest go to onViewClicked.
  */
-class CoachDetailActionClickListener extends DebouncingOnClickListener {
+class CoachDetailPlanClickListener extends DebouncingOnClickListener {
   final CoachCusmoerDetailActivity_ViewBinding binding;
 
   final CoachCusmoerDetailActivity activity;
 
-  CoachDetailActionClickListener(CoachCusmoerDetailActivity_ViewBinding binding,
+  CoachDetailPlanClickListener(CoachCusmoerDetailActivity_ViewBinding binding,
       CoachCusmoerDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The base class drops clicks that come in quick succession; the rest go to onViewClicked.
  */
-class CoachDetailViewClickListener extends DebouncingOnClickListener {
+class CoachDetailBodyDataClickListener extends DebouncingOnClickListener {
   final CoachCusmoerDetailActivity_ViewBinding binding;
 
   final CoachCusmoerDetailActivity activity;
 
-  CoachDetailViewClickListener(CoachCusmoerDetailActivity_ViewBinding binding,
+  CoachDetailBodyDataClickListener(CoachCusmoerDetailActivity_ViewBinding binding,
       CoachCusmoerDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
