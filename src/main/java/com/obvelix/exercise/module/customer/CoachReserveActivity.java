@@ -131,8 +131,8 @@ public class CoachReserveActivity extends Activity implements CustomerTimeDetail
 
         tvType1.setOnClickListener(new CoachReserveType2Listener(this));
         tvType2.setOnClickListener(new CoachReserveType3Listener(this));
-        tvTime1.setOnClickListener(new CoachReserveMorningListener(this));
-        tvTime2.setOnClickListener(new CoachReserveAfternoonListener(this));
+        tvTime1.setOnClickListener(new CoachReserveTodayListener(this));
+        tvTime2.setOnClickListener(new CoachReserveTomorrowListener(this));
         tvCanle.setOnClickListener(new CoachReserveCloseListener(this));
 
         tvOk.setOnClickListener(new CoachReserveConfirmListener(this));

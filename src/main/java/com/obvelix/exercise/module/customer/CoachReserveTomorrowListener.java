@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.customer;
 
 import android.view.View;
 
-class CoachReserveAfternoonListener implements View.OnClickListener {
+class CoachReserveTomorrowListener implements View.OnClickListener {
     final CoachReserveActivity activity;
 
-    CoachReserveAfternoonListener(CoachReserveActivity activity) {
+    CoachReserveTomorrowListener(CoachReserveActivity activity) {
         this.activity = activity;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.DateUtils;
 
-class CoachReserveMorningListener implements View.OnClickListener {
+class CoachReserveTodayListener implements View.OnClickListener {
     final CoachReserveActivity activity;
 
-    CoachReserveMorningListener(CoachReserveActivity activity) {
+    CoachReserveTodayListener(CoachReserveActivity activity) {
         this.activity = activity;
     }
 
