@@ -87,7 +87,7 @@ public class ShopCoachResultFragment extends BaseFragment implements CustomerTim
                 DensityUtils.dipToPx(activity,8.0F),
                 ContextCompat.getColor(activity, R.color.app_color_bg)));
         consumeItems = new ArrayList<>();
-        headerView.setOnClickListener(new CoachResultViewClickListener(this));
+        headerView.setOnClickListener(new CoachResultHeaderClickListener(this));
         adapter.setOnItemClickListener(new CoachFeedbackItemClickListener(this));
     }
 

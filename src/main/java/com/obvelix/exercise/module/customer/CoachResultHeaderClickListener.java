@@ -7,11 +7,11 @@ import android.view.View;
  * Builds the same bundle as CoachResultItemClickListener, for a plain view click: a fixed title,
  * an empty date and fragment.consumeItems.
  */
-class CoachResultViewClickListener implements View.OnClickListener {
+class CoachResultHeaderClickListener implements View.OnClickListener {
 
     final ShopCoachResultFragment fragment;
 
-    CoachResultViewClickListener(ShopCoachResultFragment shopCoachResultFragment) {
+    CoachResultHeaderClickListener(ShopCoachResultFragment shopCoachResultFragment) {
         this.fragment = shopCoachResultFragment;
     }
 
