@@ -45,7 +45,7 @@ public class CustomerTableActivity_ViewBinding<T extends CustomerTableActivity> 
     view = Utils.findRequiredView(source, R.id.tab1, "field 'tab1' and method 'onViewClicked'");
     target.tab1 = Utils.castView(view, R.id.tab1, "field 'tab1'", TextView.class);
     tab1Click = view;
-    view.setOnClickListener(new CustomerTableClickListener(this, target));
+    view.setOnClickListener(new CustomerTableWarmupTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tab2, "field 'tab2' and method 'onViewClicked'");
     target.tab2 = Utils.castView(view, R.id.tab2, "field 'tab2'", TextView.class);
     tab2Click = view;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * The base class drops clicks that come in quick succession; the rest go to onViewClicked.
  */
-class CustomerTableClickListener extends DebouncingOnClickListener {
+class CustomerTableWarmupTabClickListener extends DebouncingOnClickListener {
   final CustomerTableActivity_ViewBinding binding;
 
   final CustomerTableActivity activity;
 
-  CustomerTableClickListener(CustomerTableActivity_ViewBinding binding,
+  CustomerTableWarmupTabClickListener(CustomerTableActivity_ViewBinding binding,
       CustomerTableActivity activity) {
     this.binding = binding;
     this.activity = activity;
