@@ -176,10 +176,10 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
             // offline.
             presenter = new CustomerPresenter(this);
 
-            adapterTop1.setOnLoadMoreListener(new LessonReserveLoadMoreListener(this), rvLessonReserve);
-            adapterTop2.setOnLoadMoreListener(new LessonReserveRefreshLoadMoreListener(this), rvLessonReserve1);
+            adapterTop1.setOnLoadMoreListener(new LessonReserveRegularLoadMoreListener(this), rvLessonReserve);
+            adapterTop2.setOnLoadMoreListener(new LessonReservePTCPLoadMoreListener(this), rvLessonReserve1);
             adapterTop1.setOnItemClickListener(new LessonReserveFirstTabItemClickListener(this));
-            adapterTop2.setOnItemClickListener(new LessonReserveItemClickListener(this));
+            adapterTop2.setOnItemClickListener(new LessonReservePTCPItemClickListener(this));
             presenter.fetchReservePage(tabType, pageIndex + "");
         }
     }

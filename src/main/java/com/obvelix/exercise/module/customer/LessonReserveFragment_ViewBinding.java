@@ -46,13 +46,13 @@ public class LessonReserveFragment_ViewBinding<T extends LessonReserveFragment> 
     target.lineTop1 = Utils.castView(view, R.id.line_top1, "field 'lineTop1'", LinearLayout.class);
     // The row is kept so unbind can remove its click listener later.
     lineTop1View = view;
-    view.setOnClickListener(new LessonReserveBindClickListener(this, target));
+    view.setOnClickListener(new LessonReserveRegularTabClickListener(this, target));
     target.tvTop2 = Utils.findRequiredViewAsType(source, R.id.tv_top2, "field 'tvTop2'", TextView.class);
     target.viewTop2 = Utils.findRequiredView(source, R.id.view_top2, "field 'viewTop2'");
     view = Utils.findRequiredView(source, R.id.line_top2, "field 'lineTop2' and method 'OnClick'");
     target.lineTop2 = Utils.castView(view, R.id.line_top2, "field 'lineTop2'", LinearLayout.class);
     lineTop2View = view;
-    view.setOnClickListener(new LessonReserveTapListener(this, target));
+    view.setOnClickListener(new LessonReservePTCPTabClickListener(this, target));
   }
 
   @Override

@@ -4,17 +4,17 @@ import android.util.Log;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class LessonReserveRefreshLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+class LessonReservePTCPLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final LessonReserveFragment fragment;
 
-    LessonReserveRefreshLoadMoreListener(LessonReserveFragment fragment) {
+    LessonReservePTCPLoadMoreListener(LessonReserveFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onLoadMoreRequested() {
         Log.e("NINEEXERCISE", "requestSuccess: " + fragment.hasMoreTop2);
-        // Same request as LessonReserveLoadMoreListener but gated by hasMoreTop2; both share
+        // Same request as LessonReserveRegularLoadMoreListener but gated by hasMoreTop2; both share
         // tabType and pageIndex.
         if (fragment.hasMoreTop2){
             fragment.presenter.fetchReservePage(fragment.tabType, "" + fragment.pageIndex);

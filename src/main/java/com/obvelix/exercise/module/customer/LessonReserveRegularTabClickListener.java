@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced ButterKnife click that calls the fragment's OnClick. Clicks during the debounce window
  * are dropped.
  */
-class LessonReserveBindClickListener
+class LessonReserveRegularTabClickListener
     extends DebouncingOnClickListener {
   final LessonReserveFragment_ViewBinding binding;
   final LessonReserveFragment fragment;
 
-  LessonReserveBindClickListener(final LessonReserveFragment_ViewBinding binding,
+  LessonReserveRegularTabClickListener(final LessonReserveFragment_ViewBinding binding,
       final LessonReserveFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;

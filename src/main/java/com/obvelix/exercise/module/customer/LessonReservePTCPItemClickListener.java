@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Toggles selection on the top adapter. -1 means nothing is selected.
  */
-class LessonReserveItemClickListener
+class LessonReservePTCPItemClickListener
     implements BaseQuickAdapter.OnItemClickListener {
   final LessonReserveFragment fragment;
 
-  LessonReserveItemClickListener(final LessonReserveFragment fragment) {
+  LessonReservePTCPItemClickListener(final LessonReserveFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class LessonReserveLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+class LessonReserveRegularLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
     final LessonReserveFragment fragment;
 
-    LessonReserveLoadMoreListener(LessonReserveFragment fragment) {
+    LessonReserveRegularLoadMoreListener(LessonReserveFragment fragment) {
         this.fragment = fragment;
     }
 

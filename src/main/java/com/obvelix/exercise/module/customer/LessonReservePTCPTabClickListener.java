@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced click that calls the fragment's OnClick. Repeat clicks inside the window
  * are ignored.
  */
-class LessonReserveTapListener
+class LessonReservePTCPTabClickListener
     extends DebouncingOnClickListener {
   final LessonReserveFragment_ViewBinding binding;
   final LessonReserveFragment fragment;
 
-  LessonReserveTapListener(final LessonReserveFragment_ViewBinding binding,
+  LessonReservePTCPTabClickListener(final LessonReserveFragment_ViewBinding binding,
       final LessonReserveFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
