@@ -44,7 +44,7 @@ public class NewCusDetailActivity_ViewBinding<T extends NewCusDetailActivity> im
     view = Utils.findRequiredView(source, R.id.tv_lesson, "field 'tvLesson' and method 'OnClick'");
     target.tvLesson = Utils.castView(view, R.id.tv_lesson, "field 'tvLesson'", TextView.class);
     view2131297901 = view;
-    view.setOnClickListener(new NewCusDetailClickListener(this, target));
+    view.setOnClickListener(new NewCusDetailLessonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_bodytest, "field 'tvBodytest' and method 'OnClick'");
     target.tvBodytest = Utils.castView(view, R.id.tv_bodytest, "field 'tvBodytest'", TextView.class);
     view2131297623 = view;

@@ -45,6 +45,6 @@ public class NewCusDetailAdapter extends BaseQuickAdapter<CusDetail.MyCard, Base
             tagView.setText("下节课教案");
         }
         // The listener gets the holder, not the item.
-        tagView.setOnClickListener(new NewCusDetailClickListener(this,helper));
+        tagView.setOnClickListener(new NewCusDetailTagClickListener(this,helper));
     }
 }

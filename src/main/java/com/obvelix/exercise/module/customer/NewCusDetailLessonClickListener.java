@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards clicks to NewCusDetailActivity.OnClick. The debouncing base class briefly ignores
  * repeat clicks after one is handled.
  */
-class NewCusDetailClickListener extends DebouncingOnClickListener {
+class NewCusDetailLessonClickListener extends DebouncingOnClickListener {
   final NewCusDetailActivity_ViewBinding binding;
 
   final NewCusDetailActivity activity;
 
-  NewCusDetailClickListener(NewCusDetailActivity_ViewBinding binding,
+  NewCusDetailLessonClickListener(NewCusDetailActivity_ViewBinding binding,
       NewCusDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;

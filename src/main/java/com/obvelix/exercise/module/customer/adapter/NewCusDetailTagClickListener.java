@@ -11,11 +11,11 @@ import org.greenrobot.eventbus.EventBus;
  * Reports a detail row click. The position is read at click time, so it follows later moves of the
  * row.
  */
-class NewCusDetailClickListener implements View.OnClickListener {
+class NewCusDetailTagClickListener implements View.OnClickListener {
     final NewCusDetailAdapter adapter;
     final BaseViewHolder holder;
 
-    NewCusDetailClickListener(NewCusDetailAdapter adapter, BaseViewHolder holder) {
+    NewCusDetailTagClickListener(NewCusDetailAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
