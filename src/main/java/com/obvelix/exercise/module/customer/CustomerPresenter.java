@@ -45,7 +45,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetMemberLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new UserInfoObserver(this));
+          .subscribe(new CustomerMemberLessonObserver(this));
     }
 
     public void fetchUserList(int user_id) {
@@ -62,7 +62,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetUserTestData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new UserListObserver(this));
+          .subscribe(new CustomerUserTestDataObserver(this));
     }
 
     public void submitAims(String aims) {
@@ -79,7 +79,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetSystemLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new AimsObserver(this));
+          .subscribe(new CustomerSystemLessonObserver93(this));
     }
 
     public boolean isViewAttached() {
@@ -139,7 +139,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetCoachLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CurrentStatsObserver(this));
+          .subscribe(new CustomerCoachLessonObserver(this));
     }
 
     // Loads without a progress indicator; the token is sent only when present.
@@ -154,7 +154,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.systemGetUploadPolicy(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ReserveResultObserver9(this));
+          .subscribe(new CustomerUploadPolicyObserver(this));
     }
 
     public void fetchPagedByUser(String user_id, int page) {
@@ -170,7 +170,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetUserLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new LessonDetailObserver(this));
+          .subscribe(new CustomerUserLessonObserver(this));
     }
 
     public void fetchByType(String categoryId) {
@@ -184,7 +184,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetCanReserveTime(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CusDetailObserver(this));
+          .subscribe(new CustomerCanReserveTimeObserver(this));
     }
 
     public void fetchUserRecords(String member_id) {
@@ -198,7 +198,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetCoachUserInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new UserRecordsObserver(this));
+          .subscribe(new CustomerCoachUserInfoObserver94(this));
     }
 
     // Sent without a progress indicator.
@@ -214,7 +214,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachUpdateMemberRz(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ProfileUpdateObserver(this));
+          .subscribe(new CustomerMemberRzUpdateObserver(this));
     }
 
     // The second argument is not sent.
@@ -229,7 +229,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetSystemLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ReserveResultObserver116(this));
+          .subscribe(new CustomerSystemLessonObserver116(this));
     }
 
     /** The video courses of one goal ("减脂", "增肌", ...), a page of group combinations (home's video list). */
@@ -277,7 +277,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachSaveSystemLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new SaveDataObserver(this));
+          .subscribe(new CustomerSaveSystemLessonObserver(this));
     }
 
     /**
@@ -299,7 +299,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetCoachUserInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ReserveResultObserver197(this));
+          .subscribe(new CustomerCoachUserInfoObserver197(this));
     }
 
     public void fetchById(String member_id) {
@@ -313,7 +313,7 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachGetCoachUserInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ReserveResultObserver187(this));
+          .subscribe(new CustomerCoachUserInfoObserver187(this));
     }
 
     /**
@@ -340,6 +340,6 @@ public class CustomerPresenter implements CustomerListView {
         ApiService.coachCoachSendReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new SaveRecordObserver(this));
+          .subscribe(new CustomerSendReserveObserver(this));
     }
 }

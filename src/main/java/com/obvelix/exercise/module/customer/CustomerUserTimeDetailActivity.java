@@ -336,7 +336,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
             } else if (jsonObject.getInt("status") == 1) {
 
 
-                // 96 comes from LessonDetailObserver and 98 from LessonSubmitObserver.
+                // 96 comes from CustomerUserLessonObserver and 98 from LessonSubmitObserver.
                 if (requestCode == 96) {
                     // This is a text match on the whole object. If it passes without a "data" key,
                     // getString throws and the catch below absorbs it.

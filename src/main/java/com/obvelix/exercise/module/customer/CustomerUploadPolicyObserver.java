@@ -6,14 +6,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Unlike the other reserve observers, this one never calls onStart2. It only reports code 9 to an
- * attached view, as a result or, on error, through onProgress.
+ * Unlike the observers for 116, 187 and 197, this one never calls onStart2. It only reports code 9
+ * to an attached view, as a result or, on error, through onProgress.
  */
-class ReserveResultObserver9 implements Observer<ResponseBody> {
+class CustomerUploadPolicyObserver implements Observer<ResponseBody> {
 
     final CustomerPresenter presenter;
 
-    ReserveResultObserver9(CustomerPresenter customerPresenter) {
+    CustomerUploadPolicyObserver(CustomerPresenter customerPresenter) {
         this.presenter = customerPresenter;
     }
 

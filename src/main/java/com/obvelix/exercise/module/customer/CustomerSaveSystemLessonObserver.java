@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the today-stats reply to the presenter's view. Success and failure both report code 64, so
+ * Hands the save-data reply to the presenter's view. Success and failure both report code 95, so
  * change it in both places.
  */
-class CurrentStatsObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerSaveSystemLessonObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    CurrentStatsObserver(CustomerPresenter customerPresenter) {
+    CustomerSaveSystemLessonObserver(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 
@@ -23,7 +23,7 @@ class CurrentStatsObserver implements io.reactivex.Observer<okhttp3.ResponseBody
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(value, 64);
+            this.presenter.view.onResult(value, 95);
         }
     }
 
@@ -33,7 +33,7 @@ class CurrentStatsObserver implements io.reactivex.Observer<okhttp3.ResponseBody
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(64);
+            this.presenter.view.onProgress(95);
         }
     }
 

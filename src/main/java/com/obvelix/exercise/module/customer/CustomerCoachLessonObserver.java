@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the user-records reply to the presenter's view. Success and failure both report code 94,
- * so change it in both places.
+ * Hands the coach/getCoachLesson reply to the presenter's view. Success and failure both report
+ * code 64, so change it in both places.
  */
-class UserRecordsObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerCoachLessonObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    UserRecordsObserver(CustomerPresenter customerPresenter) {
+    CustomerCoachLessonObserver(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 
@@ -23,7 +23,7 @@ class UserRecordsObserver implements io.reactivex.Observer<okhttp3.ResponseBody>
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(value, 94);
+            this.presenter.view.onResult(value, 64);
         }
     }
 
@@ -33,7 +33,7 @@ class UserRecordsObserver implements io.reactivex.Observer<okhttp3.ResponseBody>
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(94);
+            this.presenter.view.onProgress(64);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the save-record reply to the presenter's view. Success and failure both report code 184,
- * so change it in both places.
+ * Hands the coach/getUserTestData reply to the presenter's view. Success and failure both report
+ * code 62, so change it in both places.
  */
-class SaveRecordObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerUserTestDataObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    SaveRecordObserver(CustomerPresenter customerPresenter) {
+    CustomerUserTestDataObserver(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 
@@ -23,7 +23,7 @@ class SaveRecordObserver implements io.reactivex.Observer<okhttp3.ResponseBody> 
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(value, 184);
+            this.presenter.view.onResult(value, 62);
         }
     }
 
@@ -33,7 +33,7 @@ class SaveRecordObserver implements io.reactivex.Observer<okhttp3.ResponseBody> 
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(184);
+            this.presenter.view.onProgress(62);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the user-list reply to the presenter's view. Success and failure both report code 62, so
- * change it in both places.
+ * Hands the coach/getMemberLesson reply to the presenter's view. Success and failure both report
+ * code 63, so change it in both places.
  */
-class UserListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerMemberLessonObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    UserListObserver(CustomerPresenter customerPresenter) {
+    CustomerMemberLessonObserver(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 
@@ -23,7 +23,7 @@ class UserListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(value, 62);
+            this.presenter.view.onResult(value, 63);
         }
     }
 
@@ -33,7 +33,7 @@ class UserListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(62);
+            this.presenter.view.onProgress(63);
         }
     }
 

@@ -5,9 +5,9 @@ import com.obvelix.exercise.app.ResultCallback;
 /**
  * Delivers the detail response as request code 183.
  */
-class CusDetailObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerCanReserveTimeObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
-    CusDetailObserver(CustomerPresenter presenter) {
+    CustomerCanReserveTimeObserver(CustomerPresenter presenter) {
         this.presenter = presenter;
     }
 

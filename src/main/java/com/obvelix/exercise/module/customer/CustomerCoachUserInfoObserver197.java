@@ -8,13 +8,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports one response or error to the presenter's view under request code 116.
+ * Reports one response or error to the presenter's view under request code 197.
  */
-class ReserveResultObserver116 implements Observer<ResponseBody> {
+class CustomerCoachUserInfoObserver197 implements Observer<ResponseBody> {
 
     final CustomerPresenter presenter;
 
-    ReserveResultObserver116(CustomerPresenter customerPresenter) {
+    CustomerCoachUserInfoObserver197(CustomerPresenter customerPresenter) {
         this.presenter = customerPresenter;
     }
 
@@ -32,7 +32,7 @@ class ReserveResultObserver116 implements Observer<ResponseBody> {
             callback.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 116);
+            presenter.view.onResult(response, 197);
         }
     }
 
@@ -43,7 +43,7 @@ class ReserveResultObserver116 implements Observer<ResponseBody> {
             callback.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(116);
+            presenter.view.onProgress(197);
         }
     }
 

@@ -8,10 +8,10 @@ import okhttp3.ResponseBody;
  * Delivers the lesson-detail response to the view as request code 96. Errors go to onProgress(96)
  * rather than onResult.
  */
-class LessonDetailObserver implements Observer<ResponseBody> {
+class CustomerUserLessonObserver implements Observer<ResponseBody> {
   final CustomerPresenter presenter;
 
-  LessonDetailObserver(CustomerPresenter presenter) {
+  CustomerUserLessonObserver(CustomerPresenter presenter) {
     this.presenter = presenter;
   }
 

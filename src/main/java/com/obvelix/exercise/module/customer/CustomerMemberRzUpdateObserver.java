@@ -5,10 +5,10 @@ import com.obvelix.exercise.app.ResultCallback;
 /**
  * Delivers the save-photo response as request code 8.
  */
-class ProfileUpdateObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerMemberRzUpdateObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    ProfileUpdateObserver(CustomerPresenter presenter) {
+    CustomerMemberRzUpdateObserver(CustomerPresenter presenter) {
         this.presenter = presenter;
     }
 

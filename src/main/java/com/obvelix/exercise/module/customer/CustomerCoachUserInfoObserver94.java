@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the user-info reply to the presenter's view. Success and failure both report code 63, so
- * change it in both places.
+ * Hands the coach/getCoachUserInfo reply to the presenter's view. Success and failure both report
+ * code 94, so change it in both places.
  */
-class UserInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerCoachUserInfoObserver94 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    UserInfoObserver(CustomerPresenter customerPresenter) {
+    CustomerCoachUserInfoObserver94(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 
@@ -23,7 +23,7 @@ class UserInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(value, 63);
+            this.presenter.view.onResult(value, 94);
         }
     }
 
@@ -33,7 +33,7 @@ class UserInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(63);
+            this.presenter.view.onProgress(94);
         }
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports one response or error to the presenter's view under request code 187.
+ * Reports one response or error to the presenter's view under request code 116.
  */
-class ReserveResultObserver187 implements Observer<ResponseBody> {
+class CustomerSystemLessonObserver116 implements Observer<ResponseBody> {
 
     final CustomerPresenter presenter;
 
-    ReserveResultObserver187(CustomerPresenter customerPresenter) {
+    CustomerSystemLessonObserver116(CustomerPresenter customerPresenter) {
         this.presenter = customerPresenter;
     }
 
@@ -32,7 +32,7 @@ class ReserveResultObserver187 implements Observer<ResponseBody> {
             callback.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 187);
+            presenter.view.onResult(response, 116);
         }
     }
 
@@ -43,7 +43,7 @@ class ReserveResultObserver187 implements Observer<ResponseBody> {
             callback.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(187);
+            presenter.view.onProgress(116);
         }
     }
 

@@ -8,13 +8,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports one response or error to the presenter's view under request code 197.
+ * Reports one response or error to the presenter's view under request code 187.
  */
-class ReserveResultObserver197 implements Observer<ResponseBody> {
+class CustomerCoachUserInfoObserver187 implements Observer<ResponseBody> {
 
     final CustomerPresenter presenter;
 
-    ReserveResultObserver197(CustomerPresenter customerPresenter) {
+    CustomerCoachUserInfoObserver187(CustomerPresenter customerPresenter) {
         this.presenter = customerPresenter;
     }
 
@@ -32,7 +32,7 @@ class ReserveResultObserver197 implements Observer<ResponseBody> {
             callback.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 197);
+            presenter.view.onResult(response, 187);
         }
     }
 
@@ -43,7 +43,7 @@ class ReserveResultObserver197 implements Observer<ResponseBody> {
             callback.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(197);
+            presenter.view.onProgress(187);
         }
     }
 

@@ -4,10 +4,10 @@ package com.obvelix.exercise.module.customer;
  * Hands the submit-aims reply to the presenter's view. Success and failure both report code 93, so
  * change it in both places.
  */
-class AimsObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerSystemLessonObserver93 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    AimsObserver(CustomerPresenter customerPresenter) {
+    CustomerSystemLessonObserver93(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 

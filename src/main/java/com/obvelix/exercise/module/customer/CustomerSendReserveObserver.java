@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the save-data reply to the presenter's view. Success and failure both report code 95, so
- * change it in both places.
+ * Hands the save-record reply to the presenter's view. Success and failure both report code 184,
+ * so change it in both places.
  */
-class SaveDataObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CustomerSendReserveObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
 
-    SaveDataObserver(CustomerPresenter customerPresenter) {
+    CustomerSendReserveObserver(CustomerPresenter customerPresenter) {
         presenter = customerPresenter;
     }
 
@@ -23,7 +23,7 @@ class SaveDataObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(value, 95);
+            this.presenter.view.onResult(value, 184);
         }
     }
 
@@ -33,7 +33,7 @@ class SaveDataObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(95);
+            this.presenter.view.onProgress(184);
         }
     }
 
