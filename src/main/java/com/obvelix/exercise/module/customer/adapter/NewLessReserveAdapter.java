@@ -277,8 +277,8 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
             loadTimeSlots("", Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
         }
 
-        todayTab.setOnClickListener(new TimeSelectListener(this, todayTab, todayIndicator, tomorrowTab, tomorrowIndicator, wheelView));
-        tomorrowTab.setOnClickListener(new ReserveTypeClickListener(this, tomorrowTab, tomorrowIndicator, todayTab, todayIndicator, wheelView));
+        todayTab.setOnClickListener(new ReserveTodayTabClickListener(this, todayTab, todayIndicator, tomorrowTab, tomorrowIndicator, wheelView));
+        tomorrowTab.setOnClickListener(new ReserveTomorrowTabClickListener(this, tomorrowTab, tomorrowIndicator, todayTab, todayIndicator, wheelView));
         TextView selectTime = popupView.findViewById(R.id.tv_time);
         TextView selectTime1 = popupView.findViewById(R.id.tv_time1);
         // 取消按钮

@@ -9,7 +9,7 @@ import com.obvelix.exercise.utils.MyWheelView;
  * 课时预约方式选择监听器
  * 处理预约日期选择
  */
-class ReserveTypeClickListener implements View.OnClickListener {
+class ReserveTomorrowTabClickListener implements View.OnClickListener {
     // 引用适配器
     final NewLessReserveAdapter adapter; 
     // 选中状态文本
@@ -32,7 +32,7 @@ class ReserveTypeClickListener implements View.OnClickListener {
      * @param otherIndicator 另一个指示器
      * @param wheelView 时间滚轮选择器
      */
-    ReserveTypeClickListener(
+    ReserveTomorrowTabClickListener(
             NewLessReserveAdapter adapter,
             TextView selectedTextView,
             View selectedIndicator,

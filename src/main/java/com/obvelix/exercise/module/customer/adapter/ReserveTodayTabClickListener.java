@@ -11,7 +11,7 @@ import com.obvelix.exercise.utils.MyWheelView;
  * Today tab of the time picker: selects today's date, highlights the today tab, hides the tomorrow
  * indicator and reloads the wheel.
  */
-class TimeSelectListener implements View.OnClickListener {
+class ReserveTodayTabClickListener implements View.OnClickListener {
     final NewLessReserveAdapter adapter;
     final TextView todayTab;
     final View todayIndicator;
@@ -19,7 +19,7 @@ class TimeSelectListener implements View.OnClickListener {
     final View tomorrowIndicator;
     final MyWheelView wheelView;
 
-    TimeSelectListener(NewLessReserveAdapter adapter, TextView todayTab, View todayIndicator, TextView tomorrowTab, View tomorrowIndicator, MyWheelView wheelView) {
+    ReserveTodayTabClickListener(NewLessReserveAdapter adapter, TextView todayTab, View todayIndicator, TextView tomorrowTab, View tomorrowIndicator, MyWheelView wheelView) {
         this.adapter = adapter;
         this.todayTab = todayTab;
         this.todayIndicator = todayIndicator;
