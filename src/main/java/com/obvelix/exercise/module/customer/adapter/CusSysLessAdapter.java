@@ -47,7 +47,7 @@ public class CusSysLessAdapter extends RecyclerExpandBaseAdapter<String, String,
                 groupViewHolder.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.reds));
             }
 
-            groupViewHolder.checkView.setOnClickListener(new CusSysLessTextClickListener(this, groupId));
+            groupViewHolder.checkView.setOnClickListener(new CusSysLessTableCheckClickListener(this, groupId));
             groupViewHolder.itemLayout.setOnClickListener(new CusSysLessRelClickListener(this, groupId));
             // Selection is keyed by the group index as a string. A null selectedIds leaves every
             // box unselected. Both branches set the state, so a recycled holder never keeps the
@@ -88,7 +88,7 @@ public class CusSysLessAdapter extends RecyclerExpandBaseAdapter<String, String,
                     .inflate(R.layout.item_customer_teacher_table, viewGroup, false));
             // The header click listener is attached once, when the holder is created, not on each
             // bind.
-            groupView.itemView.setOnClickListener(new CusSysLessCheckListener(this));
+            groupView.itemView.setOnClickListener(new CusSysLessGroupExpandListener(this));
             return groupView;
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_shouse_table_item, null, false);

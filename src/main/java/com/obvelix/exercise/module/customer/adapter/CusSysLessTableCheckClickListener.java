@@ -9,11 +9,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Reports a text click through EventBus with tag "tv" and the position captured at bind time.
  */
-class CusSysLessTextClickListener implements View.OnClickListener {
+class CusSysLessTableCheckClickListener implements View.OnClickListener {
     final CusSysLessAdapter adapter;
     final int position;
 
-    CusSysLessTextClickListener(CusSysLessAdapter adapter, int position) {
+    CusSysLessTableCheckClickListener(CusSysLessAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -7,10 +7,10 @@ import com.obvelix.exercise.widget.myrecyclerview.ExpandableGroup;
 /**
  * Expands or collapses a group. The clicked view's tag must hold the ExpandableGroup.
  */
-class CusSysLessCheckListener implements View.OnClickListener {
+class CusSysLessGroupExpandListener implements View.OnClickListener {
     final CusSysLessAdapter adapter;
 
-    CusSysLessCheckListener(CusSysLessAdapter adapter) {
+    CusSysLessGroupExpandListener(CusSysLessAdapter adapter) {
         this.adapter = adapter;
     }
 
