@@ -342,7 +342,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
     final void showAlbumDialog() {
         albumDialog = new AlbumDialog(this);
         albumDialog.setAlbumOnClickListener(new PickImageClickListener(this));
-        albumDialog.setCameraOnClickListener(new DialogCloseClickListener(this));
+        albumDialog.setCameraOnClickListener(new AddClassCameraClickListener(this));
         albumDialog.show();
     }
 
@@ -648,7 +648,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         adapter.replaceData(typeNames);
         adapter.setOnItemClickListener(new FeatureClassPopupItemClickListener(this, adapter, typeNames, tvTitle, ivClose));
 
-        popupWindow.setOnDismissListener(new ClassDialogDismissListener(this));
+        popupWindow.setOnDismissListener(new ClassTypePopupDismissListener(this));
         popupWindow.showAsDropDown(tvType, 0, 0);
     }
 
@@ -687,7 +687,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         rv.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         rv.setAdapter(shopAdapter);
         tvTitle.setText("全部类型");
-        tvOk.setOnClickListener(new PopupCloseClickListener(this));
+        tvOk.setOnClickListener(new ShopPopupOkClickListener(this));
         // Shows whatever shopItems holds at this moment. Before the 110 response arrives the list
         // is empty.
         shopAdapter.replaceData(shopItems);

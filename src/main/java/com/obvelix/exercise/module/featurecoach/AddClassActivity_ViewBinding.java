@@ -50,7 +50,7 @@ public class AddClassActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'OnClick'");
     target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
     okView = view;
-    view.setOnClickListener(new AddClassClickListener(this, target));
+    view.setOnClickListener(new AddClassOkClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_add, "field 'ivAdd' and method 'OnClick'");
     target.ivAdd = Utils.castView(view, R.id.iv_add, "field 'ivAdd'", ImageView.class);
     addView = view;

@@ -35,7 +35,7 @@ public class AddClassAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         // A new listener is made on each bind, and it reads the position from the holder at click
         // time.
-        deleteButton.setOnClickListener(new DelCouponClickListener(this, helper));
+        deleteButton.setOnClickListener(new AddClassPhotoDeleteClickListener(this, helper));
 
         if (item.contains("file://")) {
             loadImage(mContext, item, photo);

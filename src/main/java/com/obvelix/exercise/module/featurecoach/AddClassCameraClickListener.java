@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Album dialog option that closes the dialog, then opens the camera.
  */
-class DialogCloseClickListener implements View.OnClickListener {
+class AddClassCameraClickListener implements View.OnClickListener {
     final AddClassActivity activity;
 
-    DialogCloseClickListener(AddClassActivity activity) {
+    AddClassCameraClickListener(AddClassActivity activity) {
         this.activity = activity;
     }
 

@@ -1,23 +1,22 @@
 package com.obvelix.exercise.module.featurecoach;
 
-import android.view.View;
 import android.view.WindowManager;
+import android.widget.PopupWindow;
 
-class PopupCloseClickListener implements View.OnClickListener {
+class ClassTypePopupDismissListener implements PopupWindow.OnDismissListener {
     final AddClassActivity activity;
 
-    PopupCloseClickListener(AddClassActivity activity) {
+    ClassTypePopupDismissListener(AddClassActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onClick(View v) {
-        // Alpha goes back to 1 before the dismiss, so the window no longer looks dimmed after the
-        // popup closes.
+    public void onDismiss() {
+        // Alpha returns to 1.0 and FLAG_DIM_BEHIND is added. setAttributes must come last so the
+        // changed params are applied.
         WindowManager.LayoutParams params = activity.activity.getWindow().getAttributes();
-        params.alpha = 1f;
+        params.alpha = 1.0f;
         activity.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         activity.activity.getWindow().setAttributes(params);
-        activity.popupWindow.dismiss();
     }
 }

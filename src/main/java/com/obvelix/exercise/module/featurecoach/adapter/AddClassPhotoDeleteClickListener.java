@@ -10,12 +10,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Posts a "del" CouPonEvent carrying the row position. The held adapter is not used in the click.
  */
-class DelCouponClickListener implements View.OnClickListener {
+class AddClassPhotoDeleteClickListener implements View.OnClickListener {
 
     final AddClassAdapter adapter;
     final BaseViewHolder holder;
 
-    DelCouponClickListener(AddClassAdapter adapter, BaseViewHolder holder) {
+    AddClassPhotoDeleteClickListener(AddClassAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }

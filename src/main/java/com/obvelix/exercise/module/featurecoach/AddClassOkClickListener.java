@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Hands clicks to AddClassActivity.OnClick. The debouncing superclass drops repeat taps that
  * arrive before the first one is handled.
  */
-class AddClassClickListener extends DebouncingOnClickListener {
+class AddClassOkClickListener extends DebouncingOnClickListener {
     final AddClassActivity target;
     final AddClassActivity_ViewBinding binding;
 
-    AddClassClickListener(AddClassActivity_ViewBinding binding, AddClassActivity target) {
+    AddClassOkClickListener(AddClassActivity_ViewBinding binding, AddClassActivity target) {
         super();
         this.binding = binding;
         this.target = target;
