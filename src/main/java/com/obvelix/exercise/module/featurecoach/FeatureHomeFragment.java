@@ -247,14 +247,14 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL, false);
         rvClass.setLayoutManager(layoutManager);
         rvClass.setAdapter(classAdapter);
-        classAdapter.setOnItemClickListener(new HomeFeatureItemClickListener(this));
+        classAdapter.setOnItemClickListener(new HomeFragmentClassItemClickListener(this));
 
         //动态
         cusAdapter = new FeatureHomeCusAdapter(activity);
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL, false);
         rvCus.setLayoutManager(layoutManager2);
         rvCus.setAdapter(cusAdapter);
-        cusAdapter.setOnItemClickListener(new HomeDetailItemClickListener(this));
+        cusAdapter.setOnItemClickListener(new HomeFragmentCustomerItemClickListener(this));
     }
     FeatureHomeClassAdapter classAdapter;
     FeatureHomeCusAdapter cusAdapter;

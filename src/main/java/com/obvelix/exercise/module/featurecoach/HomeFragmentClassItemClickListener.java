@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class HomeFeatureItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class HomeFragmentClassItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final FeatureHomeFragment fragment;
 
-  HomeFeatureItemClickListener(FeatureHomeFragment fragment) {
+  HomeFragmentClassItemClickListener(FeatureHomeFragment fragment) {
     this.fragment = fragment;
   }
 

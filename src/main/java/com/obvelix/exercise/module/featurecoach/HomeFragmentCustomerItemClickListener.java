@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-class HomeDetailItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class HomeFragmentCustomerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final FeatureHomeFragment fragment;
 
-  HomeDetailItemClickListener(FeatureHomeFragment fragment) {
+  HomeFragmentCustomerItemClickListener(FeatureHomeFragment fragment) {
     this.fragment = fragment;
   }
 
