@@ -33,7 +33,7 @@ public class FeatureCoachPresenter {
         ApiService.coachShopOnlineInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResultSubscriber(this));
+          .subscribe(new RequestObserver216(this));
     }
 
     public void recordButtonClick(int type) {
@@ -60,7 +60,7 @@ public class FeatureCoachPresenter {
         ApiService.coachClearUser(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ProgressRequestObserver(this));
+          .subscribe(new RequestObserver59(this));
     }
 
     public void loadPage(int page) {
@@ -74,7 +74,7 @@ public class FeatureCoachPresenter {
         ApiService.coachGetShopOrder(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RetryRequestObserver(this));
+          .subscribe(new ShopOrderRequestObserver(this));
     }
 
     public void loadCards() {
@@ -86,7 +86,7 @@ public class FeatureCoachPresenter {
         ApiService.userGetCardList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResultSubscriber(this));
+          .subscribe(new RequestObserver216(this));
     }
 
     public void openCard(String cardId, String staffId, String phone, String price) {
@@ -103,7 +103,7 @@ public class FeatureCoachPresenter {
         ApiService.coachToOpenCard(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ProgressRequestObserver(this));
+          .subscribe(new RequestObserver59(this));
     }
 
     public void queryOrder(String orderNum) {

@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ProgressRequestObserver implements Observer<okhttp3.ResponseBody> {
+class RequestObserver59 implements Observer<okhttp3.ResponseBody> {
   final FeatureCoachPresenter presenter;
 
-  ProgressRequestObserver(FeatureCoachPresenter presenter) {
+  RequestObserver59(FeatureCoachPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RetryRequestObserver implements Observer<okhttp3.ResponseBody> {
+class ShopOrderRequestObserver implements Observer<okhttp3.ResponseBody> {
   final FeatureCoachPresenter presenter;
 
-  RetryRequestObserver(FeatureCoachPresenter presenter) {
+  ShopOrderRequestObserver(FeatureCoachPresenter presenter) {
     this.presenter = presenter;
   }
 

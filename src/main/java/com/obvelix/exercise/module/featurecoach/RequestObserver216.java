@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ResultSubscriber implements Observer<okhttp3.ResponseBody> {
+class RequestObserver216 implements Observer<okhttp3.ResponseBody> {
     final FeatureCoachPresenter presenter;
 
-    ResultSubscriber(FeatureCoachPresenter presenter) {
+    RequestObserver216(FeatureCoachPresenter presenter) {
         this.presenter = presenter;
     }
 
