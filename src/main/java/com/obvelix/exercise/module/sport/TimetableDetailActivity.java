@@ -367,7 +367,7 @@ public class TimetableDetailActivity extends BaseActivity
         TextView tv_conform = view.findViewById(R.id.tv_conform);
         tv_conform.setText("确定要重新定制吗？重新定制将会从第一次训练开始");
         submit.setOnClickListener(new TimetableDismissClickListener(this));
-        cancle.setOnClickListener(new TimetableStartClickListener(this));
+        cancle.setOnClickListener(new TimetableRecustomizeClickListener(this));
     }
 
     /**

@@ -49,10 +49,10 @@ public class TimetableDetailActivity_ViewBinding<T extends TimetableDetailActivi
         // listeners.
         viewIvArrowLeftC = Utils.findRequiredView(source, R.id.ivArrowLeftC, "field 'ivArrowLeftC' and method 'onViewClicked'");
         target.ivArrowLeftC = Utils.castView(viewIvArrowLeftC, R.id.ivArrowLeftC, "field 'ivArrowLeftC'", ImageView.class);
-        viewIvArrowLeftC.setOnClickListener(new TimetableDetailViewClickListener(this, target));
+        viewIvArrowLeftC.setOnClickListener(new TimetableDetailCurrentMonthClickListener(this, target));
         viewIvArrowRightC = Utils.findRequiredView(source, R.id.ivArrowRightC, "field 'ivArrowRightC' and method 'onViewClicked'");
         target.ivArrowRightC = Utils.castView(viewIvArrowRightC, R.id.ivArrowRightC, "field 'ivArrowRightC'", ImageView.class);
-        viewIvArrowRightC.setOnClickListener(new TimetableDetailClickListener(this, target));
+        viewIvArrowRightC.setOnClickListener(new TimetableDetailNextMonthClickListener(this, target));
         viewTvBeginSport = Utils.findRequiredView(source, R.id.tv_beginSport, "field 'tvBeginSport' and method 'onViewClicked'");
         target.tvBeginSport = Utils.castView(viewTvBeginSport, R.id.tv_beginSport, "field 'tvBeginSport'", TextView.class);
         viewTvBeginSport.setOnClickListener(new TimetableDetailBeginSportClickListener(this, target));

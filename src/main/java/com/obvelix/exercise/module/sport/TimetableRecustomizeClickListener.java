@@ -7,10 +7,10 @@ import com.obvelix.exercise.model.SportMessage;
 
 import org.greenrobot.eventbus.EventBus;
 
-class TimetableStartClickListener implements View.OnClickListener {
+class TimetableRecustomizeClickListener implements View.OnClickListener {
   final TimetableDetailActivity activity;
 
-  TimetableStartClickListener(TimetableDetailActivity activity) {
+  TimetableRecustomizeClickListener(TimetableDetailActivity activity) {
     this.activity = activity;
   }
 

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends a debounced click to TimetableDetailActivity. A click that arrives right after another is
  * dropped.
  */
-class TimetableDetailClickListener extends DebouncingOnClickListener {
+class TimetableDetailNextMonthClickListener extends DebouncingOnClickListener {
 
    final TimetableDetailActivity_ViewBinding binding;
    final TimetableDetailActivity activity;
 
-   TimetableDetailClickListener(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
+   TimetableDetailNextMonthClickListener(TimetableDetailActivity_ViewBinding binding, TimetableDetailActivity activity) {
       this.binding = binding;
       this.activity = activity;
    }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click is passed to TimetableDetailActivity.onViewClicked; the binding field stays
  * unused.
  */
-class TimetableDetailViewClickListener extends DebouncingOnClickListener {
+class TimetableDetailCurrentMonthClickListener extends DebouncingOnClickListener {
   final TimetableDetailActivity_ViewBinding binding;
 
   final TimetableDetailActivity activity;
 
-  TimetableDetailViewClickListener(TimetableDetailActivity_ViewBinding binding,
+  TimetableDetailCurrentMonthClickListener(TimetableDetailActivity_ViewBinding binding,
       TimetableDetailActivity activity) {
     this.binding = binding;
     this.activity = activity;
