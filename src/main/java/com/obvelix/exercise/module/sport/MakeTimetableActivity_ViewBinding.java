@@ -24,7 +24,7 @@ public class MakeTimetableActivity_ViewBinding<T extends MakeTimetableActivity> 
     // Both views must exist in the layout; findRequiredView throws otherwise.
     view = Utils.findRequiredView(source, R.id.tv_make_unavailable, "method 'onViewClicked'");
     view2131298004 = view;
-    view.setOnClickListener(new MakeTimetableClickListener(this, target));
+    view.setOnClickListener(new MakeTimetableUnavailableClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rv_exercise_request, "method 'onViewClicked'");
     view2131297922 = view;
     view.setOnClickListener(new MakeTimetableExerciseRequestClickListener(this, target));

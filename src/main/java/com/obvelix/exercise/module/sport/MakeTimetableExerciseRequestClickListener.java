@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as MakeTimetableClickListener. The activity tells the two sources apart by view
+ * Same forwarding as MakeTimetableUnavailableClickListener. The activity tells the two sources apart by view
  * id.
  */
 class MakeTimetableExerciseRequestClickListener extends DebouncingOnClickListener {

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to MakeTimetableActivity, which switches on
  * the view's id.
  */
-class MakeTimetableClickListener extends DebouncingOnClickListener {
+class MakeTimetableUnavailableClickListener extends DebouncingOnClickListener {
     final MakeTimetableActivity_ViewBinding binding;
     final MakeTimetableActivity activity;
 
-    MakeTimetableClickListener(MakeTimetableActivity_ViewBinding binding1, MakeTimetableActivity activity1) {
+    MakeTimetableUnavailableClickListener(MakeTimetableActivity_ViewBinding binding1, MakeTimetableActivity activity1) {
         this.binding = binding1;
         this.activity = activity1;
     }
