@@ -46,7 +46,7 @@ public class NewActionActivity_ViewBinding<T extends NewActionActivity> implemen
       // the listener again.
       source = Utils.findRequiredView(source, 2131296286, "method 'onViewClicked'");
       this.clickView = source;
-      source.setOnClickListener(new NewActionClickListener(this, target));
+      source.setOnClickListener(new NewActionCloseClickListener(this, target));
    }
 
    /**

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with the clicked view, to NewActionActivity. The base class drops
  * rapid repeat clicks.
  */
-class NewActionClickListener extends DebouncingOnClickListener {
+class NewActionCloseClickListener extends DebouncingOnClickListener {
     final NewActionActivity_ViewBinding binding;
     final NewActionActivity activity;
 
-    NewActionClickListener(NewActionActivity_ViewBinding binding1, NewActionActivity activity1) {
+    NewActionCloseClickListener(NewActionActivity_ViewBinding binding1, NewActionActivity activity1) {
         this.binding = binding1;
         this.activity = activity1;
     }
