@@ -24,7 +24,7 @@ public class CusTomActivity_ViewBinding<T extends CusTomActivity>
     paramT.iv = Utils.findRequiredViewAsType(paramView, 2131296454, "field 'iv'", ImageView.class);
     paramView = Utils.findRequiredView(paramView, 2131297961, "method 'onViewClicked'");
     view2131297961 = paramView;
-    paramView.setOnClickListener(new CusTomClickListener(this, paramT));
+    paramView.setOnClickListener(new CusTomCompleteClickListener(this, paramT));
   }
   
   @Override

@@ -25,7 +25,7 @@ public class SecChoiceCocaActivity_ViewBinding<T extends SecChoiceCocaActivity>
     paramT.recyclerView = Utils.findRequiredViewAsType(paramView, 2131297299, "field 'recyclerView'", RecyclerView.class);
     paramView = Utils.findRequiredView(paramView, 2131297961, "method 'onViewClicked'");
     view2131297961 = paramView;
-    paramView.setOnClickListener(new SecChoiceCocaClickListener(this, paramT));
+    paramView.setOnClickListener(new SecChoiceCocaCompleteClickListener(this, paramT));
   }
   
   @Override

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay from SecChoiceCocaActivity's bound view into onViewClicked, which filters
  * by view id and checks the selection.
  */
-class SecChoiceCocaClickListener
+class SecChoiceCocaCompleteClickListener
   extends DebouncingOnClickListener
 {
   final SecChoiceCocaActivity_ViewBinding binding;
   final SecChoiceCocaActivity activity;
   
-  SecChoiceCocaClickListener(SecChoiceCocaActivity_ViewBinding binding, SecChoiceCocaActivity activity)
+  SecChoiceCocaCompleteClickListener(SecChoiceCocaActivity_ViewBinding binding, SecChoiceCocaActivity activity)
   {
     this.binding = binding;
     this.activity = activity;

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click relay from CusTomActivity's bound view into onViewClicked, which checks the view
  * id itself.
  */
-class CusTomClickListener
+class CusTomCompleteClickListener
   extends DebouncingOnClickListener
 {
   final CusTomActivity_ViewBinding binding;
   final CusTomActivity activity;
   
-  CusTomClickListener(CusTomActivity_ViewBinding binding, CusTomActivity activity)
+  CusTomCompleteClickListener(CusTomActivity_ViewBinding binding, CusTomActivity activity)
   {
     this.binding = binding;
     this.activity = activity;
