@@ -89,7 +89,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionEndTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseRequestObserver(this));
+                .subscribe(new SportEndTrainingObserver(this));
     }
 
     @Override
@@ -208,7 +208,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionCreateSystemLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new SportDataObserver(this));
+                .subscribe(new SportCreateSystemLessonObserver(this));
     }
 
     @Override

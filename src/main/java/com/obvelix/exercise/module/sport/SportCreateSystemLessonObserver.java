@@ -6,12 +6,12 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Relays a sport-data response to the presenter's view.
+ * Relays the action/createSystemLesson response to the presenter's view.
  */
-class SportDataObserver implements Observer<ResponseBody> {
+class SportCreateSystemLessonObserver implements Observer<ResponseBody> {
   final SportDataPresenter presenter;
 
-  SportDataObserver(SportDataPresenter presenter) {
+  SportCreateSystemLessonObserver(SportDataPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable;
   * Passes one response to the presenter's view, tagged with type 72, so the view can tell this
   * request from others.
   */
- class ExerciseRequestObserver implements Observer<ResponseBody> {
+ class SportEndTrainingObserver implements Observer<ResponseBody> {
 
     final SportDataPresenter presenter;
 
-    ExerciseRequestObserver(SportDataPresenter presenter) {
+    SportEndTrainingObserver(SportDataPresenter presenter) {
         this.presenter = presenter;
     }
 
