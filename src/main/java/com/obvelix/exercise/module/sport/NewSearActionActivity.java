@@ -196,12 +196,12 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
 
    /**
     * Requests the filter data with the stored login token. The response is handled by
-    * NewSearActionActivitySportDataCallback.
+    * NewSearActionActivitySearchDataCallback.
     */
    public void loadSportList() {
       HashMap map = new HashMap();
       map.put("token", App.getToken());
-      ApiService.actionGetActionSeachData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSearActionActivitySportDataCallback(this));
+      ApiService.actionGetActionSeachData(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSearActionActivitySearchDataCallback(this));
    }
 
    //选择难度类型

@@ -20,10 +20,10 @@ import org.json.JSONObject;
  * Handles the filter-options response by filling the three option lists, showing and selecting the
  * first entry of each, then running the first search.
  */
-class NewSearActionActivitySportDataCallback implements Observer<ResponseBody> {
+class NewSearActionActivitySearchDataCallback implements Observer<ResponseBody> {
   final NewSearActionActivity activity;
 
-  NewSearActionActivitySportDataCallback(NewSearActionActivity activity) {
+  NewSearActionActivitySearchDataCallback(NewSearActionActivity activity) {
     this.activity = activity;
   }
 
