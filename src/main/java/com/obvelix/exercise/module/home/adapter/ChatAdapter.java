@@ -188,7 +188,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<XmppChat, BaseViewHol
             loadWheelData("", Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheelView);
         }
 
-        View.OnClickListener listener0 = new ModeTabClickListener(this, todayButton,
+        View.OnClickListener listener0 = new TodayTabClickListener(this, todayButton,
                 leftTabIndicator, tomorrowButton, rightTabIndicator, wheelView);
         todayButton.setOnClickListener(listener0);
         tomorrowButton.setOnClickListener(new TomorrowTabClickListener(this, tomorrowButton,

@@ -56,7 +56,7 @@ public class GiftShopAdapter extends BaseQuickAdapter<Shop, BaseViewHolder> {
         // Listeners get this adapter and the holder, so the clicked row is resolved when the click
         // happens.
         callButton.setOnClickListener(new PhoneClickListener(this,helper));
-        mapButton.setOnClickListener(new AddressClickListener(this,helper));
+        mapButton.setOnClickListener(new GiftShopAddressClickListener(this,helper));
     }
 
     private void loadImage(Context context, String path,ImageView imageView) {

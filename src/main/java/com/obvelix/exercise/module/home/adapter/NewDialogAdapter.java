@@ -79,7 +79,7 @@ public class NewDialogAdapter extends RecyclerView.Adapter<NewDialogAdapter.Apda
 
         }
         if (onItemClickListenerItem != null) {
-            holder.itemView.setOnClickListener(new AddressPrimaryListener(this,position));
+            holder.itemView.setOnClickListener(new AddressRowListener(this,position));
         }
         if (onItemClickListenerBj != null) {
             holder.editImage.setOnClickListener(new AddressEditListener(this,position));

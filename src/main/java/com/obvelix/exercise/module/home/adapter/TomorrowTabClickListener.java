@@ -11,28 +11,28 @@ import com.obvelix.exercise.utils.MyWheelView;
  */
 class TomorrowTabClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
-    final TextView firstText;
-    final View firstMark;
-    final TextView secondText;
-    final View secondMark;
+    final TextView tomorrowText;
+    final View tomorrowMark;
+    final TextView todayText;
+    final View todayMark;
     final MyWheelView wheel;
 
-    TomorrowTabClickListener(ChatAdapter chatAdapter, TextView firstText, View firstMark, TextView secondText, View secondMark, MyWheelView wheel) {
+    TomorrowTabClickListener(ChatAdapter chatAdapter, TextView tomorrowText, View tomorrowMark, TextView todayText, View todayMark, MyWheelView wheel) {
         this.chatAdapter = chatAdapter;
-        this.firstText = firstText;
-        this.firstMark = firstMark;
-        this.secondText = secondText;
-        this.secondMark = secondMark;
+        this.tomorrowText = tomorrowText;
+        this.tomorrowMark = tomorrowMark;
+        this.todayText = todayText;
+        this.todayMark = todayMark;
         this.wheel = wheel;
     }
 
     @Override
     public void onClick(View v) {
         chatAdapter.currentDate = chatAdapter.tomorrowDate;
-        firstText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.orangered));
-        firstMark.setVisibility(View.VISIBLE);
-        secondText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.text_gray));
-        secondMark.setVisibility(View.GONE);
+        tomorrowText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.orangered));
+        tomorrowMark.setVisibility(View.VISIBLE);
+        todayText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.text_gray));
+        todayMark.setVisibility(View.GONE);
         // Uses the fixed values 10 and 0 in place of the DateUtils values used by the other tab.
         // The mode string passed is "2".
         chatAdapter.loadWheelData(chatAdapter.secondTime, 10, 0, "2", wheel);

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Reports the address at the fixed position to onItemClickListenerItem.
  */
-class AddressPrimaryListener implements View.OnClickListener {
+class AddressRowListener implements View.OnClickListener {
     final NewDialogAdapter adapter;
     final int position;
 
-    AddressPrimaryListener(NewDialogAdapter adapter, int position) {
+    AddressRowListener(NewDialogAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -10,20 +10,20 @@ import com.obvelix.exercise.utils.MyWheelView;
 /**
  * Tab listener: makes today the current date, highlights this tab and refills the wheel.
  */
-class ModeTabClickListener implements View.OnClickListener {
+class TodayTabClickListener implements View.OnClickListener {
     final ChatAdapter chatAdapter;
-    final TextView modeText;
-    final View modeMark;
-    final TextView otherText;
-    final View otherMark;
+    final TextView todayText;
+    final View todayMark;
+    final TextView tomorrowText;
+    final View tomorrowMark;
     final MyWheelView wheel;
 
-    ModeTabClickListener(ChatAdapter chatAdapter, TextView modeText, View modeMark, TextView otherText, View otherMark, MyWheelView wheel) {
+    TodayTabClickListener(ChatAdapter chatAdapter, TextView todayText, View todayMark, TextView tomorrowText, View tomorrowMark, MyWheelView wheel) {
         this.chatAdapter = chatAdapter;
-        this.modeText = modeText;
-        this.modeMark = modeMark;
-        this.otherText = otherText;
-        this.otherMark = otherMark;
+        this.todayText = todayText;
+        this.todayMark = todayMark;
+        this.tomorrowText = tomorrowText;
+        this.tomorrowMark = tomorrowMark;
         this.wheel = wheel;
     }
 
@@ -31,10 +31,10 @@ class ModeTabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets the plain date; PopupConfirmListener later appends the chosen wheel entry to it.
         chatAdapter.currentDate = chatAdapter.todayDate;
-        modeText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.orangered));
-        modeMark.setVisibility(View.VISIBLE);
-        otherText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.text_gray));
-        otherMark.setVisibility(View.GONE);
+        todayText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.orangered));
+        todayMark.setVisibility(View.VISIBLE);
+        tomorrowText.setTextColor(chatAdapter.activity.getResources().getColor(R.color.text_gray));
+        tomorrowMark.setVisibility(View.GONE);
         // Both DateUtils strings must parse as integers, or Integer.valueOf throws. The mode
         // string passed is "1".
         chatAdapter.loadWheelData(chatAdapter.firstTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()), "1", wheel);

@@ -10,11 +10,11 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Sends an address event for the clicked gift-shop row, tagged "GiftShopAdapterAddress".
  */
-class AddressClickListener implements View.OnClickListener {
+class GiftShopAddressClickListener implements View.OnClickListener {
     final GiftShopAdapter adapter;
     final BaseViewHolder holder;
 
-    AddressClickListener(GiftShopAdapter adapter, BaseViewHolder holder) {
+    GiftShopAddressClickListener(GiftShopAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
