@@ -249,7 +249,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         }
         permissionRequester
                 .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new PermissionResultConsumer(this));
+                .subscribe(new NewHomeStoragePermissionConsumer(this));
     }
 
     @Override
@@ -374,10 +374,10 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
                             SharedPrefsUtils.putStringByKey(getActivity(), "MAIN_HOME_NAME", "SHOP_LIST", object.getString("shop"));
                         }
                         String newcomer = object.getString("newcomer");
-                        // "0" means no gift. Any other value is passed as-is to NewHomeUpdateRunnable.
+                        // "0" means no gift. Any other value is passed as-is to NewHomeGiftPopupRunnable.
                         if (!newcomer.equals("0")) {
                             // 1000毫秒后处理新人礼
-                            handler.postDelayed(new NewHomeUpdateRunnable(this, newcomer), 1000);
+                            handler.postDelayed(new NewHomeGiftPopupRunnable(this, newcomer), 1000);
                         }
                     } else if (what == 74) {
                         Log.d("GET_VERSIONGET_VERSION", "setData: " + object + "   " + FileAndImageUtils.getVersionName(activity));
@@ -478,7 +478,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         scanPermissionDialog.setContentText("为了方便您使用扫码进店功能，我们需要获取您的摄像头及储存权限");
         scanPermissionDialog.setOkText("好的");
         scanPermissionDialog.setCancelText("取消");
-        scanPermissionDialog.setOKOnClickListener(new NewHomeDialogClickListener(this));
+        scanPermissionDialog.setOKOnClickListener(new NewHomeScanPermissionDialogOkClickListener(this));
         scanPermissionDialog.show();
     }
 
@@ -541,10 +541,10 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         }
 
         // 确定按钮的点击事件监听;
-        versionDialog.setOKOnClickListener(new VersionUpdateClickListener(this));
+        versionDialog.setOKOnClickListener(new NewHomeVersionUpdateClickListener(this));
 
         // Cancel handling is delegated so a forced update can react to dismissal.
-        versionDialog.setOnCancelListener(new ForceUpdateCancelListener(this));
+        versionDialog.setOnCancelListener(new NewHomeVersionUpdateCancelListener(this));
         versionDialog.show();
     }
 
@@ -584,9 +584,9 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
 
         TextView tvAction = (TextView) view.findViewById(R.id.tv_action);
         ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        ivClose.setOnClickListener(new PopupCloseClickListener(this, popupWindow));
+        ivClose.setOnClickListener(new NewHomeGiftPopupCloseClickListener(this, popupWindow));
 
-        tvAction.setOnClickListener(new GiftPopupClickListener(this, popupWindow, coin));
+        tvAction.setOnClickListener(new NewHomeGiftPopupActionClickListener(this, popupWindow, coin));
 
         popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 

@@ -2,7 +2,7 @@ package com.obvelix.exercise.module.home;
 
 import android.content.DialogInterface;
 
-class ForceUpdateCancelListener implements DialogInterface.OnCancelListener {
+class NewHomeVersionUpdateCancelListener implements DialogInterface.OnCancelListener {
    final NewHomeFragment homeFragment;
 
    @Override
@@ -16,7 +16,7 @@ class ForceUpdateCancelListener implements DialogInterface.OnCancelListener {
 
    }
 
-   ForceUpdateCancelListener(NewHomeFragment homeFragment) {
+   NewHomeVersionUpdateCancelListener(NewHomeFragment homeFragment) {
       this.homeFragment = homeFragment;
    }
 }

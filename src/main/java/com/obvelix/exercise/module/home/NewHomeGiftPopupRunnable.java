@@ -3,11 +3,11 @@ package com.obvelix.exercise.module.home;
 /**
  * Calls showPopupWindow later, with the content captured when this was built.
  */
-class NewHomeUpdateRunnable implements Runnable {
+class NewHomeGiftPopupRunnable implements Runnable {
     final NewHomeFragment fragment;
     final String content;
 
-    NewHomeUpdateRunnable(NewHomeFragment fragment, final String content) {
+    NewHomeGiftPopupRunnable(NewHomeFragment fragment, final String content) {
         this.fragment = fragment;
         this.content = content;
     }

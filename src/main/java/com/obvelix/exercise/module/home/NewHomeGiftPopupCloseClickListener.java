@@ -5,7 +5,7 @@ import android.widget.PopupWindow;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class PopupCloseClickListener implements View.OnClickListener {
+class NewHomeGiftPopupCloseClickListener implements View.OnClickListener {
    final NewHomeFragment homeFragment;
    final PopupWindow p;
 
@@ -16,7 +16,7 @@ class PopupCloseClickListener implements View.OnClickListener {
       p.dismiss();
    }
 
-   PopupCloseClickListener(NewHomeFragment homeFragment, PopupWindow p) {
+   NewHomeGiftPopupCloseClickListener(NewHomeFragment homeFragment, PopupWindow p) {
       this.homeFragment = homeFragment;
       this.p = p;
    }

@@ -5,14 +5,14 @@ import android.widget.PopupWindow;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class GiftPopupClickListener implements View.OnClickListener {
+class NewHomeGiftPopupActionClickListener implements View.OnClickListener {
   final NewHomeFragment fragment;
 
   final PopupWindow popupWindow;
 
   final String type;
 
-  GiftPopupClickListener(NewHomeFragment fragment, PopupWindow popupWindow, String type) {
+  NewHomeGiftPopupActionClickListener(NewHomeFragment fragment, PopupWindow popupWindow, String type) {
     this.fragment = fragment;
     this.popupWindow = popupWindow;
     this.type = type;

@@ -6,7 +6,7 @@ import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.NetworkPhoneUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class PermissionResultConsumer implements io.reactivex.functions.Consumer<Permission> {
+class NewHomeStoragePermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
    final NewHomeFragment homeFragment;
 
    @Override
@@ -31,7 +31,7 @@ class PermissionResultConsumer implements io.reactivex.functions.Consumer<Permis
 
    }
 
-   PermissionResultConsumer(NewHomeFragment homeFragment) {
+   NewHomeStoragePermissionConsumer(NewHomeFragment homeFragment) {
       this.homeFragment = homeFragment;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obvelix.exercise.utils.StringUtils;
 
-class VersionUpdateClickListener implements View.OnClickListener {
+class NewHomeVersionUpdateClickListener implements View.OnClickListener {
    final NewHomeFragment homeFragment;
 
    @Override
@@ -18,7 +18,7 @@ class VersionUpdateClickListener implements View.OnClickListener {
 
    }
 
-   VersionUpdateClickListener(NewHomeFragment homeFragment) {
+   NewHomeVersionUpdateClickListener(NewHomeFragment homeFragment) {
       this.homeFragment = homeFragment;
    }
 }

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.home;
 
 import android.view.View;
 
-class NewHomeDialogClickListener implements View.OnClickListener {
+class NewHomeScanPermissionDialogOkClickListener implements View.OnClickListener {
   final NewHomeFragment fragment;
 
-  NewHomeDialogClickListener(NewHomeFragment fragment) {
+  NewHomeScanPermissionDialogOkClickListener(NewHomeFragment fragment) {
     this.fragment = fragment;
   }
 
