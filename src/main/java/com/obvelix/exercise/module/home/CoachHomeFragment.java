@@ -383,7 +383,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
         }
 
         this.versionDialog.setOKOnClickListener(new CoachHomeVersionUpdateClickListener(this));
-        this.versionDialog.setOnCancelListener(new VersionUpdateCancelListener(this));
+        this.versionDialog.setOnCancelListener(new CoachHomeVersionUpdateCancelListener(this));
         this.versionDialog.show();
     }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.home;
 
 import android.content.DialogInterface;
 
-class VersionUpdateCancelListener implements DialogInterface.OnCancelListener {
+class CoachHomeVersionUpdateCancelListener implements DialogInterface.OnCancelListener {
   final CoachHomeFragment fragment;
 
-  VersionUpdateCancelListener(CoachHomeFragment fragment) {
+  CoachHomeVersionUpdateCancelListener(CoachHomeFragment fragment) {
     this.fragment = fragment;
   }
   
