@@ -628,12 +628,12 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         LinearLayoutManager manage1 = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvSport.setLayoutManager(manage1);
         rvSport.setAdapter(sportAdapter);
-        sportAdapter.setOnItemClickListener(new NewsItemClickListener(this));
+        sportAdapter.setOnItemClickListener(new NewHomeSportItemClickListener(this));
         healthEatAdapter = new NewHomeAdapter(activity, "2");
         LinearLayoutManager manage2 = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvHealtheat.setLayoutManager(manage2);
         rvHealtheat.setAdapter(healthEatAdapter);
-        healthEatAdapter.setOnItemClickListener(new BannerItemClickListener(this));
+        healthEatAdapter.setOnItemClickListener(new NewHomeHealthEatItemClickListener(this));
         shopAdapter = new NewHomeShopAdapter(activity);
         LinearLayoutManager manage3 = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvShop.setLayoutManager(manage3);

@@ -9,11 +9,11 @@ import com.obvelix.exercise.model.NewUserIndex;
 /**
  * Opens ActicleItemDetaActivity for the tapped entry of the fragment's article2List.
  */
-class BannerItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewHomeHealthEatItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final NewHomeFragment fragment;
 
-    BannerItemClickListener(final NewHomeFragment fragment) {
+    NewHomeHealthEatItemClickListener(final NewHomeFragment fragment) {
         this.fragment = fragment;
     }
 

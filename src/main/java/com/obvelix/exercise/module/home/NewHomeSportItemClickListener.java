@@ -9,11 +9,11 @@ import com.obvelix.exercise.model.NewUserIndex;
 /**
  * Opens ActicleItemDetaActivity for the tapped entry of the fragment's article1List.
  */
-class NewsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class NewHomeSportItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     final NewHomeFragment fragment;
 
-    NewsItemClickListener(final NewHomeFragment fragment) {
+    NewHomeSportItemClickListener(final NewHomeFragment fragment) {
         this.fragment = fragment;
     }
 
