@@ -72,8 +72,8 @@ public class ActicleItemDetaActivity extends Activity{
 		//初始化控件
 		TextView btnshare1 = (TextView)inflate.findViewById(R.id.btn_wx);
 		TextView btnshare2 = (TextView)inflate.findViewById(R.id.btn_fxpy);
-		btnshare1.setOnClickListener( new ArticleShareDialogClickListener(this,dlg));
-		btnshare2.setOnClickListener(new DialogConfirmListener(this,dlg));
+		btnshare1.setOnClickListener( new ArticleShareWeChatFriendClickListener(this,dlg));
+		btnshare2.setOnClickListener(new ArticleShareWeChatMomentsClickListener(this,dlg));
 
 		// Tapping outside the sheet closes it.
 		dlg.setCanceledOnTouchOutside(true);//点击对话框外部可取消

@@ -8,12 +8,12 @@ import android.view.WindowManager;
  * Restores full window opacity after the dialog closes, then shares; the empty string and 1 are
  * passed unchanged.
  */
-class DialogConfirmListener implements android.view.View.OnClickListener {
+class ArticleShareWeChatMomentsClickListener implements android.view.View.OnClickListener {
 
 	final ActicleItemDetaActivity activity;
 	final Dialog dialog;
 
-	DialogConfirmListener(ActicleItemDetaActivity activity, Dialog dialog) {
+	ArticleShareWeChatMomentsClickListener(ActicleItemDetaActivity activity, Dialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

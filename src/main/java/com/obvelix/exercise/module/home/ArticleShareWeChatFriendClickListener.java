@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-class ArticleShareDialogClickListener implements View.OnClickListener {
+class ArticleShareWeChatFriendClickListener implements View.OnClickListener {
   final ActicleItemDetaActivity activity;
   
   final Dialog dialog;
   
-  ArticleShareDialogClickListener(ActicleItemDetaActivity activity, Dialog dialog) {
+  ArticleShareWeChatFriendClickListener(ActicleItemDetaActivity activity, Dialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
