@@ -654,7 +654,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
 
         }
         tvCancel.setOnClickListener(new ChatDailySaveListener(this, etName, editPopup));
-        tvSubmit.setOnClickListener(new ChatPanelDismissListener(this, etName, editPopup));
+        tvSubmit.setOnClickListener(new ChatDailyUseListener(this, etName, editPopup));
         // tvNumber updates as the name field changes.
         etName.addTextChangedListener(new ChatCounterWatcher(this, tvNumber));
         editPopup.showAtLocation(editPopupView, Gravity.CENTER, 0, 0);

@@ -6,13 +6,13 @@ import android.widget.PopupWindow;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class ChatPanelDismissListener implements View.OnClickListener {
+class ChatDailyUseListener implements View.OnClickListener {
 
     final ChatActivity activity;
     final EditText text;
     final PopupWindow window;
 
-    ChatPanelDismissListener(ChatActivity activity, EditText text, PopupWindow window) {
+    ChatDailyUseListener(ChatActivity activity, EditText text, PopupWindow window) {
         this.activity = activity;
         this.text = text;
         this.window = window;
