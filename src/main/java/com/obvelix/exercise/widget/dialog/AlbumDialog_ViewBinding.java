@@ -27,7 +27,7 @@ public class AlbumDialog_ViewBinding <T extends AlbumDialog> implements Unbinder
         // The cancel view is kept as clickedView so unbind can remove its listener.
         clickedView = Utils.findRequiredView(source, R.id.tv_albumdialog_no, "field 'tvAlbumdialogNo' and method 'click'");
         target.tvAlbumdialogNo = Utils.castView(clickedView, R.id.tv_albumdialog_no, "field 'tvAlbumdialogNo'", TextView.class);
-        clickedView.setOnClickListener(new AlbumDialogClickListener(this, target));
+        clickedView.setOnClickListener(new AlbumDialogCancelClickListener(this, target));
         target.tvAlbumdialog3 = Utils.findRequiredViewAsType(source, R.id.tv_albumdialog_3, "field 'tvAlbumdialog3'", TextView.class);
     }
 

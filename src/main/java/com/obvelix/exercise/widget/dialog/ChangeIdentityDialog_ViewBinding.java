@@ -27,7 +27,7 @@ public class ChangeIdentityDialog_ViewBinding <T extends ChangeIdentityDialog> i
         target.tvDialogFeatureChange = Utils.findRequiredViewAsType(source, R.id.tv_dialog_featurechange, "field 'tvDialogFeatureChange'", TextView.class);
         // The no view gets no field, only a click listener; it is kept so unbind can detach it.
         clickedView = Utils.findRequiredView(source, R.id.tv_dialog_no, "method 'click'");
-        clickedView.setOnClickListener(new ChangeIdentityDialogClickListener(this, target));
+        clickedView.setOnClickListener(new ChangeIdentityDialogCancelClickListener(this, target));
     }
 
     @Override

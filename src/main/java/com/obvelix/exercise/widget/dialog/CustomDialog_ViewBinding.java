@@ -27,7 +27,7 @@ public class CustomDialog_ViewBinding <T extends CustomDialog> implements Unbind
         // The cancel view is kept as clickedView so unbind can detach its listener.
         clickedView = Utils.findRequiredView(source, R.id.tv_dialog_cancel, "field 'tvDialogCancel' and method 'click'");
         target.tvDialogCancel = Utils.castView(clickedView, R.id.tv_dialog_cancel, "field 'tvDialogCancel'", TextView.class);
-        clickedView.setOnClickListener(new CustomDialogClickListener(this, target));
+        clickedView.setOnClickListener(new CustomDialogCancelClickListener(this, target));
         target.tvDialogOk = Utils.findRequiredViewAsType(source, R.id.tv_dialog_ok, "field 'tvDialogOk'", TextView.class);
         target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line, "field 'tvLine'", TextView.class);
     }

@@ -27,7 +27,7 @@ public class ModifyDialog_ViewBinding<T extends ModifyDialog> implements Unbinde
         // kept in clickView for unbinding.
         View view = Utils.findRequiredView(source, R.id.tvModifydialogNo, "method 'click'");
         clickView = view;
-        view.setOnClickListener(new ModifyDialogClickListener(this, target));
+        view.setOnClickListener(new ModifyDialogCancelClickListener(this, target));
     }
 
     @CallSuper

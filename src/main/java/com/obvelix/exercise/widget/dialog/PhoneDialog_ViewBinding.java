@@ -27,7 +27,7 @@ public class PhoneDialog_ViewBinding<T extends PhoneDialog> implements Unbinder 
         target.tvAlbumdialogNo = Utils.castView(view, R.id.tvAlbumdialogNo, "field 'tvAlbumdialogNo'", TextView.class);
         // clickView keeps the view so unbind can detach the listener after the field is nulled.
         clickView = view;
-        view.setOnClickListener(new PhoneDialogClickListener(this, target));
+        view.setOnClickListener(new PhoneDialogCancelClickListener(this, target));
         target.tv_phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tv_phone'", TextView.class);
     }
 

@@ -31,7 +31,7 @@ public class PsPhoenDialog_ViewBinding<T extends PsPhoenDialog> implements Unbin
         // unbinding.
         View view = Utils.findRequiredView(source, R.id.tvModifydialogNo, "method 'click'");
         clickView = view;
-        view.setOnClickListener(new PsPhoenDialogClickListener(this, target));
+        view.setOnClickListener(new PsPhoenDialogCancelClickListener(this, target));
     }
 
     @CallSuper

@@ -24,7 +24,7 @@ public class TextDialog_ViewBinding<T extends TextDialog> implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, 2131297935, "method 'click'");
     closeView = view;
-    view.setOnClickListener(new TextDialogClickListener(this, target));
+    view.setOnClickListener(new TextDialogCloseClickListener(this, target));
   }
 
   /**

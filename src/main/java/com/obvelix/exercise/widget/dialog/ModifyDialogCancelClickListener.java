@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to ModifyDialog.click, so rapid repeat taps are dropped.
  */
-class ModifyDialogClickListener extends DebouncingOnClickListener {
+class ModifyDialogCancelClickListener extends DebouncingOnClickListener {
   final ModifyDialog_ViewBinding binding;
 
   final ModifyDialog dialog;
 
-  ModifyDialogClickListener(ModifyDialog_ViewBinding binding, ModifyDialog dialog) {
+  ModifyDialogCancelClickListener(ModifyDialog_ViewBinding binding, ModifyDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to PsPhoenDialog.click, so rapid repeat taps are dropped.
  */
-class PsPhoenDialogClickListener extends DebouncingOnClickListener {
+class PsPhoenDialogCancelClickListener extends DebouncingOnClickListener {
   final PsPhoenDialog_ViewBinding binding;
 
   final PsPhoenDialog dialog;
 
-  PsPhoenDialogClickListener(PsPhoenDialog_ViewBinding binding, PsPhoenDialog dialog) {
+  PsPhoenDialogCancelClickListener(PsPhoenDialog_ViewBinding binding, PsPhoenDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to ChangeIdentityDialog.click, so repeated fast taps are ignored.
  */
-class ChangeIdentityDialogClickListener extends DebouncingOnClickListener {
+class ChangeIdentityDialogCancelClickListener extends DebouncingOnClickListener {
   final ChangeIdentityDialog_ViewBinding binding;
 
   final ChangeIdentityDialog dialog;
 
-  ChangeIdentityDialogClickListener(ChangeIdentityDialog_ViewBinding binding,
+  ChangeIdentityDialogCancelClickListener(ChangeIdentityDialog_ViewBinding binding,
       ChangeIdentityDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to PhoneDialog.click, so rapid repeat taps are dropped.
  */
-class PhoneDialogClickListener extends DebouncingOnClickListener {
+class PhoneDialogCancelClickListener extends DebouncingOnClickListener {
   final PhoneDialog_ViewBinding binding;
 
   final PhoneDialog dialog;
 
-  PhoneDialogClickListener(PhoneDialog_ViewBinding binding, PhoneDialog dialog) {
+  PhoneDialogCancelClickListener(PhoneDialog_ViewBinding binding, PhoneDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

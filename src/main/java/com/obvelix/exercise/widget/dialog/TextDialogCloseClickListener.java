@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to TextDialog.click, so rapid repeat taps are dropped.
  */
-class TextDialogClickListener extends DebouncingOnClickListener {
+class TextDialogCloseClickListener extends DebouncingOnClickListener {
   final TextDialog_ViewBinding binding;
 
   final TextDialog dialog;
 
-  TextDialogClickListener(TextDialog_ViewBinding binding, TextDialog dialog) {
+  TextDialogCloseClickListener(TextDialog_ViewBinding binding, TextDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

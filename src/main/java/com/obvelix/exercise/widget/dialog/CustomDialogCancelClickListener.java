@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to CustomDialog.click, so rapid repeat taps are dropped.
  */
-class CustomDialogClickListener extends DebouncingOnClickListener {
+class CustomDialogCancelClickListener extends DebouncingOnClickListener {
   final CustomDialog_ViewBinding binding;
 
   final CustomDialog dialog;
 
-  CustomDialogClickListener(CustomDialog_ViewBinding binding, CustomDialog dialog) {
+  CustomDialogCancelClickListener(CustomDialog_ViewBinding binding, CustomDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }

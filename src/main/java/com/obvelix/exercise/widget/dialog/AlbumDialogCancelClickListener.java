@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards to AlbumDialog.click, so rapid repeat taps are dropped.
  */
-class AlbumDialogClickListener extends DebouncingOnClickListener {
+class AlbumDialogCancelClickListener extends DebouncingOnClickListener {
   final AlbumDialog_ViewBinding binding;
 
   final AlbumDialog dialog;
 
-  AlbumDialogClickListener(AlbumDialog_ViewBinding binding, AlbumDialog dialog) {
+  AlbumDialogCancelClickListener(AlbumDialog_ViewBinding binding, AlbumDialog dialog) {
     this.binding = binding;
     this.dialog = dialog;
   }
