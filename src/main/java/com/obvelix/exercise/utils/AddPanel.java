@@ -23,7 +23,7 @@ public class AddPanel extends EmoticonKeyboardPanel {
     void setPanelShown(boolean showKeyboard) {
         super.setPanelShown(false);
         if (showKeyboard) {
-            editText.post(new ShowPanelTask(this));
+            editText.post(new AddPanelShowPanelTask(this));
         }
     }
 }

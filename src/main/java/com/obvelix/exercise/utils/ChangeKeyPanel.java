@@ -51,7 +51,7 @@ public class ChangeKeyPanel {
     }
 
     void restoreContent() {
-        inputField.postDelayed(new ContentWeightRunnable(this), 200L);
+        inputField.postDelayed(new ChangeKeyRestoreWeightRunnable(this), 200L);
     }
 
     boolean isKeyboardVisible() {
@@ -82,7 +82,7 @@ public class ChangeKeyPanel {
             if (listener != null) listener.onHideEmojiPanel();
         }
         if (showKeyboard) {
-            inputField.post(new ShowKeyboardRunnable(this));
+            inputField.post(new ChangeKeyShowKeyboardRunnable(this));
         }
     }
 
@@ -90,7 +90,7 @@ public class ChangeKeyPanel {
      * Keyboard up while typing: the key goes back to its panel state.
      */
     void showPanel() {
-        inputField.post(new ShowPanelRunnable(this));
+        inputField.post(new ChangeKeyShowPanelRunnable(this));
     }
 
     void setPanelShown(boolean shown) {

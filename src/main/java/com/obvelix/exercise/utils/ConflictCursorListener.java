@@ -17,7 +17,7 @@ class ConflictCursorListener implements View.OnClickListener {
         Log.v("3699dianiji","haha307");
         this.conflictView.inputEditText.setCursorVisible(true);
         this.conflictView.emojiButton.setBackgroundResource(R.mipmap.icon_emotiochat);
-        this.conflictView.inputEditText.postDelayed(new HidePanelTask(this), 250L);
+        this.conflictView.inputEditText.postDelayed(new ConflictCursorHidePanelTask(this), 250L);
     }
 
 }

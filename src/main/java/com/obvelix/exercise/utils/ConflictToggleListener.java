@@ -37,7 +37,7 @@ class ConflictToggleListener implements View.OnClickListener {
         } else {
             this.view.emojiButton.setBackgroundResource(R.mipmap.icon_keybord);
             this.view.imm.toggleSoftInput(1, 1);
-            this.view.emojiButton.postDelayed(new HideKeyboardRunnable(this), 250);
+            this.view.emojiButton.postDelayed(new ConflictToggleHidePanelRunnable(this), 250);
         }
     }
 

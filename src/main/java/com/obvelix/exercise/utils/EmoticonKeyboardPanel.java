@@ -63,7 +63,7 @@ public class EmoticonKeyboardPanel {
      * Lets the list take the free space again once the swap is done.
      */
     void refreshState() {
-        editText.postDelayed(new ExpandWeightTask(this), 200L);
+        editText.postDelayed(new EmoticonPanelRestoreWeightTask(this), 200L);
     }
 
     boolean canOpenPanel() {
@@ -120,7 +120,7 @@ public class EmoticonKeyboardPanel {
             if (listener != null) listener.onHideEmojiPanel();
         }
         if (showKeyboard) {
-            editText.post(new DelayedShowTask(this));
+            editText.post(new EmoticonPanelShowPanelTask(this));
         }
     }
 
@@ -133,7 +133,7 @@ public class EmoticonKeyboardPanel {
 
     void showPanel(boolean showKeyboard) {
         if (showKeyboard) {
-            editText.post(new ShowKeyboardTask(this));
+            editText.post(new EmoticonPanelShowKeyboardTask(this));
         } else {
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }

@@ -21,8 +21,8 @@ public class InputFieldHolder {
     }
 
     public void showKeyboard() {
-        editText.post(new FocusInputRunnable(this));
-        container.post(new RowWeightRunnable(this));
+        editText.post(new InputFieldShowKeyboardRunnable(this));
+        container.post(new InputFieldRestoreWeightRunnable(this));
     }
 
     void prepare() {

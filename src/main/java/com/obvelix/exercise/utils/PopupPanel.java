@@ -41,7 +41,7 @@ public class PopupPanel {
     }
 
     void resetWeights() {
-        editText.postDelayed(new PanelWeightRunnable(this), 200L);
+        editText.postDelayed(new PopupPanelRestoreWeightRunnable(this), 200L);
     }
 
     boolean canShowPanel() {
@@ -65,17 +65,17 @@ public class PopupPanel {
     void setPanelShown(boolean showKeyboard) {
         contentView.setVisibility(View.GONE);
         if (showKeyboard) {
-            editText.post(new DelayedShowRunnable(this));
+            editText.post(new PopupPanelFocusInputRunnable(this));
         }
     }
 
     void scheduleShow() {
-        editText.post(new DelayedShowRunnable(this));
+        editText.post(new PopupPanelFocusInputRunnable(this));
     }
 
     void setInputFocused(boolean focused) {
         if (focused) {
-            editText.post(new PanelFocusRunnable(this));
+            editText.post(new PopupPanelShowKeyboardRunnable(this));
         } else {
             inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }

@@ -3,11 +3,11 @@ package com.obvelix.exercise.utils;
 /**
  * Runnable wrapper so showPanel(true) can be run at a later point.
  */
-class DelayedShowTask implements Runnable {
+class EmoticonPanelShowPanelTask implements Runnable {
 
     final EmoticonKeyboardPanel owner;
 
-    DelayedShowTask(EmoticonKeyboardPanel owner) {
+    EmoticonPanelShowPanelTask(EmoticonKeyboardPanel owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Shows the soft keyboard on editText.
  */
-class ShowKeyboardTask implements Runnable {
+class EmoticonPanelShowKeyboardTask implements Runnable {
 
     final EmoticonKeyboardPanel owner;
 
-    ShowKeyboardTask(EmoticonKeyboardPanel owner) {
+    EmoticonPanelShowKeyboardTask(EmoticonKeyboardPanel owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package com.obvelix.exercise.utils;
 
 import android.view.inputmethod.InputMethodManager;
 
-class PanelFocusRunnable implements Runnable {
+class PopupPanelShowKeyboardRunnable implements Runnable {
 
     final PopupPanel panel;
 
-    PanelFocusRunnable(PopupPanel panel) {
+    PopupPanelShowKeyboardRunnable(PopupPanel panel) {
         this.panel = panel;
     }
 

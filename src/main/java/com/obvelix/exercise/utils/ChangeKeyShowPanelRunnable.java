@@ -1,9 +1,9 @@
 package com.obvelix.exercise.utils;
 
-class ShowPanelRunnable implements Runnable {
+class ChangeKeyShowPanelRunnable implements Runnable {
     final ChangeKeyPanel panel;
 
-    ShowPanelRunnable(ChangeKeyPanel panel) {
+    ChangeKeyShowPanelRunnable(ChangeKeyPanel panel) {
         this.panel = panel;
     }
 

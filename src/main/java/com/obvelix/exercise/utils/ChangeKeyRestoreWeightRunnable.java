@@ -2,10 +2,10 @@ package com.obvelix.exercise.utils;
 
 import android.widget.LinearLayout;
 
-class ContentWeightRunnable implements Runnable {
+class ChangeKeyRestoreWeightRunnable implements Runnable {
     final ChangeKeyPanel panel;
 
-    ContentWeightRunnable(ChangeKeyPanel panel) {
+    ChangeKeyRestoreWeightRunnable(ChangeKeyPanel panel) {
         this.panel = panel;
     }
 

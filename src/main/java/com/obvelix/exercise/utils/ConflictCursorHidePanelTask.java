@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 
-class HidePanelTask implements Runnable {
+class ConflictCursorHidePanelTask implements Runnable {
     final ConflictCursorListener owner;
 
-    HidePanelTask(ConflictCursorListener conflictCursorListener) {
+    ConflictCursorHidePanelTask(ConflictCursorListener conflictCursorListener) {
         this.owner = conflictCursorListener;
     }
 

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 /**
  * Gives the content layout weight 1 so it takes the remaining space.
  */
-class ExpandWeightTask implements Runnable {
+class EmoticonPanelRestoreWeightTask implements Runnable {
 
     final EmoticonKeyboardPanel owner;
 
-    ExpandWeightTask(EmoticonKeyboardPanel owner) {
+    EmoticonPanelRestoreWeightTask(EmoticonKeyboardPanel owner) {
         this.owner = owner;
     }
 

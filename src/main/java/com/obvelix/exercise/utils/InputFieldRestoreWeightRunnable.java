@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
  * Sets the holder's container to weight 1. The container must have LinearLayout params, or the
  * cast throws.
  */
-class RowWeightRunnable implements Runnable {
+class InputFieldRestoreWeightRunnable implements Runnable {
     final InputFieldHolder holder;
 
-    RowWeightRunnable(InputFieldHolder holder) {
+    InputFieldRestoreWeightRunnable(InputFieldHolder holder) {
         this.holder = holder;
     }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.utils;
 
 import android.view.inputmethod.InputMethodManager;
 
-class ShowKeyboardRunnable implements Runnable {
+class ChangeKeyShowKeyboardRunnable implements Runnable {
     final ChangeKeyPanel panel;
 
-    ShowKeyboardRunnable(ChangeKeyPanel panel) {
+    ChangeKeyShowKeyboardRunnable(ChangeKeyPanel panel) {
         this.panel = panel;
     }
 

@@ -3,11 +3,11 @@ package com.obvelix.exercise.utils;
 /**
  * Runnable form of setInputFocused(true), so the call can be queued and run later.
  */
-class DelayedShowRunnable implements Runnable {
+class PopupPanelFocusInputRunnable implements Runnable {
 
     final PopupPanel panel;
 
-    DelayedShowRunnable(PopupPanel panel) {
+    PopupPanelFocusInputRunnable(PopupPanel panel) {
         this.panel = panel;
     }
 

@@ -2,10 +2,10 @@ package com.obvelix.exercise.utils;
 
 import android.view.inputmethod.InputMethodManager;
 
-class FocusInputRunnable implements Runnable {
+class InputFieldShowKeyboardRunnable implements Runnable {
     final InputFieldHolder holder;
 
-    FocusInputRunnable(InputFieldHolder holder) {
+    InputFieldShowKeyboardRunnable(InputFieldHolder holder) {
         this.holder = holder;
     }
 

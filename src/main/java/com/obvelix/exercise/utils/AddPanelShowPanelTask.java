@@ -3,11 +3,11 @@ package com.obvelix.exercise.utils;
 /**
  * Runnable wrapper so showPanel(true) can be run at a later point.
  */
-class ShowPanelTask implements Runnable {
+class AddPanelShowPanelTask implements Runnable {
 
     final AddPanel owner;
 
-    ShowPanelTask(AddPanel owner) {
+    AddPanelShowPanelTask(AddPanel owner) {
         this.owner = owner;
     }
 

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
  * Sets the panel container to weight 1. The container must have LinearLayout params, or the cast
  * throws.
  */
-class PanelWeightRunnable implements Runnable {
+class PopupPanelRestoreWeightRunnable implements Runnable {
     final PopupPanel panel;
 
-    PanelWeightRunnable(PopupPanel panel) {
+    PopupPanelRestoreWeightRunnable(PopupPanel panel) {
         this.panel = panel;
     }
 

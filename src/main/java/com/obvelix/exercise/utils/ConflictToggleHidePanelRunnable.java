@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.WindowManager;
 
-class HideKeyboardRunnable implements Runnable{
+class ConflictToggleHidePanelRunnable implements Runnable{
     final ConflictToggleListener owner;
-    HideKeyboardRunnable(ConflictToggleListener toggleListener) {
+    ConflictToggleHidePanelRunnable(ConflictToggleListener toggleListener) {
         this.owner = toggleListener;
     }
 
