@@ -178,7 +178,7 @@ public class LessonReserveFragment extends BaseFragment implements LessonReserve
 
             adapterTop1.setOnLoadMoreListener(new LessonReserveRegularLoadMoreListener(this), rvLessonReserve);
             adapterTop2.setOnLoadMoreListener(new LessonReservePTCPLoadMoreListener(this), rvLessonReserve1);
-            adapterTop1.setOnItemClickListener(new LessonReserveFirstTabItemClickListener(this));
+            adapterTop1.setOnItemClickListener(new LessonReserveRegularItemClickListener(this));
             adapterTop2.setOnItemClickListener(new LessonReservePTCPItemClickListener(this));
             presenter.fetchReservePage(tabType, pageIndex + "");
         }

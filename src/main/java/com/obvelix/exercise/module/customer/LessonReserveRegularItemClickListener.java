@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * The adapter argument is ignored: selection is always stored in adapterTop1, whichever list fired
  * the click, and -1 means none.
  */
-class LessonReserveFirstTabItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+class LessonReserveRegularItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final LessonReserveFragment fragment;
 
-    LessonReserveFirstTabItemClickListener(LessonReserveFragment fragment) {
+    LessonReserveRegularItemClickListener(LessonReserveFragment fragment) {
         this.fragment = fragment;
     }
 
