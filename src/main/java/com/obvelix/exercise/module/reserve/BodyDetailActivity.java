@@ -244,7 +244,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
             coachUser = (CoachDetailUser) getIntent().getSerializableExtra("user");
 
             // Shows the customer's test that the coach's screen hands over as "result".
-            new Handler().postDelayed(new BodyDetailResultRunner(this), 500);
+            new Handler().postDelayed(new BodyDetailType2ResultRunner(this), 500);
         } else if (type != null && type.equals("-2")) {
             tvthree.setVisibility(View.VISIBLE);
             tvsubmitsec.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
                 presenter.loadRecord(String.valueOf(testId));
             } else {
 
-                new Handler().postDelayed(new BodyDetailResultLoader(this), 500);
+                new Handler().postDelayed(new BodyDetailDefaultResultRunner(this), 500);
 
             }
 

@@ -3,12 +3,12 @@ package com.obvelix.exercise.module.reserve;
 import com.obvelix.exercise.model.BodyTestResult;
 
 /**
- * Same steps as BodyDetailResultLoader: the "result" extra is read, stored, then bound.
+ * Same steps as BodyDetailDefaultResultRunner: the "result" extra is read, stored, then bound.
  */
-class BodyDetailResultRunner implements Runnable {
+class BodyDetailType2ResultRunner implements Runnable {
   final BodyDetailActivity activity;
 
-  BodyDetailResultRunner(BodyDetailActivity activity) {
+  BodyDetailType2ResultRunner(BodyDetailActivity activity) {
     this.activity = activity;
   }
 

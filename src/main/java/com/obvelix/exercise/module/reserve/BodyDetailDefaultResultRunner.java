@@ -5,10 +5,10 @@ import com.obvelix.exercise.model.BodyTestResult;
 /**
  * Reads the "result" extra into the activity and then binds it.
  */
-class BodyDetailResultLoader implements Runnable {
+class BodyDetailDefaultResultRunner implements Runnable {
   final BodyDetailActivity activity;
 
-  BodyDetailResultLoader(BodyDetailActivity activity) {
+  BodyDetailDefaultResultRunner(BodyDetailActivity activity) {
     this.activity = activity;
   }
 
