@@ -146,7 +146,7 @@ public class InviteActivity extends BaseActivity implements InviteView  {
         // The copy text is hidden, so users only see the gift image.
         tvCopy.setVisibility(View.GONE);
         loadImage(activity2, imageUrl, ivImage);
-        tvCopy.setOnClickListener(new InviteCopyClickListener(this, popWindow));
+        tvCopy.setOnClickListener(new InvitePopupReplacedCopyClickListener(this, popWindow));
         ivImage.setOnClickListener(new InvitePopupImageClickListener(this, popWindow));
         // A view holds one click listener, so this one replaces the copy listener set just above.
         tvCopy.setOnClickListener(new InvitePopupCopyListener(this, popWindow));

@@ -5,12 +5,12 @@ import android.widget.PopupWindow;
 
 import com.obvelix.exercise.utils.WindowUtils;
 
-class InviteCopyClickListener implements View.OnClickListener {
+class InvitePopupReplacedCopyClickListener implements View.OnClickListener {
 
     final InviteActivity activity;
     final PopupWindow window;
 
-    InviteCopyClickListener(InviteActivity activity, PopupWindow window) {
+    InvitePopupReplacedCopyClickListener(InviteActivity activity, PopupWindow window) {
         this.activity = activity;
         this.window = window;
     }
