@@ -22,7 +22,7 @@ public class RelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseViewHo
 
     Dialog dialog;
     CircleImageView avatarView;
-    TextView titleView, actionView,unbindView;
+    TextView titleView, actionView,agreeView;
     String userType;
     String state;
 
@@ -64,7 +64,7 @@ public class RelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseViewHo
         avatarView = (CircleImageView) helper.getView(R.id.iv_avatar);
         titleView = (TextView) helper.getView(R.id.title);
         actionView = (TextView) helper.getView(R.id.btnRelove);
-        unbindView = (TextView) helper.getView(R.id.btnAgree);
+        agreeView = (TextView) helper.getView(R.id.btnAgree);
 
         if (userType.equals("1")){
             ImageLoader.loadImage(mContext, item.getCimg(), avatarView);
@@ -86,7 +86,7 @@ public class RelevanceAdatper extends BaseQuickAdapter<Relevance.Bind,BaseViewHo
         }
 
         // This listener is given only the adapter, not the row's item.
-        unbindView.setOnClickListener(new BindClickListener(this));
+        agreeView.setOnClickListener(new BindClickListener(this));
 
         // Captures this row's item, so the action applies to the row that was clicked.
         actionView.setOnClickListener(new RelevanceUnbindClickListener(this, item));
