@@ -67,7 +67,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
   ZXingView scanView;
   private TextView scanButton;
   private ImageView albumButton;
-  TextView inputButton;
+  TextView torchButton;
   CustomDialog noticeDialog = null;
   boolean scanEnabled = true;
   HomePresenter scanPresenter;
@@ -111,9 +111,9 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
     scanView.startSpotAndShowRect();
 
     albumButton = (ImageView) findViewById(R.id.scan_album);
-    inputButton = (TextView) findViewById(R.id.scan_torch);
+    torchButton = (TextView) findViewById(R.id.scan_torch);
     scanButton.setOnClickListener(view -> checkPermissionAndScan());
-    inputButton.setOnClickListener(new ScanTorchToggleClick(this));
+    torchButton.setOnClickListener(new ScanTorchToggleClick(this));
 
     albumButton.setOnClickListener(new ScanAlbumCloseClick(this));
 

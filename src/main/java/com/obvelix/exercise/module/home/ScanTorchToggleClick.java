@@ -16,7 +16,7 @@ class ScanTorchToggleClick implements View.OnClickListener {
         else activity.scanView.closeFlashlight();
         // Selection mirrors the flag before it flips: true calls openFlashlight(), selects the button, then
         // becomes false.
-        activity.inputButton.setSelected(activity.scanEnabled);
+        activity.torchButton.setSelected(activity.scanEnabled);
         activity.scanEnabled = !activity.scanEnabled;
     }
 }
