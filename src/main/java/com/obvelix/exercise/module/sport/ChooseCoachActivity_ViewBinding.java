@@ -16,9 +16,9 @@ import com.obvelix.exercise.R;
 public class ChooseCoachActivity_ViewBinding<T extends ChooseCoachActivity> implements Unbinder {
   protected T target;
 
-  private View firstClickView;
+  private View viewIvBack;
 
-  private View secondClickView;
+  private View viewIconSend;
 
   @UiThread
   public ChooseCoachActivity_ViewBinding(final T target, View source) {
@@ -29,10 +29,10 @@ public class ChooseCoachActivity_ViewBinding<T extends ChooseCoachActivity> impl
     // time, not on first use.
     target.rvCoach = Utils.findRequiredViewAsType(source, R.id.rv_coach, "field 'rvCoach'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    firstClickView = view;
+    viewIvBack = view;
     view.setOnClickListener(new ChooseCoachActivityBackClick(this, target));
     view = Utils.findRequiredView(source, R.id.icon_send, "method 'onViewClicked'");
-    secondClickView = view;
+    viewIconSend = view;
     view.setOnClickListener(new ChooseCoachActivitySendClick(this, target));
   }
 
@@ -46,10 +46,10 @@ public class ChooseCoachActivity_ViewBinding<T extends ChooseCoachActivity> impl
     target.rvCoach = null;
 
     // Clearing the listeners drops the views' references to this binding and the activity.
-    firstClickView.setOnClickListener(null);
-    firstClickView = null;
-    secondClickView.setOnClickListener(null);
-    secondClickView = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+    viewIconSend.setOnClickListener(null);
+    viewIconSend = null;
 
     this.target = null;
   }
