@@ -82,7 +82,7 @@ public class GymListActivity extends BaseActivity implements HomeView {
         lessonRequest = (LessonRequest) getIntent().getSerializableExtra("request");
 
         // Sends an empty search text with the stored location. The result arrives in onResult.
-        gymPresenter.loadCourseList(displayText, SharedPrefsUtils.getLocation(this));
+        gymPresenter.getShopItem(displayText, SharedPrefsUtils.getLocation(this));
 
         shopAdapter = new ShopAdapter(activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

@@ -50,7 +50,7 @@ public class NewBuyFragment extends BaseFragment implements HomeView {
 
     protected void setupViews() {
         presenter = new HomePresenter(this);
-        presenter.loadCourseList("", SharedPrefsUtils.getLocation(getActivity()));
+        presenter.getShopItem("", SharedPrefsUtils.getLocation(getActivity()));
         ptrHomeGym.setLastUpdateTimeRelateObject(this);
         // With release-to-refresh, the header must be pulled past 1.2 times its height, against
         // 1.7 resistance, before letting go starts a refresh.

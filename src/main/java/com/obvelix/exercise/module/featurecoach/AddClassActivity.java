@@ -224,7 +224,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
             classId = getIntent().getStringExtra("id");
             coursePresenter.deleteById(classId);
         } else {
-            shopPresenter.loadCategories(String.valueOf(ModelCacheUtils.loadUser().getId()));
+            shopPresenter.getShopList(String.valueOf(ModelCacheUtils.loadUser().getId()));
             coursePresenter.fetchSummary();
         }
     }
@@ -509,7 +509,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                     // In edit mode the shop and type lists are requested only here, after typeId
                     // and shopIds are set, because the 110 and 134 branches read those fields when
                     // type is "1".
-                    shopPresenter.loadCategories(String.valueOf(ModelCacheUtils.loadUser().getId()));
+                    shopPresenter.getShopList(String.valueOf(ModelCacheUtils.loadUser().getId()));
                     coursePresenter.fetchSummary();
 
                 }

@@ -136,7 +136,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
         // on return.
         if(presenter != null){
             Log.e("NINEEXERCISE", "onResume: " + cardType);
-            this.presenter.loadShopInfo(""+shopId);
+            this.presenter.getShopCardList(""+shopId);
         }
     }
 
@@ -172,7 +172,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                     this.bindCard(this.newCards, 0);
                     return;
                 }
-                this.presenter.loadShopInfo(this.shopId + "");
+                this.presenter.getShopCardList(this.shopId + "");
                 return;
             case R.id.tv_banka1:
                 this.cardType="1";
@@ -188,7 +188,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                     this.bindCard(this.newCards, 1);
                     return;
                 }
-                this.presenter.loadShopInfo(this.shopId + "");
+                this.presenter.getShopCardList(this.shopId + "");
                 return;
             case R.id.tv_banka2:
                 this.cardType="2";
@@ -204,7 +204,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                     this.bindCard(this.newCards, 2);
                     return;
                 }
-                this.presenter.loadShopInfo(this.shopId + "");
+                this.presenter.getShopCardList(this.shopId + "");
                 return;
             case R.id.tv_banka3:
                 this.cardType="3";
@@ -220,7 +220,7 @@ public class AddRessActivity extends BaseActivity implements HomeView {
                     this.bindCard(this.newCards, 3);
                     return;
                 }
-                this.presenter.loadShopInfo(this.shopId + "");
+                this.presenter.getShopCardList(this.shopId + "");
                 return;
             default:
         }

@@ -150,8 +150,8 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
         // Reloads when the fragment becomes visible again. For unverified users nothing reloads,
         // because the presenter is null.
         if (!hidden && presenter != null) {
-            presenter.loadSettings();
-            presenter.loadMyCourses();
+            presenter.getCoachUserInfo();
+            presenter.getCoachIndexData();
         }
     }
 
@@ -161,8 +161,8 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
         // Reloads on every resume, including the first one after initView, which has already
         // called both loads.
         if (null != presenter) {
-            presenter.loadSettings();
-            presenter.loadMyCourses();
+            presenter.getCoachUserInfo();
+            presenter.getCoachIndexData();
         }
     }
 
@@ -176,11 +176,11 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
             llContent.setVisibility(View.GONE);
             tvNoVertify.setVisibility(View.VISIBLE);
         } else {
-            // Both adapters are set before loadMyCourses, because a tag 58 result calls setNewData
+            // Both adapters are set before getCoachIndexData, because a tag 58 result calls setNewData
             // on each of them.
             presenter = new HomePresenter(this);
             ptrCoachhomeGym.setPtrHandler(new CoachHomeRefreshHandler(this));
-            presenter.loadSettings();
+            presenter.getCoachUserInfo();
             adapter = new NewCoachOrderAdapter(activity);
             // Three columns per row, the same in both grids.
             GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
@@ -192,7 +192,7 @@ public class CoachHomeFragment extends BaseFragment implements HomeView {
             rvCoachhomeRequest1.setLayoutManager(layoutManager2);
             rvCoachhomeRequest1.setAdapter(adapter2);
 
-            presenter.loadMyCourses();
+            presenter.getCoachIndexData();
             presenter.checkVersion(FileAndImageUtils.getVersionName(activity));
         }
     }

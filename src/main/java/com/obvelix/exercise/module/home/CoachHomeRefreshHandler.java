@@ -23,7 +23,7 @@ class CoachHomeRefreshHandler implements PtrHandler {
 
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
-    fragment.presenter.loadSettings();
-    fragment.presenter.loadMyCourses();
+    fragment.presenter.getCoachUserInfo();
+    fragment.presenter.getCoachIndexData();
   }
 }

@@ -55,7 +55,7 @@ public class HomePresenter {
      * 108: user/getUserIndex. Reply: image[], lesson[], article1[NewUserIndex],
      * article2[NewUserIndex], shop[Shop], newcomer, integral.
      */
-    public void loadCoupons() {
+    public void getUserIndex() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -88,7 +88,7 @@ public class HomePresenter {
     /**
      * 110: user/getShopList. Reply: shop[Shop], 'last' (NewShopListFragment).
      */
-    public void loadCategories(String location) {
+    public void getShopList(String location) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -141,7 +141,7 @@ public class HomePresenter {
      * 58: coach/getIndexData. Reply: data{NewCoachHome:
      * shopid,shopname,shopimg,online,reserveCount,nextHourReserve,vessel,afterLesson[],waitAgree[]}.
      */
-    public void loadMyCourses() {
+    public void getCoachIndexData() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -158,7 +158,7 @@ public class HomePresenter {
      * 92: coach/getCoachUserInfo. Reply: data[CoachDetailUser:
      * headimg,sex,user_name,age,aims_name,join_time,count].
      */
-    public void loadSettings() {
+    public void getCoachUserInfo() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -174,7 +174,7 @@ public class HomePresenter {
     /**
      * 10: user/getShopItem. Reply: data[Shop].
      */
-    public void loadCourseList(String name, String location) {
+    public void getShopItem(String name, String location) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -227,7 +227,7 @@ public class HomePresenter {
     /**
      * 16: user/getShopInfo. Reply: whole body -> parseShopInfo.
      */
-    public void loadItemDetail(int shopId) {
+    public void loadShopInfo(int shopId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -262,7 +262,7 @@ public class HomePresenter {
     /**
      * 101: user/shopReserve. Reply: status only -> ReserSuccActivity.
      */
-    public void loadShopDateTimeSlots(String shopId, String time) {
+    public void shopReserve(String shopId, String time) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -297,7 +297,7 @@ public class HomePresenter {
     /**
      * 49: user/getShopCardList. Reply: data[NewCard: name,newName,memo,cardItem[Card]].
      */
-    public void loadShopInfo(String shopId) {
+    public void getShopCardList(String shopId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -315,7 +315,7 @@ public class HomePresenter {
      * 162: user/getShopCoach. Reply: data[Subscribe:
      * join,shop_id,shop_name,shop_address,vessel,ct,coach[],reserveInfo[]].
      */
-    public void loadByType(String type) {
+    public void getShopCoach(String type) {
         if (!this.isViewAttached()) {
             return;
         }

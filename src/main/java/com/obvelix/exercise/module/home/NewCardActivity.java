@@ -102,7 +102,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
     }
 
     protected void initView() {
-        // Defaults to 0 when the extra is absent. It is sent to loadShopInfo as a decimal string,
+        // Defaults to 0 when the extra is absent. It is sent to getShopCardList as a decimal string,
         // e.g. 12 becomes "12".
         shopId = getIntent().getIntExtra("shopid", 0);
         shopName = getIntent().getStringExtra("shopname");
@@ -132,7 +132,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
         super.onResume();
         if (presenter != null) {
             Log.e("NINEEXERCISE", "onResume: " + cardType);
-            presenter.loadShopInfo(shopId + "");
+            presenter.getShopCardList(shopId + "");
         }
     }
 
@@ -164,7 +164,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
                 if (newCards != null && newCards.size() > 0) {
                     showCard(newCards, 0);
                 } else {
-                    presenter.loadShopInfo(shopId + "");
+                    presenter.getShopCardList(shopId + "");
                 }
                 break;
             case R.id.tv_card_type1:
@@ -180,7 +180,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
                 if (newCards != null && newCards.size() > 0) {
                     showCard(newCards, 1);
                 } else {
-                    presenter.loadShopInfo(shopId + "");
+                    presenter.getShopCardList(shopId + "");
 
                 }
                 break;
@@ -197,7 +197,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
                 if (newCards != null && newCards.size() > 0) {
                     showCard(newCards, 2);
                 } else {
-                    presenter.loadShopInfo(shopId + "");
+                    presenter.getShopCardList(shopId + "");
                 }
                 break;
             case R.id.tv_card_type3:
@@ -213,7 +213,7 @@ public class NewCardActivity extends BaseActivity implements HomeView {
                 if (newCards != null && newCards.size() > 0) {
                     showCard(newCards, 3);
                 } else {
-                    presenter.loadShopInfo(shopId + "");
+                    presenter.getShopCardList(shopId + "");
                 }
                 break;
         }

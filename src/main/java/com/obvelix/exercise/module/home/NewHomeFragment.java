@@ -302,7 +302,7 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
 
     public void refreshHomeData() {
         if (presenter != null) {
-            presenter.loadCoupons();
+            presenter.getUserIndex();
             presenter.loadShopList(SharedPrefsUtils.getLocation(getActivity()));
         }
 
@@ -639,11 +639,11 @@ public class NewHomeFragment extends BaseFragment implements HomeView {
         rvShop.setLayoutManager(manage3);
         rvShop.setAdapter(shopAdapter);
         shopAdapter.setOnItemClickListener(new HomeShopItemClickListener(this));
-        // Must be created before loadCoupons, since the home-data branch of setData posts the
+        // Must be created before getUserIndex, since the home-data branch of setData posts the
         // newcomer gift task to it.
         handler = new Handler();
 
-        presenter.loadCoupons();
+        presenter.getUserIndex();
         // A second load runs 1000 ms after the first requests are started.
         handler.postDelayed(new NewHomeFragmentLoadTask(this), 1000);
         initData();

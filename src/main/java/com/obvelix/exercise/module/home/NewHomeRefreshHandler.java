@@ -34,7 +34,7 @@ class NewHomeRefreshHandler implements PtrHandler {
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
     // A refresh reloads both coupons and categories for the saved location.
-    fragment.presenter.loadCoupons();
-    fragment.presenter.loadCategories(SharedPrefsUtils.getLocation(fragment.activity));
+    fragment.presenter.getUserIndex();
+    fragment.presenter.getShopList(SharedPrefsUtils.getLocation(fragment.activity));
   }
 }

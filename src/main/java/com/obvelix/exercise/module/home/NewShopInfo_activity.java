@@ -304,7 +304,7 @@ public class NewShopInfo_activity extends BaseActivity implements HomeView {
         // login.
         if (presenter != null) {
             //根据id加载门店详情
-            presenter.loadItemDetail(shopId);
+            presenter.loadShopInfo(shopId);
         }
 
     }

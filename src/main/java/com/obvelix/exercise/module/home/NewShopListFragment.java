@@ -40,7 +40,7 @@ public class NewShopListFragment extends BaseFragment implements HomeView {
   protected void initView() {
     Log.e("initView", "initView: 修改之后");
     presenter = new HomePresenter(this);
-    presenter.loadCategories(SharedPrefsUtils.getLocation(getActivity()));
+    presenter.getShopList(SharedPrefsUtils.getLocation(getActivity()));
 
     ptrHomeGym.setLastUpdateTimeRelateObject(this);
     // The library divides finger movement by the resistance. A 170 px drag moves the header about

@@ -29,7 +29,7 @@ class NewShopListRefreshHandler implements PtrHandler {
    @Override
    public void onRefreshBegin(PtrFrameLayout frame) {
       // Reloads categories for the location stored in prefs.
-      this.shopListFragment.presenter.loadCategories(SharedPrefsUtils.getLocation(this.shopListFragment.getActivity()));
+      this.shopListFragment.presenter.getShopList(SharedPrefsUtils.getLocation(this.shopListFragment.getActivity()));
    }
 
    NewShopListRefreshHandler(NewShopListFragment shopListFragment) {

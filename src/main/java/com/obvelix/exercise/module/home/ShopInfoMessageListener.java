@@ -17,7 +17,7 @@ class ShopInfoMessageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.dialog.dismiss();
-        activity.presenter.loadShopDateTimeSlots(activity.shopId + "", message);
+        activity.presenter.shopReserve(activity.shopId + "", message);
     }
 
     final String message;

@@ -58,7 +58,7 @@ public class ShopListActivity extends BaseActivity implements HomeView {
         shopName = getIntent().getStringExtra("shopname");
 
         presenter = new HomePresenter(this);
-        presenter.loadCategories(SharedPrefsUtils.getLocation(ShopListActivity.this));
+        presenter.getShopList(SharedPrefsUtils.getLocation(ShopListActivity.this));
 
         ptrHomeGym.setLastUpdateTimeRelateObject(this);
         ptrHomeGym.setResistance(1.7f);

@@ -31,6 +31,6 @@ class ShopListActivityRefreshHandler implements PtrHandler {
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
     // Only the categories are reloaded, for the saved location.
-    activity.presenter.loadCategories(SharedPrefsUtils.getLocation(activity));
+    activity.presenter.getShopList(SharedPrefsUtils.getLocation(activity));
   }
 }

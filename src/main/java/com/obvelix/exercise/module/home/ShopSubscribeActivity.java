@@ -180,7 +180,7 @@ public class ShopSubscribeActivity extends BaseActivity implements HomeView {
         // todayTime is still null here because only applyReserveInfo sets it. The wheel is
         // reloaded once the list arrives.
         loadTimeSlots(todayTime, Integer.valueOf(DateUtils.showLoading()), Integer.valueOf(DateUtils.getCurrentMinute()),"1");
-        presenter.loadByType(type);//获取门店和教练列表
+        presenter.getShopCoach(type);//获取门店和教练列表
     }
 
     @Override
