@@ -368,7 +368,7 @@ public class ChatActivity extends BaseActivity implements EmojiconGridFragment.O
             chatDailyAdapter.replaceData(dailyList);
             chatDailyAdapter.setItemList(dailyList);
         } else {
-            dailyMessageLoader.loadCategoryList();
+            dailyMessageLoader.getCommonLanguage();
 
         }
 

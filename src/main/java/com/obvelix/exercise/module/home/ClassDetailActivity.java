@@ -263,20 +263,20 @@ public class ClassDetailActivity extends BaseActivity implements HomeView {
                     return;
                 }
                 // Status "1" or "3" takes the cancel path. "0" and every other status go through
-                // loadLessonStatus.
+                // lessonReserve.
                 if (reserveClass.getStatus().equals("1") || reserveClass.getStatus().equals("3")) {//取消预约
                     tvSubmit.setClickable(false);
-                    presenter.loadUserProfile(classId);
+                    presenter.cancelLessonReserve(classId);
                 } else if (reserveClass.getStatus().equals("2")) {
 
                     ToastUtils.show(this, "已预约其他课程");
                 } else if (reserveClass.getStatus().equals("0")) {//预约
                     tvSubmit.setClickable(false);
-                    presenter.loadLessonStatus(classId);
+                    presenter.lessonReserve(classId);
                 } else
                 {
                     tvSubmit.setClickable(false);
-                    presenter.loadLessonStatus(classId);
+                    presenter.lessonReserve(classId);
                 }
                 break;
         }

@@ -9,7 +9,7 @@ class ClassDetailLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreLis
    public void onLoadMoreRequested() {
       // With hasMore false the request is dropped. page is sent as it is and is not advanced here.
       if (this.activity.hasMore) {
-         this.activity.presenter.loadTypeByPage(this.activity.classId, this.activity.page);
+         this.activity.presenter.getCoachAssess(this.activity.classId, this.activity.page);
       }
 
    }

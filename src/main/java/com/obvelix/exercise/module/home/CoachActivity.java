@@ -76,7 +76,7 @@ public class CoachActivity extends BaseActivity implements HomeView {
     // A missing "id" extra gives 0, which is still sent to the presenter.
     coachId = getIntent().getIntExtra("id", 0);
     presenter = new HomePresenter(this);
-    presenter.loadArticle(coachId);
+    presenter.getCoach(coachId);
 
     lessonAdapter = new CoachLessonAdapter(this);
     // Lessons scroll horizontally in a single row.

@@ -371,7 +371,7 @@ public class HomePresenter {
     /**
      * 41: user/getCoachAssess. Reply: data[Assess] (5 a page).
      */
-    public void loadTypeByPage(int id, int page) {
+    public void getCoachAssess(int id, int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -389,7 +389,7 @@ public class HomePresenter {
     /**
      * 42: user/lessonReserve. Reply: status 1/-2/-3; 2 = full -> ReserveLineActivity.
      */
-    public void loadLessonStatus(int id) {
+    public void lessonReserve(int id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -406,7 +406,7 @@ public class HomePresenter {
     /**
      * 113: user/getArticleItem. Reply: data[NewUserIndex] (10 a page).
      */
-    public void loadTypeByPage(String type, int page) {
+    public void getArticleItem(String type, int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -424,7 +424,7 @@ public class HomePresenter {
     /**
      * 67: user/getCoach. Reply: data{CoachDetail}, 'cert', 'bodyauthimg'.
      */
-    public void loadArticle(int coachId) {
+    public void getCoach(int coachId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -441,7 +441,7 @@ public class HomePresenter {
     /**
      * 164: system/getCommonLanguage. Reply: data[String].
      */
-    public void loadCategoryList() {
+    public void getCommonLanguage() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1585,7 +1585,7 @@ public class HomePresenter {
     /**
      * 44: user/cancleReserve for one lesson. Reply: status 1/-2.
      */
-    public void loadUserProfile(int id) {
+    public void cancelLessonReserve(int id) {
         if (!this.isViewAttached()) {
             return;
         }

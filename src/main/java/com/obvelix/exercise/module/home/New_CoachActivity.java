@@ -104,11 +104,11 @@ public class New_CoachActivity extends BaseActivity implements HomeView {
         photoAdapter.setOnItemClickListener(new CoachPhotoItemClickListener(this));
         assessAdapter = new AssessListViewAdapter(this,null,"2","1");
         listview.setAdapter(assessAdapter);
-        // A missing "id" extra yields 0, and 0 is still sent to loadArticle.
+        // A missing "id" extra yields 0, and 0 is still sent to getCoach.
         coachId = getIntent().getIntExtra("id", 0);
         Log.e("NINEEXERCISE","initView: "+coachId);
         presenter = new HomePresenter(this);
-        presenter.loadArticle(coachId);
+        presenter.getCoach(coachId);
     }
 
     @OnClick({R.id.ic_back, R.id.iv_headimg, R.id.text_assess})

@@ -74,7 +74,7 @@ public class ReserveLineActivity extends BaseActivity implements HomeView {
                 // Disabled to block repeat cancel taps until onProgress or onResult enables it
                 // again.
                 tvCancel.setClickable(false);
-                presenter.loadUserProfile(lessonId);
+                presenter.cancelLessonReserve(lessonId);
                 break;
             case R.id.tv_close:
                 finish();

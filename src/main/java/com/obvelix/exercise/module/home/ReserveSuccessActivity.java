@@ -84,7 +84,7 @@ public class ReserveSuccessActivity extends BaseActivity implements HomeView {
                 // Disabled to block repeat cancel taps until onProgress or onResult enables it
                 // again.
                 tvCancel.setClickable(false);
-                presenter.loadUserProfile(reserveClass.getId());
+                presenter.cancelLessonReserve(reserveClass.getId());
                 break;
             case R.id.tv_close:
                 finish();

@@ -125,10 +125,10 @@ public class SportListActivity extends BaseActivity implements HomeView {
         type = getIntent().getStringExtra("type");
         if(type.equals("1")){//运动干货
             setTitleText("健身干货");
-            presenter.loadTypeByPage("article1",page);
+            presenter.getArticleItem("article1",page);
         }else{//健康饮食
             setTitleText("健康饮食");
-            presenter.loadTypeByPage("article2",page);
+            presenter.getArticleItem("article2",page);
         }
         //列表适配器
         sportAdapter = new SportListAdapter(this, type);

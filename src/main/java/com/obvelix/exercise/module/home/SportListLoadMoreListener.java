@@ -20,10 +20,10 @@ class SportListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListe
       // Type "1" loads "article1" and any other type loads "article2". The page is sent as is and
       // is never advanced here.
       if (this.activity.type.equals("1")) {
-        this.activity.presenter.loadTypeByPage("article1", this.activity.page);
+        this.activity.presenter.getArticleItem("article1", this.activity.page);
         return;
       }
-      this.activity.presenter.loadTypeByPage("article2", this.activity.page);
+      this.activity.presenter.getArticleItem("article2", this.activity.page);
     }
   }
 }
