@@ -100,11 +100,11 @@ public class AssEssActivity extends BaseActivity implements HomeView {
         listview.setAdapter(adapter);
 
         if (type != null && type.equals("1")) {
-            presenter.loadShopPage(shop, "" + page);
+            presenter.getShopAssess(shop, "" + page);
         } else if (type != null && type.equals("2")) {
-            presenter.loadArticlePage(aid, "" + page);
+            presenter.getCoachAssess(aid, "" + page);
         } else if (type != null && type.equals("3")) {
-            presenter.loadShopPageList(shop, "" + page);
+            presenter.getFoodShopAssess(shop, "" + page);
 
             // In mode "3" the rating comes from the "star" extra instead of the response, and the
             // bar is disabled so it only displays the value.

@@ -457,7 +457,7 @@ public class HomePresenter {
     /**
      * 151: user/getShopAssess. Reply: data[Assess], average.
      */
-    public void loadShopPage(String shopId, String page) {
+    public void getShopAssess(String shopId, String page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -475,7 +475,7 @@ public class HomePresenter {
     /**
      * 152: user/getCoachAssess. Reply: data[Assess], average.
      */
-    public void loadArticlePage(String aid, String page) {
+    public void getCoachAssess(String aid, String page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -493,7 +493,7 @@ public class HomePresenter {
     /**
      * 154: /food/getShopAssess. Reply: data[Assess].
      */
-    public void loadShopPageList(String shopId, String page) {
+    public void getFoodShopAssess(String shopId, String page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -511,7 +511,7 @@ public class HomePresenter {
     /**
      * 193: user/assessInterim. Reply: status, msg.
      */
-    public void submitComment(String lessonId, String content, String star) {
+    public void assessInterim(String lessonId, String content, String star) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -530,7 +530,7 @@ public class HomePresenter {
     /**
      * 194: /food/assessFoodOrder. Reply: status, msg.
      */
-    public void submitReview(String orderId, String content, String star) {
+    public void assessFoodOrder(String orderId, String content, String star) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -549,7 +549,7 @@ public class HomePresenter {
     /**
      * 210: user/assessShop. Reply: status, msg.
      */
-    public void submitEvaluation(String id, String content, String shopStar, String coachStar, String coachId) {
+    public void assessShop(String id, String content, String shopStar, String coachStar, String coachId) {
         if (!this.isViewAttached()) {
             return;
         }

@@ -402,17 +402,17 @@ public class NewSetAssessActivity extends BaseActivity implements HomeView {
                     Log.e("NINEEXERCISE", "onViewClicked: " + lessonId + " a " + etContext.getText().toString() + "  b " + courseScore);
                     if (type.equals("0")) {
                         // Scores go out as strings; a rating of 4 is sent as "4".
-                        presenter.submitComment(lessonId, etContext.getText().toString(), courseScore + "");
+                        presenter.assessInterim(lessonId, etContext.getText().toString(), courseScore + "");
                     } else {
                         // A food review with no order id sends nothing and shows no message.
                         if (foodOrderId != null) {
-                            presenter.submitReview(foodOrderId, etContext.getText().toString(), courseScore + "");
+                            presenter.assessFoodOrder(foodOrderId, etContext.getText().toString(), courseScore + "");
                         }
                     }
                 } else {//无type为教练评论
                     // In coach mode courseScore carries the first bar's rating and coachScore the
                     // second's.
-                    presenter.submitEvaluation(targetId, etContext.getText().toString(), courseScore + "", coachScore + "",selectedCoach+"");
+                    presenter.assessShop(targetId, etContext.getText().toString(), courseScore + "", coachScore + "",selectedCoach+"");
                 }
 
                 break;

@@ -15,11 +15,11 @@ class PullDownRefreshRunnable implements Runnable {
         // other than "1", "2" or "3" loads nothing but still raises page.
         parent.activity.page++;
         if (parent.activity.type.equals("1")) {
-            parent.activity.presenter.loadShopPage(parent.activity.shop, parent.activity.page + "");
+            parent.activity.presenter.getShopAssess(parent.activity.shop, parent.activity.page + "");
         } else if (parent.activity.type.equals("2")) {
-            parent.activity.presenter.loadArticlePage(parent.activity.aid, parent.activity.page + "");
+            parent.activity.presenter.getCoachAssess(parent.activity.aid, parent.activity.page + "");
         } else if (parent.activity.type.equals("3")) {
-            parent.activity.presenter.loadShopPageList(parent.activity.shop, parent.activity.page + "");
+            parent.activity.presenter.getFoodShopAssess(parent.activity.shop, parent.activity.page + "");
         }
         // Cleared so AssessListRefreshListener.onPullUpToRefresh posts no further load until loaded is set true again.
         parent.activity.loaded = false;
