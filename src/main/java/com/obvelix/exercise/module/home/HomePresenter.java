@@ -570,7 +570,7 @@ public class HomePresenter {
     /**
      * 149: user/addFriendByCode. Reply: status -> '操作成功'.
      */
-    public void loadShopDetail(String code) {
+    public void addFriendByCode(String code) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -587,7 +587,7 @@ public class HomePresenter {
     /**
      * 77: user/lessonSign. Reply: status -> '签到成功'.
      */
-    public void loadCoachList(String code) {
+    public void lessonSign(String code) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -604,7 +604,7 @@ public class HomePresenter {
     /**
      * 107: user/receiveCoupon. Reply: status -> '优惠券领取成功'.
      */
-    public void submitMark(String coupon) {
+    public void receiveCoupon(String coupon) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -640,7 +640,7 @@ public class HomePresenter {
      * 155: user/getCanUseCard. Reply: open, data[OpenDoorCard:
      * card_id,card_name,card_endtime,surplus,type].
      */
-    public void submitSignedData(String data, String sign) {
+    public void getCanUseCard(String data, String sign) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -658,7 +658,7 @@ public class HomePresenter {
     /**
      * 45: system/openDoor. Reply: status -> '开门成功'; -2/-3 -> ScanFailActivity.
      */
-    public void submitCardSign(String data, String sign, String cardId) {
+    public void openDoor(String data, String sign, String cardId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -678,7 +678,7 @@ public class HomePresenter {
      * 196: user/buyCardForScan. Reply: top level Card fields (card_name...), shopname, shopid ->
      * PayActivity.
      */
-    public void loadMarkList(String card) {
+    public void buyCardForScan(String card) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -695,7 +695,7 @@ public class HomePresenter {
     /**
      * 213: /coach/createScanOrder. Reply: order_id.
      */
-    public void submitMarkList(String food) {
+    public void createScanOrder(String food) {
         if (!this.isViewAttached()) {
             return;
         }

@@ -298,26 +298,26 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
         if (scanData != null) {
           // Only the part before the first "_" is the shop key. "12_3" loads shop "12".
           String[] item = scanData.split("_");
-          scanPresenter.loadShopDetail(item[0]);
+          scanPresenter.addFriendByCode(item[0]);
         }
       } else if (result.contains("lessonSign")) {
-        scanPresenter.loadCoachList("");
+        scanPresenter.lessonSign("");
       } else if (tmp.contains("coupon=")) {
-        scanPresenter.submitMark(scanData);
+        scanPresenter.receiveCoupon(scanData);
       } else if (result.contains("visio")) {
         scanPresenter.submitVisioSign(visitCode, sign);
       } else if (!(StringUtils.isBlank(sign))) {
-        scanPresenter.submitSignedData(scanData, sign);
+        scanPresenter.getCanUseCard(scanData, sign);
       } else if (tmp.contains("findFri")) {
         org.greenrobot.eventbus.EventBus.getDefault().post(new ReserveFoodEvent(findFri));
         finish();
       } else if (tmp.contains("card")) {
-        scanPresenter.loadMarkList(scanData);
+        scanPresenter.buyCardForScan(scanData);
       } else if (tmp.contains("food")) {
         // Only users whose getIsOW() is 1 may submit food codes. Anyone else gets the unrecognised
         // toast.
         if (ModelCacheUtils.loadUser().getIsOW() == 1) {
-          scanPresenter.submitMarkList(scanData);
+          scanPresenter.createScanOrder(scanData);
         } else  {
           ToastUtils.showToast(activity, "暂无法识别该二维码!");
           finish();
@@ -429,10 +429,10 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
                     showOpenDoorPopup(openDoorCards);
                   }
                 } else {
-                  scanPresenter.submitCardSign(scanData, sign, "");
+                  scanPresenter.openDoor(scanData, sign, "");
                 }
               } else {
-                scanPresenter.submitCardSign(scanData, sign, "");
+                scanPresenter.openDoor(scanData, sign, "");
               }
             } else if (requestCode == 192) {
               ThinReserveVerifyModel model =

@@ -23,6 +23,6 @@ class ScanOpenDoorClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		activity.dialog.dismiss();
-		activity.scanPresenter.submitCardSign(activity.scanData, activity.sign, ((OpenDoorCard) cards.get(0)).getCard_id());
+		activity.scanPresenter.openDoor(activity.scanData, activity.sign, ((OpenDoorCard) cards.get(0)).getCard_id());
 	}
 }

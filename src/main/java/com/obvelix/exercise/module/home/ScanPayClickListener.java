@@ -27,7 +27,7 @@ class ScanPayClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             activity.activity.getWindow().setAttributes(params);
             activity.popupWindow.dismiss();
-            activity.scanPresenter.submitCardSign(
+            activity.scanPresenter.openDoor(
                     activity.scanData, activity.sign, activity.extraCode);
         } else {
             ToastUtils.show(activity.activity,
