@@ -712,7 +712,7 @@ public class HomePresenter {
     /**
      * 182: user/getMyReserve. Reply: data[ShopResetve.ShopResetveList] (10 a page).
      */
-    public void loadTypePage(String type, String page) {
+    public void getMyReserve(String type, String page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -728,9 +728,9 @@ public class HomePresenter {
     }
 
     /**
-     * 182: user/getMyReserve. Reply: as loadTypePage.
+     * 182: user/getMyReserve. Reply: as getMyReserve.
      */
-    public void getListData(String type, String page) {
+    public void getMyReservePage(String type, String page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -748,7 +748,7 @@ public class HomePresenter {
     /**
      * 39: user/getLessonList. Reply: type[], data[].
      */
-    public void loadOrderList(int shopId, String date, String location, int sort, String type) {
+    public void getLessonList(int shopId, String date, String location, int sort, String type) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -767,7 +767,7 @@ public class HomePresenter {
     }
 
     /**
-     * 39: user/getLessonList. Reply: as loadOrderList.
+     * 39: user/getLessonList. Reply: as getLessonList.
      */
     public void loadReserveList(int shopId, String date, String location, int sort, String type) {
         if (!this.isViewAttached()) {
@@ -788,7 +788,7 @@ public class HomePresenter {
     }
 
     /**
-     * 39: user/getLessonList. Reply: as loadOrderList.
+     * 39: user/getLessonList. Reply: as getLessonList.
      */
     public void getClassList(int shopId, String date, String location, int sort, String type) {
         if (!this.isViewAttached()) {
@@ -811,7 +811,7 @@ public class HomePresenter {
     /**
      * 178: user/cancleShopReserve1. Reply: status -> CouPonEvent _Cancleshopreserve1.
      */
-    public void selectReserve(String id) {
+    public void cancelMyShopReserve(String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -828,7 +828,7 @@ public class HomePresenter {
     /**
      * 178: user/cancleShopReserve1. Reply: status -> CouPonEvent _Cancleshopreserve1.
      */
-    public void loadOrderInfo(String id) {
+    public void cancelCustomerReserve(String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -845,7 +845,7 @@ public class HomePresenter {
     /**
      * 177: user/confirmReserve. Reply: status -> CouPonEvent _Confirm.
      */
-    public void loadDetailById(String id) {
+    public void confirmReserve(String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -862,7 +862,7 @@ public class HomePresenter {
     /**
      * 176: user/updateReserveTime. Reply: status -> '课程时间更改成功'.
      */
-    public void reserveTime(String time, String id) {
+    public void changeReserveTime(String time, String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -880,7 +880,7 @@ public class HomePresenter {
     /**
      * 176: user/updateReserveTime. Reply: status.
      */
-    public void submitReserve(String time, String id) {
+    public void updateReserveTime(String time, String id) {
         if (!this.isViewAttached()) {
             return;
         }

@@ -266,7 +266,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
         shopList = new ArrayList<>();
         reserveList = new ArrayList<>();
         ptcpList = new ArrayList<>();
-        presenter.loadTypePage(tabType, page + "");
+        presenter.getMyReserve(tabType, page + "");
 
         shopAdapter = new MyShopReserveAdapter(activity, "1");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
@@ -292,7 +292,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
             @Override
             public void onLoadMoreRequested() {
                 if (shopHasMore) {
-                    presenter.loadTypePage("1", page + "");
+                    presenter.getMyReserve("1", page + "");
                 } else {
                     shopAdapter.loadMoreEnd();
                 }
@@ -302,7 +302,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
             @Override
             public void onLoadMoreRequested() {
                 if (reserveHasMore) {
-                    presenter.loadTypePage("2", page + "");
+                    presenter.getMyReserve("2", page + "");
                 } else {
                     reserveAdapter.loadMoreEnd();
                 }
@@ -312,7 +312,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
             @Override
             public void onLoadMoreRequested() {
                 if (ptcpHasMore) {
-                    presenter.loadTypePage("3", page + "");
+                    presenter.getMyReserve("3", page + "");
                 } else {
                     ptcpAdapter.loadMoreEnd();
                 }
@@ -353,7 +353,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 } else if (tabType.equals("")) {
                     ptcpList.clear();
                 }
-                presenter.loadTypePage(tabType, page + "");
+                presenter.getMyReserve(tabType, page + "");
             } else if (msg.equals("MyShopReserveAdapter_Confirm")) {//确认
                 page = 1;
                 if (tabType.equals("2")) {
@@ -361,7 +361,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 } else if (tabType.equals("3")) {
                     ptcpList.clear();
                 }
-                presenter.loadTypePage(tabType, page + "");
+                presenter.getMyReserve(tabType, page + "");
             } else if (msg.equals("MyShopReserveAdapter_Cancleshopreserve1")) {//取消
                 page = 1;
                 if (tabType.equals("2")) {
@@ -369,7 +369,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 } else if (tabType.equals("3")) {
                     ptcpList.clear();
                 }
-                presenter.loadTypePage(tabType, page + "");
+                presenter.getMyReserve(tabType, page + "");
             }
         }
     }
@@ -389,7 +389,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 tabType = "1";
                 page = 1;
                 shopList.clear();
-                presenter.loadTypePage(tabType, page + "");
+                presenter.getMyReserve(tabType, page + "");
                 break;
             case R.id.line_top2:
                 resetTabs();
@@ -398,7 +398,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 tabType = "2";
                 page = 1;
                 reserveList.clear();
-                presenter.loadTypePage(tabType, page + "");
+                presenter.getMyReserve(tabType, page + "");
                 break;
             case R.id.line_top3:
                 resetTabs();
@@ -407,7 +407,7 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 tabType = "3";
                 page = 1;
                 ptcpList.clear();
-                presenter.loadTypePage(tabType, page + "");
+                presenter.getMyReserve(tabType, page + "");
                 break;
         }
     }

@@ -17,7 +17,7 @@ class ReserveActivityLoadMoreListener implements BaseQuickAdapter.RequestLoadMor
         // The next page is requested only while shopHasMore is true. The page number is sent as a
         // decimal string.
         if (this.target.shopHasMore) {
-            this.target.presenter.getListData(this.target.tabType, "" + this.target.page);
+            this.target.presenter.getMyReservePage(this.target.tabType, "" + this.target.page);
         }
     }
 }

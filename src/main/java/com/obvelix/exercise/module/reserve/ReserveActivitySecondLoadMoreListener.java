@@ -17,7 +17,7 @@ class ReserveActivitySecondLoadMoreListener implements BaseQuickAdapter.RequestL
         // The next page is requested only while reserveHasMore is true, with the page sent as a
         // decimal string.
         if (this.target.reserveHasMore) {
-            this.target.presenter.getListData(this.target.tabType, "" + this.target.page);
+            this.target.presenter.getMyReservePage(this.target.tabType, "" + this.target.page);
         }
     }
 }

@@ -17,7 +17,7 @@ class ReserveActivityThirdLoadMoreListener implements BaseQuickAdapter.RequestLo
         // The next page is requested only while ptcpHasMore is true, with the page sent as a
         // decimal string.
         if (this.target.ptcpHasMore) {
-            this.target.presenter.getListData(this.target.tabType, "" + this.target.page);
+            this.target.presenter.getMyReservePage(this.target.tabType, "" + this.target.page);
         }
     }
 }

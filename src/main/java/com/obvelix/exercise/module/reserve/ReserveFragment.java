@@ -206,7 +206,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
         // category.
         sortIndex = -1;
         classifyIndex = -1;
-        reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+        reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
         tvAllShop.setText(reserveShop.getShopname());
     }
 
@@ -319,7 +319,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh reloads with the current filters and does not reset them.
-                reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+                reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
             }
         });
 
@@ -423,7 +423,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
         sortIndex = -1;
         classifyIndex = -1;
 
-        reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+        reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
     }
 
     // 构造tab
@@ -490,7 +490,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
                     // the other filters unchanged.
                     sortIndex = 0;
                     sortPopView.dismiss();
-                    reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+                    reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
                 }
             });
             sortPopView.setLateOnClickListener(new View.OnClickListener() {
@@ -498,7 +498,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
                 public void onClick(View v) {
                     sortIndex = 1;
                     sortPopView.dismiss();
-                    reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+                    reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
                 }
             });
             sortPopView.setNearOnClickListener(new View.OnClickListener() {
@@ -506,7 +506,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
                 public void onClick(View v) {
                     sortIndex = 2;
                     sortPopView.dismiss();
-                    reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+                    reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
                 }
             });
             sortPopView.setLongOnClickListener(new View.OnClickListener() {
@@ -514,7 +514,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
                 public void onClick(View v) {
                     sortIndex = 3;
                     sortPopView.dismiss();
-                    reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+                    reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
                 }
             });
 
@@ -541,7 +541,7 @@ public class ReserveFragment extends BaseFragment implements HomeView, ClassifyP
         classifyIndex = index;
         // The chosen name becomes requestType for this and every later request.
         requestType = classifyNames.get(index);
-        reservePresenter.loadOrderList(shopId, tabType, locationParam, sortIndex, requestType);
+        reservePresenter.getLessonList(shopId, tabType, locationParam, sortIndex, requestType);
         if (classifyPopView != null) {
             classifyPopView.dismiss();
         }

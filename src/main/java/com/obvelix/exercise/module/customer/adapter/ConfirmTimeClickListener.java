@@ -41,7 +41,7 @@ class ConfirmTimeClickListener implements View.OnClickListener {
 
     /**
      * selectedDate must hold only the date here, because the slot under the wheel is appended
-     * after a space. Then the combined value goes to submitReserve with selectedValue.
+     * after a space. Then the combined value goes to updateReserveTime with selectedValue.
      */
     @Override
     public void onClick(View view) {
@@ -54,6 +54,6 @@ class ConfirmTimeClickListener implements View.OnClickListener {
         // This is error-level logging of the combined date and time, tagged TAG plus "time".
         Log.e(NewLessReserveAdapter.TAG + "time", "onClick: " + adapter.selectedDate);
         // 调用Presenter提交选择
-        adapter.presenter.submitReserve(adapter.selectedDate, selectedValue);
+        adapter.presenter.updateReserveTime(adapter.selectedDate, selectedValue);
     }
 }

@@ -20,7 +20,7 @@ class ReserveConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stored on the adapter so a later response handled here can refer to this customer.
         adapter.selectedCustomerId = customer.getId();
-        adapter.presenter.loadDetailById(adapter.selectedCustomerId);
+        adapter.presenter.confirmReserve(adapter.selectedCustomerId);
         adapter.operationLayout.setVisibility(View.GONE);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.obvelix.exercise.model.Customer;
 
 /**
- * Reschedule button: remembers the customer, asks the presenter for order info and hides the
- * operation panel.
+ * Reschedule button: remembers the customer, asks the presenter to cancel the reservation (178)
+ * and hides the operation panel.
  */
 class ReserveRescheduleListener implements View.OnClickListener {
     final NewLessReserveAdapter adapter;
@@ -20,7 +20,7 @@ class ReserveRescheduleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.selectedCustomerId = customer.getId();
-        adapter.presenter.loadOrderInfo(adapter.selectedCustomerId);
+        adapter.presenter.cancelCustomerReserve(adapter.selectedCustomerId);
         adapter.operationLayout.setVisibility(View.GONE);
     }
 }

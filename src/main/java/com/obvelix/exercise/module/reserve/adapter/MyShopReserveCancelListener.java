@@ -20,7 +20,7 @@ class MyShopReserveCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.time = item.getId();
-        adapter.presenter.selectReserve(adapter.time);
+        adapter.presenter.cancelMyShopReserve(adapter.time);
         adapter.detailLayout.setVisibility(View.GONE);
     }
 }

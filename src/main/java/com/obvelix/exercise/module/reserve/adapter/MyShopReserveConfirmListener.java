@@ -20,7 +20,7 @@ class MyShopReserveConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.time = item.getId();
-        adapter.presenter.loadDetailById(adapter.time);
+        adapter.presenter.confirmReserve(adapter.time);
         adapter.detailLayout.setVisibility(View.GONE);
     }
 }

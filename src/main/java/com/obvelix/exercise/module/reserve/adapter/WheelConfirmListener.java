@@ -8,7 +8,7 @@ import com.obvelix.exercise.utils.MyWheelView;
 import com.obvelix.exercise.utils.WindowUtils;
 
 /**
- * Appends the wheel's chosen time to pickedDate, then sends it with selectedTime to reserveTime.
+ * Appends the wheel's chosen time to pickedDate, then sends it with selectedTime to changeReserveTime.
  */
 class WheelConfirmListener implements View.OnClickListener {
     final MyShopReserveAdapter adapter;
@@ -35,6 +35,6 @@ class WheelConfirmListener implements View.OnClickListener {
         adapter.pickedDate = adapter.pickedDate+" "+ adapter.list.get(wheelView.getCurrentPosition());
 
         Log.e(MyShopReserveAdapter.TAG+"time","onClick: "+ adapter.pickedDate);
-        adapter.presenter.reserveTime(adapter.pickedDate, selectedTime);
+        adapter.presenter.changeReserveTime(adapter.pickedDate, selectedTime);
     }
 }
