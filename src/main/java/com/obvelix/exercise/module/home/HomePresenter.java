@@ -933,7 +933,7 @@ public class HomePresenter {
     /**
      * 47: user/beginTest. Reply: status 1 / -1 (not in shop) / -3.
      */
-    public void loadHomeData() {
+    public void beginTest() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -949,7 +949,7 @@ public class HomePresenter {
     /**
      * 48: user/getTestData. Reply: data[BodyTest] (5 a page).
      */
-    public void loadPagedList(int page) {
+    public void getTestData(int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -964,7 +964,7 @@ public class HomePresenter {
     }
 
     /**
-     * 48: user/getTestData. Reply: as loadPagedList.
+     * 48: user/getTestData. Reply: as getTestData.
      */
     public void requestBodyTestList(int page) {
         if (!this.isViewAttached()) {
@@ -981,9 +981,9 @@ public class HomePresenter {
     }
 
     /**
-     * 48: user/getTestData. Reply: as loadPagedList.
+     * 48: user/getTestData. Reply: as getTestData.
      */
-    public void request(int page) {
+    public void getTestDataPage(int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1000,7 +1000,7 @@ public class HomePresenter {
     /**
      * 153: user/deleteTestData. Reply: status -> reload page 1.
      */
-    public void loadCommentDetail(String id) {
+    public void deleteTestData(String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1017,7 +1017,7 @@ public class HomePresenter {
     /**
      * 211: user/getTestDataInfo. Reply: data{BodyTestResult}.
      */
-    public void loadRecord(String id) {
+    public void getTestDataInfo(String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1104,7 +1104,7 @@ public class HomePresenter {
     /**
      * 144: user/getVisioWdTestDataByDate. Reply: data{NewBodyDetail3.MyWd}.
      */
-    public void loadDayData(String date) {
+    public void getVisioWdTestDataByDate(String date) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1121,7 +1121,7 @@ public class HomePresenter {
     /**
      * 112: user/getConsumeItem. Reply: data[ConSum], child[ConSum.Child] (page 1).
      */
-    public void loadPageByIndex(int page) {
+    public void getConsumeItem(int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1136,9 +1136,9 @@ public class HomePresenter {
     }
 
     /**
-     * 112: user/getConsumeItem. Reply: as loadPageByIndex.
+     * 112: user/getConsumeItem. Reply: as getConsumeItem.
      */
-    public void loadPage(int page) {
+    public void getConsumeItemPage(int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1153,7 +1153,7 @@ public class HomePresenter {
     }
 
     /**
-     * 112: user/getConsumeItem. Reply: as loadPageByIndex.
+     * 112: user/getConsumeItem. Reply: as getConsumeItem.
      */
     public void loadRecords(int page) {
         if (!this.isViewAttached()) {
@@ -1172,7 +1172,7 @@ public class HomePresenter {
     /**
      * 143: user/getChildConsume. Reply: data[ConSum].
      */
-    public void loadUserPage(String page, String aid) {
+    public void getChildConsume(String page, String aid) {
         if (!this.isViewAttached()) {
             return;
         }

@@ -103,7 +103,7 @@ public class ConSumActivity extends BaseActivity implements HomeView, InviteView
         // another screen, instead of appending duplicates.
         consumList.clear();
         page = 1;
-        coachPresenter.loadPageByIndex(page);
+        coachPresenter.getConsumeItem(page);
     }
 
     @Override

@@ -13,7 +13,7 @@ class LoadMoreRunnable implements Runnable {
         // The page is advanced before loading, so the next page is requested. requested is cleared
         // only after that call is issued.
         host.activity.page++;
-        host.activity.coachPresenter.loadPage(host.activity.page);
+        host.activity.coachPresenter.getConsumeItemPage(host.activity.page);
         host.activity.requested = false;
     }
 }

@@ -266,7 +266,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
             linearLayout_nodata.setVisibility(View.GONE);
             if (testId > 0) {
                 presenter = new HomePresenter(BodyDetailActivity.this);
-                presenter.loadRecord(String.valueOf(testId));
+                presenter.getTestDataInfo(String.valueOf(testId));
             } else {
 
                 new Handler().postDelayed(new BodyDetailDefaultResultRunner(this), 500);
@@ -349,7 +349,7 @@ public class BodyDetailActivity extends BaseActivity implements HomeView {
                 // Clicks are blocked until onResult runs, so repeated taps don't queue duplicate
                 // loads.
                 tvedit.setClickable(false);
-                presenter.loadHomeData();
+                presenter.beginTest();
                 break;
             case R.id.submit:
                 finish();

@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.reserve;
 import android.view.View;
 
 /**
- * The OK button calls request(1) and then dismisses the dialog.
+ * The OK button calls getTestDataPage(1) and then dismisses the dialog.
  */
 class BodyDetailDialogOkClick implements View.OnClickListener {
   final BodyDetailActivity activity;
@@ -13,7 +13,7 @@ class BodyDetailDialogOkClick implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.presenter.request(1);
+    activity.presenter.getTestDataPage(1);
         activity.dialog.dismiss();
   }
 }

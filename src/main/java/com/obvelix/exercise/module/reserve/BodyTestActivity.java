@@ -109,7 +109,7 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
         ptrTest.setPullToRefresh(false);
         ptrTest.setKeepHeaderWhenRefresh(true);
         ptrTest.setPtrHandler(new BodyTestPtrHandler(this));
-        presenter.loadPagedList(page);
+        presenter.getTestData(page);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
             return;
         }
         if (type.equals("testClear")) {
-            presenter.loadCommentDetail("" + allItems.get(position).getId());
+            presenter.deleteTestData("" + allItems.get(position).getId());
         }
     }
 
@@ -150,7 +150,7 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
         // The button stays disabled until a result or a failure comes back; onResult and
         // onProgress re-enable it.
         tvTest.setClickable(false);
-        presenter.loadHomeData();
+        presenter.beginTest();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class BodyTestActivity extends BaseActivity implements HomeView {
                     } else if (requestCode == 153) {
                         //重新加载第一页
                         page = 1;
-                        presenter.loadPagedList(page);
+                        presenter.getTestData(page);
                     }
                     break;
                 default:

@@ -18,7 +18,7 @@ class BodyTestLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
     Log.e("aaaaa", "onLoadMoreRequested: ");
       // When hasMore is false, no request is made and nothing else happens here.
       if (activity.hasMore) {
-        activity.presenter.request(activity.page);
+        activity.presenter.getTestDataPage(activity.page);
       }
   }
 }

@@ -337,7 +337,7 @@ public class NewBodyDetailFragment3 extends BaseFragment implements HomeView {
         // placeholders are shown. Otherwise the placeholders keep their layout visibility until
         // onResult.
         if (!StringUtils.isBlank(date)) {
-            presenter.loadDayData(date);
+            presenter.getVisioWdTestDataByDate(date);
         } else {
             tvNumfloat11.setVisibility(View.VISIBLE);
             tvNumfloat22.setVisibility(View.VISIBLE);

@@ -21,7 +21,7 @@ class NewBodyDetailTrend1QueryClickListener implements View.OnClickListener {
             // The popup closes before the request for startDate is sent.
             this.target.popupWindow.dismiss();
             Log.e("NINEEXERCISE", "onItemClick: getVisioCfTestDataByDate" + this.target.startDate);
-            this.target.presenter.loadDayData(this.target.startDate);
+            this.target.presenter.getVisioWdTestDataByDate(this.target.startDate);
             return;
         }
         ToastUtils.show(this.target.activity, "请选择一个对比时间");

@@ -147,7 +147,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
                     page0 = 1;
                     // This relies on children from the first-page 112 response. The tab row is
                     // only made visible when that list is non-empty.
-                    recordPresenter.loadUserPage(page0+"",children.get(0).getAid());
+                    recordPresenter.getChildConsume(page0+"",children.get(0).getAid());
                 }
                 break;
             case R.id.line3:
@@ -160,7 +160,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
                     page1 = 1;
                     // The request is only sent when a second child exists.
                     if (children != null && children.size() > 1) {
-                        recordPresenter.loadUserPage(page1 + "", children.get(1).getAid());
+                        recordPresenter.getChildConsume(page1 + "", children.get(1).getAid());
                     }
                 }
                 break;
@@ -224,7 +224,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
         page = 1;
         hideTabs();
         view1.setVisibility(View.VISIBLE);
-        recordPresenter.loadPageByIndex(page);
+        recordPresenter.getConsumeItem(page);
     }
 
     private void setupRefresh() {
