@@ -90,7 +90,7 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
     protected void onResume() {
         super.onResume();
         // The list reloads on each resume, so edits made in AddClassActivity show on return.
-        presenter.loadNotices();
+        presenter.getInterimLessonList();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
                     // Any other successful result is treated as a state change, so the list
                     // reloads to show it.
                     ToastUtils.show(this, "更新成功");
-                    presenter.loadNotices();
+                    presenter.getInterimLessonList();
                 }
             }
 
@@ -189,9 +189,9 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
                 if (state.equals("0")) {
                     // State "0" is sent as "10", and any other state is sent as "0". A class in
                     // state "10" therefore goes back to "0".
-                    presenter.updateStateStatus("10", classList.get(position).getId() + "", "");
+                    presenter.updateLessonState("10", classList.get(position).getId() + "", "");
                 } else {
-                    presenter.updateStateStatus("0", classList.get(position).getId() + "", "");
+                    presenter.updateLessonState("0", classList.get(position).getId() + "", "");
                 }
                 dialog.dismiss();
             }
@@ -200,7 +200,7 @@ public class FeatureCoachClassListActivity extends BaseActivity implements HomeV
             @Override
             public void onClick(View view) {
                 // This always sends status "1" for the class, whatever its state.
-                presenter.updateStatusStatus("1", classList.get(position).getId() + "");
+                presenter.updateLessonState("1", classList.get(position).getId() + "");
             }
         });
     }

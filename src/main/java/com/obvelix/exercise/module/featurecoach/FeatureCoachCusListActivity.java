@@ -147,7 +147,7 @@ public class FeatureCoachCusListActivity extends BaseActivity implements HomeVie
         if (presenter!=null){
             // A reload happens on each resume, and its result switches the screen back to the All
             // tab.
-            presenter.loadMessages();
+            presenter.getRequestList();
         }
     }
 

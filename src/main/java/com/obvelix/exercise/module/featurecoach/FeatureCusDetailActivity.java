@@ -508,7 +508,7 @@ public class FeatureCusDetailActivity extends Activity implements HomeView{
                     // Sends shopId and reserveTime as they stand; neither is checked here.
                     reserveApi.bookLesson(detail.getUser_id(),shopId,detail.getLesson_id(),reserveTime);
                 }else if(detail.getState().equals("1")||detail.getState().equals("2")){
-                    reserveApi.deleteItem(detail.getId());
+                    reserveApi.cancelLessonForInterim(detail.getId());
                 }
                 break;
             case R.id.tv_shop:

@@ -347,7 +347,7 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && homeHelper != null) {
-            homeHelper.loadFavorites();
+            homeHelper.getInterimHomeIndex();
         }
     }
 
@@ -358,7 +358,7 @@ public class FeatureHomeFragment extends BaseFragment implements HomeView {
     public void onResume() {
         super.onResume();
         if (homeHelper != null) {
-            homeHelper.loadFavorites();
+            homeHelper.getInterimHomeIndex();
         }
     }
 }

@@ -18,7 +18,7 @@ class HomeRefreshHandler implements PtrHandler {
 
   @Override
   public void onRefreshBegin(PtrFrameLayout frame) {
-    fragment.homeHelper.refreshData();
+    fragment.homeHelper.refreshInterimHomeIndex();
   }
 
   @Override

@@ -1208,7 +1208,7 @@ public class HomePresenter {
     /**
      * 138: user/getInterimReser. Reply: data[FeatureBasepoke].
      */
-    public void loadRecommend() {
+    public void getInterimReserve() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1224,7 +1224,7 @@ public class HomePresenter {
     /**
      * 139: user/confirmInterim. Reply: status -> reload.
      */
-    public void loadLessonInfo(String lessonId) {
+    public void confirmInterim(String lessonId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1241,7 +1241,7 @@ public class HomePresenter {
     /**
      * 145: user/confirmInterimIsEnd. Reply: status -> reload.
      */
-    public void loadLessonById(String lessonId) {
+    public void confirmInterimIsEnd(String lessonId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1258,7 +1258,7 @@ public class HomePresenter {
     /**
      * 125: user/getInterimIndex. Reply: titleimg, data[FeatureClass], shopItem[], typeItem[].
      */
-    public void loadShopType(String shop, String type) {
+    public void getInterimIndex(String shop, String type) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1276,7 +1276,7 @@ public class HomePresenter {
     /**
      * 126: user/getInterimInfo. Reply: data{FeatureCoachDetail}.
      */
-    public void cancelOrder(String coachId) {
+    public void getInterimInfo(String coachId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1330,7 +1330,7 @@ public class HomePresenter {
      * 70: interim/getIndex. Reply: lesson[FeatureHome1], dynamic[FeatureHome2],
      * image[RollerImg].
      */
-    public void loadFavorites() {
+    public void getInterimHomeIndex() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1344,9 +1344,9 @@ public class HomePresenter {
     }
 
     /**
-     * 70: interim/getIndex. Reply: as loadFavorites.
+     * 70: interim/getIndex. Reply: as getInterimHomeIndex.
      */
-    public void refreshData() {
+    public void refreshInterimHomeIndex() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1362,7 +1362,7 @@ public class HomePresenter {
     /**
      * 135: interim/getLessonList. Reply: data[FeatureHome1].
      */
-    public void loadNotices() {
+    public void getInterimLessonList() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1378,7 +1378,7 @@ public class HomePresenter {
     /**
      * 111: interim/updateLessonState. Reply: status -> '更新成功' + reload.
      */
-    public void updateStateStatus(String state, String id, String remark) {
+    public void updateLessonState(String state, String id, String remark) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1395,9 +1395,9 @@ public class HomePresenter {
     }
 
     /**
-     * 111: interim/updateLessonState. Reply: as updateStateStatus.
+     * 111: interim/updateLessonState. Reply: as updateLessonState.
      */
-    public void updateStatusStatus(String state, String id) {
+    public void updateLessonState(String state, String id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1413,7 +1413,7 @@ public class HomePresenter {
     }
 
     /**
-     * 111: interim/updateLessonState. Reply: as updateStateStatus.
+     * 111: interim/updateLessonState. Reply: as updateLessonState.
      */
     public void updateStatus(String id, String state) {
         if (!this.isViewAttached()) {
@@ -1433,7 +1433,7 @@ public class HomePresenter {
     /**
      * 104: interim/getRequestList. Reply: data[FeatureHome2] (state 1/2/6).
      */
-    public void loadMessages() {
+    public void getRequestList() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1469,7 +1469,7 @@ public class HomePresenter {
     /**
      * 137: interim/cancleLessonForInterim. Reply: status -> finish.
      */
-    public void deleteItem(String id) {
+    public void cancelLessonForInterim(String id) {
         if (!this.isViewAttached()) {
             return;
         }

@@ -92,7 +92,7 @@ public class FeatureBespokeActivity extends BaseActivity implements HomeView {
         if (couponEvent.getMessage().equals("FeatureBespokeAdapter")) {
             int pos = couponEvent.getPosition();
             if (bespokeList.get(pos).getState().equals("1")) {
-                presenter.loadLessonInfo(bespokeList.get(pos).getLesson_id());
+                presenter.confirmInterim(bespokeList.get(pos).getLesson_id());
 
             } else if (bespokeList.get(pos).getState().equals("3")) {
                 Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public class FeatureBespokeActivity extends BaseActivity implements HomeView {
                 bundle.putString("type", "0");
                 launchActivityWithBundle(NewSetAssessActivity.class, bundle);
             } else if (bespokeList.get(pos).getState().equals("7")) {
-                presenter.loadLessonById(bespokeList.get(pos).getLesson_id());
+                presenter.confirmInterimIsEnd(bespokeList.get(pos).getLesson_id());
 
             }
         }
@@ -112,7 +112,7 @@ public class FeatureBespokeActivity extends BaseActivity implements HomeView {
         super.onResume();
         // Reloads the list every time the activity returns to the foreground, so states changed on
         // other screens show up here.
-        presenter.loadRecommend();
+        presenter.getInterimReserve();
     }
 
     @Override
@@ -153,9 +153,9 @@ public class FeatureBespokeActivity extends BaseActivity implements HomeView {
                         llNoData.setVisibility(View.VISIBLE);
                     }
                 } else if (requestCode == 139) {
-                    presenter.loadRecommend();
+                    presenter.getInterimReserve();
                 } else if (requestCode == 145) {
-                    presenter.loadRecommend();
+                    presenter.getInterimReserve();
                 }
             }
             // Runs for every status, including 1, whenever the reply has a msg field.

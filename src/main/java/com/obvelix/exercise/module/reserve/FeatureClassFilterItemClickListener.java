@@ -58,7 +58,7 @@ class FeatureClassFilterItemClickListener implements BaseQuickAdapter.OnItemClic
       this.fragment.tvType.setText(this.fragment.typeItems.get(position).getName());
     }
     // Reloads with both current filters, so choosing a shop keeps the chosen type and vice versa.
-    this.fragment.presenter.loadShopType(this.fragment.shopfilter, this.fragment.typefilter);
+    this.fragment.presenter.getInterimIndex(this.fragment.shopfilter, this.fragment.typefilter);
     // Window alpha goes back to 1.0 before the popup is dismissed.
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;

@@ -50,7 +50,7 @@ class FeatureClassResetClickListener implements View.OnClickListener {
       this.fragment.tvType.setText("全部类型");
     }
     // The other filter is kept, so resetting the shop still reloads with the current type.
-    this.fragment.presenter.loadShopType(this.fragment.shopfilter, this.fragment.typefilter);
+    this.fragment.presenter.getInterimIndex(this.fragment.shopfilter, this.fragment.typefilter);
     WindowManager.LayoutParams attributes = this.fragment.activity.getWindow().getAttributes();
     attributes.alpha = 1.0F;
     this.fragment.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -61,7 +61,7 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
     HomePresenter presenter;
     PopupWindow popupWindow;
     /**
-     * Filter ids sent to loadShopType. An empty string means no filter on that field.
+     * Filter ids sent to getInterimIndex. An empty string means no filter on that field.
      */
     String shopfilter = "";
     String typefilter = "";
@@ -114,7 +114,7 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
         // null until onCreateView has run.
         if (!hidden) {
             if (presenter != null) {
-                presenter.loadShopType(shopfilter, typefilter);
+                presenter.getInterimIndex(shopfilter, typefilter);
             }
         }
     }
@@ -122,7 +122,7 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
 
     protected void initViews() {
         presenter = new HomePresenter(this);
-        presenter.loadShopType(shopfilter, typefilter);
+        presenter.getInterimIndex(shopfilter, typefilter);
         adapter = new FeatrurClassAdatpter(activity);
         LinearLayoutManager manager = new LinearLayoutManager(activity, RecyclerView.VERTICAL, false);
         rv.setLayoutManager(manager);
@@ -209,7 +209,7 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
                 ((FeatureclassPopWindowAdapter) adapter).setSelectedPosition(position);
                 title.setText(list.get(position));
                 ivRight.setVisibility(View.GONE);
-                presenter.loadShopType(shopfilter, typefilter);
+                presenter.getInterimIndex(shopfilter, typefilter);
                 popupWindow.dismiss();
 
             }
@@ -238,7 +238,7 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
                 }
                 ivRight.setVisibility(View.VISIBLE);
                 adapter.setSelectedPosition(-1);
-                presenter.loadShopType(shopfilter, typefilter);
+                presenter.getInterimIndex(shopfilter, typefilter);
                 popupWindow.dismiss();
 
             }

@@ -151,7 +151,7 @@ public class PersonCoachDetailActivity extends BaseActivity implements HomeView{
 		assessAdapter = new AssessAdapter(this,null,"2","1");
 		listviewAssess.setAdapter(assessAdapter);
 
-		presenter.cancelOrder(coachId);
+		presenter.getInterimInfo(coachId);
 		scrollview.setOnScrollChangeListener(new PersonCoachScrollListener(this));
 	}
 
