@@ -50,7 +50,7 @@ public class LinkManFragment  extends BaseFragment implements HomeView {
 		rv.setLayoutManager(linearLayoutManager);
 		rv.setAdapter(adapter);
 		presenter = new HomePresenter(this);
-		presenter.loadLessonTypes();
+		presenter.getMyImFriend();
 		adapter.setOnItemClickListener(new LinkManItemClickListener(this));
 	}
 

@@ -1486,7 +1486,7 @@ public class HomePresenter {
     /**
      * 191: user/getFriCode. Reply: data{PersonCodeInfo: code,headimg,name}.
      */
-    public void loadPromotions() {
+    public void getFriendCode() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1502,7 +1502,7 @@ public class HomePresenter {
     /**
      * 190: coach/getLessonPTCPCouserList. Reply: data[CoachPTCP: name,item[{id,name}]].
      */
-    public void loadCoursePackages() {
+    public void getLessonPTCPCourseList() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1519,7 +1519,7 @@ public class HomePresenter {
      * 114: system/getNotification. Reply: data[MyMessage{typeData[]}] / data[MyMessage.TypeData]
      * (NoticeFragment).
      */
-    public void loadCardList() {
+    public void getNotification() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1552,7 +1552,7 @@ public class HomePresenter {
     /**
      * 128: user/getMyImFriend. Reply: data[LinkMan].
      */
-    public void loadLessonTypes() {
+    public void getMyImFriend() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -1568,7 +1568,7 @@ public class HomePresenter {
     /**
      * 131: user/getSportData. Reply: sport{Sport}.
      */
-    public void loadTypeList(String type) {
+    public void getSportData(String type) {
         if (!this.isViewAttached()) {
             return;
         }

@@ -33,7 +33,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Lists the coaches returned by loadCoursePackages, one inflated block per coach appended to lin,
+ * Lists the coaches returned by getLessonPTCPCourseList, one inflated block per coach appended to lin,
  * each with its own list that can be expanded or collapsed. Implementing HomeView is what routes
  * the presenter's callbacks to onResult here.
  */
@@ -59,7 +59,7 @@ public class CoachPTCPActivity extends BaseActivity
     protected void initView() {
         itemHolders = new ArrayList<>();
         presenter = new HomePresenter(this);
-        presenter.loadCoursePackages();
+        presenter.getLessonPTCPCourseList();
     }
 
     @Override

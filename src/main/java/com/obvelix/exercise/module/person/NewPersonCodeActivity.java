@@ -102,7 +102,7 @@ public class NewPersonCodeActivity extends BaseActivity implements HomeView {
         presenter = new HomePresenter(this);
         // The data is requested only once, from onCreate. Returning to the screen does not reload
         // it.
-        presenter.loadPromotions();
+        presenter.getFriendCode();
     }
 
     @Override

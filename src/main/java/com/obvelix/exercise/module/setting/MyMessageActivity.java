@@ -54,7 +54,7 @@ public class MyMessageActivity extends BaseActivity implements HomeView {
 
     presenter = new HomePresenter(this);
     // The response comes back through onResult, which fills messages and the three text views.
-    presenter.loadCardList();
+    presenter.getNotification();
   }
 
   @Override

@@ -28,7 +28,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Shows the notice list returned by HomePresenter.loadCardList.
+ * Shows the notice list returned by HomePresenter.getNotification.
  */
 public class NoticeFragment extends BaseFragment implements HomeView {
     @BindView(R.id.rv)
@@ -119,7 +119,7 @@ public class NoticeFragment extends BaseFragment implements HomeView {
         adapter.replaceData(messages);
         presenter = new HomePresenter(this);
         // The request runs on every view creation, so a recreated view reloads the list.
-        presenter.loadCardList();
+        presenter.getNotification();
     }
 
     @Override

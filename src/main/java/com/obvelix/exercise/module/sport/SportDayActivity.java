@@ -120,7 +120,7 @@ public class SportDayActivity extends BaseActivity implements HomeView{
 
         // chartType has just been set to "day", "week" or "month", and the presenter is asked for
         // that type on every change.
-        sportPresenter.loadTypeList(chartType);
+        sportPresenter.getSportData(chartType);
     }
 
     private void loadStepData() {
