@@ -448,7 +448,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
-        chatPresenter.loadReserveInfo(chatAccount);
+        chatPresenter.getLessonReserve(chatAccount);
     }
 
 
@@ -551,7 +551,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 recyChat.smoothScrollToPosition(chatMessages.size());
                 // Each incoming message also refreshes the reserve info, which may open the
                 // reserve dialog once the flag is armed.
-                chatPresenter.loadReserveInfo(chatAccount);
+                chatPresenter.getLessonReserve(chatAccount);
             }
         }
     }
@@ -627,7 +627,7 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                 sendChatContent(etContent.getText().toString(), chatAccount);
                 break;
             case R.id.iv_subscribe:
-                chatPresenter.loadReserveInfo(chatAccount);
+                chatPresenter.getLessonReserve(chatAccount);
                 break;
         }
     }
@@ -1041,12 +1041,12 @@ public class ChatActivity extends BaseActivity implements HomeCallbacks.Response
                     ToastUtils.show(activity, "同意了课程请求");
                     messageType = "3";
                     sendChatContent("同意了课程请求", chatAccount);
-                    chatPresenter.loadReserveInfo(chatAccount);
+                    chatPresenter.getLessonReserve(chatAccount);
                 } else if (requestCode == 178) {
                     ToastUtils.show(activity, "取消了课程请求");
                     messageType = "4";
                     sendChatContent("更改了课程时间", chatAccount);
-                    chatPresenter.loadReserveInfo(chatAccount);
+                    chatPresenter.getLessonReserve(chatAccount);
                 }
             } else {
                 ToastUtils.show(this, msg);

@@ -74,7 +74,7 @@ public class ChatPresenter {
         send(ApiService.v1ScanQrCode(params("visio", visio, "sign", sign)), 149);
     }
 
-    public void submitSign(String data, String sign) {
+    public void getCanUseCard(String data, String sign) {
         send(ApiService.userGetCanUseCard(params("dataStr", data, "sign", sign)), 155);
     }
 
@@ -93,7 +93,7 @@ public class ChatPresenter {
     }
 
     /** The open reservation between the user and the chat peer (by the peer's IM account). */
-    public void loadReserveInfo(String imAccount) {
+    public void getLessonReserve(String imAccount) {
         send(ApiService.userGetLessonReserve(params("imAccount", imAccount)), 195);
     }
 

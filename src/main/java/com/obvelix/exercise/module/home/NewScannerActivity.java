@@ -119,7 +119,7 @@ public class NewScannerActivity extends ScannerActivity implements HomeCallbacks
             } else if (data.contains("visio")) {
                 presenter.visioSign(visioId, signCode);
             } else if (!StringUtils.isBlank(signCode)) {
-                presenter.submitSign(dataStr, signCode);
+                presenter.getCanUseCard(dataStr, signCode);
             } else if (trim.contains("findFri")) {
                 presenter.findFriend(friendId);
             } else {
