@@ -20,12 +20,12 @@ class ApiObserver113 implements Observer<okhttp3.ResponseBody> {
    * to an attached view, tagged 113.
    */
   @Override
-  public void onNext(okhttp3.ResponseBody httpResponse) {
+  public void onNext(okhttp3.ResponseBody response) {
     if (presenter.view != null) {
       presenter.view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(httpResponse, 113);
+      presenter.view.onResult(response, 113);
     }
   }
 

@@ -18,12 +18,12 @@ class DoorRequestObserver152 implements io.reactivex.Observer<okhttp3.ResponseBo
      * the view can tell requests apart.
      */
     @Override
-    public void onNext(okhttp3.ResponseBody httpResponse) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 152);
+            presenter.view.onResult(response, 152);
         }
     }
 

@@ -19,11 +19,11 @@ class HomeBeginTestObserver implements Observer<okhttp3.ResponseBody> {
     }
 
     @Override
-    public void onNext(okhttp3.ResponseBody httpResponse) {
+    public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view != null)
             presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onResult(httpResponse, 47);
+            presenter.view.onResult(response, 47);
     }
 
     /**

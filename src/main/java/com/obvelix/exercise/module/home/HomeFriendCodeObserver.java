@@ -21,12 +21,12 @@ class HomeFriendCodeObserver implements io.reactivex.Observer<ResponseBody> {
      * 191 lets onResult tell this request apart.
      */
     @Override
-    public void onNext(ResponseBody httpResponse) {
+    public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 191);
+            presenter.view.onResult(response, 191);
         }
     }
 

@@ -22,12 +22,12 @@ class HomeScanFoodCodeObserver implements Observer<ResponseBody> {
      * 192 lets onResult tell this request apart.
      */
     @Override
-    public void onNext(ResponseBody httpResponse) {
+    public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 192);
+            presenter.view.onResult(response, 192);
         }
     }
 

@@ -22,12 +22,12 @@ class HomeShopCardListObserver implements Observer<ResponseBody> {
      * lets onResult tell this request apart.
      */
     @Override
-    public void onNext(ResponseBody httpResponse) {
+    public void onNext(ResponseBody response) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(httpResponse, 49);
+            presenter.view.onResult(response, 49);
         }
     }
 

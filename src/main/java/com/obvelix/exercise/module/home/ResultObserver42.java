@@ -21,12 +21,12 @@ class ResultObserver42 implements Observer<ResponseBody> {
      * onStart2 needs only a non-null view. The response reaches onResult with code 42 only while
      * isViewAttached() is true.
      */
-    public void onNext(ResponseBody httpResponse) {
+    public void onNext(ResponseBody response) {
         if (this.presenter.view != null) {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(httpResponse, 42);
+            this.presenter.view.onResult(response, 42);
         }
     }
 

@@ -21,12 +21,12 @@ class ResultObserver44 implements Observer<ResponseBody> {
      * onStart2 needs only a non-null view. The response reaches onResult with code 44 only while
      * isViewAttached() is true.
      */
-    public void onNext(ResponseBody httpResponse) {
+    public void onNext(ResponseBody response) {
         if (this.presenter.view != null) {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(httpResponse, 44);
+            this.presenter.view.onResult(response, 44);
         }
     }
 
