@@ -29,7 +29,7 @@ public class ToastUtils {
 
     public static void share(Context context) {
         if (WXShareUtils.isWeChatInstalled(context)) {
-            new PersonPresenter((InviteView) context).fetchHistory();
+            new PersonPresenter((InviteView) context).getMyShare();
         } else {
             show(context, "您还未安装微信客户端");
         }

@@ -145,7 +145,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                 if (typeItems != null && typeItems.size() > 0) {
                     showTypePopup();
                 } else {
-                    coursePresenter.fetchSummary();
+                    coursePresenter.getLessonType();
                 }
                 break;
             case R.id.tv_time:
@@ -222,10 +222,10 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
         // new class with classId left at "0".
         if (type != null && type.equals("1")) {
             classId = getIntent().getStringExtra("id");
-            coursePresenter.deleteById(classId);
+            coursePresenter.getLessonInfo(classId);
         } else {
             shopPresenter.getShopList(String.valueOf(ModelCacheUtils.loadUser().getId()));
-            coursePresenter.fetchSummary();
+            coursePresenter.getLessonType();
         }
     }
 
@@ -354,7 +354,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
 
     final void startUpload() {
         Log.e("nineexercise", "OnClick:10 path fileName333 " + fileName);
-        coursePresenter.fetchCoachInfo();
+        coursePresenter.getUploadPolicy();
         onFinish();
     }
 
@@ -510,7 +510,7 @@ public class AddClassActivity extends BaseActivity implements InviteView, HomeVi
                     // and shopIds are set, because the 110 and 134 branches read those fields when
                     // type is "1".
                     shopPresenter.getShopList(String.valueOf(ModelCacheUtils.loadUser().getId()));
-                    coursePresenter.fetchSummary();
+                    coursePresenter.getLessonType();
 
                 }
             }

@@ -240,10 +240,10 @@ public class FeatureCoachPerFragment extends BaseFragment implements InviteView 
     @Override
     public void onResume() {
         super.onResume();
-        // This replaces the prefs copy of user read in initData, and fetchAccount refreshes the
+        // This replaces the prefs copy of user read in initData, and getInterimCenter refreshes the
         // income totals.
         user =ModelCacheUtils.loadUser();
-        presenter.fetchAccount();
+        presenter.getInterimCenter();
         if (user != null) {
             identities = user.getIdentity();
             ImageLoader.loadDomainImageOrDefault(activity,user.getHeadimg(),ivHeadimg);

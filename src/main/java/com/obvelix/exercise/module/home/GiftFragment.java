@@ -196,14 +196,14 @@ public class GiftFragment extends BaseFragment implements InviteView {
         rvGift.addItemDecoration(itemDecoration);
         adapter.setOnItemClickListener(new GiftItemClick(this));
         // 获取礼品
-        presenter.fetchOrders();
+        presenter.getGiftList();
     }
 
     // 刷新页面数据
     public void refreshData() {
         // Before initViews has run there is no presenter, so the call is silently skipped.
         if (presenter != null) {
-            presenter.fetchOrders();
+            presenter.getGiftList();
         }
     }
 

@@ -112,15 +112,15 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
             case R.id.iv1:
                 selectedIndex = 1;
                 // The one-based index goes out as a string, e.g. "2" for the middle card.
-                lotteryPresenter.fetchRankingByIndex(selectedIndex+"");
+                lotteryPresenter.newcomerLottery1(selectedIndex+"");
                 break;
             case R.id.iv2:
                 selectedIndex = 2;
-                lotteryPresenter.fetchRankingByIndex(selectedIndex+"");
+                lotteryPresenter.newcomerLottery1(selectedIndex+"");
                 break;
             case R.id.iv3:
                 selectedIndex = 3;
-                lotteryPresenter.fetchRankingByIndex(selectedIndex+"");
+                lotteryPresenter.newcomerLottery1(selectedIndex+"");
                 break;
         }
     }
@@ -188,7 +188,7 @@ public class NewGiftActivity1 extends BaseActivity implements InviteView {
         iv3Animator.addListener(new GiftAnimationEndListener3(this));
 
         lotteryPresenter = new PersonPresenter(this);
-        lotteryPresenter.fetchFavorites();
+        lotteryPresenter.getNewcomerInfo1();
 
 
     }

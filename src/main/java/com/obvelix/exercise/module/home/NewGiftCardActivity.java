@@ -147,15 +147,15 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
         switch (view.getId()) {
             case R.id.iv1:
                 selectedIndex = 1;
-                presenter.fetchListByIndex(selectedIndex + "");
+                presenter.newcomerLottery2(selectedIndex + "");
                 break;
             case R.id.iv2:
                 selectedIndex = 2;
-                presenter.fetchListByIndex(selectedIndex + "");
+                presenter.newcomerLottery2(selectedIndex + "");
                 break;
             case R.id.iv3:
                 selectedIndex = 3;
-                presenter.fetchListByIndex(selectedIndex + "");
+                presenter.newcomerLottery2(selectedIndex + "");
                 break;
             case R.id.tv:
                 showGiftPopup();
@@ -271,7 +271,7 @@ public class NewGiftCardActivity extends BaseActivity implements InviteView {
         // Created after the views are bound and the animators loaded, because replies reach
         // onResult, which uses both.
         presenter = new PersonPresenter(this);
-        presenter.fetchVisitors();
+        presenter.getNewcomerInfo2();
     }
 
     @Override

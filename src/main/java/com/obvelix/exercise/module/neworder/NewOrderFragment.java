@@ -114,7 +114,7 @@ public class NewOrderFragment extends BaseFragment implements IOrderView, Invite
         tvShopname.setText(shopList.get(0).getShopname());
         coachAdapter.setSearchKey(shopId);
         coachAdapter.setSearchValue(shopName);
-        coachPresenter.fetchShopProducts(Integer.valueOf(shopId));
+        coachPresenter.getShopCoach(Integer.valueOf(shopId));
     }
 
     @Nullable

@@ -31,7 +31,7 @@ class NewOrderShopClickListener implements BaseQuickAdapter.OnItemClickListener 
         fragment.shopName = fragment.shopList.get(i).getShopname();
         // The coach list reloads for the new shop, and the coach adapter gets the new shop's id
         // and name.
-        fragment.coachPresenter.fetchShopProducts(Integer.valueOf(fragment.shopId));
+        fragment.coachPresenter.getShopCoach(Integer.valueOf(fragment.shopId));
         fragment.coachAdapter.setSearchKey(fragment.shopId);
         fragment.coachAdapter.setSearchValue(fragment.shopName);
         this.adapter.setSelectedPosition(i);

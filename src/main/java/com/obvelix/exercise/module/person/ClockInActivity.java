@@ -126,7 +126,7 @@ public class ClockInActivity extends Activity implements InviteView {
         presenter = new PersonPresenter(this);
         // clockIn stays null until a status-1 response with request code 160 arrives; until then
         // the check-in button does nothing.
-        presenter.fetchTrainingPlan();
+        presenter.getCheckInInfo();
         permissions = new RxPermissions(this);
         handler = new Handler();
     }
@@ -223,7 +223,7 @@ public class ClockInActivity extends Activity implements InviteView {
                 } else if (requestCode == 161) {
 
                     // A successful 161 refetches so the button reflects the new check-in state.
-                    presenter.fetchTrainingPlan();
+                    presenter.getCheckInInfo();
 
                 }
             } else {
@@ -310,7 +310,7 @@ public class ClockInActivity extends Activity implements InviteView {
     }
 
     /**
-     * Flipped to false after the first fetchByMark, so later share events in this activity do not
+     * Flipped to false after the first receiveIntegral, so later share events in this activity do not
      * submit the remark again unless something resets it.
      */
     boolean shouldShare = true;
@@ -323,7 +323,7 @@ public class ClockInActivity extends Activity implements InviteView {
         String saveScreenShotPathName = Environment.getExternalStorageDirectory() + "/slowshop/shareImage.jpg";
         try {
             // The file is opened before anything else, so if it is missing, both the share and the
-            // fetchByMark below are skipped.
+            // receiveIntegral below are skipped.
             FileInputStream fis = new FileInputStream(saveScreenShotPathName);
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             fis.close();
@@ -334,7 +334,7 @@ public class ClockInActivity extends Activity implements InviteView {
                 shareUtils.shareImage("", false, bitmap, saveScreenShotPathName);
 
             if (shouldShare && clockIn != null && clockIn.getCheckin().equals("2")) {
-                presenter.fetchByMark(clockIn.getRemark());
+                presenter.receiveIntegral(clockIn.getRemark());
                 shouldShare = !shouldShare;
             }
 

@@ -324,12 +324,12 @@ public class CoachBodyAuthActivity extends BaseActivity implements InviteView {
             // Drops the trailing comma, so "a.jpg,b.jpg," becomes "a.jpg,b.jpg". Nothing is sent
             // when no entry qualified.
             bodyAuthUrls = result.substring(0, result.length() - 1);
-            presenter.submitImage(bodyAuthUrls);
+            presenter.updateBodyAuth(bodyAuthUrls);
         }
     }
 
     private void cancelSubmit() {
-        presenter.fetchCoachInfo();
+        presenter.getUploadPolicy();
         onFinish();
     }
 

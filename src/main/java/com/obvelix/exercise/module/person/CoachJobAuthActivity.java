@@ -158,7 +158,7 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
 
         // The reply to this call arrives in onResult with request code 9 and carries the upload
         // token.
-        presenter.fetchCoachInfo();
+        presenter.getUploadPolicy();
         onFinish();
     }
 
@@ -260,7 +260,7 @@ public class CoachJobAuthActivity extends BaseActivity implements InviteView {
         // the cached user.
         Logger.logInfo("=====上传成功====");
         Logger.logInfo("=====aa====" + jobImageName);
-        presenter.submitPhoto(jobImageName);
+        presenter.updateJobAuth(jobImageName);
     }
 
     @Override

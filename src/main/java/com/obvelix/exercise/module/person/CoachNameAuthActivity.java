@@ -224,7 +224,7 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
     private void submitUpload() {
 
         // The request-code-9 reply to this call starts the uploads in onResult.
-        presenter.fetchCoachInfo();
+        presenter.getUploadPolicy();
         onFinish();
 
     }
@@ -247,13 +247,13 @@ public class CoachNameAuthActivity extends BaseActivity implements InviteView {
 
                 presenter.uploadBytes(backImageBytes, backImageName, uploadToken);
             } else if (uploadStep == 1) {
-                presenter.uploadTwoImages(frontImageName, backImageName);
+                presenter.updateNameAuth(frontImageName, backImageName);
             }
 
         } else if (frontImageBytes != null && backImageBytes == null) {
-            presenter.uploadTwoImages(frontImageName, "");
+            presenter.updateNameAuth(frontImageName, "");
         } else if (frontImageBytes == null && backImageBytes != null) {
-            presenter.uploadTwoImages("", backImageName);
+            presenter.updateNameAuth("", backImageName);
         }
     }
 

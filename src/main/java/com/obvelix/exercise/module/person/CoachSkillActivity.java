@@ -73,7 +73,7 @@ public class CoachSkillActivity extends BaseActivity implements InviteView {
         setTitleText("请选择您的主打技能");
         selectedSkillNames = getIntent().getStringExtra("skill");
         presenter = new PersonPresenter(this);
-        presenter.fetchComments();
+        presenter.getSkillList();
         skillAdapter = new SkillAdapter(this.activity);
         FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this.activity, 3);
         rvSkill.setLayoutManager(layoutManager);

@@ -92,7 +92,7 @@ public class ConSumActivity extends BaseActivity implements HomeView, InviteView
         // list must stay in step with the adapter rows.
         if (event.getMessage().equals("ConSumAdapter")) {
             selectedPosition = event.getPosition();
-            presenter.fetchDetail(String.valueOf(consumList.get(event.getPosition()).getShop_id()));
+            presenter.userGetCoach(String.valueOf(consumList.get(event.getPosition()).getShop_id()));
         }
     }
 

@@ -56,7 +56,7 @@ public class ExchangeDetailActivity extends BaseActivity implements InviteView {
         rvIntegraldetail.setAdapter(adapter);
         adapter.setOnItemClickListener(new ExchangeDetailItemClickListener(this));
         // Fetched once at creation. Coming back to this screen does not reload it.
-        presenter.fetchCoupons();
+        presenter.getExchangeInfo();
     }
 
     @Override

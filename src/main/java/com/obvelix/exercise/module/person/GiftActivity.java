@@ -101,7 +101,7 @@ public class GiftActivity extends BaseActivity implements InviteView {
         tvTitleEdit.setOnClickListener(new GiftExchangeClickListener(this));
         tvIntegral.setOnClickListener(new GiftIntegralDetailClickListener(this));
         iv1.setOnClickListener(new GiftIntegralClickListener(this));
-        presenter.fetchOrders();
+        presenter.getGiftList();
     }
 
     /**

@@ -46,7 +46,7 @@ public class GiftExchangeDetailActivity extends BaseActivity implements InviteVi
         showTipText("关闭");
         presenter = new PersonPresenter(this);
         giftId = getIntent().getStringExtra("gift_id");
-        presenter.redeemGift(giftId);
+        presenter.getIntegralGiftInfo(giftId);
     }
 
     @Override

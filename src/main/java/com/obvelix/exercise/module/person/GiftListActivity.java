@@ -90,7 +90,7 @@ public class GiftListActivity extends BaseActivity implements InviteView {
         tvSearch.setOnClickListener(new GiftSearchClickListener(this));
         // The first request uses the current search text, which is empty at startup, and the id of
         // the category at position.
-        presenter.createCategory(etSearsh.getText().toString(),sorts.get(position).getId());
+        presenter.searchGiftList(etSearsh.getText().toString(),sorts.get(position).getId());
     }
 
     @Override

@@ -19,7 +19,7 @@ class GiftListSortItemClickListener implements com.chad.library.adapter.base.Bas
         activity.position = i;
         activity.sortAdapter.setSelectedPosition(i);
         // Runs even when the search text is empty.
-        activity.presenter.createCategory(activity.etSearsh.getText().toString(), activity.sorts.get(activity.position).getId());
+        activity.presenter.searchGiftList(activity.etSearsh.getText().toString(), activity.sorts.get(activity.position).getId());
     }
 
     final GiftListActivity activity;

@@ -15,7 +15,7 @@ class GiftSearchClickListener implements android.view.View.OnClickListener {
         // Empty text does nothing and leaves the keyboard open.
         if (activity.etSearsh.getText().toString().length() > 0) {
             // sorts must hold an entry at activity.position.
-            activity.presenter.createCategory(activity.etSearsh.getText().toString(), activity.sorts.get(activity.position).getId());
+            activity.presenter.searchGiftList(activity.etSearsh.getText().toString(), activity.sorts.get(activity.position).getId());
             activity.inputMethodManager.hideSoftInputFromWindow(activity.etSearsh.getWindowToken(), 0);
         }
     }

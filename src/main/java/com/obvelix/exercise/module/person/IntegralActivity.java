@@ -110,7 +110,7 @@ public class IntegralActivity extends BaseActivity implements InviteView {
                 adapter.replaceData(integralTypes);
             } else if (requestCode == 161) {
                 ToastUtils.show(activity, "领取成功");
-                presenter.fetchRanking();
+                presenter.getIntegralIndex();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -159,7 +159,7 @@ public class IntegralActivity extends BaseActivity implements InviteView {
         String message = event.getMessage();
         int position = event.getPosition();
         if (!StringUtils.isBlank(message) && message.equals("IntegralAdapter")) {
-            presenter.fetchByMark(integralTypes.get(position).getMark());
+            presenter.receiveIntegral(integralTypes.get(position).getMark());
         }
     }
 
@@ -167,7 +167,7 @@ public class IntegralActivity extends BaseActivity implements InviteView {
     protected void onResume() {
         super.onResume();
         if (presenter != null)
-            presenter.fetchRanking();
+            presenter.getIntegralIndex();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -123,7 +123,7 @@ public class IntegralDetailActivity extends BaseActivity implements InviteView {
         rvIntegraldetail.setLayoutManager(layoutManager);
         rvIntegraldetail.setAdapter(adapter);
         details = new ArrayList<>();
-        presenter.fetchPage(page);
+        presenter.getIntegralInfo(page);
         adapter.setOnLoadMoreListener(new IntegralDetailLoadMoreListener(this), rvIntegraldetail);
     }
 

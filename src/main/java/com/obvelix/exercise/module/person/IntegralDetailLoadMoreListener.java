@@ -16,7 +16,7 @@ class IntegralDetailLoadMoreListener implements BaseQuickAdapter.RequestLoadMore
         Log.e("FITAPP", "requestSuccess: " + activity.hasMore);
         // Fetches only while hasMore is true. The page is passed as is and is not advanced here.
         if (activity.hasMore) {
-            activity.presenter.fetchPage(activity.page);
+            activity.presenter.getIntegralInfo(activity.page);
         }
     }
 }

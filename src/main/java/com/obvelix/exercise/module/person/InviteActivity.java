@@ -166,7 +166,7 @@ public class InviteActivity extends BaseActivity implements InviteView  {
         tvGift.getPaint().setAntiAlias(true);
         shareUtils = new WXShareUtils(activity2);
         presenter = new PersonPresenter(this);
-        presenter.fetchHistory();
+        presenter.getMyShare();
     }
 
     /**
@@ -186,7 +186,7 @@ public class InviteActivity extends BaseActivity implements InviteView  {
             case R.id.share_wxchat:
                 if (share != null) {
                     if (WXShareUtils.isWeChatInstalled(activity2)) {
-                        presenter.fetchNotices();
+                        presenter.shareSuccess();
                         shareUtils.shareWeb(activity2, share.getUrl(), share.getTitle(), share.getImage(), share.getText(), 0);
                     } else {
                         ToastUtils.show(activity2, "您还未安装微信客户端");
@@ -198,7 +198,7 @@ public class InviteActivity extends BaseActivity implements InviteView  {
             case R.id.share_wxchat_moment:
                 if (share != null) {
                     if (WXShareUtils.isWeChatInstalled(activity2)) {
-                        presenter.fetchNotices();
+                        presenter.shareSuccess();
                         shareUtils.shareWeb(activity2, share.getUrl(), share.getTitle(), share.getImage(), share.getText(), 1);
                     } else {
                         ToastUtils.show(activity2, "您还未安装微信客户端");
@@ -209,7 +209,7 @@ public class InviteActivity extends BaseActivity implements InviteView  {
                 break;
             case R.id.tv_fetch:
                 if (share.getCount() != 0) {
-                    presenter.fetchStatistics();
+                    presenter.receiveShare();
                 }else {
                     ToastUtils.show(this, "暂无可领取次数");
                 }

@@ -24,7 +24,7 @@ class NewPersonConfirmShopClick implements View.OnClickListener {
       // With no shop picked, the popup stays open and only a toast is shown. Otherwise the fetch
       // starts and the popup closes.
       if (!StringUtils.isBlank((CharSequence) fragment.popupText)) {
-          fragment.presenter.fetchShopDetail(fragment.popupText);
+          fragment.presenter.receiveNewUserGift(fragment.popupText);
           popup.dismiss();
       } else {
           ToastUtils.show(fragment.activity, "请选择店铺");

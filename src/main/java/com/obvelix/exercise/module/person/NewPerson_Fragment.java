@@ -258,7 +258,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
         // Hiding and showing a fragment does not call onResume, so the stats are refreshed here
         // when the fragment becomes visible again.
         if (!hidden){
-            presenter.fetchOrderStats();
+            presenter.getUserCenter();
         }
     }
 
@@ -274,7 +274,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
         // elsewhere appear on return. This replaces the copy that initData read from preferences.
         user = ModelCacheUtils.loadUser();
 
-        presenter.fetchOrderStats();
+        presenter.getUserCenter();
 
         if (user != null) {
             ImageLoader.loadDomainImageOrDefault(activity, user.getHeadimg(), ivHeadimg);
@@ -388,7 +388,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                     // The badge is hidden once the relevance screen has been opened.
                     imgTitlePaint1.setVisibility(View.GONE);
                 }else {
-                    presenter.fetchOrderStats();
+                    presenter.getUserCenter();
                 }
                 break;
             case R.id.tv_title_msg:
@@ -488,7 +488,7 @@ public class NewPerson_Fragment extends BaseFragment implements InviteView{
                     ToastUtils.show(activity,"领取成功");
                     // After a successful claim the stats are fetched again so the newcomer and
                     // gift cells refresh.
-                    presenter.fetchOrderStats();
+                    presenter.getUserCenter();
                 }else if (requestCode == 167){
                     String newReg = object.getString("newReg");
                     newcomerType = object.getString("newcomer");

@@ -52,7 +52,7 @@ public class PTCP1Activity extends BaseActivity implements InviteView {
     PersonPresenter presenter;
 
     /**
-     * Assumes ButterKnife.bind has already run. The adapter is attached before fetchCourses so
+     * Assumes ButterKnife.bind has already run. The adapter is attached before getPTCPInfo so
      * that the response has a target for replaceData.
      */
     protected void initView() {
@@ -62,7 +62,7 @@ public class PTCP1Activity extends BaseActivity implements InviteView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         rvPtcp.setLayoutManager(linearLayoutManager);
         rvPtcp.setAdapter(adapter);
-        presenter.fetchCourses();
+        presenter.getPTCPInfo();
 
         tvSubscribe.setOnClickListener(new SubscribeClick(this));
         tvPtcp1Step2State1.setOnClickListener(new PTCP1ClickListener(this));

@@ -53,7 +53,7 @@ public class PTCPUserListActivity extends BaseActivity implements InviteView {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvPtcp.setLayoutManager(linearLayoutManager);
         rvPtcp.setAdapter(adapter);
-        presenter.fetchStudents();
+        presenter.getUserPTCPInfo();
         ivExercise.setOnClickListener(new PtcpUserListQuestionClickListener(this));
     }
 

@@ -184,7 +184,7 @@ public class PersonFragment extends BaseFragment implements InviteView {
             setData(jsonObject, 66);
         }
         presenter = new PersonPresenter(this);
-        presenter.fetchSchedule();
+        presenter.getLastJoinShop();
         user = (User) SharedPrefsUtils.getObject(activity, "MAIN_UESR_NMAE", "MAIN_UESR_TAG", User.class);
         Calendar c = Calendar.getInstance();
         String year = String.valueOf(c.get(Calendar.YEAR));

@@ -92,10 +92,10 @@ public class PersonPresenter implements PersonBaseView {
      * shown.
      */
     @Override
-    public void uploadTwoImages(String about, String image) {
+    public void updateNameAuth(String about, String image) {
         if (!isViewAttached()) return;
         Map<String, String> params = new HashMap<>();
-        // Unlike updateProfile and fetchCoachInfo, the token is read at call time and put without
+        // Unlike updateProfile and getUploadPolicy, the token is read at call time and put without
         // a blank check, even when null.
         params.put("token", App.getToken());
         params.put("image1", about);
@@ -106,7 +106,7 @@ public class PersonPresenter implements PersonBaseView {
                 .subscribe(new PersonNameAuthUpdateObserver(this));
     }
 
-    public void deleteById(String id) {
+    public void getLessonInfo(String id) {
         if (!isViewAttached()) return;
         // Loading is shown before sending. The id is sent as given, even if null.
         view.onFinish();
@@ -120,7 +120,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchRecords() {
+    public void coachGetCoach() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -132,7 +132,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchCoupons() {
+    public void getExchangeInfo() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -144,7 +144,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchOrders() {
+    public void getGiftList() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -156,7 +156,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void queryById(String id) {
+    public void receiveShareInfo(String id) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -172,7 +172,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchAccount() {
+    public void getInterimCenter() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -183,7 +183,7 @@ public class PersonPresenter implements PersonBaseView {
                 .subscribe(new InviteRequest146Observer(this));
     }
 
-    public void fetchSummary() {
+    public void getLessonType() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -195,7 +195,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchMessages() {
+    public void getJobAuth() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -207,7 +207,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchSchedule() {
+    public void getLastJoinShop() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -220,7 +220,7 @@ public class PersonPresenter implements PersonBaseView {
     /**
      * 提交会员照片
      */
-    public void submitImage(String image) {
+    public void updateBodyAuth(String image) {
         if(!isViewAttached()) return;
         Map<String,String> params = new HashMap<>();
         params.put("token", App.getToken());
@@ -233,7 +233,7 @@ public class PersonPresenter implements PersonBaseView {
     /**
      * 提交会员资料照片
      */
-    public void submitPhoto(String image) {
+    public void updateJobAuth(String image) {
         if(!isViewAttached()) return;
         Map<String,String> params = new HashMap<>();
         params.put("token", App.getToken());
@@ -262,7 +262,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchBalance() {
+    public void getNewcomerGift2() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -274,7 +274,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchFavorites() {
+    public void getNewcomerInfo1() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -286,7 +286,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchVisitors() {
+    public void getNewcomerInfo2() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -298,7 +298,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchCourses() {
+    public void getPTCPInfo() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -310,7 +310,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchCards() {
+    public void getShareInfo() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -322,7 +322,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchComments() {
+    public void getSkillList() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -334,7 +334,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchCoachInfo() {
+    public void getUploadPolicy() {
         if (!isViewAttached()) return;
         Map<String, String> params = new HashMap<>();
         // This is the only request that drops a blank App token instead of sending it. It also
@@ -350,7 +350,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchOrderStats() {
+    public void getUserCenter() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -362,7 +362,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchStudents() {
+    public void getUserPTCPInfo() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -374,7 +374,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchStatistics() {
+    public void receiveShare() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -386,7 +386,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchNotices() {
+    public void shareSuccess() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -456,7 +456,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchRankingByIndex(String index) {
+    public void newcomerLottery1(String index) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -470,7 +470,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchListByIndex(String index) {
+    public void newcomerLottery2(String index) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -483,7 +483,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchByMark(String mark) {
+    public void receiveIntegral(String mark) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -496,10 +496,10 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     /**
-     * 获取店铺详情
+     * 168: user/receverNewUserGift. Claims the newcomer gift at the shop shop_id.
      */
     @Override
-    public void fetchShopDetail(String shop_id) {
+    public void receiveNewUserGift(String shop_id) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -540,7 +540,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchProgress() {
+    public void getBodyAuth() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -552,7 +552,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchTrainingPlan() {
+    public void getCheckInInfo() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -564,7 +564,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchRanking() {
+    public void getIntegralIndex() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -576,7 +576,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchHistory() {
+    public void getMyShare() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -588,7 +588,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchReminders() {
+    public void getNewcomerGift1() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -601,7 +601,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void redeemGift(String giftId) {
+    public void getIntegralGiftInfo(String giftId) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -615,7 +615,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchShopProducts(int shop) {
+    public void getShopCoach(int shop) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -651,7 +651,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchMyCoach() {
+    public void getBindInfo() {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -793,7 +793,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchDetail(String id) {
+    public void userGetCoach(String id) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -855,7 +855,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchInfoById(String code_notice) {
+    public void checkBindStatus(String code_notice) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -869,10 +869,10 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     /**
-     * 创建分类
+     * 165: integral/searchGiftList. Searches the gifts by name within the sort.
      */
     @Override
-    public void createCategory(String categoryText, String sort) {
+    public void searchGiftList(String categoryText, String sort) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -911,7 +911,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchPage(int page) {
+    public void getIntegralInfo(int page) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();

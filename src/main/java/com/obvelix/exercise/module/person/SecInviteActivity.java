@@ -87,7 +87,7 @@ public class SecInviteActivity extends BaseActivity implements InviteView {
         //设置编辑可见
         tv_edit.setVisibility(View.VISIBLE);
         presenter = new PersonPresenter(this);
-        presenter.fetchCards();
+        presenter.getShareInfo();
         adapter = new SecInviteAdapter(this);
         FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -146,7 +146,7 @@ public class SecInviteActivity extends BaseActivity implements InviteView {
         switch (view.getId()) {
 
             case R.id.btn_submit:
-                presenter.queryById("");
+                presenter.receiveShareInfo("");
                 break;
             case R.id.tv_title_edit:
 
@@ -217,7 +217,7 @@ public class SecInviteActivity extends BaseActivity implements InviteView {
 
 
                 } else {
-                    presenter.fetchCards();
+                    presenter.getShareInfo();
 
                     ToastUtils.showToast(this, jsonResponse.getString("msg"));
 

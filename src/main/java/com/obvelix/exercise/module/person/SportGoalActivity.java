@@ -233,7 +233,7 @@ public class SportGoalActivity extends BaseActivity implements InviteView {
         if (!StringUtils.isBlank(user.getSign())) {
           presenter.uploadBytes(imageBytes, "image/" + user.getHeadimg(), user.getSign());
         } else {
-          presenter.fetchCoachInfo();
+          presenter.getUploadPolicy();
         }
         break;
     }

@@ -199,7 +199,7 @@ public class RecordActivity extends BaseActivity implements HomeView, InviteView
         if (couPonEvent.getMessage().equals("ConSumAdapter")){
             // Kept so the coach response can look up the id of the same record.
             selectedPosition = couPonEvent.getPosition();
-            bindPresenter.fetchDetail(((ConSum) adapter.getItem(couPonEvent.getPosition())).getShop_id() + "");
+            bindPresenter.userGetCoach(((ConSum) adapter.getItem(couPonEvent.getPosition())).getShop_id() + "");
         }
     }
 

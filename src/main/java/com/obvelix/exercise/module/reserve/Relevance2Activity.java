@@ -90,9 +90,9 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
                     if ( temp.size() == 0)//本页面没有信息就退出本页面
                         finish();
                 } else if (requestCode == 122)   {
-                    bindPresenter.fetchMyCoach();
+                    bindPresenter.getBindInfo();
                 } else if (requestCode == 123) {
-                    bindPresenter.fetchMyCoach();
+                    bindPresenter.getBindInfo();
                 }
             }
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
     protected void initView() {
         setTitleText("关联账号");
         bindPresenter = new PersonPresenter(Relevance2Activity.this);
-        bindPresenter.fetchMyCoach();
+        bindPresenter.getBindInfo();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
 
     /**
      * A blank message is ignored. With an id, "unbind" fetches details for that id. An id of -1
-     * with "bind" calls fetchDetail with an empty string.
+     * with "bind" calls userGetCoach with an empty string.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(RelevanceEvent couPonEvent) {
@@ -136,7 +136,7 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
             }
         } else {
             if (type.equals("bind")) {
-                bindPresenter.fetchDetail("");
+                bindPresenter.userGetCoach("");
             }
         }
     }

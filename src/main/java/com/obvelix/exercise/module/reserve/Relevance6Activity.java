@@ -51,7 +51,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
         // immediately.
         relevance = (Relevance) getIntent().getSerializableExtra("relevance");
         bindRelevance(relevance);//绑定数据
-        // The presenter has to exist before onResume, which calls fetchMyCoach on it.
+        // The presenter has to exist before onResume, which calls getBindInfo on it.
         profilePresenter = new PersonPresenter(this);
         setTitleText("我的关联");
         showTipText("规则");
@@ -67,7 +67,7 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
 
     @Override protected void onResume() {
         super.onResume();
-        profilePresenter.fetchMyCoach();
+        profilePresenter.getBindInfo();
     }
 
     public void onTitlebarEdit(View view) {
@@ -144,9 +144,9 @@ public class Relevance6Activity extends BaseActivity implements InviteView {
                                 JsonUtils.parseObject(dataJon.getString("data"), Relevance.class);
                         bindRelevance(relevance);
                     } else if (id == 122) {
-                        profilePresenter.fetchMyCoach();
+                        profilePresenter.getBindInfo();
                     } else if (id == 123) {
-                        profilePresenter.fetchMyCoach();
+                        profilePresenter.getBindInfo();
                     }
                 default:
                     break;

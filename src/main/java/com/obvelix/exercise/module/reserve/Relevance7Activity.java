@@ -39,7 +39,7 @@ public class Relevance7Activity extends BaseActivity implements InviteView {
 
     /**
      * The img, name and relevanceId extras are read here; relevanceId is used for both the invite
-     * call and fetchInfoById.
+     * call and checkBindStatus.
      */
     protected void initView() {
         setTitleText("邀请关联");
@@ -51,13 +51,13 @@ public class Relevance7Activity extends BaseActivity implements InviteView {
         relevance7Name.setText(userName);
         // Several requests go out from this screen, and onResult tells their replies apart only by
         // id.
-        profilePresenter.fetchMyCoach();
+        profilePresenter.getBindInfo();
         relevance7Btn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {//向该ID 传入 1 值
                 profilePresenter.bindInvitERelation(relevanceId, "1");
             }
         });
-        profilePresenter.fetchInfoById(relevanceId);
+        profilePresenter.checkBindStatus(relevanceId);
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -190,7 +190,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 			if (!StringUtils.isBlank(user.getSkill())) {
 				tvSkill.setText(user.getSkill());
 			}
-			profilePresenter.fetchProgress();
+			profilePresenter.getBodyAuth();
 		} else if (userType.equals("interim_coach")) {  //部分教练
 			llAbout.setVisibility(View.VISIBLE);
 			about = getIntent().getStringExtra("about");
@@ -248,7 +248,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 			if (!StringUtils.isBlank(user.getBodyauth())) {
 				tvBodyPhoto.setText("已认证");
 			}
-			profilePresenter.fetchRecords();
+			profilePresenter.coachGetCoach();
 		}
 	}
 
@@ -545,7 +545,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		headimgName = "headimg_" + System.currentTimeMillis() + ModelCacheUtils.loadUser().getId() + ".jpg";
 		// This starts the upload chain. A code 9 reply that carries a token sends the bytes, and
 		// onLoadStart then writes the new name into the profile.
-		profilePresenter.fetchCoachInfo();
+		profilePresenter.getUploadPolicy();
 		onFinish();
 	}
 

@@ -96,7 +96,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
         // no separator between the time and the id.
         imageFileName = "jobimg_" + System.currentTimeMillis() + ModelCacheUtils.loadUser().getId() + ".jpg";
         Log.e("upload", "upload: " + imageFileName);
-        presenter.fetchCoachInfo();
+        presenter.getUploadPolicy();
         onFinish();
     }
 
@@ -118,7 +118,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
         rvSport.setVisibility(View.GONE);
         adapter.setJobs(jobs);
         adapter.replaceData(jobs);
-        presenter.fetchMessages();
+        presenter.getJobAuth();
     }
 
 
@@ -334,7 +334,7 @@ public class NewCoachJobActivity extends BaseActivity implements InviteView {
                 jsonArray.put(jsonObject);
             }
         }
-        presenter.submitPhoto(jsonArray.toString());
+        presenter.updateJobAuth(jsonArray.toString());
         Log.e("NINEEXERCISE", "onTitlebarEdit: "+jobName+"   "+jsonArray.toString());
     }
 

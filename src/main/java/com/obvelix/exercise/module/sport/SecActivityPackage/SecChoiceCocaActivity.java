@@ -68,7 +68,7 @@ public class SecChoiceCocaActivity
     // chosen.
     request = ((LessonRequest)getIntent().getSerializableExtra("request"));
     // A missing "id" extra falls back to 0.
-    presenter.fetchShopProducts(getIntent().getIntExtra("id", 0));
+    presenter.getShopCoach(getIntent().getIntExtra("id", 0));
     // The listener reads coaches by position, and that list is only filled when the tag-90 reply
     // arrives.
     adapter.setOnItemClickListener(new CocaItemClickListener(this));
