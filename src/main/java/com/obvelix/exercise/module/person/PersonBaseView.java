@@ -33,7 +33,7 @@ public interface PersonBaseView extends EmptyMarker {
     void receiveIntegral(String mark);
     void receiveNewUserGift(String shop_id);
     void fetchByPhone(String phone);
-    void fetchDetailById(String code_notice);
+    void unBindAccount(String code_notice);
     void getBodyAuth();
     void getCheckInInfo();
     void getIntegralIndex();

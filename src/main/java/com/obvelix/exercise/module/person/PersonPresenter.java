@@ -526,7 +526,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchDetailById(String code_notice) {
+    public void unBindAccount(String code_notice) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -927,7 +927,7 @@ public class PersonPresenter implements PersonBaseView {
     /**
      * 122: user/unBind. Refuses a link request or undoes a link (Relevance6).
      */
-    public void updateBind(String id) {
+    public void unBind(String id) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();
@@ -942,14 +942,14 @@ public class PersonPresenter implements PersonBaseView {
     /**
      * 123: user/confirmBind. Accepts the link request of id (Relevance6, Relevance7).
      */
-    public void relevance(String id) {
-        bindInvitERelation(id, "1");
+    public void confirmBind(String id) {
+        confirmBind(id, "1");
     }
 
     /**
      * 123: user/confirmBind with the state to set ("1" accepts).
      */
-    public void bindInvitERelation(String id, String state) {
+    public void confirmBind(String id, String state) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();

@@ -121,7 +121,7 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
     PersonPresenter bindPresenter;
 
     /**
-     * A blank message is ignored. With an id, "unbind" fetches details for that id. An id of -1
+     * A blank message is ignored. With an id, "unbind" unbinds that id. An id of -1
      * with "bind" calls userGetCoach with an empty string.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -132,7 +132,7 @@ public class Relevance2Activity extends BaseActivity implements InviteView {
         if (StringUtils.isBlank((CharSequence) type)) return;
         if (id != -1) {
             if (type.equals("unbind")) {
-                bindPresenter.fetchDetailById(id+"");
+                bindPresenter.unBindAccount(id+"");
             }
         } else {
             if (type.equals("bind")) {

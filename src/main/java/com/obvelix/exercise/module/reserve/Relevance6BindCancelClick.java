@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.reserve;
 import android.view.View;
 
 /**
- * The bind dialog always closes. updateBind runs only when flag is not "1" and status is not "0".
+ * The bind dialog always closes. unBind runs only when flag is not "1" and status is not "0".
  */
 class Relevance6BindCancelClick implements View.OnClickListener {
   final Relevance6Activity activity;
@@ -26,7 +26,7 @@ class Relevance6BindCancelClick implements View.OnClickListener {
                 // flag and status must be non-null. For example, flag "2" with status "1" updates,
                 // and flag "1" does nothing.
                 if (!flag.equals("1") && !status.equals("0")) {
-                    activity.profilePresenter.updateBind(id + "");
+                    activity.profilePresenter.unBind(id + "");
                 }
   }
 }

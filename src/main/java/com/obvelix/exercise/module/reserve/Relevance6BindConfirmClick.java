@@ -3,7 +3,7 @@ package com.obvelix.exercise.module.reserve;
 import android.view.View;
 
 /**
- * Closes the bind dialog and then picks updateBind or relevance from flag and status.
+ * Closes the bind dialog and then picks unBind or confirmBind from flag and status.
  */
 class Relevance6BindConfirmClick implements View.OnClickListener {
   final Relevance6Activity activity;
@@ -27,16 +27,16 @@ class Relevance6BindConfirmClick implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     activity.bindDialog.dismiss();
-        // If flag is "1", updateBind runs whatever the status. flag and status must be non-null.
+        // If flag is "1", unBind runs whatever the status. flag and status must be non-null.
         if (flag.equals("1")) {
-            activity.profilePresenter.updateBind(id + "");
+            activity.profilePresenter.unBind(id + "");
         } else {
-            // A status of "0" also leads to updateBind. Any other status sends extra to relevance.
+            // A status of "0" also leads to unBind. Any other status sends extra to confirmBind.
             if (!status.equals("0")) {
-                activity.profilePresenter.relevance(extra + "");
+                activity.profilePresenter.confirmBind(extra + "");
             } else {
                 // id + "" gives the int as decimal text; 42 becomes "42".
-                activity.profilePresenter.updateBind(id + "");
+                activity.profilePresenter.unBind(id + "");
             }
         }
   }

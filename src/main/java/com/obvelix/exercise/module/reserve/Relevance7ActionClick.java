@@ -13,6 +13,6 @@ class Relevance7ActionClick implements View.OnClickListener {
    * Sends the activity's current relevanceId to relevance on every click.
    */
   @Override public void onClick(View view) {
-    activity.profilePresenter.relevance(activity.relevanceId);
+    activity.profilePresenter.confirmBind(activity.relevanceId);
   }
 }

@@ -54,7 +54,7 @@ public class Relevance7Activity extends BaseActivity implements InviteView {
         profilePresenter.getBindInfo();
         relevance7Btn.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {//向该ID 传入 1 值
-                profilePresenter.bindInvitERelation(relevanceId, "1");
+                profilePresenter.confirmBind(relevanceId, "1");
             }
         });
         profilePresenter.checkBindStatus(relevanceId);
