@@ -27,7 +27,7 @@ public interface PersonBaseView extends EmptyMarker {
     void receiveShare();
     void shareSuccess();
     void uploadBytes(byte[] data, String key, String token);
-    void updateProfileBySid(String sid, String token, int sex, String year, int height, double weight,String headimg, String name, int aims);
+    void updateProfileForCoach(String sid, String token, int sex, String year, int height, double weight,String headimg, String name, int aims);
     void newcomerLottery1(String index);
     void newcomerLottery2(String index);
     void receiveIntegral(String mark);

@@ -415,10 +415,10 @@ public class PersonPresenter implements PersonBaseView {
      * 更新会员资料互动接口
      */
     @Override
-    public void  updateProfileBySid(String sid, String token, int sex, String year, int height, double weight,String headimg, String name, int aims) {
+    public void  updateProfileForCoach(String sid, String token, int sex, String year, int height, double weight,String headimg, String name, int aims) {
         // The filtering rules match updateProfile: blank strings and non-positive numbers are
-        // omitted. The two build identical maps but call different endpoints with different
-        // observers.
+        // omitted. The two build identical maps and send the same user/updateUserInfo request;
+        // only their observers differ (code 29 here, 8 there).
         if (!isViewAttached()) return;
         Map<String, String> params = new HashMap<>();
         if (!StringUtils.isBlank(sid)) {

@@ -34,7 +34,7 @@ class GenderPickedListener implements com.bigkoo.pickerview.OptionsPickerView.On
         }
         // Coaches and regular users are updated through different presenter calls.
         if (activity.user.getIs_coach() == 1) {
-            activity.profilePresenter.updateProfileBySid("", App.getToken(), activity.sex, "",
+            activity.profilePresenter.updateProfileForCoach("", App.getToken(), activity.sex, "",
                     0, 0.0, "", "", 0);
         } else {
             activity.profilePresenter.updateProfile("", App.getToken(), activity.sex, "",

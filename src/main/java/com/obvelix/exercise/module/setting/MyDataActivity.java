@@ -567,7 +567,7 @@ public class MyDataActivity extends BaseActivity implements InviteView {
 		if (user.getIs_coach() == 1) {
 			// Coaches and other users go through different update calls. Only the avatar name
 			// carries a value here.
-			profilePresenter.updateProfileBySid("", App.getToken(), 0, "", 0, 0.0, headimgName, "", 0);
+			profilePresenter.updateProfileForCoach("", App.getToken(), 0, "", 0, 0.0, headimgName, "", 0);
 		} else {
 			profilePresenter.updateProfile("", App.getToken(), 0, "", 0, 0.0, headimgName, "", 0);
 

@@ -29,7 +29,7 @@ class MyDataAgePickListener implements com.bigkoo.pickerview.OptionsPickerView.O
         // is_coach 1 uses the coach call and any other value the member call. Only the year is
         // sent, as a string in the fourth argument.
         if (this.myDataActivity.user.getIs_coach() == 1) {
-            this.myDataActivity.profilePresenter.updateProfileBySid("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
+            this.myDataActivity.profilePresenter.updateProfileForCoach("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
         } else {
             this.myDataActivity.profilePresenter.updateProfile("", App.getToken(), 0, String.valueOf(this.myDataActivity.birthYear), 0, 0.0d, "", "", 0);
         }

@@ -29,7 +29,7 @@ class MyDataHeightPickListener implements com.bigkoo.pickerview.OptionsPickerVie
         // is_coach 1 uses the coach call and any other value the member call. Only height is
         // filled; the other arguments stay empty or zero.
         if (this.myDataActivity.user.getIs_coach() == 1) {
-            this.myDataActivity.profilePresenter.updateProfileBySid("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
+            this.myDataActivity.profilePresenter.updateProfileForCoach("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
         } else {
             this.myDataActivity.profilePresenter.updateProfile("", App.getToken(), 0, "", this.myDataActivity.height, 0.0d, "", "", 0);
         }

@@ -33,7 +33,7 @@ class MyDataWeightPickListener implements OnOptionsSelectListener {
 		// Coaches and ordinary users go through different presenter calls. Both calls pass only
 		// the weight as a real value.
 		if(activity.user.getIs_coach() == 1){
-			activity.profilePresenter.updateProfileBySid("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
+			activity.profilePresenter.updateProfileForCoach("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
 		}else {
 			activity.profilePresenter.updateProfile("", App.getToken(), 0, "", 0, activity.weight, "", "", 0);
 		}

@@ -33,7 +33,7 @@ class NickNameSaveListener implements android.view.View.OnClickListener {
             // Coaches and non-coaches save through different presenter calls with identical
             // arguments. Only the nickname is non-empty.
             if (activity.user.getIs_coach() == 1) {
-                activity.profilePresenter.updateProfileBySid("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
+                activity.profilePresenter.updateProfileForCoach("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
             } else {
                 activity.profilePresenter.updateProfile("", App.getToken(), 0, "", 0, 0.0, "", activity.nickname, 0);
             }
