@@ -16,7 +16,7 @@ public class ReservePresenter implements ReserveBaseView {
         this.view = view;
     }
 
-    public void requestClassList(String shopid,String typeid) {
+    public void getConsumeInfoByDate(String shopid,String typeid) {
         HashMap<String, String> params = new HashMap<>();
         // The shopid argument is sent under the "date" key, and typeid under "type".
         params.put("date", shopid);
@@ -33,7 +33,7 @@ public class ReservePresenter implements ReserveBaseView {
                 .subscribe(new ReserveClassListObserver(this));
     }
 
-    public void requestMyLessons() {
+    public void getCgInfo() {
 
       HashMap<String, String> params=new HashMap<>();
       params.put("token",App.getToken());
@@ -44,7 +44,7 @@ public class ReservePresenter implements ReserveBaseView {
               .subscribe(new ReserveMyLessonsObserver(this));
     }
 
-    public void requestPendingLessons() {
+    public void getSalesInfo() {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         view.onFinish();
@@ -55,7 +55,7 @@ public class ReservePresenter implements ReserveBaseView {
 
     }
 
-    public void requestFinishedLessons() {
+    public void getInterimInfo() {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         view.onFinish();
@@ -65,7 +65,7 @@ public class ReservePresenter implements ReserveBaseView {
                 .subscribe(new Request202Observer(this));
     }
 
-    public void requestCancelledLessons() {
+    public void getMonthCardInfo() {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         view.onFinish();
@@ -75,7 +75,7 @@ public class ReservePresenter implements ReserveBaseView {
                 .subscribe(new Request201Observer(this));
     }
 
-    public void requestLessonCancel(int id){
+    public void bindConsume(int id){
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         // The int id is sent as its decimal string, for example 42 becomes "42".
@@ -87,7 +87,7 @@ public class ReservePresenter implements ReserveBaseView {
                 .subscribe(new ReserveLessonCancelObserver(this));
     }
 
-    public void requestLessonDetail(int id) {
+    public void bindInterim(int id) {
         HashMap<String,String> params=new HashMap<>();
         params.put("token",App.getToken());
         params.put("id",""+id);

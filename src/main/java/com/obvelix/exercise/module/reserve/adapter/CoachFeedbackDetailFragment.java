@@ -99,19 +99,19 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
     protected void onLazyLoad() {
         super.onLazyLoad();
         if (consumeItem.getName().equals("个人业绩")){
-            presenter.requestPendingLessons();
+            presenter.getSalesInfo();
         }
         else if (consumeItem.getName().equals("常规课")){
-            presenter.requestMyLessons();
+            presenter.getCgInfo();
         }
         else if (consumeItem.getName().equals("时间套餐")){
-            presenter.requestCancelledLessons();
+            presenter.getMonthCardInfo();
         }
         else if (consumeItem.getName().equals("特色销课")){
-            presenter.requestFinishedLessons();
+            presenter.getInterimInfo();
         }
         else {
-            presenter.requestClassList(date,consumeItem.getType());
+            presenter.getConsumeInfoByDate(date,consumeItem.getType());
         }
 
     }

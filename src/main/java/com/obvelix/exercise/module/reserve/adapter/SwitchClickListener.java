@@ -28,11 +28,11 @@ class SwitchClickListener implements View.OnClickListener {
             // The switch is stored on the fragment before the request. A later click overwrites
             // it, so only the most recent switch is held.
             fragment.switchView = switchView;
-            fragment.presenter.requestLessonDetail(data.getId());
+            fragment.presenter.bindInterim(data.getId());
 
         } else {
             fragment.switchView = switchView;
-            fragment.presenter.requestLessonCancel(data.getId());
+            fragment.presenter.bindConsume(data.getId());
         }
     }
 }
