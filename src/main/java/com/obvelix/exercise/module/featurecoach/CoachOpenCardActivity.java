@@ -74,7 +74,7 @@ public class CoachOpenCardActivity extends BaseActivity implements ManagerView {
                 presenter.openCard(cardId, staffId, etPhone.getText().toString(), price);
             }
         });
-        presenter.loadCards();
+        presenter.getCardList();
     }
 
     private void showPicker(int type) {

@@ -24,7 +24,7 @@ public class FeatureCoachPresenter {
         return this.view != null;
     }
 
-    public void loadData() {
+    public void getShopOnlineInfo() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -36,7 +36,7 @@ public class FeatureCoachPresenter {
           .subscribe(new RequestObserver216(this));
     }
 
-    public void recordButtonClick(int type) {
+    public void executeBtn(int type) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -49,7 +49,7 @@ public class FeatureCoachPresenter {
           .subscribe(new RequestObserver217(this));
     }
 
-    public void loadCardsByType(int type) {
+    public void clearUser(int type) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -63,7 +63,7 @@ public class FeatureCoachPresenter {
           .subscribe(new RequestObserver59(this));
     }
 
-    public void loadPage(int page) {
+    public void getShopOrder(int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -77,7 +77,7 @@ public class FeatureCoachPresenter {
           .subscribe(new ShopOrderRequestObserver(this));
     }
 
-    public void loadCards() {
+    public void getCardList() {
         if (!this.isViewAttached()) {
             return;
         }

@@ -54,13 +54,13 @@ public class ManagerControlDoorFragment extends BaseFragment implements ManagerV
         btnOption6 = (Button)rootView.findViewById(R.id.btn_option6);
         tvSummary = (TextView)rootView.findViewById(R.id.tv_summary);
         presenter = new FeatureCoachPresenter(this);
-        btnOption1.setOnClickListener(v -> presenter.recordButtonClick(1));
-        btnOption2.setOnClickListener(v -> presenter.recordButtonClick(2));
-        btnOption3.setOnClickListener(v -> presenter.recordButtonClick(3));
-        btnOption4.setOnClickListener(v -> presenter.recordButtonClick(4));
-        btnOption6.setOnClickListener(v -> presenter.loadCardsByType(2));
-        btnOption5.setOnClickListener(v -> presenter.loadCardsByType(1));
-        presenter.loadData();
+        btnOption1.setOnClickListener(v -> presenter.executeBtn(1));
+        btnOption2.setOnClickListener(v -> presenter.executeBtn(2));
+        btnOption3.setOnClickListener(v -> presenter.executeBtn(3));
+        btnOption4.setOnClickListener(v -> presenter.executeBtn(4));
+        btnOption6.setOnClickListener(v -> presenter.clearUser(2));
+        btnOption5.setOnClickListener(v -> presenter.clearUser(1));
+        presenter.getShopOnlineInfo();
     }
 
     @Nullable
@@ -106,7 +106,7 @@ public class ManagerControlDoorFragment extends BaseFragment implements ManagerV
                     tvSummary.setText(summaryContent);
                 } else if(requestCode == 217) {
                     // Reload the summary after the operation
-                    presenter.loadData();
+                    presenter.getShopOnlineInfo();
                     ToastUtils.show(activity, "操作成功！");
                 } else {
                     ToastUtils.show(activity, "操作成功！");

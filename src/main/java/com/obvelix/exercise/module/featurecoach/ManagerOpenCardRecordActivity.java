@@ -59,7 +59,7 @@ public class ManagerOpenCardRecordActivity extends BaseActivity implements Manag
      * Always requests whatever page currently holds.
      */
     final void requestPage() {
-        presenter.loadPage(page);
+        presenter.getShopOrder(page);
     }
 
     public void stopRefreshing() {
@@ -82,7 +82,7 @@ public class ManagerOpenCardRecordActivity extends BaseActivity implements Manag
         tvTitle = (TextView) findViewById(R.id.text_title);
         tvTitle.setText("店铺订单");
         presenter = new FeatureCoachPresenter(this);
-        presenter.loadPage(page);
+        presenter.getShopOrder(page);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new OrderAdapter(this, 2);
         recyclerView.setAdapter(adapter);
