@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 /**
  * Three tabs (warmup, training, stretch), each with its own cached list, selected positions and
- * loaded flag. sportType names the active tab and is also the key passed to loadTypeStats.
+ * loaded flag. sportType names the active tab and is also the key passed to getActionByType.
  */
 public class CustomerTableActivity extends BaseActivity implements SportDetailContract{
 
@@ -181,7 +181,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
         rvCustomertable.setAdapter(adapter);
 
         presenter = new SportDataPresenter(this);
-        presenter.loadTypeStats(sportType);
+        presenter.getActionByType(sportType);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
             stretchLoaded = false;
             trainingLoaded = false;
             warmupLoaded = false;
-            presenter.loadTypeStats(sportType);
+            presenter.getActionByType(sportType);
         }
     }
 
@@ -237,10 +237,10 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                     if (warmupList != null && warmupList.size() > 0) {
                         adapter.setTables(warmupList);
                     }else {
-                        presenter.loadTypeStats(sportType);
+                        presenter.getActionByType(sportType);
                     }
                 }else {
-                    presenter.loadTypeStats(sportType);
+                    presenter.getActionByType(sportType);
                 }
                 break;
             case R.id.tab2:
@@ -254,10 +254,10 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                     if (trainingList != null && trainingList.size() > 0) {
                         adapter.setTables(trainingList);
                     }else {
-                        presenter.loadTypeStats(sportType);
+                        presenter.getActionByType(sportType);
                     }
                 }else {
-                    presenter.loadTypeStats(sportType);
+                    presenter.getActionByType(sportType);
                 }
                 break;
             case R.id.tab3:
@@ -271,10 +271,10 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                     if (stretchList != null && stretchList.size() > 0) {
                         adapter.setTables(stretchList);
                     }else {
-                        presenter.loadTypeStats(sportType);
+                        presenter.getActionByType(sportType);
                     }
                 }else {
-                    presenter.loadTypeStats(sportType);
+                    presenter.getActionByType(sportType);
                 }
                 break;
             case R.id.submit:
@@ -309,7 +309,7 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                     return;
                 }
 
-                presenter.uploadData(userId, goalStr);
+                presenter.saveCustomizeLesson(userId, goalStr);
                 break;
         }
     }

@@ -212,7 +212,7 @@ public class NewSportActivity extends BaseActivity implements SportDetailContrac
                 // The history request answers in onResult with what == 73, which opens the lesson
                 // detail.
                 Log.e("requestSuccess", "onViewClicked: 点击事件");
-                presenter.loadHistoryPage(1);
+                presenter.getMemberLesson(1);
                 break;
             case R.id.ll_next_sport:
                 // Opens the next session only when the course has an "after" entry with a group id

@@ -15,6 +15,6 @@ class VideosDetailClickListener implements android.view.View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		fragment.presenter.loadTrainDetail(Integer.valueOf(fragment.trainId).intValue());
+		fragment.presenter.beginTraining(Integer.valueOf(fragment.trainId).intValue());
 	}
 }

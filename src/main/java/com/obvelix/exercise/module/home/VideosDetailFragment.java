@@ -125,7 +125,7 @@ public class VideosDetailFragment extends Fragment implements SportDetailContrac
 		presenter = new SportDataPresenter(this);
 		// trainId must be a decimal integer string. If it is null (no arguments) or not numeric,
 		// NumberFormatException is thrown here and view creation fails.
-		presenter.loadLessonDetail(Integer.valueOf(trainId));
+		presenter.getGroupInfo(Integer.valueOf(trainId));
 		
 		
 		tvStart.setOnClickListener(new VideosDetailClickListener(this));

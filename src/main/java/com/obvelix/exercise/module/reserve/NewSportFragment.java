@@ -235,7 +235,7 @@ public class NewSportFragment extends BaseFragment implements SportDetailContrac
                 Log.e("requestSuccess", "onViewClicked: 点击事件");
                 // Asks for page 1 of the history. Any screen change waits for the presenter's
                 // reply in onResult.
-                sportPresenter.loadHistoryPage(1);
+                sportPresenter.getMemberLesson(1);
                 break;
             case R.id.ll_next_sport:
                 // The next-session detail opens only for a positive group id. A missing or zero id

@@ -61,7 +61,7 @@ class MessageDetailItemClickListener implements BaseQuickAdapter.OnItemClickList
         } else if (marked.equals("receiveTrainPlan")) {
 
             // Hands off to the presenter with 1 instead of starting a screen here.
-            activity.presenter.loadHistoryPage(1);
+            activity.presenter.getMemberLesson(1);
         } else if (marked.equals("classStart")) {
         } else if (marked.equals("cancleBind")) {
         } else if (marked.equals("sendBind")) {

@@ -255,7 +255,7 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
         // response is handled.
         presenter = new SportDataPresenter(this);
         // Steps are requested 1-based: index 0 asks for step 1.
-        presenter.loadTrainStats(exerciseId, index + 1);
+        presenter.getAction(exerciseId, index + 1);
 
         //位置
         positionAdapter = new ActionAdapter(this, 1);
@@ -298,14 +298,14 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
                 // before the response arrives.
                 index += 1;
                 tvLocationNow.setText(String.valueOf(index + 1));
-                presenter.loadTrainStats(exerciseId, index + 1);
+                presenter.getAction(exerciseId, index + 1);
                 // 更新底部按钮状态
                 updateNavigationButtons();
                 break;
             case R.id.tv_forth:
                 index -= 1;
                 tvLocationNow.setText(String.valueOf(index + 1));
-                presenter.loadTrainStats(exerciseId, index + 1);
+                presenter.getAction(exerciseId, index + 1);
                 // 更新底部按钮状态
                 updateNavigationButtons();
 

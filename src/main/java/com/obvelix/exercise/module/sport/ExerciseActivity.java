@@ -227,7 +227,7 @@ public class ExerciseActivity extends BaseActivity implements ExerciseView {
             case R.id.ll_my_class: {
                 // Nothing opens here; any screen change happens when the response reaches
                 // onResult.
-                presenter.loadHistoryPage(1);
+                presenter.getMemberLesson(1);
                 break;
             }
             case R.id.ll_next_sport: {

@@ -64,7 +64,7 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
         presenter = new SportDataPresenter(this);
         // Loads the type 1 list. A successful result fills goalAdapter and preselects its first
         // entry.
-        presenter.loadByType(1);
+        presenter.getType(1);
         goalAdapter = new ExerciseGoalAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvExerciseGoal.setLayoutManager(manager);
@@ -111,7 +111,7 @@ public class ExerciseGoalActivity extends BaseActivity implements SportDetailCon
                     Log.e("onViewClickedonViewClicked", "onViewClicked: "+lessonRequest );
                     launchActivityWithBundle(ExerciseTimeActivity.class,bundle);
                 }else{
-                    presenter.submitAims(goalAdapter.getSelectedName());
+                    presenter.createSystemLesson(goalAdapter.getSelectedName());
                 }
 
                 break;

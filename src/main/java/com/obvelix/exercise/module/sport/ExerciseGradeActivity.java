@@ -63,7 +63,7 @@ public class ExerciseGradeActivity extends BaseActivity implements SportDetailCo
         presenter = new SportDataPresenter(this);
         // The list type loaded on entry. The next step asks the server for type 3.
         grade =2;
-        presenter.loadByType(grade);
+        presenter.getType(grade);
         goalAdapter = new ExerciseGoalAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvExerciseGrade.setLayoutManager(manager);

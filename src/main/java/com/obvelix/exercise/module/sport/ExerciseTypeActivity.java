@@ -61,7 +61,7 @@ public class ExerciseTypeActivity extends BaseActivity implements SportDetailCon
         presenter = new SportDataPresenter(this);
         // The request is fired before the adapter exists; onResult depends on the adapter being
         // set before a response is handled.
-        presenter.loadByType(3);
+        presenter.getType(3);
 
         adapter = new ExerciseGoalAdapter(this);
 

@@ -46,7 +46,7 @@ public class FinishTrainActivity extends BaseActivity implements SportDetailCont
     private Train train;
     private SportDataPresenter presenter;
     /**
-     * This value is sent with recordTrainFeel unless the seek bar listener changes it.
+     * This value is sent with stopTraining unless the seek bar listener changes it.
      */
     int feelScore=2;
     @Override
@@ -120,9 +120,9 @@ public class FinishTrainActivity extends BaseActivity implements SportDetailCont
             return;
         }
         if (trainType ==1) {
-            presenter.recordTrain(train.getId());
+            presenter.endTraining(train.getId());
         }else {
-            presenter.recordTrainFeel(train.getId(),feelScore);
+            presenter.stopTraining(train.getId(),feelScore);
         }
     }
 

@@ -59,10 +59,10 @@ public class LessonDetailActivity extends BaseActivity implements SportDetailCon
     protected void initView() {
         setTitleText("课程详情");
         // Defaults to 0 when the intent has no "id" extra, and that 0 is still sent to
-        // loadLessonDetail.
+        // getGroupInfo.
         lessonId = getIntent().getIntExtra("id", 0);
         presenter = new SportDataPresenter(this);
-        presenter.loadLessonDetail(lessonId);
+        presenter.getGroupInfo(lessonId);
 
     }
 

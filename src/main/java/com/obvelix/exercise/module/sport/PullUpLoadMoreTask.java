@@ -11,7 +11,7 @@ class PullUpLoadMoreTask implements Runnable {
   public void run() {
     listener.activity.listview.onRefreshComplete();
     listener.activity.page++;
-    listener.activity.presenter.loadHistoryPage(listener.activity.page);
+    listener.activity.presenter.getMemberLesson(listener.activity.page);
     // Cleared after each request, so later pull-ups do nothing until hasLessons is set true again.
     listener.activity.hasLessons = false;
   }

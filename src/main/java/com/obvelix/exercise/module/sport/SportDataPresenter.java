@@ -53,7 +53,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void loadByType(int type) {
+    public void getType(int type) {
         if (!isViewAttached()) {
             return;
         }
@@ -64,7 +64,7 @@ public class SportDataPresenter implements SportPageContract{
 
         HashMap<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        // The type is sent as its decimal string, so loadByType(3) sends "3".
+        // The type is sent as its decimal string, so getType(3) sends "3".
         params.put("type", String.valueOf(type));
 
         ApiService.actionGetType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -73,7 +73,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void recordTrain(int count) {
+    public void endTraining(int count) {
         if (!isViewAttached()) {
             return;
         }
@@ -93,7 +93,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void loadTrainDetail(int id) {
+    public void beginTraining(int id) {
         if (!isViewAttached()) {
             return;
         }
@@ -112,7 +112,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void loadHistoryPage(int page) {
+    public void getMemberLesson(int page) {
         if (!isViewAttached()) {
             return;
         }
@@ -131,7 +131,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void loadLessonDetail(int id) {
+    public void getGroupInfo(int id) {
         if (!isViewAttached()) {
             return;
         }
@@ -151,7 +151,7 @@ public class SportDataPresenter implements SportPageContract{
 
 
     @Override
-    public void recordTrainFeel(int id, int grade) {
+    public void stopTraining(int id, int grade) {
         if (!isViewAttached()) {
             return;
         }
@@ -173,7 +173,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void loadTrainStats(int type, int sort) {
+    public void getAction(int type, int sort) {
         if (!isViewAttached()) {
             return;
         }
@@ -193,7 +193,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void submitAims(String type) {
+    public void createSystemLesson(String type) {
         if (!isViewAttached()) {
             return;
         }
@@ -212,7 +212,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void loadTypeStats(String type) {
+    public void getActionByType(String type) {
         if (!isViewAttached()) {
             return;
         }
@@ -231,7 +231,7 @@ public class SportDataPresenter implements SportPageContract{
     }
 
     @Override
-    public void uploadData(String timetableId, String data) {
+    public void saveCustomizeLesson(String timetableId, String data) {
         if (!isViewAttached()) {
             return;
         }

@@ -127,7 +127,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
     public void onViewClicked() {
 
         // The train arrives in onResult with flag 55 and opens VideoActivity.
-        presenter.loadTrainDetail(exerciseId);
+        presenter.beginTraining(exerciseId);
 
     }
 
@@ -207,7 +207,7 @@ public class SportDetailActivity extends BaseActivity implements SportDetailCont
         presenter = new SportDataPresenter(this);
 
         //获取具体数据
-        presenter.loadLessonDetail(exerciseId);
+        presenter.getGroupInfo(exerciseId);
 
         aboutAdapter = new ExerciseAboutItemAdapter(this);
 

@@ -10,25 +10,25 @@ interface SportPageContract extends EmptyMarker {
 
     void loadSportHome();
 
-    void loadByType(int type);
+    void getType(int type);
 
-    void recordTrain(int count);
+    void endTraining(int count);
 
-    void loadTrainDetail(int id);
+    void beginTraining(int id);
 
-    void loadHistoryPage(int page);
+    void getMemberLesson(int page);
 
-    void loadLessonDetail(int id);
+    void getGroupInfo(int id);
 
-    void recordTrainFeel(int id, int grade);
+    void stopTraining(int id, int grade);
 
-    void loadTrainStats(int type, int sort);
+    void getAction(int type, int sort);
 
-    void submitAims(String type);
+    void createSystemLesson(String type);
 
-    void loadTypeStats(String type);
+    void getActionByType(String type);
 
-    void uploadData(String timetableId, String data);
+    void saveCustomizeLesson(String timetableId, String data);
 
     void loadActionVideos(int page, String position, String difficulty, String app, String name);
 }

@@ -135,7 +135,7 @@ public class TimetableDetailActivity extends BaseActivity
         } else {
             // Reset so the request always starts from the first page.
             page = 1;
-            presenter.loadHistoryPage(page);
+            presenter.getMemberLesson(page);
         }
     }
 
