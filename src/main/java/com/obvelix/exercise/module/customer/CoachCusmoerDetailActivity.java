@@ -174,7 +174,7 @@ public class CoachCusmoerDetailActivity extends BaseActivity implements Customer
         userId = getIntent().getStringExtra("user");
         presenter = new CustomerPresenter(this);
         // The response comes back through onResult.
-        presenter.fetchUserRecords(userId);
+        presenter.getCoachUserInfoByUserId(userId);
 
     }
 
@@ -213,7 +213,7 @@ public class CoachCusmoerDetailActivity extends BaseActivity implements Customer
                 // Test data "1" fetches the list and needs userId to be numeric. "2" opens the new
                 // body detail page. Anything else has no test data.
                 if (userDetail.getTestData().equals("1")) {
-                    presenter.fetchUserList(Integer.valueOf(userId));
+                    presenter.getUserTestData(Integer.valueOf(userId));
                 } else if (userDetail.getTestData().equals("2")) {
                     bundle.putString("uid", userId);
                     launchActivityWithBundle(NewBodyDetailActivity.class, bundle);

@@ -112,7 +112,7 @@ public class CoachReserveActivity extends Activity implements CustomerTimeDetail
         }
 
         reserveHelper = new CustomerPresenter(this);
-        reserveHelper.fetchByType(lessonType);
+        reserveHelper.getCanReserveTime(lessonType);
 
         //滑动控件
         ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter(this);

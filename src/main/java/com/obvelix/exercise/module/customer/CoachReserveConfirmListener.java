@@ -14,6 +14,6 @@ class CoachReserveConfirmListener implements View.OnClickListener {
         // Joins the day and the slot at the wheel's current position with a space; that position
         // must index into timeSlots.
         String reserveTime = activity.selectedDay + " " + activity.timeSlots.get(activity.wheelview.getCurrentPosition());
-        activity.reserveHelper.saveRecord(activity.uid, activity.lessonType, reserveTime);
+        activity.reserveHelper.coachSendReserve(activity.uid, activity.lessonType, reserveTime);
     }
 }

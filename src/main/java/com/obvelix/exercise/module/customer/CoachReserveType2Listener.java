@@ -22,8 +22,8 @@ class CoachReserveType2Listener implements View.OnClickListener {
         activity.tvType2.setTextColor(activity.getResources().getColor(2131099931));
 
         // Stored on the activity because the confirm listener later passes this same lessonType to
-        // saveRecord.
+        // coachSendReserve.
         activity.lessonType = "2";
-        activity.reserveHelper.fetchByType(activity.lessonType);
+        activity.reserveHelper.getCanReserveTime(activity.lessonType);
     }
 }

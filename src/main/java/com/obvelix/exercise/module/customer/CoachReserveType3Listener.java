@@ -18,8 +18,8 @@ class CoachReserveType3Listener implements View.OnClickListener {
         activity.tvType1.setBackgroundResource(2131230905);
         activity.tvType2.setTextColor(activity.getResources().getColor(2131099815));
         activity.tvType1.setTextColor(activity.getResources().getColor(2131099931));
-        // Kept on the activity so the confirm listener passes it to saveRecord.
+        // Kept on the activity so the confirm listener passes it to coachSendReserve.
         activity.lessonType = "3";
-        activity.reserveHelper.fetchByType(activity.lessonType);
+        activity.reserveHelper.getCanReserveTime(activity.lessonType);
     }
 }

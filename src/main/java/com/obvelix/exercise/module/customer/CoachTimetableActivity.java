@@ -287,7 +287,7 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
         listClasstime3.setAdapter(adapter3);
         presenter = new CustomerPresenter(this);
         // Issued after the adapters are attached, because the result renders into them.
-        presenter.fetchTodayStats();
+        presenter.getCoachLesson();
     }
 
     @Override

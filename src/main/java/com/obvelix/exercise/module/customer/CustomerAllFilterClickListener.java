@@ -24,7 +24,7 @@ class CustomerAllFilterClickListener implements View.OnClickListener {
         // The adapter is emptied before the fetch so old rows don't mix with the new results; the
         // popup then closes.
         fragment.adapter.replaceData(fragment.customers);
-        fragment.presenter.fetchFilteredPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
+        fragment.presenter.getCoachUserInfoPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
                 fragment.stateOrder, fragment.cardType, fragment.keyword);
         fragment.memberPopView.dismiss();
     }

@@ -181,7 +181,7 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerTime
         presenter = new CustomerPresenter(this);
         // Without an "id" extra, 0 is sent as the customer id.
         customerId = Integer.parseInt(getIntent().getStringExtra("user_id"));
-        presenter.fetchUserDetail(customerId);
+        presenter.getUserInfo(customerId);
     }
 
     @Override
@@ -210,13 +210,13 @@ public class CustomerDetailActivity extends BaseActivity implements CustomerTime
                 // The button stays unclickable until a response arrives. onResult and onProgress
                 // re-enable both buttons.
                 tvPlan.setClickable(false);
-                presenter.fetchUserProfile(customerId);
+                presenter.getMemberLesson(customerId);
                 break;
             case R.id.tv_body_data:
                 //体测数据  1: 旧体测数据 2 : 新体测数据  testDataStatus
                 tvBodyData.setClickable(false);
                 if (testDataStatus.equals("1")) {
-                    presenter.fetchUserList(customerId);
+                    presenter.getUserTestData(customerId);
                 } else if (testDataStatus.equals("2")) {
                     Bundle bundle = new Bundle();
                     // Passed as a string under "uid", unlike the int id used for presenter calls.

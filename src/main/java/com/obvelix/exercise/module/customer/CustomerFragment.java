@@ -131,7 +131,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
             page = 1;
             customers = new ArrayList<>();
             adapter.replaceData(customers);
-            presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+            presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
         }
     }
 
@@ -157,7 +157,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                 page = 1;
                 customers.clear();
                 adapter.replaceData(customers);
-                presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 break;
             case R.id.ll_time_filter:
                 if (timeOrder.equals("1")) {
@@ -171,7 +171,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                 page = 1;
                 customers.clear();
                 adapter.replaceData(customers);
-                presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 break;
             case R.id.ll_card_filter:
                 // cardType "1" shows the label in yellow and "2" shows it in black.
@@ -186,7 +186,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                 page = 1;
                 customers.clear();
                 adapter.replaceData(customers);
-                presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 break;
             case R.id.ll_member:
                 tvMember.setSelected(true);
@@ -200,7 +200,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                 customers = new ArrayList<>();
                 customers.clear();
                 adapter.replaceData(customers);
-                presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 break;
             case R.id.iv_clear:
                 page = 1;
@@ -210,7 +210,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                 customers = new ArrayList<>();
                 customers.clear();
                 adapter.replaceData(customers);
-                presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 break;
         }
     }
@@ -296,7 +296,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                 // next one. With hasMore false, the footer shows the end state instead.
                 if (hasMore) {
                     if (loading) {
-                        presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                        presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
 
                     } else {
                         adapter.loadMoreFail();
@@ -321,7 +321,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
         });
 
         // Initial request with page 1 and the default filters.
-        presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+        presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
 
         resetFilterVisibility();
     }
@@ -394,7 +394,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                     page = 1;
                     customers.clear();
                     adapter.replaceData(customers);
-                    presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                    presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 }
             });
             memberPopView.setNewOnClickListener(new MemberPopView.NewOnClickListener() {
@@ -412,7 +412,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                     page = 1;
                     customers.clear();
                     adapter.replaceData(customers);
-                    presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                    presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 }
             });
             memberPopView.setCardOnClickListener(new MemberPopView.CardOnClickListener() {
@@ -430,7 +430,7 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
                     page = 1;
                     customers.clear();
                     adapter.replaceData(customers);
-                    presenter.fetchFilteredPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
+                    presenter.getCoachUserInfoPage(page + "", cardFilter, timeOrder, stateOrder, cardType, keyword);
                 }
             });
             memberPopView.setOnDismissListener(new PopupWindow.OnDismissListener() {

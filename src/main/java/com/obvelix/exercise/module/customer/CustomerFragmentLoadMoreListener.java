@@ -17,7 +17,7 @@ class CustomerFragmentLoadMoreListener implements BaseQuickAdapter.RequestLoadMo
         // Nothing is requested when hasMore is false; page is sent unchanged, with the current
         // filter, sort orders, type and keyword.
         if (fragment.hasMore) {
-            fragment.presenter.fetchFilteredPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
+            fragment.presenter.getCoachUserInfoPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
                     fragment.stateOrder, fragment.cardType, fragment.keyword);
         }
     }

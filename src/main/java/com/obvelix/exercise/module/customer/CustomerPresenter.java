@@ -30,7 +30,7 @@ public class CustomerPresenter implements CustomerListView {
         this.view = null;
     }
 
-    public void fetchUserProfile(int user_id) {
+    public void getMemberLesson(int user_id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -39,7 +39,7 @@ public class CustomerPresenter implements CustomerListView {
         this.view.showProgress();
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("token", App.getToken());
-        // Same parameters as fetchUserDetail, but a different endpoint and a different observer.
+        // Same parameters as getUserInfo, but a different endpoint and a different observer.
         hashMap.put("uid", String.valueOf(user_id));
 
         ApiService.coachGetMemberLesson(hashMap)
@@ -48,7 +48,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new CustomerMemberLessonObserver(this));
     }
 
-    public void fetchUserList(int user_id) {
+    public void getUserTestData(int user_id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -65,7 +65,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new CustomerUserTestDataObserver(this));
     }
 
-    public void submitAims(String aims) {
+    public void getSystemLesson(String aims) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -86,7 +86,7 @@ public class CustomerPresenter implements CustomerListView {
         return this.view != null;
     }
 
-    public void fetchUserDetail(int user_id) {
+    public void getUserInfo(int user_id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -100,7 +100,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new UserDetailObserver(this));
     }
 
-    public void fetchUserByUserId(String UserId) {
+    public void sendCustomizeLesson(String UserId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -129,7 +129,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new OwnProfileObserver(this));
     }
 
-    public void fetchTodayStats() {
+    public void getCoachLesson() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -143,7 +143,7 @@ public class CustomerPresenter implements CustomerListView {
     }
 
     // Loads without a progress indicator; the token is sent only when present.
-    public void fetchDefaultList() {
+    public void getUploadPolicy() {
         if (!this.isViewAttached()) {
             return;
         }
@@ -157,7 +157,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new CustomerUploadPolicyObserver(this));
     }
 
-    public void fetchPagedByUser(String user_id, int page) {
+    public void getUserLesson(String user_id, int page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -173,7 +173,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new CustomerUserLessonObserver(this));
     }
 
-    public void fetchByType(String categoryId) {
+    public void getCanReserveTime(String categoryId) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -187,7 +187,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new CustomerCanReserveTimeObserver(this));
     }
 
-    public void fetchUserRecords(String member_id) {
+    public void getCoachUserInfoByUserId(String member_id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -202,7 +202,7 @@ public class CustomerPresenter implements CustomerListView {
     }
 
     // Sent without a progress indicator.
-    public void uploadImageForUser(String imageUrl, String user_id) {
+    public void updateMemberRz(String imageUrl, String user_id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -218,7 +218,7 @@ public class CustomerPresenter implements CustomerListView {
     }
 
     // The second argument is not sent.
-    public void fetchByAims(String type, String value) {
+    public void getSystemLesson(String type, String value) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -233,7 +233,7 @@ public class CustomerPresenter implements CustomerListView {
     }
 
     /** The video courses of one goal ("减脂", "增肌", ...), a page of group combinations (home's video list). */
-    public void fetchPagedByType(String type, String page) {
+    public void getActionGroupComb(String type, String page) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -265,7 +265,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new PagedTypeObserver(this));
     }
 
-    public void saveUserData(String userid, String jsonData) {
+    public void saveSystemLesson(String userid, String jsonData) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -283,7 +283,7 @@ public class CustomerPresenter implements CustomerListView {
     /**
      * All six values are sent as given, including null or empty ones.
      */
-    public void fetchFilteredPage(String page, String rz, String order1, String order2, String order3, String phone) {
+    public void getCoachUserInfoPage(String page, String rz, String order1, String order2, String order3, String phone) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -302,7 +302,7 @@ public class CustomerPresenter implements CustomerListView {
           .subscribe(new CustomerCoachUserInfoObserver197(this));
     }
 
-    public void fetchById(String member_id) {
+    public void getCoachUserInfoById(String member_id) {
         if (!this.isViewAttached()) {
             return;
         }
@@ -326,7 +326,7 @@ public class CustomerPresenter implements CustomerListView {
           new UploadOptions(null, null, false, new UploadProgressHandler(this), null));
     }
 
-    public void saveRecord(String userId, String recordType, String dateTime) {
+    public void coachSendReserve(String userId, String recordType, String dateTime) {
         if (!this.isViewAttached()) {
             return;
         }

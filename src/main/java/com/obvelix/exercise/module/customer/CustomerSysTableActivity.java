@@ -97,7 +97,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
 
     private void requestAims(String goal) {
         pendingGoals.add(goal);
-        presenter.submitAims(goal);
+        presenter.getSystemLesson(goal);
     }
 
     /**
@@ -400,7 +400,7 @@ public class CustomerSysTableActivity extends BaseActivity implements CustomerTi
                     }
                 }
                 //提交
-                presenter.saveUserData(userId, sysTableId);
+                presenter.saveSystemLesson(userId, sysTableId);
                 break;
         }
     }

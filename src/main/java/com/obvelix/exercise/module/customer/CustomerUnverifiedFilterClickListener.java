@@ -23,7 +23,7 @@ class CustomerUnverifiedFilterClickListener implements View.OnClickListener {
         // Rows are cleared before the fetch so the previous filter's results don't stay beside the
         // new page.
         fragment.adapter.replaceData(fragment.customers);
-        fragment.presenter.fetchFilteredPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
+        fragment.presenter.getCoachUserInfoPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
                 fragment.stateOrder, fragment.cardType, fragment.keyword);
         fragment.memberPopView.dismiss();
     }

@@ -292,7 +292,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
                 // Only listType "1" sends a request here. Every other type just shows the success
                 // dialog.
                 if(listType.equals("1")){
-                    presenter.fetchUserByUserId(userId);
+                    presenter.sendCustomizeLesson(userId);
                 }else{
                     showSuccessDialog();
                 }
@@ -311,7 +311,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
                 showLesson(lesson);
             } else {
                 pageIndex = 1;
-                presenter.fetchPagedByUser(userId, pageIndex);
+                presenter.getUserLesson(userId, pageIndex);
             }
         } else {
             showLesson(lesson);

@@ -23,7 +23,7 @@ class CustomerVerifiedFilterClickListener implements View.OnClickListener {
         // The adapter is cleared before fetching so rows from the previous filter don't remain
         // beside the new page.
         fragment.adapter.replaceData(fragment.customers);
-        fragment.presenter.fetchFilteredPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
+        fragment.presenter.getCoachUserInfoPage("" + fragment.page, fragment.cardFilter, fragment.timeOrder,
                 fragment.stateOrder, fragment.cardType, fragment.keyword);
         fragment.memberPopView.dismiss();
     }

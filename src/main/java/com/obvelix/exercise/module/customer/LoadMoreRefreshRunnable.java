@@ -12,7 +12,7 @@ class LoadMoreRefreshRunnable implements Runnable {
         listener.activity.listview.onRefreshComplete();
         // The page advances before the fetch so the next page is requested.
         listener.activity.pageIndex++;
-        listener.activity.presenter.fetchPagedByUser(listener.activity.userId, listener.activity.pageIndex);
+        listener.activity.presenter.getUserLesson(listener.activity.userId, listener.activity.pageIndex);
         // While dataLoaded is false, the pull-up handler posts no further load-more.
         listener.activity.dataLoaded = false;
     }

@@ -115,7 +115,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
     private void uploadImage() {
         // This assumes a user is logged in. A null user from loadUser would throw here.
         uploadPath = "RZ/img_" + System.currentTimeMillis() + ModelCacheUtils.loadUser().getId() + ".jpg";
-        presenter.fetchDefaultList();
+        presenter.getUploadPolicy();
         showLoading();
     }
     @OnClick({R.id.iv_camera, R.id.tv_lesson,R.id.tv_bodytest})
@@ -134,7 +134,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
                if(cusDetail.getTestdataType().equals("1")){
                    // aid must parse as an integer, or Integer.valueOf throws
                    // NumberFormatException.
-                   presenter.fetchUserList(Integer.valueOf(cusDetail.getAid()));
+                   presenter.getUserTestData(Integer.valueOf(cusDetail.getAid()));
                }else  if(cusDetail.getTestdataType().equals("2")){
                    bundle.putString("uid", cusDetail.getAid());
                    launchActivityWithBundle(NewBodyDetailActivity.class, bundle);
@@ -157,7 +157,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
         presenter = new CustomerPresenter(this);
         new ArrayList<CusDetail.MyCard>();
         // The detail response fills every header view, the cards and cusDetail.
-        presenter.fetchById(customerId);
+        presenter.getCoachUserInfoById(customerId);
         imgUpdate.setOnClickListener(v -> {
             // Opens the large view only after the detail response or an upload has set a non-empty
             // path.
@@ -249,7 +249,7 @@ public class NewCusDetailActivity extends BaseActivity implements CustomerTimeDe
     public void showProgress() {
         if (uploading) {
             uploading = false;
-            presenter.uploadImageForUser(uploadPath, customerId);
+            presenter.updateMemberRz(uploadPath, customerId);
         }
     }
 

@@ -13,14 +13,14 @@ class PullUpRefreshComplete implements Runnable {
         owner.activity.listview.onRefreshComplete();
         if (owner.activity.category.equals("减脂")) {
             owner.activity.fatLossPage++;
-            owner.activity.presenter.fetchPagedByType(owner.activity.category, owner.activity.fatLossPage + "");
+            owner.activity.presenter.getActionGroupComb(owner.activity.category, owner.activity.fatLossPage + "");
         } else if (owner.activity.category.equals("增肌")) {
             // Increment first, so a musclePage of 1 requests page "2".
             owner.activity.musclePage++;
-            owner.activity.presenter.fetchPagedByType(owner.activity.category, owner.activity.musclePage + "");
+            owner.activity.presenter.getActionGroupComb(owner.activity.category, owner.activity.musclePage + "");
         } else if (owner.activity.category.equals("塑形")) {
             owner.activity.shapePage++;
-            owner.activity.presenter.fetchPagedByType(owner.activity.category, owner.activity.shapePage + "");
+            owner.activity.presenter.getActionGroupComb(owner.activity.category, owner.activity.shapePage + "");
         }
 
         // Cleared even when no category matched; later pull-ups do nothing until loaded turns true

@@ -99,7 +99,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 		shapeAdapter.setOnItemClickListener(new VideosListShapeItemClickListener(this));
 		// Loads page 1 of the default tab.
 		pendingCategories.add(category);
-		presenter.fetchPagedByType(category,fatLossPage+"");
+		presenter.getActionGroupComb(category,fatLossPage+"");
 		listview.onRefreshComplete();
 		// Pull-to-refresh is disabled although a refresh listener is still registered below.
 		listview.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -149,7 +149,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 					// The page counter is reset only when there is nothing cached for the tab.
 					fatLossPage=1;
 					pendingCategories.add("减脂");
-					presenter.fetchPagedByType("减脂", fatLossPage + "");
+					presenter.getActionGroupComb("减脂", fatLossPage + "");
 				}
 				break;
 			case R.id.tab2:
@@ -164,7 +164,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 				}else{
 					musclePage=1;
 					pendingCategories.add("增肌");
-					presenter.fetchPagedByType("增肌", musclePage + "");
+					presenter.getActionGroupComb("增肌", musclePage + "");
 				}
 				break;
 			case R.id.tab3:
@@ -178,7 +178,7 @@ public class VideosListActivity extends BaseActivity implements CustomerTimeDeta
 				}else{
 					shapePage=1;
 					pendingCategories.add(category);
-					presenter.fetchPagedByType(category, shapePage + "");
+					presenter.getActionGroupComb(category, shapePage + "");
 				}
 				break;
 		}
