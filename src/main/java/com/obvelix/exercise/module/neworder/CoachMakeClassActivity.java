@@ -77,7 +77,7 @@ public class CoachMakeClassActivity extends BaseActivity implements IOrderView {
         timeAdapter.setOnItemClickListener(new CoachMakeClassDateClickListener(this));
         classAdapter.setOnItemClickListener(new CoachMakeClassTimeClickListener(this));
         editText.setOnClickListener(new CoachMakeClassSelectAllListener(this));
-        presenter.loadCoachDates(selectedDate);
+        presenter.getCoachCanReserveTime(selectedDate);
     }
 
     @OnClick({R.id.tv_ok, R.id.iv_back})
@@ -91,7 +91,7 @@ public class CoachMakeClassActivity extends BaseActivity implements IOrderView {
                 }
                 break;
             case R.id.tv_ok:
-                presenter.loadAvailableTimes(selectedDate, TextUtils.join(",", classAdapter.getSelectedIds()));
+                presenter.updateCoachAttachData(selectedDate, TextUtils.join(",", classAdapter.getSelectedIds()));
                 break;
         }
     }
@@ -143,7 +143,7 @@ public class CoachMakeClassActivity extends BaseActivity implements IOrderView {
             } else if (tag == 2010) {
                 ToastUtils.show(activity, "保存成功");
                 hasUnsavedChanges = false;
-                presenter.loadCoachDates(selectedDate);
+                presenter.getCoachCanReserveTime(selectedDate);
             }
         } catch (Exception e) {
             e.printStackTrace();

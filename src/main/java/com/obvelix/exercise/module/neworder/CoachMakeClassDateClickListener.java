@@ -29,7 +29,7 @@ class CoachMakeClassDateClickListener implements BaseQuickAdapter.OnItemClickLis
             // The old date's selections are cleared before the new date's data loads.
             activity.selectedTimes = new ArrayList<>();
             activity.classAdapter.clearSelection(-1);
-            activity.presenter.loadCoachDates(activity.selectedDate);
+            activity.presenter.getCoachCanReserveTime(activity.selectedDate);
         }
     }
 }

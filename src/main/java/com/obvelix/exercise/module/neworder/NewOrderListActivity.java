@@ -127,16 +127,16 @@ public class NewOrderListActivity extends BaseActivity
             // The first load issues the same requests as loadOrders. For a nonzero position, the
             // second-tab styling is applied inline here.
             if (position == 0) {
-                orderPresenter.loadOrderPageByState(pageNo, stateFilter);
+                orderPresenter.getCoachReserveList(pageNo, stateFilter);
             } else {
                 resetTabs();
                 tvTop2.setTextColor(getResources().getColor(R.color.red));
                 viewTop2.setVisibility(View.VISIBLE);
                 stateFilter = "2";
-                orderPresenter.loadOrderPageByState(pageNo, stateFilter);
+                orderPresenter.getCoachReserveList(pageNo, stateFilter);
             }
         } else {
-            orderPresenter.loadOrderPage(pageNo);
+            orderPresenter.getMyReserveList(pageNo);
         }
     }
 
@@ -150,7 +150,7 @@ public class NewOrderListActivity extends BaseActivity
                 Log.e("===", "onItemChildClick: 1111  " + orderListAdapter.getData().get(id).getState());
                 // The action depends on the row's state. State "0" loads order detail, for
                 // non-coach users only. State "1" stores the row in pendingPosition and calls
-                // payOrder with the item id. State "2" asks to confirm cancellation with code 6
+                // getCanReserveTime with the item id. State "2" asks to confirm cancellation with code 6
                 // for coaches, 7 otherwise.
                 if (orderListAdapter.getData().get(id).getState().equals("0")){
                     if (!isCoach) {
@@ -158,7 +158,7 @@ public class NewOrderListActivity extends BaseActivity
                     }
                 }else if (orderListAdapter.getData().get(id).getState().equals("1")){
                     pendingPosition = pair.getId();
-                    orderPresenter.payOrder(num);
+                    orderPresenter.getCanReserveTime(num);
                 }else if (orderListAdapter.getData().get(id).getState().equals("2")){
                     if (isCoach) {
                         showCancelDialog(activity, "取消预约", 6, num);
@@ -231,9 +231,9 @@ public class NewOrderListActivity extends BaseActivity
      */
     void loadOrders(boolean isCoach, int pageNo) {
         if (isCoach) {
-            orderPresenter.loadOrderPageByState(pageNo, stateFilter);
+            orderPresenter.getCoachReserveList(pageNo, stateFilter);
         } else {
-            orderPresenter.loadOrderPage(pageNo);
+            orderPresenter.getMyReserveList(pageNo);
         }
     }
 

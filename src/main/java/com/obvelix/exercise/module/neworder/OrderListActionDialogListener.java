@@ -26,24 +26,24 @@ class OrderListActionDialogListener implements View.OnClickListener {
 		// presenter; unknown codes do nothing more.
 		dialog.dismiss();
 		if (actionType == 0) {
-			activity.orderPresenter.cancelOrder(id);
+			activity.orderPresenter.coachCancelReserve(id);
 		} else if (actionType == 1) {
 			//同意预约
-			activity.orderPresenter.loadOrderDetail(id);
+			activity.orderPresenter.coachAgree(id);
 		} else if (actionType == 2) {
 			//取消预约
-			activity.orderPresenter.cancelOrder(id);
+			activity.orderPresenter.coachCancelReserve(id);
 		} else if (actionType == 3) {
 			//课程完结
-			activity.orderPresenter.loadCoachSchedule(id);
+			activity.orderPresenter.reserveEnd(id);
 		} else if (actionType == 4) {
 			activity.payPresenter.loadOrderDetail(id);
 		} else if (actionType == 5) {
-			activity.orderPresenter.payOrder(id);
+			activity.orderPresenter.getCanReserveTime(id);
 		} else if (actionType == 6) {
-			activity.orderPresenter.cancelOrder(id);
+			activity.orderPresenter.coachCancelReserve(id);
 		} else if (actionType == 7) {
-			activity.orderPresenter.cancelOrder(id);
+			activity.orderPresenter.coachCancelReserve(id);
 		}
 	}
 }

@@ -24,24 +24,24 @@ class OrderListDetailActionListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog closes before any request starts, whatever the code.
         dialog.dismiss();
-        // Codes 0, 2 and 7 delete and 6 cancels. 1 loads the detail, 3 loads the schedule, 4 pays
-        // through payHelper and 5 calls payOrder. Any other code only closes the dialog.
+        // Codes 0, 2 and 7 delete and 6 cancels. 1 sends coachAgree, 3 sends reserveEnd, 4 pays
+        // through payHelper and 5 calls getCanReserveTime. Any other code only closes the dialog.
         if (actionType == 0) {
-            activity.presenter.deleteOrder(orderId);
+            activity.presenter.cancelReserve(orderId);
         } else if (actionType == 1) {
-            activity.presenter.loadOrderDetail(orderId);
+            activity.presenter.coachAgree(orderId);
         } else if (actionType == 2) {
-            activity.presenter.deleteOrder(orderId);
+            activity.presenter.cancelReserve(orderId);
         } else if (actionType == 3) {
-            activity.presenter.loadCoachSchedule(orderId);
+            activity.presenter.reserveEnd(orderId);
         } else if (actionType == 4) {
             activity.payHelper.loadOrderDetail(orderId);
         } else if (actionType == 5) {
-            activity.presenter.payOrder(orderId);
+            activity.presenter.getCanReserveTime(orderId);
         } else if (actionType == 6) {
-            activity.presenter.cancelOrder(orderId);
+            activity.presenter.coachCancelReserve(orderId);
         } else if (actionType == 7) {
-            activity.presenter.deleteOrder(orderId);
+            activity.presenter.cancelReserve(orderId);
         }
     }
 }

@@ -25,7 +25,7 @@ class OrderListDetailPayRescheduleCancelListener implements View.OnClickListener
                 activity.payHelper.loadOrderDetail(activity.order.getOrderNum());
             }
         } else if (activity.order.getState().equals("1")) {
-            activity.presenter.payOrder(orderId);
+            activity.presenter.getCanReserveTime(orderId);
         } else if (activity.order.getState().equals("2")) {
             Log.e("===222", "onClick: 11");
             if (activity.isCoach) {

@@ -195,7 +195,7 @@ public class OrderMakeActivity extends BaseActivity implements IOrderView {
         ForecastAdapter currentForecastAdapter = forecastAdapter;
 
         ivBg.setAlpha((float) 0.2);
-        presenter.bookCoach(shopId,coachId);
+        presenter.getCoachClass(shopId,coachId);
     }
 
 

@@ -31,9 +31,9 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
     /**
-     * 立即下单
+     * Sends edu/getCoachClass.
      */
-    public void bookCoach(String shopid, String coachid) {
+    public void getCoachClass(String shopid, String coachid) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("shop_id", shopid);
         parmas.put("coach_id", coachid);
@@ -46,9 +46,9 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
     /**
-     * 我的订单详情
+     * Sends edu/coachAgree (同意预约).
      */
-    public void loadOrderDetail(String id) {
+    public void coachAgree(String id) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
@@ -62,7 +62,7 @@ public class OrderPresenter implements IOrderPresenter {
     /**
      * 取消订单
      */
-    public void cancelOrder(String id) {
+    public void coachCancelReserve(String id) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
@@ -73,9 +73,9 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
     /**
-     * 订单支付
+     * Sends edu/getCanReserveTime.
      */
-    public void payOrder(String id) {
+    public void getCanReserveTime(String id) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
@@ -87,9 +87,9 @@ public class OrderPresenter implements IOrderPresenter {
 
 
     /**
-     * 获取教练日期
+     * Sends coach/getCanReserveTime.
      */
-    public void loadCoachDates(String date) {
+    public void getCoachCanReserveTime(String date) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("date", date);
         parmas.put("token", App.getToken());
@@ -100,7 +100,7 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
 
-    public void loadCoachSchedule(String id) {
+    public void reserveEnd(String id) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
@@ -111,7 +111,7 @@ public class OrderPresenter implements IOrderPresenter {
     }
 
 
-    public void loadAvailableTimes(String date, String datetimes) {
+    public void updateCoachAttachData(String date, String datetimes) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("date", date);
         parmas.put("datetimes", datetimes);
@@ -177,7 +177,7 @@ public class OrderPresenter implements IOrderPresenter {
     /**
      * 订单分页
      */
-    public void loadOrderPage(int page) {
+    public void getMyReserveList(int page) {
         // The page number is sent as decimal text, so page 3 is sent as "3".
         HashMap params = new HashMap();
         params.put("page", "" + page);
@@ -192,7 +192,7 @@ public class OrderPresenter implements IOrderPresenter {
     /**
      * 按状态查询订单分页，state 为 "-1" 时不按状态筛选
      */
-    public void loadOrderPageByState(int page, final String state) {
+    public void getCoachReserveList(int page, final String state) {
         HashMap params = new HashMap();
         params.put("page", "" + page);
         // "-1" means all states, so the "state" key is left out rather than sent. state must be
@@ -210,7 +210,7 @@ public class OrderPresenter implements IOrderPresenter {
     /**
      * 删除订单
      */
-    public void deleteOrder(String id) {
+    public void cancelReserve(String id) {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("id", id);
         parmas.put("token", App.getToken());
