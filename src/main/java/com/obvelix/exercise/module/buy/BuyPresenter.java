@@ -86,7 +86,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver88(this));
     }
 
-    public void loadCoupons() {
+    public void loadOrderList() {
         if (!isViewAttached()) {
             return;
         }
@@ -116,7 +116,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver21(this));
     }
 
-    public void queryOrder(String orderNum) {
+    public void queryCoachOrderInfo(String orderNum) {
         if (!isViewAttached()) {
             return;
         }
@@ -161,7 +161,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver12(this));
     }
 
-    public void loadCardDetail(String id) {
+    public void loadInterimLesson(String id) {
         if (!isViewAttached()) {
             return;
         }
@@ -177,7 +177,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver127(this));
     }
 
-    public void queryOrderStatus(String orderNum) {
+    public void queryUserOrderInfo(String orderNum) {
         if (!isViewAttached()) {
             return;
         }
@@ -193,7 +193,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver59(this));
     }
 
-    public void loadMyOrders() {
+    public void loadInterimOrders() {
         if (!isViewAttached()) {
             return;
         }
@@ -219,7 +219,7 @@ public class BuyPresenter implements BuyBaseView {
     /**
      * Blank arguments are left out of the request instead of being sent empty.
      */
-    public void loadCardsByFilter(String shopId, String cardId, String type) {
+    public void loadCouponsByFilter(String shopId, String cardId, String type) {
         if (!isViewAttached()) {
             return;
         }
@@ -250,7 +250,7 @@ public class BuyPresenter implements BuyBaseView {
         payThread.start();
     }
 
-    public void cancelOrder(String orderNum) {
+    public void deleteOrder(String orderNum) {
         if (!isViewAttached()) {
             return;
         }
@@ -267,9 +267,9 @@ public class BuyPresenter implements BuyBaseView {
     }
 
     /**
-     * Same omission rules as loadCardsByFilter, sent to the shop-specific call.
+     * Same omission rules as loadCouponsByFilter, sent to user/getCash.
      */
-    public void loadShopCardsByFilter(String shopId, String cardId, String type) {
+    public void loadCashCouponsByFilter(String shopId, String cardId, String type) {
         if (!isViewAttached()) {
             return;
         }
@@ -327,7 +327,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver129(this));
     }
 
-    public void loadBuyList() {
+    public void loadCities() {
         if (!isViewAttached()) {
             return;
         }
@@ -342,7 +342,7 @@ public class BuyPresenter implements BuyBaseView {
                 .subscribe(new BuyRequestObserver68(this));
     }
 
-    public void loadOrderDetail(String orderNum) {
+    public void buyCardAgain(String orderNum) {
         if (!isViewAttached()) {
             return;
         }
@@ -361,7 +361,7 @@ public class BuyPresenter implements BuyBaseView {
     /**
      * couponId is sent exactly as given, even when null or empty.
      */
-    public void loadPayPreview(String payMode, String couponId) {
+    public void buyCoupon(String payMode, String couponId) {
         if (!isViewAttached()) {
             return;
         }

@@ -30,7 +30,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * City picker. It lists cities from loadBuyList and lets the cached city be reused either for the
+ * City picker. It lists cities from loadCities and lets the cached city be reused either for the
  * home screen or for choosing a gym.
  */
 public class ChooseCityActivity extends BaseActivity implements BuyLoadingView {
@@ -65,7 +65,7 @@ public class ChooseCityActivity extends BaseActivity implements BuyLoadingView {
         // An intent extra "type" of 1 means the picked city is saved as the home city. Any other
         // value, including a missing one, opens the gym list.
         type = getIntent().getIntExtra("type", 0);
-        presenter.loadBuyList();
+        presenter.loadCities();
         cityAdapter = new LocationCityAdapter(activity);
 
         FullyLinearLayoutManager fullyLinearLayoutManager = new FullyLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

@@ -262,12 +262,12 @@ public class CouPonPayActivity extends BaseActivity implements BuyLoadingView {
                         // WeChat is checked for installation first. Alipay goes straight to the
                         // preview request.
                         if (isWxInstalled()) {
-                            payPresenter.loadPayPreview("weixin", card.getId());
+                            payPresenter.buyCoupon("weixin", card.getId());
                         } else {
                             ToastUtils.show(this, "请检查是否安装微信或版本过低");
                         }
                     } else {
-                        payPresenter.loadPayPreview("alipay", card.getId());
+                        payPresenter.buyCoupon("alipay", card.getId());
                     }
                 } else {
                     ToastUtils.show(this, "同意平台会员协议才能下单哦~");

@@ -123,10 +123,10 @@ public class CouponActivity extends BaseActivity implements BuyLoadingView{
         checkedPositions = new ArrayList<>();
         // The "type" extra must be present, or this throws NullPointerException.
         if (type.equals("0")) {
-            couponPresenter.loadCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
+            couponPresenter.loadCouponsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
         }else {
             selectedIds = getIntent().getStringExtra("strId");
-            couponPresenter.loadShopCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
+            couponPresenter.loadCashCouponsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
         }
         Log.e("getGoalStr", "getGoalStr33: " + checkedPositions);
         couponAdapter = new CouponAdapter(activity,type);

@@ -506,7 +506,7 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
         // Without a "detail" extra, the detail is fetched by id and bound when the tag 127
         // response arrives.
         if (coachClassDetail == null) {
-            payManager.loadCardDetail(detailId);
+            payManager.loadInterimLesson(detailId);
         } else {
             //有数据的时候进行数据展示
             bindDetail(coachClassDetail);
@@ -655,8 +655,8 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
         // start this repeats the requests bindDetail already sent. When loading by id, the detail
         // is still null here and bindDetail sends the requests after tag 127.
         if(coachClassDetail!=null){
-            payManager.loadCardsByFilter("",detailId+"","2");
-            payManager.loadShopCardsByFilter("",detailId+"","2");
+            payManager.loadCouponsByFilter("",detailId+"","2");
+            payManager.loadCashCouponsByFilter("",detailId+"","2");
         }
     }
 
@@ -695,8 +695,8 @@ public class FeatureBuyActivity extends BaseActivity implements BuyLoadingView  
         minCount=Integer.valueOf(coachClassDetail.getMin_count());
         count = Integer.valueOf(coachClassDetail.getMin_count());
         tvPromotion.setText("暂无");
-        payManager.loadCardsByFilter("",detailId+"","2");
-        payManager.loadShopCardsByFilter("",detailId+"","2");
+        payManager.loadCouponsByFilter("",detailId+"","2");
+        payManager.loadCashCouponsByFilter("",detailId+"","2");
         offers=coachClassDetail.getOffer();
         Log.e( "NINEEXERCISE" , "initDetail: "+ offers );
         //从提出的满减条件中找出优惠金额

@@ -127,7 +127,7 @@ public class FeatureCouponActivity extends BaseActivity implements BuyLoadingVie
 
     /**
      * Double.valueOf throws if the cardTotal or cash extra is missing or not numeric. type "0" is
-     * single-select; any other type is multi-select and loads through loadShopCardsByFilter. A
+     * single-select; any other type is multi-select and loads through loadCashCouponsByFilter. A
      * mytype of "2" sends "2" as the filter, and anything else sends "".
      */
     protected void initView() {
@@ -146,17 +146,17 @@ public class FeatureCouponActivity extends BaseActivity implements BuyLoadingVie
         selectedIds = new ArrayList<>();
         if (type.equals("0")) {
             if (myType.equals("2")) {
-                couponPresenter.loadCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "2");
+                couponPresenter.loadCouponsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "2");
             } else {
-                couponPresenter.loadCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
+                couponPresenter.loadCouponsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
             }
         } else {
             selectedIdsString = getIntent().getStringExtra("strId");
 
             if (myType.equals("2")) {
-                couponPresenter.loadShopCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "2");
+                couponPresenter.loadCashCouponsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "2");
             } else {
-                couponPresenter.loadShopCardsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
+                couponPresenter.loadCashCouponsByFilter(getIntent().getStringExtra("shopid"), getIntent().getStringExtra("card_id"), "");
             }
         }
 

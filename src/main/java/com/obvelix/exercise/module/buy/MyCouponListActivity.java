@@ -101,7 +101,7 @@ public class MyCouponListActivity extends BaseActivity implements BuyLoadingView
         tab2.setText("已使用");
         tab3.setText("已过期");
         presenter = new BuyPresenter(this);
-        presenter.loadCardsByFilter("", "", "");
+        presenter.loadCouponsByFilter("", "", "");
     }
 
     /**

@@ -64,15 +64,15 @@ public class OrderDetailActivity extends BaseActivity implements BuyLoadingView 
     // The intent's name is shown at once. It is replaced later only if the response carries a card
     // name.
     tvGoodName.setText(getIntent().getStringExtra("name"));
-    // A missing "type" extra gives -1, which takes the queryOrderStatus path like any type other
+    // A missing "type" extra gives -1, which takes the queryUserOrderInfo path like any type other
     // than 2.
     orderType = getIntent().getIntExtra("type", -1);
     presenter = new BuyPresenter(this);
     if (orderType == 2) {
-      presenter.queryOrder(orderNum);
+      presenter.queryCoachOrderInfo(orderNum);
       orderList = new ArrayList<>();
     }else{
-      presenter.queryOrderStatus(orderNum);
+      presenter.queryUserOrderInfo(orderNum);
     }
 
   }

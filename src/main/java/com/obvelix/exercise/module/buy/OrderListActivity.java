@@ -154,8 +154,8 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
 
         // Both loads answer through onResult, so the adapters must already be set above.
         presenter = new BuyPresenter(OrderListActivity.this);
-        presenter.loadCoupons();
-        presenter.loadMyOrders();
+        presenter.loadOrderList();
+        presenter.loadInterimOrders();
 
         scrollview1.onRefreshComplete();
         // Pull-to-refresh gestures are turned off on both lists.
@@ -194,9 +194,9 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
         if (StringUtils.isBlank((CharSequence) message)) {
             return;
         } else if (message.equals("buyAgain")) {
-            presenter.loadOrderDetail(orders.get(event.getPosition()).getOrder_number());
+            presenter.buyCardAgain(orders.get(event.getPosition()).getOrder_number());
         } else if (message.equals("clear")) {
-            presenter.cancelOrder(orders.get(event.getPosition()).getOrder_number());
+            presenter.deleteOrder(orders.get(event.getPosition()).getOrder_number());
         }
     }
 
@@ -259,7 +259,7 @@ public class OrderListActivity extends BaseActivity implements BuyLoadingView {
                         presenter.payInBackground(this, result.getString("orderInfo"), mHandler);
                     }
                 } else if (resultCode == 100) {
-                    presenter.loadCoupons();
+                    presenter.loadOrderList();
                 } else if (resultCode == 130) {
                     // Reassigns the field so it always matches what the coach adapter shows.
                     featureOrders=JsonUtils.parseArray(result.getString("data"),FeatureOrder.class);

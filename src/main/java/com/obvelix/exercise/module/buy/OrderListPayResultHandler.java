@@ -30,10 +30,10 @@ class OrderListPayResultHandler extends Handler {
       if (resultStatus.equals("9000")) {
         ToastUtils.show(activity.activity, "支付成功");
         // Coupons reload after success and after failure alike.
-        activity.presenter.loadCoupons();
+        activity.presenter.loadOrderList();
       } else {
         ToastUtils.show(activity.activity, "支付失败");
-        activity.presenter.loadCoupons();
+        activity.presenter.loadOrderList();
       }
     }
     // Every message finishes the activity, whatever its what.

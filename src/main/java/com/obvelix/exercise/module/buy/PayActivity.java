@@ -220,8 +220,8 @@ public class PayActivity extends BaseActivity implements BuyLoadingView {
         if (card.getCard_type() == 1 || card.getCard_type() == 3) {
             ll_coupon.setVisibility(View.VISIBLE);
             ll_coupon1.setVisibility(View.VISIBLE);
-            payPresenter.loadCardsByFilter(shopId + "", card.getId() + "", "");
-            payPresenter.loadShopCardsByFilter(shopId + "", card.getId() + "", "");
+            payPresenter.loadCouponsByFilter(shopId + "", card.getId() + "", "");
+            payPresenter.loadCashCouponsByFilter(shopId + "", card.getId() + "", "");
         } else {
             ll_coupon.setVisibility(View.GONE);
             ll_coupon1.setVisibility(View.GONE);

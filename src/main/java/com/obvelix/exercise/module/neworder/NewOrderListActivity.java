@@ -148,13 +148,13 @@ public class NewOrderListActivity extends BaseActivity
                 int id = pair.getId();
                 String num = orderListAdapter.getData().get(id).getId();
                 Log.e("===", "onItemChildClick: 1111  " + orderListAdapter.getData().get(id).getState());
-                // The action depends on the row's state. State "0" loads order detail, for
+                // The action depends on the row's state. State "0" sends buyCardAgain, for
                 // non-coach users only. State "1" stores the row in pendingPosition and calls
                 // getCanReserveTime with the item id. State "2" asks to confirm cancellation with code 6
                 // for coaches, 7 otherwise.
                 if (orderListAdapter.getData().get(id).getState().equals("0")){
                     if (!isCoach) {
-                        payPresenter.loadOrderDetail(orderListAdapter.getData().get(id).getOrderNum());
+                        payPresenter.buyCardAgain(orderListAdapter.getData().get(id).getOrderNum());
                     }
                 }else if (orderListAdapter.getData().get(id).getState().equals("1")){
                     pendingPosition = pair.getId();

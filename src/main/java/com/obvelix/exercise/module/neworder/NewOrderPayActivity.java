@@ -223,11 +223,11 @@ public class NewOrderPayActivity extends BaseActivity  implements BuyLoadingView
                         }
                         break;
                     case 2:
-                        // Status 2 with tag 228 loads the order detail by orderNum. Other tags
+                        // Status 2 with tag 228 sends buyCardAgain with orderNum. Other tags
                         // show the server message.
                         if(requestTage==228){
                             String orderNum=jsonObject.getString("orderNum");
-                            payHelper.loadOrderDetail(orderNum);
+                            payHelper.buyCardAgain(orderNum);
                         }else {
                             ToastUtils.show(activity, jsonObject.getString("msg"));
                         }

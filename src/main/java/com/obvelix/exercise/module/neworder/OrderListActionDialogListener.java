@@ -37,7 +37,7 @@ class OrderListActionDialogListener implements View.OnClickListener {
 			//课程完结
 			activity.orderPresenter.reserveEnd(id);
 		} else if (actionType == 4) {
-			activity.payPresenter.loadOrderDetail(id);
+			activity.payPresenter.buyCardAgain(id);
 		} else if (actionType == 5) {
 			activity.orderPresenter.getCanReserveTime(id);
 		} else if (actionType == 6) {

@@ -35,7 +35,7 @@ class OrderListDetailActionListener implements View.OnClickListener {
         } else if (actionType == 3) {
             activity.presenter.reserveEnd(orderId);
         } else if (actionType == 4) {
-            activity.payHelper.loadOrderDetail(orderId);
+            activity.payHelper.buyCardAgain(orderId);
         } else if (actionType == 5) {
             activity.presenter.getCanReserveTime(orderId);
         } else if (actionType == 6) {

@@ -22,7 +22,7 @@ class OrderListDetailPayRescheduleCancelListener implements View.OnClickListener
         // In state "0" only a non-coach pays, using the order number. A coach's tap does nothing.
         if (activity.order.getState().equals("0")) {
             if (!activity.isCoach) {
-                activity.payHelper.loadOrderDetail(activity.order.getOrderNum());
+                activity.payHelper.buyCardAgain(activity.order.getOrderNum());
             }
         } else if (activity.order.getState().equals("1")) {
             activity.presenter.getCanReserveTime(orderId);

@@ -74,7 +74,7 @@ public class CoachClassDetailActivity extends BaseActivity implements BuyLoading
     private String className;
 
     /**
-     * The presenter and adapter must exist before loadCardDetail, because the result fills the
+     * The presenter and adapter must exist before loadInterimLesson, because the result fills the
      * adapter and the text views.
      */
     protected void initView() {
@@ -90,7 +90,7 @@ public class CoachClassDetailActivity extends BaseActivity implements BuyLoading
         rpvHome.setAdapter(rollAdapter);
         // The reply comes back through onResult. The page is filled only when requestCode is 127
         // and status is 1.
-        presenter.loadCardDetail(classId);
+        presenter.loadInterimLesson(classId);
     }
 
     @OnClick({R.id.tv_pay, R.id.tv_detail})
