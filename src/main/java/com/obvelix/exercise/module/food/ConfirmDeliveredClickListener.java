@@ -23,7 +23,7 @@ class ConfirmDeliveredClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is dismissed right after the request is issued, without waiting for its
         // result.
-        parent.fragment.presenter.loadById(orderId);
+        parent.fragment.presenter.deliveryEnd(orderId);
         Dialog builderDialog = dialog;
         if (builderDialog != null) {
             builderDialog.dismiss();

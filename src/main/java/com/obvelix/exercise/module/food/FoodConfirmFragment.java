@@ -122,13 +122,13 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
         shopName = getArguments().getString("shop_name");
         manager = getArguments().getBoolean("isManager");
         if (orderId != 0) {
-            // Managers load the order through loadDetail, and the manage button stays hidden.
-            // Everyone else goes through loadCoupons.
+            // Managers load the order through loadCoachFoodOrderInfo, and the manage button stays hidden.
+            // Everyone else goes through loadFoodOrderInfo.
             if (manager) {
-                presenter.loadDetail(orderId);
+                presenter.loadCoachFoodOrderInfo(orderId);
                 manageButton.setVisibility(View.GONE);
             } else {
-                presenter.loadCoupons(orderId);
+                presenter.loadFoodOrderInfo(orderId);
             }
             shopNameText.setText(shopName);
         }

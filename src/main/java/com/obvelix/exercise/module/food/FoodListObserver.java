@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers food-list answers as code 218. loadFoodList shows no loading indicator, so nothing is
+ * Delivers food-list answers as code 218. loadFoodOrders shows no loading indicator, so nothing is
  * hidden here.
  */
 class FoodListObserver implements Observer<ResponseBody> {

@@ -67,11 +67,11 @@ class FoodOrderChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
                 textDialog.setOKOnClickListener(new ConfirmDeliveredClickListener(this, orderId, textDialog));
                 textDialog.show();
             } else {
-                fragment.presenter.loadOrder(data.getOrderNum());
+                fragment.presenter.buyCardAgain(data.getOrderNum());
             }
         } else if (view.getId() == R.id.order_show_info) {
             // The static selectedPosition records which row the cancel request targets.
-            fragment.presenter.loadItem(data.getId().intValue());
+            fragment.presenter.deleteFoodOrder(data.getId().intValue());
             FoodOrderListFragment.selectedPosition = position;
         }
     }

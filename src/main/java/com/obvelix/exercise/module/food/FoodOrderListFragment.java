@@ -118,14 +118,14 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
     }
 
     /**
-     * Requests the current page without changing it. Coach mode uses loadPage and the normal
-     * mode uses loadFoodList.
+     * Requests the current page without changing it. Coach mode uses loadCoachFoodOrders and the normal
+     * mode uses loadFoodOrders.
      */
     final void loadData2() {
         if(coachMode){
-            presenter.loadPage(page, orderType);
+            presenter.loadCoachFoodOrders(page, orderType);
         }else {
-            presenter.loadFoodList(page, orderType);
+            presenter.loadFoodOrders(page, orderType);
         }
     }
 
@@ -282,16 +282,16 @@ public class FoodOrderListFragment extends BaseFragment implements FoodPageContr
                     } else if (requestCode == 2005) {
                         ToastUtils.showToast(activity, "修改配送信息成功");
                         if(coachMode){
-                            presenter.loadPage(page, orderType);
+                            presenter.loadCoachFoodOrders(page, orderType);
                         }else {
-                            presenter.loadFoodList(page, orderType);
+                            presenter.loadFoodOrders(page, orderType);
                         }
                     } else if (requestCode == 2006) {
                         ToastUtils.showToast(activity, "该订单已送达");
                         if(coachMode){
-                            presenter.loadPage(page, orderType);
+                            presenter.loadCoachFoodOrders(page, orderType);
                         }else {
-                            presenter.loadFoodList(page, orderType);
+                            presenter.loadFoodOrders(page, orderType);
                         }
                     }
                 } else {

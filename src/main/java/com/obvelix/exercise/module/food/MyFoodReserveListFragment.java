@@ -57,7 +57,7 @@ public class MyFoodReserveListFragment extends BaseFragment implements FoodPageC
     }
 
     private void loadData3() {
-        presenter.loadInfo();
+        presenter.loadMyReserveList();
     }
 
     @Override

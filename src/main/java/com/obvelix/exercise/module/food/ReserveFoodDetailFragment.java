@@ -100,7 +100,7 @@ public class ReserveFoodDetailFragment extends BaseFragment implements FoodPageC
 		
 		// Requests with the id of the item passed in through the arguments.
 		reserveButton.setOnClickListener(view -> {
-			presenter.loadFoodInfo(reserveItem.getId());
+			presenter.loadReserveFood(reserveItem.getId());
 		});
 	}
 	

@@ -61,7 +61,7 @@ public class RestaurantFragment extends BaseFragment implements SwipeRefreshLayo
 	private void requestShops() {
 		// The stored location goes with every shop request, for the first load and for refreshes
 		// alike.
-		presenter.loadOrigins(SharedPrefsUtils.getLocation(getActivity()));
+		presenter.loadFoodShops(SharedPrefsUtils.getLocation(getActivity()));
 	}
     
 	/**

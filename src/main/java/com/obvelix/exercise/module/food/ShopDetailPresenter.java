@@ -25,7 +25,7 @@ public class ShopDetailPresenter implements FoodListView {
      * Type 3 sends no "type" field at all, while any other value is sent as given. Shows no
      * loading indicator.
      */
-    public void loadFoodList(int page, int type) {
+    public void loadFoodOrders(int page, int type) {
         if (!isViewAttached()) {
             return;
         }
@@ -48,7 +48,7 @@ public class ShopDetailPresenter implements FoodListView {
         return view != null;
     }
 
-    public void loadOrigins(String origins) {
+    public void loadFoodShops(String origins) {
         if (!isViewAttached()) {
             return;
         }
@@ -63,10 +63,10 @@ public class ShopDetailPresenter implements FoodListView {
 
     /**
      * Calls onFinish first so that the loading indicator is already showing when the request goes
-     * out. loadDetail, loadOrder, loadProduct, loadPage, loadList, loadById, loadInfo,
+     * out. loadCoachFoodOrderInfo, buyCardAgain, loadArea, loadCoachFoodOrders, loadAccountAddress, deliveryEnd, loadMyReserveList,
      * setTransporter, addAddress and editAddress do the same.
      */
-    public void loadShopInfo(int shopId) {
+    public void loadFoodReserve(int shopId) {
         if (!isViewAttached()) {
             return;
         }
@@ -80,7 +80,7 @@ public class ShopDetailPresenter implements FoodListView {
                 .subscribe(new FoodReserveObserver(this));
     }
 
-    public void loadDetail(int id) {
+    public void loadCoachFoodOrderInfo(int id) {
         if (!isViewAttached()) {
             return;
         }
@@ -94,7 +94,7 @@ public class ShopDetailPresenter implements FoodListView {
                 .subscribe(new CoachFoodOrderInfoObserver(this));
     }
 
-    public void loadOrder(String orderNum) {
+    public void buyCardAgain(String orderNum) {
         if (!isViewAttached()) {
             return;
         }
@@ -111,7 +111,7 @@ public class ShopDetailPresenter implements FoodListView {
     /**
      * Shows no loading indicator. The answer comes back as request code 217.
      */
-    public void loadCoupons(int id) {
+    public void loadFoodOrderInfo(int id) {
         if (!isViewAttached()) {
             return;
         }
@@ -144,7 +144,7 @@ public class ShopDetailPresenter implements FoodListView {
     /**
      * Shows no loading indicator. The answer comes back as code 219.
      */
-    public void loadItem(int id) {
+    public void deleteFoodOrder(int id) {
         if (!isViewAttached()) {
             return;
         }
@@ -157,7 +157,7 @@ public class ShopDetailPresenter implements FoodListView {
                 .subscribe(new DeleteFoodOrderObserver(this));
     }
 
-    public void loadProduct(String pid) {
+    public void loadArea(String pid) {
         if (!isViewAttached()) {
             return;
         }
@@ -172,9 +172,9 @@ public class ShopDetailPresenter implements FoodListView {
     }
 
     /**
-     * Unlike loadFoodList, "type" is always sent, including 3.
+     * Unlike loadFoodOrders, "type" is always sent, including 3.
      */
-    public void loadPage(int page, int type) {
+    public void loadCoachFoodOrders(int page, int type) {
         if (!isViewAttached()) {
             return;
         }
@@ -189,7 +189,7 @@ public class ShopDetailPresenter implements FoodListView {
                 .subscribe(new FoodOrderListObserver(this));
     }
 
-    public void loadList() {
+    public void loadAccountAddress() {
         if (!isViewAttached()) {
             return;
         }
@@ -205,7 +205,7 @@ public class ShopDetailPresenter implements FoodListView {
     /**
      * Shows no loading indicator before sending.
      */
-    public void loadFoodInfo(int id) {
+    public void loadReserveFood(int id) {
         if (!isViewAttached()) {
             return;
         }
@@ -218,7 +218,7 @@ public class ShopDetailPresenter implements FoodListView {
                 .subscribe(new ReserveFoodObserver(this));
     }
 
-    public void loadById(String id) {
+    public void deliveryEnd(String id) {
         if (!isViewAttached()) {
             return;
         }
@@ -232,7 +232,7 @@ public class ShopDetailPresenter implements FoodListView {
                 .subscribe(new DeliveryEndObserver(this));
     }
 
-    public void loadInfo() {
+    public void loadMyReserveList() {
         if (!isViewAttached()) {
             return;
         }

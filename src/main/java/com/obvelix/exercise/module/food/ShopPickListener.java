@@ -19,7 +19,7 @@ class ShopPickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        fragment.presenter.loadShopInfo(fragment.shopList.get(position).getId());
+        fragment.presenter.loadFoodReserve(fragment.shopList.get(position).getId());
         fragment.titleText.setText(fragment.shopList.get(position).getShopname() + "(距离您" + DateUtils
                 .formatDistance(fragment.shopList.get(position).getDistance()) + ")");
         fragment.shopDialog.dismiss();

@@ -91,7 +91,7 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 		// The first cached shop is the one titled and loaded when the page opens.
 		if (!shopList.isEmpty()) {
 			titleText.setText(shopList.get(0).getShopname() + "(距离您：" + DateUtils.formatDistance(shopList.get(0).getDistance()) + ")");
-			presenter.loadShopInfo(shopList.get(0).getId());
+			presenter.loadFoodReserve(shopList.get(0).getId());
 		}
         setupBanner();
 		titleText.setOnClickListener(v -> {
@@ -106,7 +106,7 @@ public class ThinFoodReserveFragment extends BaseFragment implements FoodPageCon
 			if (reserveItems == null || reserveItems.size() == 0) {
 				return;
 			}
-			presenter.loadFoodInfo(reserveItems.get(0).getId());
+			presenter.loadReserveFood(reserveItems.get(0).getId());
 		});
 		
 		// The dialog lists the same cached shops, and ShopPickListener handles the pick.

@@ -21,7 +21,7 @@ class AddressDialogClickListener implements View.OnClickListener {
     } else {
       activity.addressDialog = new NewRecyclerDialog<>(activity.activity);
       activity.addressDialog.show();
-      activity.presenter.loadList();
+      activity.presenter.loadAccountAddress();
       if (activity.addressDialog != null) {
         activity.addressDialog.setOnclickIntent(new AddAddressClickListener(this));
       }

@@ -157,7 +157,7 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
                     // Switching to delivery requests the address list again, so the dialog can be
                     // rebound to current data and the rows refilled with a delivery address.
                     addressSet = false;
-                    presenter.loadList();
+                    presenter.loadAccountAddress();
                     tvPhone.setVisibility(View.VISIBLE);
                     tvSubtitle.setVisibility(View.GONE);
                 }
@@ -212,7 +212,7 @@ public class NewDHIntegralActivity extends BaseActivity implements FoodPageContr
     protected void onResume() {
         super.onResume();
         if (presenter != null) {
-            presenter.loadList();
+            presenter.loadAccountAddress();
         }
     }
 

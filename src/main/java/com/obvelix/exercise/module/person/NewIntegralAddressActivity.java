@@ -102,7 +102,7 @@ public class NewIntegralAddressActivity extends BaseActivity implements FoodPage
 
     protected void initView() {
         presenter = new ShopDetailPresenter(this);
-        presenter.loadProduct("272");
+        presenter.loadArea("272");
         setTitleText("添加地址");
         addressId = getIntent().getStringExtra("id");
         if (!StringUtils.isBlank(addressId)) {
