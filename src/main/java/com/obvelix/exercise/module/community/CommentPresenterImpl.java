@@ -32,7 +32,7 @@ public class CommentPresenterImpl implements CommunityView {
      *
      * @param page 传页码
      */
-    public void loadFirstPage(int page, String type) {
+    public void loadPostPage(int page, String type) {
         // With no view attached the request is never sent, so no callback comes back either.
         if (!isViewAttached()) return;
         HashMap map = new HashMap<>();
@@ -55,7 +55,7 @@ public class CommentPresenterImpl implements CommunityView {
         ApiService.commGetCommunityCommentsForPid(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new PostCommentListObserver(this));
     }
 
-    public void loadAnswers(int aid, int page) {
+    public void loadUserIndex(int aid, int page) {
         if (!isViewAttached()) return;
         HashMap map = new HashMap<>();
         map.put("aid", aid + "");
@@ -72,7 +72,7 @@ public class CommentPresenterImpl implements CommunityView {
      * The first argument is sent as "cid" and ccid names the comment being liked.
      * SecondCommentFragment passes its topicId as cid.
      */
-    public void operateComment(int operatePosition, String ccid) {
+    public void likeComment(int operatePosition, String ccid) {
         if (!isViewAttached()) return;
         HashMap map = new HashMap<>();
         map.put("cid", operatePosition + "");
@@ -116,7 +116,7 @@ public class CommentPresenterImpl implements CommunityView {
         ApiService.userUpdateUserInfo(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UpdateUserInfoSubscriber(this));
     }
 
-    public void submitComment(String content) {
+    public void checkContent(String content) {
         if (!isViewAttached()) return;
         HashMap<String, String> map = new HashMap<>();
         map.put("content", content);
@@ -165,7 +165,7 @@ public class CommentPresenterImpl implements CommunityView {
         }
     }
 
-    public void toggleLike(int targetId, int type) {
+    public void deletePost(int targetId, int type) {
         if (!isViewAttached()) return;
         HashMap map = new HashMap<>();
         map.put("id", targetId + "");

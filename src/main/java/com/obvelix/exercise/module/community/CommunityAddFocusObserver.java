@@ -40,7 +40,7 @@ class CommunityAddFocusObserver implements Observer<ResponseBody> {
             if (status == 1) {
                 fragment.page = 1;
                 fragment.previousPage = fragment.page;
-                fragment.presenter.loadFirstPage(fragment.page, fragment.type);
+                fragment.presenter.loadPostPage(fragment.page, fragment.type);
             }
         } catch (JSONException e) {
             e.printStackTrace();

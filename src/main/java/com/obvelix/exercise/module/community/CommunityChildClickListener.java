@@ -29,7 +29,7 @@ class CommunityChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
         if (view.getId() == R.id.id_zan) {
             // The row position is recorded before the asynchronous like or delete request is sent.
             fragment.zanPosition = position;
-            fragment.presenter.operateComment(DATA.getId(), "");
+            fragment.presenter.likeComment(DATA.getId(), "");
         } else if (view.getId() == R.id.iv_image) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("top_data", DATA);
@@ -47,7 +47,7 @@ class CommunityChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
             fragment.launchActivityWithBundle(CommunityCommonActivity.class, bundle);
         } else if (view.getId() == R.id.delete_btn) {
             fragment.deletePosition = position;
-            fragment.presenter.toggleLike(DATA.getId(), 1);
+            fragment.presenter.deletePost(DATA.getId(), 1);
         } else if (view.getId() == R.id.videoPlayer) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("top_data", DATA);

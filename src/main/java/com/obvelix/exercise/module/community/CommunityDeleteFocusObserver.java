@@ -41,7 +41,7 @@ class CommunityDeleteFocusObserver implements Observer<ResponseBody> {
             if (status == 1) {
                 fragment.page = 1;
                 fragment.previousPage = fragment.page;
-                fragment.presenter.loadFirstPage(fragment.page, fragment.type);
+                fragment.presenter.loadPostPage(fragment.page, fragment.type);
             }
         } catch (JSONException e) {
             e.printStackTrace();

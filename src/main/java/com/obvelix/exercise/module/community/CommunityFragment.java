@@ -100,7 +100,7 @@ public class CommunityFragment extends BaseFragment implements CommunityListView
         });
         searchButton.setOnClickListener(new OpenMessageClickListener(this));
         // Requests page 1 with an empty second argument; the reply is handled in onResult.
-        presenter.loadFirstPage(1, "");
+        presenter.loadPostPage(1, "");
     }
 
 

@@ -27,7 +27,7 @@ class CommunityItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
                 if(view.getId()==R.id.id_zan){
                     // The tapped position is stored on the fragment before the request goes out.
                     fragment.zanPosition= position;
-                    fragment.presenter.operateComment(data.getId(),"");
+                    fragment.presenter.likeComment(data.getId(),"");
                 }else
                 if(view.getId()==R.id.id_name){
                     Bundle bundle=new Bundle();
@@ -41,7 +41,7 @@ class CommunityItemChildClickListener implements BaseQuickAdapter.OnItemChildCli
                 }else if(view.getId()==R.id.delete_btn){
                     // Deletes keep their own position field, separate from zanPosition.
                     fragment.position= position;
-                    fragment.presenter.toggleLike(data.getId(),1);
+                    fragment.presenter.deletePost(data.getId(),1);
                 }
             }
         }

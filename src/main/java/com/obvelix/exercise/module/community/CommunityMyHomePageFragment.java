@@ -127,7 +127,7 @@ public class CommunityMyHomePageFragment extends BaseFragment implements Communi
     }
 
     final void requestData() {
-        presenter.loadAnswers(authorId, page);
+        presenter.loadUserIndex(authorId, page);
     }
 
     private void setupLoadMore() {

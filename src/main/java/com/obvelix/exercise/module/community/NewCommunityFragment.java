@@ -78,7 +78,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
 
     final void requestData() {
         Log.e("===", "requestData: " + type + ",page:" + page);
-        presenter.loadFirstPage(page, type);
+        presenter.loadPostPage(page, type);
     }
 
     /**
@@ -167,7 +167,7 @@ public class NewCommunityFragment extends BaseFragment implements CommunityListV
         // Resetting previousPage too means a failed refresh falls back to page 1.
         page = 1;
         previousPage = page;
-        presenter.loadFirstPage(previousPage, type);
+        presenter.loadPostPage(previousPage, type);
     }
 
 

@@ -26,7 +26,7 @@ class PostDetailChildClickListener implements BaseQuickAdapter.OnItemChildClickL
         if (view.getId() ==R.id.id_zan) {
             // The row position is stored on the fragment before the like request is sent.
             fragment.zanPosition = position;
-            fragment.presenter.operateComment(fragment.topData.getId(), item.getId()+"");
+            fragment.presenter.likeComment(fragment.topData.getId(), item.getId()+"");
         } else if (view.getId() == R.id.id_name) {
             fragment.launchActivity(MainActivity.class);
         } else if (view.getId() == R.id.user_img) {
@@ -48,10 +48,10 @@ class PostDetailChildClickListener implements BaseQuickAdapter.OnItemChildClickL
                 fragment.showCommentFragment();
             }
         } else if (view.getId() == R.id.delete_btn) {
-            // The delete button goes through toggleLike with 2. removePosition records the row
+            // The delete button goes through deletePost with 2. removePosition records the row
             // before that call.
             fragment.removePosition = position;
-            fragment.presenter.toggleLike(item.getId(),2);
+            fragment.presenter.deletePost(item.getId(),2);
         }
     }
 

@@ -503,7 +503,7 @@ public class PostDetailFragment extends BaseFragment implements CommunityListVie
 
         likeView.setSelected(topData.getZan() == 1);
         likeView.setOnClickListener(v -> {
-            presenter.operateComment(topData.getId(), "");
+            presenter.likeComment(topData.getId(), "");
             // Tells the 206 result that the header post was liked.
             zanPosition = -2;
         });

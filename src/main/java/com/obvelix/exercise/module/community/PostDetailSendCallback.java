@@ -18,7 +18,7 @@ class PostDetailSendCallback implements SendCommentView.OnSendListener {
     }
 
     /**
-     * A text-only comment goes straight out as a reply with parent -1. With media, submitComment
+     * A text-only comment goes straight out as a reply with parent -1. With media, checkContent
      * runs first, and the media and text are kept in mediaList and uploadPath.
      */
     @Override
@@ -26,7 +26,7 @@ class PostDetailSendCallback implements SendCommentView.OnSendListener {
         if (mediaModels == null || mediaModels.size() == 0) {
             fragment.presenter.sendReply(fragment.topData.getId(), -1, content, null);
         } else {
-            fragment.presenter.submitComment(content);
+            fragment.presenter.checkContent(content);
         }
         fragment.mediaList.clear();
         if (mediaModels != null) fragment.mediaList.addAll(mediaModels);

@@ -21,7 +21,7 @@ class SecondCommentChildClickListener implements BaseQuickAdapter.OnItemChildCli
         if (model == null) return;
         if (view.getId() == R.id.id_zan) {
             fragment.clickedPosition = position;
-            fragment.presenter.operateComment(fragment.topicId, model.getId() + "");
+            fragment.presenter.likeComment(fragment.topicId, model.getId() + "");
         } else if (view.getId() == R.id.user_img) {
             // The keys aid, title and fragment_tag must match what CommunityCommonActivity reads.
             Bundle bundle = new Bundle();
@@ -33,7 +33,7 @@ class SecondCommentChildClickListener implements BaseQuickAdapter.OnItemChildCli
             // deletePosition is set before the call, so a second tap before the result arrives
             // overwrites it.
             fragment.deletePosition = position;
-            fragment.presenter.toggleLike(model.getId(),2);
+            fragment.presenter.deletePost(model.getId(),2);
         }
     }
 }

@@ -168,7 +168,7 @@ public class SecondCommentFragment extends BaseFragment implements CommunityList
             // This flag makes the next 206 result update the top comment instead of the list item
             // at clickedPosition.
             zanPending = true;
-            presenter.operateComment(topicId, topData.getId() + "");
+            presenter.likeComment(topicId, topData.getId() + "");
         });
         CommunityFirstResponse.Image model = null;
         // With null or empty imagedata nothing is parsed and no images are shown.

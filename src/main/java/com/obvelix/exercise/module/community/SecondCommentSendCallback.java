@@ -21,11 +21,11 @@ class SecondCommentSendCallback implements CommentFragmentDialog.OnCommentSendLi
 
         fragment.replySendView = v;
         // Without media the reply is sent at once, under topicId with the top comment's id as
-        // parent. With media, submitComment runs first and the media is copied for later.
+        // parent. With media, checkContent runs first and the media is copied for later.
         if (mediaModels == null || mediaModels.size() == 0) {
             fragment.presenter.sendReply(fragment.topicId, fragment.topData.getId(), content, null);
         } else {
-            fragment.presenter.submitComment(content);
+            fragment.presenter.checkContent(content);
             fragment.mediaList.clear();
             fragment.mediaList.addAll(mediaModels);
         }

@@ -29,7 +29,7 @@ class SendPostClickListener implements View.OnClickListener {
         if (fragment.selectedMedia.size() == 1) {
             fragment.postPresenter.sendPost(fragment.postText, null, fragment.shopId);
         } else {
-            fragment.postPresenter.submitComment(fragment.postText);
+            fragment.postPresenter.checkContent(fragment.postText);
         }
 
         // Disabling the button stops a second tap from sending the same post again.
