@@ -76,7 +76,7 @@ public class AuthCodeActivity extends BaseActivity implements SetPswView {
                 // onProgress resets it.
                 handler.postDelayed(countdownTask, 0);
                 //发送验证码接口
-                presenter.sendSmsCode(phone, "");
+                presenter.sendRegisterCode(phone, "");
                 tvAuthPhone.requestFocus();
                 break;
             // 提交验证码

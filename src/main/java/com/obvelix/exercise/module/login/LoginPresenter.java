@@ -33,7 +33,7 @@ public class LoginPresenter implements LoginView {
         ApiService.userCheckCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StepTwoObserver(this));
     }
 
-    public void sendSmsCode(String phone, String sessionId) {
+    public void sendRegisterCode(String phone, String sessionId) {
         if (!isViewAttached()) {
             return;
         }
@@ -48,7 +48,7 @@ public class LoginPresenter implements LoginView {
                 .subscribe(new StepOneObserver(this));
     }
 
-    public void resendSmsCode(String phone, String sessionId) {
+    public void sendFindPasswordCode(String phone, String sessionId) {
         if (!isViewAttached()) {
             return;
         }
@@ -63,7 +63,7 @@ public class LoginPresenter implements LoginView {
                 .subscribe(new StepFiveObserver(this));
     }
 
-    public void bindAccount(String code, String sid) {
+    public void validateChangePhoneCode(String code, String sid) {
         if (!isViewAttached()) {
             return;
         }
@@ -78,7 +78,7 @@ public class LoginPresenter implements LoginView {
                 .subscribe(new StepFourteenObserver(this));
     }
 
-    public void resetPassword(String phone, String sid, String code, String password) {
+    public void registerAccount(String phone, String sid, String code, String password) {
         if (!isViewAttached()) {
             return;
         }
@@ -109,7 +109,7 @@ public class LoginPresenter implements LoginView {
                 .subscribe(new StepFourObserver(this));
     }
 
-    public void bindSession(String phone, String sid, String sessionId) {
+    public void sendNewPhoneCode(String phone, String sid, String sessionId) {
         if (!isViewAttached()) {
             return;
         }
@@ -145,7 +145,7 @@ public class LoginPresenter implements LoginView {
         return view != null;
     }
 
-    public void requestPhoneCode(String phone) {
+    public void getChangePhoneCode(String phone) {
         if (!isViewAttached()) {
             return;
         }
@@ -163,7 +163,7 @@ public class LoginPresenter implements LoginView {
         view = null;
     }
 
-    public void verifyPhoneCode(String phone, String imei, String code) {
+    public void changePhone(String phone, String imei, String code) {
         if (!isViewAttached()) {
             return;
         }
@@ -179,7 +179,7 @@ public class LoginPresenter implements LoginView {
                 .subscribe(new LoginStatus15Observer(this));
     }
 
-    public void refreshToken() {
+    public void checkToken() {
         if (!isViewAttached()) {
             return;
         }
@@ -199,7 +199,7 @@ public class LoginPresenter implements LoginView {
         ApiService.userGetUserIndex(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginCodeObserver(this));
     }
 
-    public void loginByWechat(String code) {
+    public void oneKeyLogin(String code) {
         if (!isViewAttached()) {
             return;
         }

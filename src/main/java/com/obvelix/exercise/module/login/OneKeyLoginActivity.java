@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 /**
- * 一键登录: asks the carrier SDK for a login token and logs in with it (LoginPresenter.loginByWechat,
+ * 一键登录: asks the carrier SDK for a login token and logs in with it (LoginPresenter.oneKeyLogin,
  * code 195), then routes as LoginActivity does.
  */
 public class OneKeyLoginActivity extends BaseActivity implements SetPswView, TokenResultListener {
@@ -62,7 +62,7 @@ public class OneKeyLoginActivity extends BaseActivity implements SetPswView, Tok
         try {
             String token = new JSONObject(s).optString("token");
             if (!StringUtils.isBlank(token)) {
-                presenter.loginByWechat(token);
+                presenter.oneKeyLogin(token);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -49,7 +49,7 @@ public class RegisterActivity extends BaseActivity implements SetPswView {
                     return;
                 }
                 phone = StringUtils.getTrimmedText(etRegisterPhone);
-                presenter.sendSmsCode(phone, "");
+                presenter.sendRegisterCode(phone, "");
                 break;
             case R.id.iv_clear_account:
                 etRegisterPhone.setText("");

@@ -112,7 +112,7 @@ public class SetPswActivity extends BaseActivity implements SetPswView {
                 if (type == 1) {
                     presenter.resetPasswordWithCode(StringUtils.getTrimmedText(etSetpsw), code, sid);
                 } else {
-                    presenter.resetPassword(phone, sid, code, StringUtils.getTrimmedText(etSetpsw));
+                    presenter.registerAccount(phone, sid, code, StringUtils.getTrimmedText(etSetpsw));
                 }
 
                 break;

@@ -48,7 +48,7 @@ public class ChangePhoneActivity extends BaseActivity implements SetPswView {
     private User user;
 
     /**
-     * Stored from a request type 19 reply. bindAccount sends it back in step 1.
+     * Stored from a request type 19 reply. validateChangePhoneCode sends it back in step 1.
      */
     private String oldPhoneSid;
     private String newPhoneSid;
@@ -146,10 +146,10 @@ public class ChangePhoneActivity extends BaseActivity implements SetPswView {
                 } else {
                     Log.e("type=", "onViewClicked: "+step+"==="+StringUtils.getTrimmedText(etNewPhone));
                     if (step == 1) {
-                        presenter.bindAccount(StringUtils.getTrimmedText(etNewCode), oldPhoneSid);
+                        presenter.validateChangePhoneCode(StringUtils.getTrimmedText(etNewCode), oldPhoneSid);
                     } else if(step==3){
                         Log.e("type=", "onViewClicked: -------");
-                        presenter.verifyPhoneCode(StringUtils.getTrimmedText(etNewPhone), newPhoneSid, StringUtils.getTrimmedText(etNewCode));
+                        presenter.changePhone(StringUtils.getTrimmedText(etNewPhone), newPhoneSid, StringUtils.getTrimmedText(etNewCode));
                     }
                 }
             }
@@ -167,9 +167,9 @@ public class ChangePhoneActivity extends BaseActivity implements SetPswView {
             if (step == 1) {
                 // A delay of 0 runs countdownTask on the next pass of the main thread.
                 handler.postDelayed(countdownTask, 0L);
-                presenter.requestPhoneCode(user.getPhone());
+                presenter.getChangePhoneCode(user.getPhone());
             } else if (step == 2) {
-                presenter.bindSession(StringUtils.getTrimmedText(etNewPhone), verifySid, "");
+                presenter.sendNewPhoneCode(StringUtils.getTrimmedText(etNewPhone), verifySid, "");
             }
             etNewCode.requestFocus();
         }
