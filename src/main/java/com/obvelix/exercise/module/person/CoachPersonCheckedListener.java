@@ -15,10 +15,10 @@ class CoachPersonCheckedListener implements CompoundButton.OnCheckedChangeListen
      */
     @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            fragment.settingsPresenter.updateState("1");
+            fragment.settingsPresenter.updateReceiveReserve("1");
             fragment.receiveStatus = "1";
         } else {
-            fragment.settingsPresenter.updateState("0");
+            fragment.settingsPresenter.updateReceiveReserve("0");
             fragment.receiveStatus = "0";
         }
     }

@@ -197,14 +197,14 @@ public class CoachPersonFragment extends BaseFragment
         } else if (user.getSex() == 2) {
             ImageLoader.loadResourceImage(activity, R.drawable.my_head_nv_ic, ivSex);
         }
-        // The listener is attached before loadInfo, so the setChecked calls made on response also
+        // The listener is attached before loadCoachCenter, so the setChecked calls made on response also
         // reach it.
         btnSwitch.setOnCheckedChangeListener(new CoachPersonCheckedListener(this));
         foodOrderView = rootView.findViewById(R.id.food_order);
         openCardView = rootView.findViewById(R.id.open_card);
         communityView = rootView.findViewById(R.id.manage_community);
         // The result arrives in onResult with flag 179.
-        settingsPresenter.loadInfo();
+        settingsPresenter.loadCoachCenter();
     }
 
 

@@ -5,8 +5,8 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Result handler for loadInfo; 179 tags every callback so the view can tell it from the
- * updateState reply.
+ * Result handler for loadCoachCenter; 179 tags every callback so the view can tell it from the
+ * updateReceiveReserve reply.
  */
 class DataLoadObserver implements Observer<ResponseBody> {
     final SettingPresenter presenter;

@@ -23,7 +23,7 @@ public class SettingPresenter implements ChangePhoneContract {
         this.view = view;
     }
 
-    public void updateState(String state) {
+    public void updateReceiveReserve(String state) {
         // Nothing is sent after detachView.
         if (!isAttached()) return;
         Map<String, String> bodyMap = new HashMap<>();
@@ -39,7 +39,7 @@ public class SettingPresenter implements ChangePhoneContract {
                 );
     }
 
-    public void loadInfo() {
+    public void loadCoachCenter() {
         if (!isAttached()) return;
         Map<String, String> bodyMap = new HashMap<>();
         bodyMap.put("token", App.getToken());

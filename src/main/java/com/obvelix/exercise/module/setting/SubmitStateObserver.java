@@ -5,8 +5,8 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Result handler for updateState; 180 tags every callback so the view can tell it from the
- * loadInfo reply.
+ * Result handler for updateReceiveReserve; 180 tags every callback so the view can tell it from the
+ * loadCoachCenter reply.
  */
 class SubmitStateObserver implements Observer<ResponseBody> {
     final SettingPresenter presenter;
