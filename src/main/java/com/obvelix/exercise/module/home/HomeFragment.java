@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment implements HomeView {
             permissionRequester = new RxPermissions(activity);
         }
         permissionRequester.requestEach(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
-                .subscribe(new HomeLocationPermissionConsumer(this));
+                .subscribe(new HomeStoragePermissionConsumer(this));
     }
 
     private void showVersionDialog() {

@@ -5,11 +5,11 @@ import com.tbruyelle.rxpermissions2.Permission;
 import com.obvelix.exercise.utils.ApkUpdateManager;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class HomeLocationPermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
+class HomeStoragePermissionConsumer implements io.reactivex.functions.Consumer<Permission> {
 
     final HomeFragment fragment;
 
-    HomeLocationPermissionConsumer(HomeFragment homeFragment) {
+    HomeStoragePermissionConsumer(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
