@@ -662,7 +662,7 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
 
         cancel.setOnClickListener(new ShopInfoReserveDialogCancelClickListener(this));
 
-        ok.setOnClickListener(new ShopInfoMessageListener(this, time));
+        ok.setOnClickListener(new ShopInfoReserveDialogOkClickListener(this, time));
 
     }
 

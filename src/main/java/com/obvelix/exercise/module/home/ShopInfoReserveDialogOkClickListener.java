@@ -3,13 +3,13 @@ package com.obvelix.exercise.module.home;
 import android.view.View;
 
 /**
- * Holds the date chosen for this button. A click closes the dialog and loads that date's time
- * slots for the activity's shop.
+ * Holds the date chosen for this button. A click closes the dialog and reserves the activity's
+ * shop at that time (user/shopReserve).
  */
-class ShopInfoMessageListener implements View.OnClickListener {
+class ShopInfoReserveDialogOkClickListener implements View.OnClickListener {
     final ShopInfoActivity activity;
 
-    ShopInfoMessageListener(ShopInfoActivity shopinfoactivity, String date) {
+    ShopInfoReserveDialogOkClickListener(ShopInfoActivity shopinfoactivity, String date) {
         activity = shopinfoactivity;
         message = date;
     }
