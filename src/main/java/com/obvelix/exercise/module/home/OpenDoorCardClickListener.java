@@ -19,7 +19,7 @@ class OpenDoorCardClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapterNew, View view, int position) {
         // Reads from the adapter's own data, not adapterNew. The card id becomes extraCode, which
-        // ScanPayClickListener requires before submitting.
+        // ScanPopupOpenDoorClickListener requires before submitting.
         activity.extraCode = adapter.getData().get(position).getCard_id();
         adapter.setSelectedPosition(position);
     }

@@ -247,7 +247,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate, H
     recyclerView.setAdapter(openDoorAdapter);
     openDoorAdapter.replaceData(openDoorCards);
     openDoorAdapter.setOnItemClickListener(new OpenDoorCardClickListener(this, openDoorAdapter));
-    btnOpen.setOnClickListener(new ScanPayClickListener(this));
+    btnOpen.setOnClickListener(new ScanPopupOpenDoorClickListener(this));
     popupWindow.setOnDismissListener(new ScanPopupDismissListener(this));
     // albumButton only supplies the window token. The popup is centred on screen.
     popupWindow.showAtLocation(albumButton, Gravity.CENTER, 0, 0);

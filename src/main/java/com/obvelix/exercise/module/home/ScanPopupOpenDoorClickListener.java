@@ -6,11 +6,11 @@ import android.view.WindowManager;
 import com.obvelix.exercise.utils.StringUtils;
 import com.obvelix.exercise.utils.ToastUtils;
 
-class ScanPayClickListener implements View.OnClickListener {
+class ScanPopupOpenDoorClickListener implements View.OnClickListener {
 
     final ScanActivity activity;
 
-    ScanPayClickListener(ScanActivity activity) {
+    ScanPopupOpenDoorClickListener(ScanActivity activity) {
         this.activity = activity;
     }
 
