@@ -14,15 +14,15 @@ class AssessListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // Loads only when loaded is true. PullDownRefreshRunnable clears it after each request.
+        // Loads only when loaded is true. AssessListLoadMoreRunnable clears it after each request.
         if (activity.loaded) {
-            activity.listview.postDelayed(new PullDownRefreshRunnable(this), 500);
+            activity.listview.postDelayed(new AssessListLoadMoreRunnable(this), 500);
         }
     }
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
         // Always posts after 500 ms, with no loaded check.
-        activity.listview.postDelayed(new PullUpLoadRunnable(this), 500);
+        activity.listview.postDelayed(new AssessListRefreshCompleteRunnable(this), 500);
     }
 }

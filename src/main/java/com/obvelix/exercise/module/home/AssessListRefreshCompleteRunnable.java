@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class PullUpLoadRunnable implements Runnable {
+class AssessListRefreshCompleteRunnable implements Runnable {
 
     final AssessListRefreshListener parent;
 
-    PullUpLoadRunnable(AssessListRefreshListener listRefreshListener) {
+    AssessListRefreshCompleteRunnable(AssessListRefreshListener listRefreshListener) {
         this.parent = listRefreshListener;
     }
 

@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class PullDownRefreshRunnable implements Runnable {
+class AssessListLoadMoreRunnable implements Runnable {
 
     final AssessListRefreshListener parent;
 
-    PullDownRefreshRunnable(AssessListRefreshListener listRefreshListener) {
+    AssessListLoadMoreRunnable(AssessListRefreshListener listRefreshListener) {
         this.parent = listRefreshListener;
     }
 
