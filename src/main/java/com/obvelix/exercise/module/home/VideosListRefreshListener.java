@@ -21,7 +21,7 @@ class VideosListRefreshListener implements PullToRefreshBase.OnRefreshListener2<
     public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
         Log.e("onPullUpToRefresh", "onPullUpToRefresh: ====上拉刷新" + activity.loaded);
         if (activity.loaded) {
-            activity.listview.postDelayed(new PullUpRefreshComplete(this), 500);
+            activity.listview.postDelayed(new VideosListLoadMoreRunnable(this), 500);
         }
 
     }

@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class PullUpRefreshComplete implements Runnable {
+class VideosListLoadMoreRunnable implements Runnable {
 
     final VideosListRefreshListener owner;
 
-    PullUpRefreshComplete(VideosListRefreshListener owner) {
+    VideosListLoadMoreRunnable(VideosListRefreshListener owner) {
         this.owner = owner;
     }
 
