@@ -152,7 +152,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetGiftList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new HeightUploadObserver(this));
+                .subscribe(new PersonGiftListObserver(this));
     }
 
     @Override
@@ -452,7 +452,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userUpdateUserInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonUpdateProfileBySidObserver(this));
+                .subscribe(new PersonUpdateProfileForCoachObserver(this));
     }
 
     @Override
@@ -560,7 +560,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetCheckInInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new YearUploadObserver(this));
+                .subscribe(new PersonCheckInInfoObserver(this));
     }
 
     @Override

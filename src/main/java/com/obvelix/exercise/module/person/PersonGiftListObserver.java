@@ -4,10 +4,10 @@ package com.obvelix.exercise.module.person;
  * Reports request 159 to the view; onStart2 needs only a non-null view, the result or progress
  * call also needs isViewAttached.
  */
-class HeightUploadObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class PersonGiftListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
-  HeightUploadObserver(PersonPresenter resource) {
+  PersonGiftListObserver(PersonPresenter resource) {
     presenter = resource;
   }
 

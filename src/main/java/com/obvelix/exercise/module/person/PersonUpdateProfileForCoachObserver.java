@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * This observer never calls onStart2. It reports code 29 to the view, and only while the view is
  * attached.
  */
-class PersonUpdateProfileBySidObserver implements Observer<okhttp3.ResponseBody> {
+class PersonUpdateProfileForCoachObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  PersonUpdateProfileBySidObserver(PersonPresenter owner) {
+  PersonUpdateProfileForCoachObserver(PersonPresenter owner) {
       this.owner = owner;
   }
 

@@ -1,12 +1,12 @@
 package com.obvelix.exercise.module.person;
 
 /**
- * Same flow as the height observer but tagged 160; errors go to onProgress instead of onResult.
+ * Same flow as PersonGiftListObserver but tagged 160; errors go to onProgress instead of onResult.
  */
-class YearUploadObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class PersonCheckInInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
   final PersonPresenter presenter;
 
-  YearUploadObserver(PersonPresenter resource) {
+  PersonCheckInInfoObserver(PersonPresenter resource) {
     presenter = resource;
   }
 
