@@ -30,7 +30,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxGetConsumeInfoByDate(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ReserveClassListObserver(this));
+                .subscribe(new ReserveConsumeInfoByDateObserver(this));
     }
 
     public void getCgInfo() {
@@ -41,7 +41,7 @@ public class ReservePresenter implements ReserveBaseView {
       ApiService.wxGetCgInfo(params)
               .subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-              .subscribe(new ReserveMyLessonsObserver(this));
+              .subscribe(new ReserveCgInfoObserver(this));
     }
 
     public void getSalesInfo() {
@@ -51,7 +51,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxGetSalesInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ReservePendingLessonsObserver(this));
+                .subscribe(new ReserveSalesInfoObserver(this));
 
     }
 
@@ -84,7 +84,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxBindConsume(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ReserveLessonCancelObserver(this));
+                .subscribe(new ReserveBindConsumeObserver(this));
     }
 
     public void bindInterim(int id) {

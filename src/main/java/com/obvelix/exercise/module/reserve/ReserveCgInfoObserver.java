@@ -8,9 +8,9 @@ import io.reactivex.disposables.Disposable;
 /**
  * Forwards results to the ReservePresenter's view, always with request code 200.
  */
-class ReserveMyLessonsObserver implements Observer<ResponseBody> {
+class ReserveCgInfoObserver implements Observer<ResponseBody> {
 
-    ReserveMyLessonsObserver(ReservePresenter presenter) {
+    ReserveCgInfoObserver(ReservePresenter presenter) {
         this.owner = presenter;
     }
 

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ReservePendingLessonsObserver implements Observer<ResponseBody> {
+class ReserveConsumeInfoByDateObserver implements Observer<ResponseBody> {
 
     final ReservePresenter owner;
 
-    ReservePendingLessonsObserver(ReservePresenter owner) {
+    ReserveConsumeInfoByDateObserver(ReservePresenter owner) {
         this.owner = owner;
     }
 
@@ -19,23 +19,25 @@ class ReservePendingLessonsObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody s) {
-        // Same order as ReserveClassListObserver, but success and error both report 199, so the view
-        // must tell them apart by which callback fires.
+
+        // onStart2 runs whenever a view exists, even a detached one; the result goes only to an
+        // attached view. Codes 10 and 198 differ from ReserveSalesInfoObserver's.
         if (owner.view != null) {
             owner.view.onStart2();
         }
         if (owner.isViewAttached()) {
-            owner.view.onResult(s, 199);
+            owner.view.onResult(s, 10);
         }
     }
 
     @Override
     public void onError(Throwable e) {
+
         if (owner.view != null) {
             owner.view.onStart2();
         }
         if (owner.isViewAttached()) {
-            owner.view.onProgress(199);
+            owner.view.onProgress(198);
         }
     }
 

@@ -4,11 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ReserveClassListObserver implements Observer<ResponseBody> {
+class ReserveSalesInfoObserver implements Observer<ResponseBody> {
 
     final ReservePresenter owner;
 
-    ReserveClassListObserver(ReservePresenter owner) {
+    ReserveSalesInfoObserver(ReservePresenter owner) {
         this.owner = owner;
     }
 
@@ -19,25 +19,23 @@ class ReserveClassListObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody s) {
-
-        // onStart2 runs whenever a view exists, even a detached one; the result goes only to an
-        // attached view. Codes 10 and 198 differ from ReservePendingLessonsObserver's.
+        // Same order as ReserveConsumeInfoByDateObserver, but success and error both report 199, so the view
+        // must tell them apart by which callback fires.
         if (owner.view != null) {
             owner.view.onStart2();
         }
         if (owner.isViewAttached()) {
-            owner.view.onResult(s, 10);
+            owner.view.onResult(s, 199);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-
         if (owner.view != null) {
             owner.view.onStart2();
         }
         if (owner.isViewAttached()) {
-            owner.view.onProgress(198);
+            owner.view.onProgress(199);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.obvelix.exercise.module.reserve;
 
 /**
- * Observer for cancelLesson. It reports under request code 204, calling onResult on a
+ * Observer for bindConsume. It reports under request code 204, calling onResult on a
  * reply and onProgress on an error.
  */
-class ReserveLessonCancelObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class ReserveBindConsumeObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ReservePresenter presenter;
 
-    ReserveLessonCancelObserver(ReservePresenter presenter) {
+    ReserveBindConsumeObserver(ReservePresenter presenter) {
         this.presenter = presenter;
     }
 
