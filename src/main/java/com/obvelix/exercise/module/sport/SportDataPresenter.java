@@ -169,7 +169,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionStopTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseGradeRequestObserver(this));
+                .subscribe(new SportStopTrainingObserver(this));
     }
 
     @Override

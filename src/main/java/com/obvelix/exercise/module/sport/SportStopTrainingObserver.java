@@ -9,11 +9,11 @@ import io.reactivex.disposables.Disposable;
   * Passes one response to the presenter's view, tagged with type 56, so a view handling several
   * requests can tell this one apart.
   */
- class ExerciseGradeRequestObserver implements Observer<ResponseBody> {
+ class SportStopTrainingObserver implements Observer<ResponseBody> {
 
     final SportDataPresenter presenter;
 
-    ExerciseGradeRequestObserver(SportDataPresenter presenter) {
+    SportStopTrainingObserver(SportDataPresenter presenter) {
         this.presenter = presenter;
     }
 
