@@ -129,7 +129,7 @@ public class NewLessReserveAdapter extends BaseQuickAdapter<Customer, BaseViewHo
         // Listeners capture this row's Customer, so a click acts on the item bound here even after
         // recycling rebinds the views.
         confirmView.setOnClickListener(new ReserveConfirmListener(this, item));
-        rescheduleView.setOnClickListener(new ReserveRescheduleListener(this, item));
+        rescheduleView.setOnClickListener(new ReserveCancelListener(this, item));
         changeTimeView.setOnClickListener(new ReserveTimeListener(this, item));
         chatView.setOnClickListener(new ReserveChatListener(this, item));
         if (selectedPosition == helper.getAdapterPosition()) {

@@ -8,11 +8,11 @@ import com.obvelix.exercise.model.Customer;
  * Reschedule button: remembers the customer, asks the presenter to cancel the reservation (178)
  * and hides the operation panel.
  */
-class ReserveRescheduleListener implements View.OnClickListener {
+class ReserveCancelListener implements View.OnClickListener {
     final NewLessReserveAdapter adapter;
     final Customer customer;
 
-    ReserveRescheduleListener(NewLessReserveAdapter adapter, Customer customer) {
+    ReserveCancelListener(NewLessReserveAdapter adapter, Customer customer) {
         this.adapter = adapter;
         this.customer = customer;
     }
