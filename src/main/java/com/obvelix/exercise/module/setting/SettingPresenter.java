@@ -35,7 +35,7 @@ public class SettingPresenter implements ChangePhoneContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new SubmitStateObserver(this)
+                        new UpdateReceiveReserveObserver(this)
                 );
     }
 
@@ -47,7 +47,7 @@ public class SettingPresenter implements ChangePhoneContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        new DataLoadObserver(this)
+                        new CoachCenterObserver(this)
                 );
     }
 

@@ -5,13 +5,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Result handler for loadCoachCenter; 179 tags every callback so the view can tell it from the
- * updateReceiveReserve reply.
+ * Result handler for updateReceiveReserve; 180 tags every callback so the view can tell it from the
+ * loadCoachCenter reply.
  */
-class DataLoadObserver implements Observer<ResponseBody> {
+class UpdateReceiveReserveObserver implements Observer<ResponseBody> {
     final SettingPresenter presenter;
 
-    DataLoadObserver(SettingPresenter presenter) {
+    UpdateReceiveReserveObserver(SettingPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,9 +22,10 @@ class DataLoadObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody responseBody) {
-        // The reply can arrive after detachView, so the view is checked again here.
+        // The reply can arrive after detachView, so the view is checked again here and not only
+        // when sending.
         if (presenter.isAttached()) {
-            presenter.view.onResult(responseBody, 179);
+            presenter.view.onResult(responseBody, 180);
         }
     }
 
@@ -33,7 +34,7 @@ class DataLoadObserver implements Observer<ResponseBody> {
         // Failures reach the view only as onProgress with the tag; the exception itself is
         // dropped.
         if (presenter.isAttached()) {
-            presenter.view.onProgress(179);
+            presenter.view.onProgress(180);
         }
     }
 

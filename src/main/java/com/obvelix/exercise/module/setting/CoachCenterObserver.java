@@ -5,13 +5,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Result handler for updateReceiveReserve; 180 tags every callback so the view can tell it from the
- * loadCoachCenter reply.
+ * Result handler for loadCoachCenter; 179 tags every callback so the view can tell it from the
+ * updateReceiveReserve reply.
  */
-class SubmitStateObserver implements Observer<ResponseBody> {
+class CoachCenterObserver implements Observer<ResponseBody> {
     final SettingPresenter presenter;
 
-    SubmitStateObserver(SettingPresenter presenter) {
+    CoachCenterObserver(SettingPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,10 +22,9 @@ class SubmitStateObserver implements Observer<ResponseBody> {
 
     @Override
     public void onNext(ResponseBody responseBody) {
-        // The reply can arrive after detachView, so the view is checked again here and not only
-        // when sending.
+        // The reply can arrive after detachView, so the view is checked again here.
         if (presenter.isAttached()) {
-            presenter.view.onResult(responseBody, 180);
+            presenter.view.onResult(responseBody, 179);
         }
     }
 
@@ -34,7 +33,7 @@ class SubmitStateObserver implements Observer<ResponseBody> {
         // Failures reach the view only as onProgress with the tag; the exception itself is
         // dropped.
         if (presenter.isAttached()) {
-            presenter.view.onProgress(180);
+            presenter.view.onProgress(179);
         }
     }
 
