@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers product answers as request code 2009. Loading is hidden on success and on error. Errors
+ * Delivers area answers as request code 2009. Loading is hidden on success and on error. Errors
  * reach the view only as onProgress, without the Throwable.
  */
 class AreaObserver implements Observer<ResponseBody> {

@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers item answers as code 219. deleteFoodOrder shows no loading indicator, so nothing is hidden
+ * Delivers delete-food-order answers as code 219. deleteFoodOrder shows no loading indicator, so nothing is hidden
  * here.
  */
 class DeleteFoodOrderObserver implements Observer<ResponseBody> {

@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers coupon answers as code 217. loadFoodOrderInfo shows no loading indicator, so nothing is
+ * Delivers food-order-info answers as code 217. loadFoodOrderInfo shows no loading indicator, so nothing is
  * hidden here.
  */
 class FoodOrderInfoObserver implements Observer<ResponseBody> {

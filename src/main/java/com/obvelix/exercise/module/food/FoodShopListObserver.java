@@ -6,7 +6,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers origin answers as code 214. There is no onStart2 call, and loadFoodShops never shows a
+ * Delivers food-shop-list answers as code 214. There is no onStart2 call, and loadFoodShops never shows a
  * loading indicator either.
  */
 class FoodShopListObserver implements Observer<ResponseBody> {

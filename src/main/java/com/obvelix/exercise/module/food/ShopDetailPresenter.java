@@ -38,7 +38,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetFoodOrder(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FoodListObserver(this));
+                .subscribe(new FoodOrdersObserver(this));
     }
 
     /**
@@ -186,7 +186,7 @@ public class ShopDetailPresenter implements FoodListView {
         ApiService.foodGetFoodOrder(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new FoodOrderListObserver(this));
+                .subscribe(new CoachFoodOrdersObserver(this));
     }
 
     public void loadAccountAddress() {

@@ -2,10 +2,10 @@ package com.obvelix.exercise.module.food;
 
 import io.reactivex.disposables.Disposable;
 
-class FoodOrderListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class CoachFoodOrdersObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final ShopDetailPresenter presenter;
 
-    FoodOrderListObserver(ShopDetailPresenter presenter){
+    CoachFoodOrdersObserver(ShopDetailPresenter presenter){
         this.presenter = presenter;
     }
 

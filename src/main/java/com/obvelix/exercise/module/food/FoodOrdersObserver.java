@@ -6,14 +6,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers food-list answers as code 218. loadFoodOrders shows no loading indicator, so nothing is
+ * Delivers food-order answers as code 218. loadFoodOrders shows no loading indicator, so nothing is
  * hidden here.
  */
-class FoodListObserver implements Observer<ResponseBody> {
+class FoodOrdersObserver implements Observer<ResponseBody> {
 
     final ShopDetailPresenter presenter;
 
-    FoodListObserver(ShopDetailPresenter presenter) {
+    FoodOrdersObserver(ShopDetailPresenter presenter) {
         this.presenter = presenter;
     }
 
