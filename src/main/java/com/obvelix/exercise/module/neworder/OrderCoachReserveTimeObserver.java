@@ -4,7 +4,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Forwards order responses to the view under request tag 2011, but only while the view is
+ * Forwards coach reserve-time responses to the view under request tag 2011, but only while the view is
  * attached.
  */
 class OrderCoachReserveTimeObserver implements Observer<okhttp3.ResponseBody> {

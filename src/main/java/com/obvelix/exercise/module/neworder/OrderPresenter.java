@@ -170,7 +170,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduGetCoachLessonByDate(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LessonListObserver(this));
+                .subscribe(new OrderCoachLessonByDateObserver(this));
 
     }
 

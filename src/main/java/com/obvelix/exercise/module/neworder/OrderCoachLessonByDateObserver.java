@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
  * Sends time-list responses under tag 220, which replaces the time grid. Errors go to
  * onProgress(220), only while the view is attached.
  */
-class LessonListObserver implements Observer<ResponseBody> {
+class OrderCoachLessonByDateObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  LessonListObserver(OrderPresenter presenter) {
+  OrderCoachLessonByDateObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
