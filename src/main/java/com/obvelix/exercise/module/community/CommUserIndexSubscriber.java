@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Passes upload responses to the view as request code 211, only while the view is attached.
+ * Passes user-index responses to the view as request code 211, only while the view is attached.
  */
 class CommUserIndexSubscriber implements Observer<okhttp3.ResponseBody> {
 

@@ -17,7 +17,7 @@ import java.util.Iterator;
 
 /**
  * Each request sends form fields as strings together with the current token. Its observer decides
- * the tag that onResult switches on: 207 for child comments, 208 for replies, 209 for submit and
+ * the tag that onResult switches on: 207 for child comments, 208 for replies, 209 for content checks and
  * 210 for posts.
  */
 public class CommentPresenterImpl implements CommunityView {

@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the status reply of a reload. Status 1 reloads posts of the fragment's type from page 1.
+ * Handles the status reply of an add-focus request. Status 1 reloads posts of the fragment's type from page 1.
  */
 class CommunityAddFocusObserver implements Observer<ResponseBody> {
 

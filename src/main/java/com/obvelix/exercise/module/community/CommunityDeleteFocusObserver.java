@@ -13,7 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the status reply of a refresh. Status 1 restarts the post list at page 1 for the current
+ * Handles the status reply of a delete-focus request. Status 1 restarts the post list at page 1 for the current
  * type.
  */
 class CommunityDeleteFocusObserver implements Observer<ResponseBody> {

@@ -5,7 +5,7 @@ import io.reactivex.Observer;
 import okhttp3.ResponseBody;
 
 /**
- * Forwards the submit result to the view with tag 209, and a failure to onProgress(209). Only
+ * Forwards the content-check result to the view with tag 209, and a failure to onProgress(209). Only
  * while a view is attached.
  */
 class CommunityObserver209 implements Observer<ResponseBody> {

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
 /**
- * Passes comment responses to the view as request code 8, only while the view is attached.
+ * Passes update-user-info responses to the view as request code 8, only while the view is attached.
  */
 class UpdateUserInfoSubscriber implements Observer<okhttp3.ResponseBody> {
 
