@@ -256,7 +256,7 @@ public class HomePresenter {
         ApiService.userGetShopLesson(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ActivityResultObserver38(this));
+          .subscribe(new HomeShopLessonObserver(this));
     }
 
     /**
@@ -1046,7 +1046,7 @@ public class HomePresenter {
         ApiService.userGetVisioTestData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ActivityResultObserver132(this));
+          .subscribe(new HomeVisioTestDataObserver(this));
     }
 
     /**
@@ -1218,7 +1218,7 @@ public class HomePresenter {
         ApiService.userGetInterimReser(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ActivityResultObserver138(this));
+          .subscribe(new HomeInterimReserveObserver(this));
     }
 
     /**
@@ -1235,7 +1235,7 @@ public class HomePresenter {
         ApiService.userConfirmInterim(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ActivityResultObserver139(this));
+          .subscribe(new HomeConfirmInterimObserver(this));
     }
 
     /**
@@ -1372,7 +1372,7 @@ public class HomePresenter {
         ApiService.interimGetLessonList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ActivityResultObserver135(this));
+          .subscribe(new HomeInterimLessonListObserver(this));
     }
 
     /**
@@ -1480,7 +1480,7 @@ public class HomePresenter {
         ApiService.interimCancleLessonForInterim(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ActivityResultObserver137(this));
+          .subscribe(new HomeCancelLessonForInterimObserver(this));
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * onStart2 runs whenever a view exists; 138 reaches onResult or onProgress only while the view is
+ * onStart2 runs whenever a view exists; code 137 goes to onResult or onProgress only while
  * attached.
  */
-class ActivityResultObserver138 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeCancelLessonForInterimObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
-	ActivityResultObserver138(HomePresenter presenter) {
+	HomeCancelLessonForInterimObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -22,7 +22,7 @@ class ActivityResultObserver138 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onResult(response, 138);
+			presenter.view.onResult(response, 137);
 		}
 	}
 
@@ -32,8 +32,7 @@ class ActivityResultObserver138 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onProgress(138);
-
+			presenter.view.onProgress(137);
 		}
 	}
 

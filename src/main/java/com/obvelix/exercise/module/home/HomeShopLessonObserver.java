@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * onStart2 runs whenever a view exists; 135 reaches onResult or onProgress only while the view is
+ * Both callbacks call onStart2 whenever a view exists, but report 38 only while the view is
  * attached.
  */
-class ActivityResultObserver135 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeShopLessonObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
-	ActivityResultObserver135(HomePresenter presenter) {
+	HomeShopLessonObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -23,7 +23,7 @@ class ActivityResultObserver135 implements io.reactivex.Observer<okhttp3.Respons
 		}
 		if (presenter.isViewAttached()) {
 
-			presenter.view.onResult(response, 135);
+			presenter.view.onResult(response, 38);
 
 		}
 	}
@@ -34,12 +34,16 @@ class ActivityResultObserver135 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onProgress(135);
+			presenter.view.onProgress(38);
 
 		}
 	}
 
+	/**
+	 * Nothing happens on completion; onNext or onError does all the work.
+	 */
 	@Override
 	public void onComplete() {
+
 	}
 }

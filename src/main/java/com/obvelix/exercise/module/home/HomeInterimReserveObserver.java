@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * onStart2 runs whenever a view exists; code 137 goes to onResult or onProgress only while
+ * onStart2 runs whenever a view exists; 138 reaches onResult or onProgress only while the view is
  * attached.
  */
-class ActivityResultObserver137 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeInterimReserveObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
-	ActivityResultObserver137(HomePresenter presenter) {
+	HomeInterimReserveObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -22,7 +22,7 @@ class ActivityResultObserver137 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onResult(response, 137);
+			presenter.view.onResult(response, 138);
 		}
 	}
 
@@ -32,7 +32,8 @@ class ActivityResultObserver137 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onProgress(137);
+			presenter.view.onProgress(138);
+
 		}
 	}
 

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * onStart2 runs whenever a view exists; code 132 goes to onResult or onProgress only while
+ * onStart2 runs whenever a view exists; code 139 goes to onResult or onProgress only while
  * attached.
  */
-class ActivityResultObserver132 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeConfirmInterimObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
-	ActivityResultObserver132(HomePresenter presenter) {
+	HomeConfirmInterimObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -22,9 +22,7 @@ class ActivityResultObserver132 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-
-			presenter.view.onResult(response, 132);
-
+			presenter.view.onResult(response, 139);
 		}
 	}
 
@@ -34,7 +32,7 @@ class ActivityResultObserver132 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onProgress(132);
+			presenter.view.onProgress(139);
 
 		}
 	}

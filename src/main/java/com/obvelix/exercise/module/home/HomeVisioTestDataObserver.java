@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * onStart2 runs whenever a view exists; code 139 goes to onResult or onProgress only while
+ * onStart2 runs whenever a view exists; code 132 goes to onResult or onProgress only while
  * attached.
  */
-class ActivityResultObserver139 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeVisioTestDataObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
-	ActivityResultObserver139(HomePresenter presenter) {
+	HomeVisioTestDataObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -22,7 +22,9 @@ class ActivityResultObserver139 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onResult(response, 139);
+
+			presenter.view.onResult(response, 132);
+
 		}
 	}
 
@@ -32,7 +34,7 @@ class ActivityResultObserver139 implements io.reactivex.Observer<okhttp3.Respons
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onProgress(139);
+			presenter.view.onProgress(132);
 
 		}
 	}

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Both callbacks call onStart2 whenever a view exists, but report 38 only while the view is
+ * onStart2 runs whenever a view exists; 135 reaches onResult or onProgress only while the view is
  * attached.
  */
-class ActivityResultObserver38 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeInterimLessonListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
 	final HomePresenter presenter;
 
-	ActivityResultObserver38(HomePresenter presenter) {
+	HomeInterimLessonListObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -23,7 +23,7 @@ class ActivityResultObserver38 implements io.reactivex.Observer<okhttp3.Response
 		}
 		if (presenter.isViewAttached()) {
 
-			presenter.view.onResult(response, 38);
+			presenter.view.onResult(response, 135);
 
 		}
 	}
@@ -34,16 +34,12 @@ class ActivityResultObserver38 implements io.reactivex.Observer<okhttp3.Response
 			presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached()) {
-			presenter.view.onProgress(38);
+			presenter.view.onProgress(135);
 
 		}
 	}
 
-	/**
-	 * Nothing happens on completion; onNext or onError does all the work.
-	 */
 	@Override
 	public void onComplete() {
-
 	}
 }
