@@ -82,7 +82,7 @@ public class HomePresenter {
         ApiService.userGetShopList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ApiObserver110(this));
+          .subscribe(new HomeShopListObserver(this));
     }
 
     /**
@@ -99,7 +99,7 @@ public class HomePresenter {
         ApiService.userGetShopList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ApiObserver110(this));
+          .subscribe(new HomeShopListObserver(this));
     }
 
     /**
@@ -418,7 +418,7 @@ public class HomePresenter {
         ApiService.userGetArticleItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ApiObserver113(this));
+          .subscribe(new HomeArticleItemObserver(this));
     }
 
     /**

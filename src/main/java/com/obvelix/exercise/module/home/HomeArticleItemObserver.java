@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.home;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ApiObserver113 implements Observer<okhttp3.ResponseBody> {
+class HomeArticleItemObserver implements Observer<okhttp3.ResponseBody> {
   final HomePresenter presenter;
 
-  ApiObserver113(HomePresenter presenter) {
+  HomeArticleItemObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
 

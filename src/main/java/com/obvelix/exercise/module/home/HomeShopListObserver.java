@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.home;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ApiObserver110 implements Observer<okhttp3.ResponseBody> {
+class HomeShopListObserver implements Observer<okhttp3.ResponseBody> {
   final HomePresenter presenter;
 
-  ApiObserver110(HomePresenter presenter) {
+  HomeShopListObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
 
