@@ -274,7 +274,7 @@ public class HomePresenter {
         ApiService.userShopReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CoachRequestObserver101(this));
+          .subscribe(new HomeShopReserveObserver(this));
     }
 
     /**
@@ -291,7 +291,7 @@ public class HomePresenter {
         ApiService.userCancleShopReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CoachRequestObserver103(this));
+          .subscribe(new HomeCancelShopReserveObserver103(this));
     }
 
     /**
@@ -615,7 +615,7 @@ public class HomePresenter {
         ApiService.userReceiveCoupon(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CoachRequestObserver107(this));
+          .subscribe(new HomeReceiveCouponObserver(this));
     }
 
     /**
@@ -706,7 +706,7 @@ public class HomePresenter {
         ApiService.coachCreateScanOrder(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CoachRequestObserver213(this));
+          .subscribe(new HomeCreateScanOrderObserver(this));
     }
 
     /**
@@ -1443,7 +1443,7 @@ public class HomePresenter {
         ApiService.interimGetRequestList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new CoachRequestObserver104(this));
+          .subscribe(new HomeInterimRequestListObserver(this));
     }
 
     /**

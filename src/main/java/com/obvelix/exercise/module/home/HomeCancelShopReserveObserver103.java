@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes responses under access code 107. onStart2 fires whenever a view is set; onResult, or
+ * Routes responses under access code 103. onStart2 fires whenever a view is set; onResult, or
  * onProgress on error, follows only while the view is attached.
  */
-class CoachRequestObserver107 implements Observer<okhttp3.ResponseBody> {
+class HomeCancelShopReserveObserver103 implements Observer<okhttp3.ResponseBody> {
   final HomePresenter presenter;
 
-  CoachRequestObserver107(HomePresenter presenter) {
+  HomeCancelShopReserveObserver103(HomePresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -20,7 +20,7 @@ class CoachRequestObserver107 implements Observer<okhttp3.ResponseBody> {
       presenter.view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 107);
+      presenter.view.onResult(response, 103);
     }
   }
 
@@ -30,7 +30,7 @@ class CoachRequestObserver107 implements Observer<okhttp3.ResponseBody> {
       presenter.view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(107);
+      presenter.view.onProgress(103);
     }
   }
 

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes responses under access code 101. onStart2 fires whenever a view is set; onResult, or
+ * Routes responses under access code 213. onStart2 fires whenever a view is set; onResult, or
  * onProgress on error, follows only while the view is attached.
  */
-class CoachRequestObserver101 implements Observer<okhttp3.ResponseBody> {
+class HomeCreateScanOrderObserver implements Observer<okhttp3.ResponseBody> {
   final HomePresenter presenter;
 
-  CoachRequestObserver101(HomePresenter presenter) {
+  HomeCreateScanOrderObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -20,7 +20,7 @@ class CoachRequestObserver101 implements Observer<okhttp3.ResponseBody> {
       presenter.view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 101);
+      presenter.view.onResult(response, 213);
     }
   }
 
@@ -30,7 +30,7 @@ class CoachRequestObserver101 implements Observer<okhttp3.ResponseBody> {
       presenter.view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(101);
+      presenter.view.onProgress(213);
     }
   }
 
