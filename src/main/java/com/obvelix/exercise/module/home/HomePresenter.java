@@ -469,7 +469,7 @@ public class HomePresenter {
         ApiService.userGetShopAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver151(this));
+          .subscribe(new HomeShopAssessObserver(this));
     }
 
     /**
@@ -487,7 +487,7 @@ public class HomePresenter {
         ApiService.userGetCoachAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver152(this));
+          .subscribe(new HomeCoachAssessObserver152(this));
     }
 
     /**
@@ -505,7 +505,7 @@ public class HomePresenter {
         ApiService.foodGetShopAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver154(this));
+          .subscribe(new HomeFoodShopAssessObserver(this));
     }
 
     /**
@@ -652,7 +652,7 @@ public class HomePresenter {
         ApiService.userGetCanUseCard(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver155(this));
+          .subscribe(new HomeCanUseCardObserver(this));
     }
 
     /**
@@ -1011,7 +1011,7 @@ public class HomePresenter {
         ApiService.userDeleteTestData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver153(this));
+          .subscribe(new HomeDeleteTestDataObserver(this));
     }
 
     /**
@@ -1305,7 +1305,7 @@ public class HomePresenter {
         ApiService.userGetInterimAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver150(this));
+          .subscribe(new HomeInterimAssessObserver(this));
     }
 
     /**
@@ -1323,7 +1323,7 @@ public class HomePresenter {
         ApiService.userGetInterimAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new DoorRequestObserver150(this));
+          .subscribe(new HomeInterimAssessObserver(this));
     }
 
     /**

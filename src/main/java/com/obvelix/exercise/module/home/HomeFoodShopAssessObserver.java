@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class DoorRequestObserver154 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeFoodShopAssessObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    DoorRequestObserver154(HomePresenter presenter) {
+    HomeFoodShopAssessObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

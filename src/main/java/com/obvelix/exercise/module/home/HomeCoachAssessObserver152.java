@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class DoorRequestObserver150 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeCoachAssessObserver152 implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    DoorRequestObserver150(HomePresenter presenter) {
+    HomeCoachAssessObserver152(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -14,7 +14,7 @@ class DoorRequestObserver150 implements io.reactivex.Observer<okhttp3.ResponseBo
     }
 
     /**
-     * onStart2 runs whenever a view exists. The result goes out only while attached, tagged 150 so
+     * onStart2 runs whenever a view exists. The result goes out only while attached, tagged 152 so
      * the view can tell requests apart.
      */
     @Override
@@ -23,12 +23,12 @@ class DoorRequestObserver150 implements io.reactivex.Observer<okhttp3.ResponseBo
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 150);
+            presenter.view.onResult(response, 152);
         }
     }
 
     /**
-     * On failure, code 150 goes through onProgress, not onResult.
+     * On failure, code 152 goes through onProgress, not onResult.
      */
     @Override
     public void onError(Throwable throwable) {
@@ -36,7 +36,7 @@ class DoorRequestObserver150 implements io.reactivex.Observer<okhttp3.ResponseBo
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(150);
+            presenter.view.onProgress(152);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class DoorRequestObserver153 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeDeleteTestDataObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    DoorRequestObserver153(HomePresenter presenter) {
+    HomeDeleteTestDataObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 

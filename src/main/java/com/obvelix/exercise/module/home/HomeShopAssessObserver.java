@@ -1,10 +1,10 @@
 package com.obvelix.exercise.module.home;
 
-class DoorRequestObserver155 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeShopAssessObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    DoorRequestObserver155(HomePresenter presenter) {
+    HomeShopAssessObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -14,7 +14,7 @@ class DoorRequestObserver155 implements io.reactivex.Observer<okhttp3.ResponseBo
     }
 
     /**
-     * onStart2 runs whenever a view exists. The result goes out only while attached, tagged 155 so
+     * onStart2 runs whenever a view exists. The result goes out only while attached, tagged 151 so
      * the view can tell requests apart.
      */
     @Override
@@ -23,12 +23,12 @@ class DoorRequestObserver155 implements io.reactivex.Observer<okhttp3.ResponseBo
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 155);
+            presenter.view.onResult(response, 151);
         }
     }
 
     /**
-     * On failure, code 155 goes through onProgress, not onResult.
+     * On failure, code 151 goes through onProgress, not onResult.
      */
     @Override
     public void onError(Throwable throwable) {
@@ -36,7 +36,7 @@ class DoorRequestObserver155 implements io.reactivex.Observer<okhttp3.ResponseBo
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(155);
+            presenter.view.onProgress(151);
         }
     }
 
