@@ -581,7 +581,7 @@ public class HomePresenter {
         ApiService.userAddFriendByCode(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver149(this));
+          .subscribe(new HomeScanQrCodeObserver(this));
     }
 
     /**
@@ -633,7 +633,7 @@ public class HomePresenter {
         ApiService.v1ScanQrCode(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver149(this));
+          .subscribe(new HomeScanQrCodeObserver(this));
     }
 
     /**
@@ -763,7 +763,7 @@ public class HomePresenter {
         ApiService.userGetLessonList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver39(this));
+          .subscribe(new HomeLessonListObserver(this));
     }
 
     /**
@@ -784,7 +784,7 @@ public class HomePresenter {
         ApiService.userGetLessonList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver39(this));
+          .subscribe(new HomeLessonListObserver(this));
     }
 
     /**
@@ -805,7 +805,7 @@ public class HomePresenter {
         ApiService.userGetLessonList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver39(this));
+          .subscribe(new HomeLessonListObserver(this));
     }
 
     /**
@@ -1063,7 +1063,7 @@ public class HomePresenter {
         ApiService.userGetVisioCfTestDataByDate(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver140(this));
+          .subscribe(new HomeVisioCfTestDataByDateObserver(this));
     }
 
     /**
@@ -1081,7 +1081,7 @@ public class HomePresenter {
         ApiService.userGetVisioCfTestDataByDate(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver140(this));
+          .subscribe(new HomeVisioCfTestDataByDateObserver(this));
     }
 
     /**
@@ -1098,7 +1098,7 @@ public class HomePresenter {
         ApiService.userGetVisioCfTestDataByDate(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver140(this));
+          .subscribe(new HomeVisioCfTestDataByDateObserver(this));
     }
 
     /**
@@ -1115,7 +1115,7 @@ public class HomePresenter {
         ApiService.userGetVisioWdTestDataByDate(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver144(this));
+          .subscribe(new HomeVisioWdTestDataByDateObserver(this));
     }
 
     /**
@@ -1184,7 +1184,7 @@ public class HomePresenter {
         ApiService.userGetChildConsume(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver143(this));
+          .subscribe(new HomeChildConsumeObserver(this));
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class HomePresenter {
         ApiService.userGetChildConsume(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver143(this));
+          .subscribe(new HomeChildConsumeObserver(this));
     }
 
     /**
@@ -1252,7 +1252,7 @@ public class HomePresenter {
         ApiService.userConfirmInterimIsEnd(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new GiftOrderObserver145(this));
+          .subscribe(new HomeConfirmInterimIsEndObserver(this));
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Request 143: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
- * 143 only while attached.
+ * Request 140: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
+ * 140 only while attached.
  */
-class GiftOrderObserver143 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeVisioCfTestDataByDateObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    GiftOrderObserver143(HomePresenter presenter) {
+    HomeVisioCfTestDataByDateObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,7 +20,7 @@ class GiftOrderObserver143 implements io.reactivex.Observer<okhttp3.ResponseBody
     public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
-            presenter.view.onResult(response,143);
+            presenter.view.onResult(response,140);
         }
     }
 
@@ -28,7 +28,7 @@ class GiftOrderObserver143 implements io.reactivex.Observer<okhttp3.ResponseBody
     public void onError(Throwable e) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
-            presenter.view.onProgress(143);
+            presenter.view.onProgress(140);
         }
     }
 

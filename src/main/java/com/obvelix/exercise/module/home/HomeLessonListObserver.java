@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Request 145: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
- * 145 only while attached.
+ * Request 39: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag 39
+ * only while attached.
  */
-class GiftOrderObserver145 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeLessonListObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    GiftOrderObserver145(HomePresenter presenter) {
+    HomeLessonListObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,7 +20,7 @@ class GiftOrderObserver145 implements io.reactivex.Observer<okhttp3.ResponseBody
     public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
-            presenter.view.onResult(response,145);
+            presenter.view.onResult(response,39);
         }
     }
 
@@ -28,7 +28,7 @@ class GiftOrderObserver145 implements io.reactivex.Observer<okhttp3.ResponseBody
     public void onError(Throwable e) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
-            presenter.view.onProgress(145);
+            presenter.view.onProgress(39);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Request 140: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
- * 140 only while attached.
+ * Request 149: onStart2 runs whenever a view exists; onResult, or onProgress on error, gets tag
+ * 149 only while attached.
  */
-class GiftOrderObserver140 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeScanQrCodeObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final HomePresenter presenter;
 
-    GiftOrderObserver140(HomePresenter presenter) {
+    HomeScanQrCodeObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -20,7 +20,7 @@ class GiftOrderObserver140 implements io.reactivex.Observer<okhttp3.ResponseBody
     public void onNext(okhttp3.ResponseBody response) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
-            presenter.view.onResult(response,140);
+            presenter.view.onResult(response,149);
         }
     }
 
@@ -28,7 +28,7 @@ class GiftOrderObserver140 implements io.reactivex.Observer<okhttp3.ResponseBody
     public void onError(Throwable e) {
         if (presenter.view!=null){presenter.view.onStart2();}
         if (presenter.isViewAttached()){
-            presenter.view.onProgress(140);
+            presenter.view.onProgress(149);
         }
     }
 
