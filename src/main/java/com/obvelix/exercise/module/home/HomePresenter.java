@@ -116,7 +116,7 @@ public class HomePresenter {
         ApiService.systemCheckVersion(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeRequestObserver74(this));
+          .subscribe(new HomeCheckVersionObserver(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public class HomePresenter {
         ApiService.coachGetIndexData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeRequestObserver58(this));
+          .subscribe(new HomeCoachIndexDataObserver(this));
     }
 
     /**
@@ -168,7 +168,7 @@ public class HomePresenter {
         ApiService.coachGetCoachUserInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeRequestObserver92(this));
+          .subscribe(new HomeCoachUserInfoObserver(this));
     }
 
     /**
@@ -564,7 +564,7 @@ public class HomePresenter {
         ApiService.userAssessShop(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeRequestObserver210(this));
+          .subscribe(new HomeAssessShopObserver(this));
     }
 
     /**
@@ -689,7 +689,7 @@ public class HomePresenter {
         ApiService.userBuyCardForScan(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeRequestObserver196(this));
+          .subscribe(new HomeBuyCardForScanObserver(this));
     }
 
     /**
@@ -1028,7 +1028,7 @@ public class HomePresenter {
         ApiService.userGetTestDataInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeRequestObserver211(this));
+          .subscribe(new HomeTestDataInfoObserver(this));
     }
 
     /**

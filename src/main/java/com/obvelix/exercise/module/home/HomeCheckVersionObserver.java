@@ -1,17 +1,17 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Forwards one HomePresenter request to the view under the code 58. onSubscribe and onComplete do
+ * Forwards one HomePresenter request to the view under the code 74. onSubscribe and onComplete do
  * nothing.
  */
-class HomeRequestObserver58 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeCheckVersionObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
    final HomePresenter presenter;
 
    @Override
    public void onComplete() {
    }
 
-   HomeRequestObserver58(HomePresenter presenter) {
+   HomeCheckVersionObserver(HomePresenter presenter) {
       this.presenter = presenter;
    }
 
@@ -21,8 +21,8 @@ class HomeRequestObserver58 implements io.reactivex.Observer<okhttp3.ResponseBod
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
-         // A failure reports 58 through onProgress, not onResult.
-         this.presenter.view.onProgress(58);
+         // A failure reports 74 through onProgress, not onResult.
+         this.presenter.view.onProgress(74);
       }
    }
 
@@ -31,7 +31,7 @@ class HomeRequestObserver58 implements io.reactivex.Observer<okhttp3.ResponseBod
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
-         this.presenter.view.onResult(body, 58);
+         this.presenter.view.onResult(body, 74);
       }
    }
 

@@ -1,17 +1,17 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Forwards one HomePresenter request to the view under the code 196. onSubscribe and onComplete do
+ * Forwards one HomePresenter request to the view under the code 92. onSubscribe and onComplete do
  * nothing.
  */
-class HomeRequestObserver196 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeCoachUserInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
    final HomePresenter presenter;
 
    @Override
    public void onComplete() {
    }
 
-   HomeRequestObserver196(HomePresenter presenter) {
+   HomeCoachUserInfoObserver(HomePresenter presenter) {
       this.presenter = presenter;
    }
 
@@ -21,8 +21,8 @@ class HomeRequestObserver196 implements io.reactivex.Observer<okhttp3.ResponseBo
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
-         // A failure reports 196 through onProgress, not onResult.
-         this.presenter.view.onProgress(196);
+         // A failure reports 92 through onProgress, not onResult.
+         this.presenter.view.onProgress(92);
       }
    }
 
@@ -31,7 +31,7 @@ class HomeRequestObserver196 implements io.reactivex.Observer<okhttp3.ResponseBo
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
-         this.presenter.view.onResult(body, 196);
+         this.presenter.view.onResult(body, 92);
       }
    }
 

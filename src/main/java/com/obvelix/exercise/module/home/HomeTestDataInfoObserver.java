@@ -1,17 +1,17 @@
 package com.obvelix.exercise.module.home;
 
 /**
- * Forwards one HomePresenter request to the view under the code 92. onSubscribe and onComplete do
+ * Forwards one HomePresenter request to the view under the code 211. onSubscribe and onComplete do
  * nothing.
  */
-class HomeRequestObserver92 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class HomeTestDataInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
    final HomePresenter presenter;
 
    @Override
    public void onComplete() {
    }
 
-   HomeRequestObserver92(HomePresenter presenter) {
+   HomeTestDataInfoObserver(HomePresenter presenter) {
       this.presenter = presenter;
    }
 
@@ -21,8 +21,8 @@ class HomeRequestObserver92 implements io.reactivex.Observer<okhttp3.ResponseBod
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
-         // A failure reports 92 through onProgress, not onResult.
-         this.presenter.view.onProgress(92);
+         // A failure reports 211 through onProgress, not onResult.
+         this.presenter.view.onProgress(211);
       }
    }
 
@@ -31,7 +31,7 @@ class HomeRequestObserver92 implements io.reactivex.Observer<okhttp3.ResponseBod
       if (this.presenter.view != null)
          this.presenter.view.onStart2();
       if (this.presenter.isViewAttached()) {
-         this.presenter.view.onResult(body, 92);
+         this.presenter.view.onResult(body, 211);
       }
    }
 
