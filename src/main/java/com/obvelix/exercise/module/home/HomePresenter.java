@@ -326,7 +326,7 @@ public class HomePresenter {
         ApiService.userGetShopCoach(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Request162Observer(this));
+          .subscribe(new HomeShopCoachObserver(this));
     }
 
     /**
@@ -348,7 +348,7 @@ public class HomePresenter {
         ApiService.userShopReserve1(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Request163Observer(this));
+          .subscribe(new HomeBookCoachObserver(this));
     }
 
     /**
@@ -365,7 +365,7 @@ public class HomePresenter {
         ApiService.userGetLessonInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Request40Observer(this));
+          .subscribe(new HomeLessonInfoObserver(this));
     }
 
     /**
@@ -451,7 +451,7 @@ public class HomePresenter {
         ApiService.systemGetCommonLanguage(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Request164Observer(this));
+          .subscribe(new HomeCommonLanguageObserver(this));
     }
 
     /**
@@ -927,7 +927,7 @@ public class HomePresenter {
         ApiService.userGetReserveInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Request175Observer(this));
+          .subscribe(new HomeReserveInfoObserver(this));
     }
 
     /**
@@ -1463,7 +1463,7 @@ public class HomePresenter {
         ApiService.interimSendLessonRequest(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new Request136Observer(this));
+          .subscribe(new HomeSendLessonRequestObserver(this));
     }
 
     /**

@@ -4,12 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request 40. The tag lets the view route the result.
+ * Observer for request 136. The tag is passed back so the view can tell this result apart from the
+ * others.
  */
-class Request40Observer implements Observer<okhttp3.ResponseBody>{
+class HomeSendLessonRequestObserver implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
-    Request40Observer(HomePresenter presenter) {
+    HomeSendLessonRequestObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,7 +27,7 @@ class Request40Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // onResult runs only while the view is attached.
-            presenter.view.onResult(response, 40);
+            presenter.view.onResult(response, 136);
         }
     }
 
@@ -36,8 +37,8 @@ class Request40Observer implements Observer<okhttp3.ResponseBody>{
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            // Failures go to onProgress with the same tag.
-            presenter.view.onProgress(40);
+            // Failures are reported through onProgress with the same tag.
+            presenter.view.onProgress(136);
         }
     }
 

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request 136. The tag is passed back so the view can tell this result apart from the
- * others.
+ * Observer for request 175, the reservation time slots. The tag is passed back so the view can
+ * tell this result apart from the others.
  */
-class Request136Observer implements Observer<okhttp3.ResponseBody>{
+class HomeReserveInfoObserver implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
-    Request136Observer(HomePresenter presenter) {
+    HomeReserveInfoObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -27,7 +27,7 @@ class Request136Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // onResult runs only while the view is attached.
-            presenter.view.onResult(response, 136);
+            presenter.view.onResult(response, 175);
         }
     }
 
@@ -38,7 +38,7 @@ class Request136Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // Failures are reported through onProgress with the same tag.
-            presenter.view.onProgress(136);
+            presenter.view.onProgress(175);
         }
     }
 

@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request 163. The tag lets the view route the result.
+ * Observer for request 162. The tag lets the view route the result.
  */
-class Request163Observer implements Observer<okhttp3.ResponseBody>{
+class HomeShopCoachObserver implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
-    Request163Observer(HomePresenter presenter) {
+    HomeShopCoachObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,7 +26,7 @@ class Request163Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // onResult runs only while the view is attached.
-            presenter.view.onResult(response, 163);
+            presenter.view.onResult(response, 162);
         }
     }
 
@@ -37,7 +37,7 @@ class Request163Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // Failures go to onProgress with the same tag.
-            presenter.view.onProgress(163);
+            presenter.view.onProgress(162);
         }
     }
 

@@ -4,13 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request 175, the reservation time slots. The tag is passed back so the view can
- * tell this result apart from the others.
+ * Observer for request 163. The tag lets the view route the result.
  */
-class Request175Observer implements Observer<okhttp3.ResponseBody>{
+class HomeBookCoachObserver implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
-    Request175Observer(HomePresenter presenter) {
+    HomeBookCoachObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -27,7 +26,7 @@ class Request175Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // onResult runs only while the view is attached.
-            presenter.view.onResult(response, 175);
+            presenter.view.onResult(response, 163);
         }
     }
 
@@ -37,8 +36,8 @@ class Request175Observer implements Observer<okhttp3.ResponseBody>{
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            // Failures are reported through onProgress with the same tag.
-            presenter.view.onProgress(175);
+            // Failures go to onProgress with the same tag.
+            presenter.view.onProgress(163);
         }
     }
 

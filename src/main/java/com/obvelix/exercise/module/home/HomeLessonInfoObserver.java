@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request 164. The tag lets the view route the result.
+ * Observer for request 40. The tag lets the view route the result.
  */
-class Request164Observer implements Observer<okhttp3.ResponseBody>{
+class HomeLessonInfoObserver implements Observer<okhttp3.ResponseBody>{
     final HomePresenter presenter;
 
-    Request164Observer(HomePresenter presenter) {
+    HomeLessonInfoObserver(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,7 +26,7 @@ class Request164Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // onResult runs only while the view is attached.
-            presenter.view.onResult(response, 164);
+            presenter.view.onResult(response, 40);
         }
     }
 
@@ -37,7 +37,7 @@ class Request164Observer implements Observer<okhttp3.ResponseBody>{
         }
         if (presenter.isViewAttached()) {
             // Failures go to onProgress with the same tag.
-            presenter.view.onProgress(164);
+            presenter.view.onProgress(40);
         }
     }
 
