@@ -1132,7 +1132,7 @@ public class HomePresenter {
         ApiService.userGetConsumeItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver112(this));
+          .subscribe(new HomeConsumeItemObserver(this));
     }
 
     /**
@@ -1149,7 +1149,7 @@ public class HomePresenter {
         ApiService.userGetConsumeItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver112(this));
+          .subscribe(new HomeConsumeItemObserver(this));
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class HomePresenter {
         ApiService.userGetConsumeItem(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver112(this));
+          .subscribe(new HomeConsumeItemObserver(this));
     }
 
     /**
@@ -1391,7 +1391,7 @@ public class HomePresenter {
         ApiService.interimUpdateLessonState(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver111(this));
+          .subscribe(new HomeUpdateLessonStateObserver(this));
     }
 
     /**
@@ -1409,7 +1409,7 @@ public class HomePresenter {
         ApiService.interimUpdateLessonState(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver111(this));
+          .subscribe(new HomeUpdateLessonStateObserver(this));
     }
 
     /**
@@ -1427,7 +1427,7 @@ public class HomePresenter {
         ApiService.interimUpdateLessonState(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver111(this));
+          .subscribe(new HomeUpdateLessonStateObserver(this));
     }
 
     /**

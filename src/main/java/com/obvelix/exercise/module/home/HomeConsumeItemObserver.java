@@ -4,11 +4,15 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RequestObserver111 implements Observer<ResponseBody> {
+/**
+ * Delivers a response to the presenter's view tagged 112. onStart2 runs whenever a view exists,
+ * even if the attach check fails.
+ */
+class HomeConsumeItemObserver implements Observer<ResponseBody> {
 
 	final HomePresenter presenter;
 
-	RequestObserver111(HomePresenter presenter) {
+	HomeConsumeItemObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -23,7 +27,7 @@ class RequestObserver111 implements Observer<ResponseBody> {
 			this.presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached())
-			presenter.view.onResult(value, 111);
+			presenter.view.onResult(value, 112);
 	}
 
 	@Override
@@ -31,8 +35,9 @@ class RequestObserver111 implements Observer<ResponseBody> {
 		if (this.presenter.view != null) {
 			this.presenter.view.onStart2();
 		}
+		// A failure is reported through onProgress with the tag, not through onResult.
 		if (presenter.isViewAttached())
-			presenter.view.onProgress(111);
+			presenter.view.onProgress(112);
 	}
 
 	@Override

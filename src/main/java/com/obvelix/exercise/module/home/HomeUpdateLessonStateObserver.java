@@ -4,15 +4,11 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Delivers a response to the presenter's view tagged 112. onStart2 runs whenever a view exists,
- * even if the attach check fails.
- */
-class RequestObserver112 implements Observer<ResponseBody> {
+class HomeUpdateLessonStateObserver implements Observer<ResponseBody> {
 
 	final HomePresenter presenter;
 
-	RequestObserver112(HomePresenter presenter) {
+	HomeUpdateLessonStateObserver(HomePresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -27,7 +23,7 @@ class RequestObserver112 implements Observer<ResponseBody> {
 			this.presenter.view.onStart2();
 		}
 		if (presenter.isViewAttached())
-			presenter.view.onResult(value, 112);
+			presenter.view.onResult(value, 111);
 	}
 
 	@Override
@@ -35,9 +31,8 @@ class RequestObserver112 implements Observer<ResponseBody> {
 		if (this.presenter.view != null) {
 			this.presenter.view.onStart2();
 		}
-		// A failure is reported through onProgress with the tag, not through onResult.
 		if (presenter.isViewAttached())
-			presenter.view.onProgress(112);
+			presenter.view.onProgress(111);
 	}
 
 	@Override
