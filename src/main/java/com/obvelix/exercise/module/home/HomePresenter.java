@@ -1270,7 +1270,7 @@ public class HomePresenter {
         ApiService.userGetInterimIndex(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver125(this));
+          .subscribe(new HomeUserInterimIndexObserver(this));
     }
 
     /**
@@ -1287,7 +1287,7 @@ public class HomePresenter {
         ApiService.userGetInterimInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver126(this));
+          .subscribe(new HomeInterimInfoObserver(this));
     }
 
     /**
@@ -1529,7 +1529,7 @@ public class HomePresenter {
         ApiService.systemGetNotification(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver114(this));
+          .subscribe(new HomeNotificationObserver(this));
     }
 
     /**
@@ -1546,7 +1546,7 @@ public class HomePresenter {
         ApiService.userFeedback(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver115(this));
+          .subscribe(new HomeFeedbackObserver(this));
     }
 
     /**
@@ -1562,7 +1562,7 @@ public class HomePresenter {
         ApiService.userGetMyImFriend(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver128(this));
+          .subscribe(new HomeMyImFriendObserver(this));
     }
 
     /**
@@ -1579,7 +1579,7 @@ public class HomePresenter {
         ApiService.userGetSportData(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResponseObserver131(this));
+          .subscribe(new HomeSportDataObserver(this));
     }
 
     /**

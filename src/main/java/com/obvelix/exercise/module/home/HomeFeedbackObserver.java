@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the outcome of one home request to the view, using tag 125 on both paths.
+ * Reports the outcome of one home request to the view, using tag 115 on both paths.
  */
-class ResponseObserver125 implements Observer<ResponseBody> {
+class HomeFeedbackObserver implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver125(HomePresenter presenter) {
+  HomeFeedbackObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
   
@@ -26,7 +26,7 @@ class ResponseObserver125 implements Observer<ResponseBody> {
       this.presenter.view.onStart2();
     }
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onProgress(125);
+      this.presenter.view.onProgress(115);
     }
   }
   
@@ -37,7 +37,7 @@ class ResponseObserver125 implements Observer<ResponseBody> {
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(response, 125);
+      this.presenter.view.onResult(response, 115);
     }
   }
   

@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the outcome of one home request to the view, using tag 115 on both paths.
+ * Reports the outcome of one home request to the view, using tag 128 on both paths.
  */
-class ResponseObserver115 implements Observer<ResponseBody> {
+class HomeMyImFriendObserver implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver115(HomePresenter presenter) {
+  HomeMyImFriendObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
   
@@ -26,7 +26,7 @@ class ResponseObserver115 implements Observer<ResponseBody> {
       this.presenter.view.onStart2();
     }
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onProgress(115);
+      this.presenter.view.onProgress(128);
     }
   }
   
@@ -37,7 +37,7 @@ class ResponseObserver115 implements Observer<ResponseBody> {
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(response, 115);
+      this.presenter.view.onResult(response, 128);
     }
   }
   

@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports the outcome of one home request to the view, using tag 131 on both paths.
+ * Reports the outcome of one home request to the view, using tag 114 on both paths.
  */
-class ResponseObserver131 implements Observer<ResponseBody> {
+class HomeNotificationObserver implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver131(HomePresenter presenter) {
+  HomeNotificationObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
   
@@ -26,7 +26,7 @@ class ResponseObserver131 implements Observer<ResponseBody> {
       this.presenter.view.onStart2();
     }
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onProgress(131);
+      this.presenter.view.onProgress(114);
     }
   }
   
@@ -37,7 +37,7 @@ class ResponseObserver131 implements Observer<ResponseBody> {
     }
     // The tag must match the one onError passes.
     if (this.presenter.isViewAttached()) {
-      this.presenter.view.onResult(response, 131);
+      this.presenter.view.onResult(response, 114);
     }
   }
   

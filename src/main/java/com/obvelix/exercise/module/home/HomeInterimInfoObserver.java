@@ -8,10 +8,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Reports the outcome of one home request to the view, using tag 126 on both paths.
  */
-class ResponseObserver126 implements Observer<ResponseBody> {
+class HomeInterimInfoObserver implements Observer<ResponseBody> {
   final HomePresenter presenter;
 
-  ResponseObserver126(HomePresenter presenter) {
+  HomeInterimInfoObserver(HomePresenter presenter) {
     this.presenter = presenter;
   }
   
