@@ -65,7 +65,7 @@ public class HomePresenter {
         ApiService.userGetUserIndex(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResultObserver108(this));
+          .subscribe(new HomeUserIndexObserver(this));
     }
 
     /**
@@ -400,7 +400,7 @@ public class HomePresenter {
         ApiService.userLessonReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResultObserver42(this));
+          .subscribe(new HomeLessonReserveObserver(this));
     }
 
     /**
@@ -1596,6 +1596,6 @@ public class HomePresenter {
         ApiService.userCancleReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ResultObserver44(this));
+          .subscribe(new HomeCancelReserveObserver(this));
     }
 }

@@ -7,10 +7,10 @@ import okhttp3.ResponseBody;
 /**
  * Relays the result of one HomePresenter request to its view, tagged with request code 42.
  */
-class ResultObserver42 implements Observer<ResponseBody> {
+class HomeLessonReserveObserver implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    ResultObserver42(HomePresenter homePresenter) {
+    HomeLessonReserveObserver(HomePresenter homePresenter) {
         this.presenter = homePresenter;
     }
 

@@ -5,12 +5,12 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Relays the result of one HomePresenter request to its view, tagged with request code 108.
+ * Relays the result of one HomePresenter request to its view, tagged with request code 44.
  */
-class ResultObserver108 implements Observer<ResponseBody> {
+class HomeCancelReserveObserver implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    ResultObserver108(HomePresenter homePresenter) {
+    HomeCancelReserveObserver(HomePresenter homePresenter) {
         this.presenter = homePresenter;
     }
 
@@ -18,7 +18,7 @@ class ResultObserver108 implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 needs only a non-null view. The response reaches onResult with code 108 only while
+     * onStart2 needs only a non-null view. The response reaches onResult with code 44 only while
      * isViewAttached() is true.
      */
     public void onNext(ResponseBody response) {
@@ -26,19 +26,19 @@ class ResultObserver108 implements Observer<ResponseBody> {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onResult(response, 108);
+            this.presenter.view.onResult(response, 44);
         }
     }
 
     /**
-     * Failures reach the view as onProgress(108), and the Throwable is not passed on.
+     * Failures reach the view as onProgress(44), and the Throwable is not passed on.
      */
     public void onError(Throwable th) {
         if (this.presenter.view != null) {
             this.presenter.view.onStart2();
         }
         if (this.presenter.isViewAttached()) {
-            this.presenter.view.onProgress(108);
+            this.presenter.view.onProgress(44);
         }
     }
 
