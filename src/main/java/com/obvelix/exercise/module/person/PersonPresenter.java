@@ -168,7 +168,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userReceiveShareInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code82ResultObserver(this));
+                .subscribe(new PersonReceiveShareInfoObserver(this));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetLastJoinShop(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code66ResultObserver(this));
+                .subscribe(new PersonLastJoinShopObserver(this));
     }
     /**
      * 提交会员照片
@@ -258,7 +258,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachUpdateSkillList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code35ResultObserver(this));
+                .subscribe(new PersonSkillListUpdateObserver(this));
     }
 
     @Override
@@ -318,7 +318,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetShareInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code81ResultObserver(this));
+                .subscribe(new PersonShareInfoObserver(this));
     }
 
     @Override
@@ -330,7 +330,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachGetSkillList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code34ResultObserver(this));
+                .subscribe(new PersonSkillListObserver(this));
     }
 
     @Override
@@ -382,7 +382,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userReceiveShare(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code80ResultObserver(this));
+                .subscribe(new PersonReceiveShareObserver(this));
     }
 
     @Override
@@ -394,7 +394,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userShareSuccess(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code79ResultObserver(this));
+                .subscribe(new PersonShareSuccessObserver(this));
     }
 
     /**
@@ -584,7 +584,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetMyShare(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code78ResultObserver(this));
+                .subscribe(new PersonMyShareObserver(this));
     }
 
     @Override
@@ -625,7 +625,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetShopCoach(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Code90ResultObserver(this));
+                .subscribe(new PersonShopCoachObserver(this));
     }
 
     /**

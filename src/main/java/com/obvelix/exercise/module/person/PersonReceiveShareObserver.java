@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 79. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 80. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code79ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonReceiveShareObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code79ResultObserver(PersonPresenter owner) {
+  PersonReceiveShareObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code79ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 79);
+      owner.view.onResult(hr, 80);
     }
   }
 
@@ -34,7 +34,7 @@ class Code79ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(79);
+      owner.view.onProgress(80);
     }
   }
 

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 78. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 34. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code78ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonSkillListObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code78ResultObserver(PersonPresenter owner) {
+  PersonSkillListObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code78ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 78);
+      owner.view.onResult(hr, 34);
     }
   }
 
@@ -34,7 +34,7 @@ class Code78ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(78);
+      owner.view.onProgress(34);
     }
   }
 
@@ -42,5 +42,4 @@ class Code78ResultObserver implements Observer<okhttp3.ResponseBody> {
   public void onComplete() {
 
   }
-
 }

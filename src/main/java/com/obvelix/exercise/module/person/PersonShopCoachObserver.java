@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 34. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 90. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code34ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonShopCoachObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code34ResultObserver(PersonPresenter owner) {
+  PersonShopCoachObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code34ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 34);
+      owner.view.onResult(hr, 90);
     }
   }
 
@@ -34,7 +34,7 @@ class Code34ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(34);
+      owner.view.onProgress(90);
     }
   }
 
@@ -42,4 +42,5 @@ class Code34ResultObserver implements Observer<okhttp3.ResponseBody> {
   public void onComplete() {
 
   }
+
 }

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 82. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 81. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code82ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonShareInfoObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code82ResultObserver(PersonPresenter owner) {
+  PersonShareInfoObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code82ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 82);
+      owner.view.onResult(hr, 81);
     }
   }
 
@@ -34,7 +34,7 @@ class Code82ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(82);
+      owner.view.onProgress(81);
     }
   }
 

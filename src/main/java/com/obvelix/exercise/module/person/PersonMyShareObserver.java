@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 80. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 78. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code80ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonMyShareObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code80ResultObserver(PersonPresenter owner) {
+  PersonMyShareObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code80ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 80);
+      owner.view.onResult(hr, 78);
     }
   }
 
@@ -34,7 +34,7 @@ class Code80ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(80);
+      owner.view.onProgress(78);
     }
   }
 

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 90. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 82. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code90ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonReceiveShareInfoObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code90ResultObserver(PersonPresenter owner) {
+  PersonReceiveShareInfoObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code90ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 90);
+      owner.view.onResult(hr, 82);
     }
   }
 
@@ -34,7 +34,7 @@ class Code90ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(90);
+      owner.view.onProgress(82);
     }
   }
 

@@ -4,13 +4,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Observer for request code 66. It hides loading whenever a view is set, but reports success or
+ * Observer for request code 35. It hides loading whenever a view is set, but reports success or
  * failure only while attached.
  */
-class Code66ResultObserver implements Observer<okhttp3.ResponseBody> {
+class PersonSkillListUpdateObserver implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  Code66ResultObserver(PersonPresenter owner) {
+  PersonSkillListUpdateObserver(PersonPresenter owner) {
     this.owner = owner;
   }
 
@@ -24,7 +24,7 @@ class Code66ResultObserver implements Observer<okhttp3.ResponseBody> {
     if (owner.view != null)
       owner.view.onStart2();
     if (owner.isViewAttached()) {
-      owner.view.onResult(hr, 66);
+      owner.view.onResult(hr, 35);
     }
   }
 
@@ -34,7 +34,7 @@ class Code66ResultObserver implements Observer<okhttp3.ResponseBody> {
       owner.view.onStart2();
     }
     if (owner.isViewAttached()) {
-      owner.view.onProgress(66);
+      owner.view.onProgress(35);
     }
   }
 
