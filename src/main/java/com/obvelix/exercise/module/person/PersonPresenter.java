@@ -116,7 +116,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.interimGetLessonInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new InviteRequest147Observer(this));
+                .subscribe(new PersonLessonInfoObserver(this));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetExchangeInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new InviteRequest156Observer(this));
+                .subscribe(new PersonExchangeInfoObserver(this));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.interimGetInterimCenter(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new InviteRequest146Observer(this));
+                .subscribe(new PersonInterimCenterObserver(this));
     }
 
     public void getLessonType() {
@@ -572,7 +572,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetIntegralIndex(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new InviteRequest155Observer(this));
+                .subscribe(new PersonIntegralIndexObserver(this));
     }
 
     @Override
@@ -819,7 +819,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.interimUpdateInterimMaterial(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new InviteRequest148Observer(this));
+                .subscribe(new PersonInterimMaterialUpdateObserver(this));
     }
 
 

@@ -5,13 +5,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Tags replies with request code 146. onStart2 fires whenever a view is set, but the result is
+ * Tags replies with request code 148. onStart2 fires whenever a view is set, but the result is
  * delivered only while the view is attached.
  */
-class InviteRequest146Observer implements Observer<ResponseBody> {
+class PersonInterimMaterialUpdateObserver implements Observer<ResponseBody> {
   final PersonPresenter presenter;
 
-  InviteRequest146Observer(PersonPresenter presenter) {
+  PersonInterimMaterialUpdateObserver(PersonPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -23,16 +23,16 @@ class InviteRequest146Observer implements Observer<ResponseBody> {
   public void onNext(ResponseBody t) {
     if (presenter.view != null) {presenter.view.onStart2();}
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(t,146);
+      presenter.view.onResult(t,148);
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    // On error, onProgress receives the request code 146 rather than a percentage.
+    // On error, onProgress receives the request code 148 rather than a percentage.
     if (presenter.view != null) {presenter.view.onStart2();}
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(146);
+      presenter.view.onProgress(148);
     }
   }
 

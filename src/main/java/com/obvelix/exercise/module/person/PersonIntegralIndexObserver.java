@@ -5,13 +5,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Tags replies with request code 156. onStart2 fires whenever a view is set, but the result is
+ * Tags replies with request code 155. onStart2 fires whenever a view is set, but the result is
  * delivered only while the view is attached.
  */
-class InviteRequest156Observer implements Observer<ResponseBody> {
+class PersonIntegralIndexObserver implements Observer<ResponseBody> {
   final PersonPresenter presenter;
 
-  InviteRequest156Observer(PersonPresenter presenter) {
+  PersonIntegralIndexObserver(PersonPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -23,16 +23,16 @@ class InviteRequest156Observer implements Observer<ResponseBody> {
   public void onNext(ResponseBody t) {
     if (presenter.view != null) {presenter.view.onStart2();}
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(t,156);
+      presenter.view.onResult(t,155);
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    // On error, onProgress receives the request code 156 rather than a percentage.
+    // On error, onProgress receives the request code 155 rather than a percentage.
     if (presenter.view != null) {presenter.view.onStart2();}
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(156);
+      presenter.view.onProgress(155);
     }
   }
 

@@ -8,10 +8,10 @@ import okhttp3.ResponseBody;
  * Tags replies with request code 147. onStart2 fires whenever a view is set, but the result is
  * delivered only while the view is attached.
  */
-class InviteRequest147Observer implements Observer<ResponseBody> {
+class PersonLessonInfoObserver implements Observer<ResponseBody> {
   final PersonPresenter presenter;
 
-  InviteRequest147Observer(PersonPresenter presenter) {
+  PersonLessonInfoObserver(PersonPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -5,13 +5,13 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Tags replies with request code 155. onStart2 fires whenever a view is set, but the result is
+ * Tags replies with request code 156. onStart2 fires whenever a view is set, but the result is
  * delivered only while the view is attached.
  */
-class InviteRequest155Observer implements Observer<ResponseBody> {
+class PersonExchangeInfoObserver implements Observer<ResponseBody> {
   final PersonPresenter presenter;
 
-  InviteRequest155Observer(PersonPresenter presenter) {
+  PersonExchangeInfoObserver(PersonPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -23,16 +23,16 @@ class InviteRequest155Observer implements Observer<ResponseBody> {
   public void onNext(ResponseBody t) {
     if (presenter.view != null) {presenter.view.onStart2();}
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(t,155);
+      presenter.view.onResult(t,156);
     }
   }
 
   @Override
   public void onError(Throwable e) {
-    // On error, onProgress receives the request code 155 rather than a percentage.
+    // On error, onProgress receives the request code 156 rather than a percentage.
     if (presenter.view != null) {presenter.view.onStart2();}
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(155);
+      presenter.view.onProgress(156);
     }
   }
 
