@@ -282,7 +282,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetNewcomerInfo1(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver169(this));
+                .subscribe(new PersonNewcomerInfo1Observer(this));
     }
 
     @Override
@@ -294,7 +294,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetNewcomerInfo2(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver170(this));
+                .subscribe(new PersonNewcomerInfo2Observer(this));
     }
 
     @Override
@@ -358,7 +358,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetUserCenter(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver167(this));
+                .subscribe(new PersonUserCenterObserver(this));
     }
 
     @Override
@@ -466,7 +466,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralNewcomerLottery1(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver171(this));
+                .subscribe(new PersonNewcomerLottery1Observer(this));
     }
 
     @Override
@@ -479,7 +479,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralNewcomerLottery2(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver172(this));
+                .subscribe(new PersonNewcomerLottery2Observer(this));
     }
 
     @Override
@@ -492,7 +492,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralReceiveIntegral(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver161(this));
+                .subscribe(new PersonReceiveIntegralObserver(this));
     }
 
     /**
@@ -509,7 +509,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userReceverNewUserGift(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver168(this));
+                .subscribe(new PersonReceiveNewUserGiftObserver(this));
     }
 
     @Override
@@ -597,7 +597,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetNewcomerGift1(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver173(this));
+                .subscribe(new PersonNewcomerGift1Observer(this));
     }
 
     @Override
@@ -611,7 +611,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralGetIntegralGiftInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver166(this));
+                .subscribe(new PersonIntegralGiftInfoObserver(this));
     }
 
     @Override
@@ -882,7 +882,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.integralSearchGiftList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonApiObserver165(this));
+                .subscribe(new PersonSearchGiftListObserver(this));
     }
 
     /**

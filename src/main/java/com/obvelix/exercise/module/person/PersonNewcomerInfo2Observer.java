@@ -5,13 +5,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Reports through the view with code 166 on success and failure alike. The result is delivered
- * only while the view is attached.
+ * Success and failure are both tagged 170, so the view can match either to this request.
  */
-class PersonApiObserver166 implements Observer<ResponseBody> {
+class PersonNewcomerInfo2Observer implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver166(PersonPresenter presenter) {
+    PersonNewcomerInfo2Observer(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,17 +22,18 @@ class PersonApiObserver166 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 166);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 170);
     }
 
     /**
-     * The Throwable is not forwarded. onStart2 still runs for a detached but non-null view.
+     * The error is not passed on. onStart2 needs only a non-null view; onProgress also needs
+     * attachment.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(166);
+        if (presenter.isViewAttached()) presenter.view.onProgress(170);
     }
 
     @Override public void onComplete() {

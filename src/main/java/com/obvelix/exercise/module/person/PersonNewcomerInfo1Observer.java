@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Both outcomes carry 169. onStart2 runs for any non-null view, even a detached one.
  */
-class PersonApiObserver169 implements Observer<ResponseBody> {
+class PersonNewcomerInfo1Observer implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver169(PersonPresenter presenter) {
+    PersonNewcomerInfo1Observer(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,12 +5,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Both outcomes carry 172. The result is delivered only while the view is attached.
+ * Reports through the view with code 166 on success and failure alike. The result is delivered
+ * only while the view is attached.
  */
-class PersonApiObserver172 implements Observer<ResponseBody> {
+class PersonIntegralGiftInfoObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver172(PersonPresenter presenter) {
+    PersonIntegralGiftInfoObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,17 +23,17 @@ class PersonApiObserver172 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 172);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 166);
     }
 
     /**
-     * The Throwable is dropped. onStart2 still runs for a detached but non-null view.
+     * The Throwable is not forwarded. onStart2 still runs for a detached but non-null view.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(172);
+        if (presenter.isViewAttached()) presenter.view.onProgress(166);
     }
 
     @Override public void onComplete() {

@@ -5,16 +5,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Both outcomes carry 165. onStart2 runs whenever a view exists, even a detached one.
+ * Both outcomes carry 172. The result is delivered only while the view is attached.
  */
-class PersonApiObserver165 implements Observer<ResponseBody> {
+class PersonNewcomerLottery2Observer implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver165(PersonPresenter presenter) {
+    PersonNewcomerLottery2Observer(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void onSubscribe(Disposable disposable) {
+    @Override public void onSubscribe(Disposable d) {
 
     }
 
@@ -22,17 +22,17 @@ class PersonApiObserver165 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 165);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 172);
     }
 
     /**
-     * Only the code reaches the view on failure; the error itself is not passed on.
+     * The Throwable is dropped. onStart2 still runs for a detached but non-null view.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(165);
+        if (presenter.isViewAttached()) presenter.view.onProgress(172);
     }
 
     @Override public void onComplete() {

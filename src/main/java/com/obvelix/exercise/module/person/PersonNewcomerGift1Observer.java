@@ -5,12 +5,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Success and failure are both tagged 161, so the view can match either outcome to this request.
+ * Success and failure are both tagged 173 so the view can match them to this request.
  */
-class PersonApiObserver161 implements Observer<ResponseBody> {
+class PersonNewcomerGift1Observer implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver161(PersonPresenter presenter) {
+    PersonNewcomerGift1Observer(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,18 +22,18 @@ class PersonApiObserver161 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 161);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 173);
     }
 
     /**
-     * The Throwable is dropped. onStart2 needs only a non-null view, but onProgress also needs the
-     * view attached.
+     * Only the code reaches the view. onStart2 needs a non-null view, and onProgress needs it
+     * attached.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(161);
+        if (presenter.isViewAttached()) presenter.view.onProgress(173);
     }
 
     @Override public void onComplete() {

@@ -5,12 +5,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Success and failure are both tagged 173 so the view can match them to this request.
+ * Both outcomes carry 171. onStart2 runs whenever a view exists, attached or not.
  */
-class PersonApiObserver173 implements Observer<ResponseBody> {
+class PersonNewcomerLottery1Observer implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver173(PersonPresenter presenter) {
+    PersonNewcomerLottery1Observer(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,18 +22,17 @@ class PersonApiObserver173 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 173);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 171);
     }
 
     /**
-     * Only the code reaches the view. onStart2 needs a non-null view, and onProgress needs it
-     * attached.
+     * On failure the view receives only the code 171, and the Throwable is dropped.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(173);
+        if (presenter.isViewAttached()) presenter.view.onProgress(171);
     }
 
     @Override public void onComplete() {

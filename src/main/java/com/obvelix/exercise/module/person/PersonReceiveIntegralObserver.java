@@ -5,12 +5,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Both outcomes carry 171. onStart2 runs whenever a view exists, attached or not.
+ * Success and failure are both tagged 161, so the view can match either outcome to this request.
  */
-class PersonApiObserver171 implements Observer<ResponseBody> {
+class PersonReceiveIntegralObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver171(PersonPresenter presenter) {
+    PersonReceiveIntegralObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,17 +22,18 @@ class PersonApiObserver171 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 171);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 161);
     }
 
     /**
-     * On failure the view receives only the code 171, and the Throwable is dropped.
+     * The Throwable is dropped. onStart2 needs only a non-null view, but onProgress also needs the
+     * view attached.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(171);
+        if (presenter.isViewAttached()) presenter.view.onProgress(161);
     }
 
     @Override public void onComplete() {

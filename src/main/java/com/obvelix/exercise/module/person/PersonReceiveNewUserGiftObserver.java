@@ -5,12 +5,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Both outcomes carry 167. onStart2 runs for any non-null view; the result needs attachment.
+ * Both outcomes carry 168, so the view can link either one to this request.
  */
-class PersonApiObserver167 implements Observer<ResponseBody> {
+class PersonReceiveNewUserGiftObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver167(PersonPresenter presenter) {
+    PersonReceiveNewUserGiftObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,17 +22,18 @@ class PersonApiObserver167 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 167);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 168);
     }
 
     /**
-     * Failure reaches the view only as the code 167, and the error is dropped.
+     * The Throwable is not forwarded. onStart2 needs only a non-null view, while onProgress needs
+     * it attached.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(167);
+        if (presenter.isViewAttached()) presenter.view.onProgress(168);
     }
 
     @Override public void onComplete() {

@@ -5,16 +5,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Success and failure are both tagged 170, so the view can match either to this request.
+ * Both outcomes carry 165. onStart2 runs whenever a view exists, even a detached one.
  */
-class PersonApiObserver170 implements Observer<ResponseBody> {
+class PersonSearchGiftListObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    PersonApiObserver170(PersonPresenter presenter) {
+    PersonSearchGiftListObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
-    @Override public void onSubscribe(Disposable d) {
+    @Override public void onSubscribe(Disposable disposable) {
 
     }
 
@@ -22,18 +22,17 @@ class PersonApiObserver170 implements Observer<ResponseBody> {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onResult(response, 170);
+        if (presenter.isViewAttached()) presenter.view.onResult(response, 165);
     }
 
     /**
-     * The error is not passed on. onStart2 needs only a non-null view; onProgress also needs
-     * attachment.
+     * Only the code reaches the view on failure; the error itself is not passed on.
      */
     @Override public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
-        if (presenter.isViewAttached()) presenter.view.onProgress(170);
+        if (presenter.isViewAttached()) presenter.view.onProgress(165);
     }
 
     @Override public void onComplete() {
