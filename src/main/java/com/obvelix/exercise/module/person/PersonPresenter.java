@@ -203,7 +203,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.coachGetJobAuth(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver118(this));
+                .subscribe(new PersonJobAuthObserver(this));
     }
 
     @Override
@@ -522,7 +522,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userSendBind(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver121(this));
+                .subscribe(new PersonSendBindObserver(this));
     }
 
     @Override
@@ -536,7 +536,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userUnBind(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver122(this));
+                .subscribe(new PersonUnBindObserver(this));
     }
 
     @Override
@@ -659,7 +659,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetBindInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseObserver120(this));
+                .subscribe(new PersonBindInfoObserver(this));
     }
 
     /**
@@ -802,7 +802,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetCoach(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver123(this));
+                .subscribe(new PersonGetCoachConfirmBindObserver(this));
     }
 
     @Override
@@ -851,7 +851,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.interimAddLesson(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver133(this));
+                .subscribe(new PersonAddLessonObserver(this));
     }
 
     @Override
@@ -865,7 +865,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userCheckBindStatus(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver124(this));
+                .subscribe(new PersonCheckBindStatusObserver(this));
     }
 
     /**
@@ -936,7 +936,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userUnBind(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver122(this));
+                .subscribe(new PersonUnBindObserver(this));
     }
 
     /**
@@ -959,6 +959,6 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userConfirmBind(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RequestObserver123(this));
+                .subscribe(new PersonGetCoachConfirmBindObserver(this));
     }
 }

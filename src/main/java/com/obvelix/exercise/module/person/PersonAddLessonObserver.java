@@ -4,11 +4,11 @@ package com.obvelix.exercise.module.person;
  * Delivers results tagged 133 to the presenter's view. An error reaches onProgress(133) with no
  * response body.
  */
-class RequestObserver133 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class PersonAddLessonObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final PersonPresenter presenter;
 
-    RequestObserver133(PersonPresenter presenter) {
+    PersonAddLessonObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 

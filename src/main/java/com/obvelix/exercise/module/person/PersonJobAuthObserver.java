@@ -4,10 +4,10 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ResponseObserver118 implements Observer<ResponseBody> {
+class PersonJobAuthObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResponseObserver118(PersonPresenter presenter) {
+    PersonJobAuthObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,10 +4,10 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ResponseObserver121 implements Observer<ResponseBody> {
+class PersonSendBindObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResponseObserver121(PersonPresenter presenter) {
+    PersonSendBindObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.person;
 
 /**
- * Delivers results tagged 122 to the presenter's view. An error reaches onProgress(122) with no
+ * Delivers results tagged 123 to the presenter's view. An error reaches onProgress(123) with no
  * response body.
  */
-class RequestObserver122 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class PersonGetCoachConfirmBindObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final PersonPresenter presenter;
 
-    RequestObserver122(PersonPresenter presenter) {
+    PersonGetCoachConfirmBindObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,19 +23,18 @@ class RequestObserver122 implements io.reactivex.Observer<okhttp3.ResponseBody> 
         // ends on both paths.
         if (presenter.view != null) presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onResult(value, 122);
+            presenter.view.onResult(value, 123);
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onProgress(122);
+            presenter.view.onProgress(123);
     }
 
     @Override
     public void onComplete() {
 
     }
-
 }

@@ -1,14 +1,14 @@
 package com.obvelix.exercise.module.person;
 
 /**
- * Delivers results tagged 123 to the presenter's view. An error reaches onProgress(123) with no
+ * Delivers results tagged 122 to the presenter's view. An error reaches onProgress(122) with no
  * response body.
  */
-class RequestObserver123 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class PersonUnBindObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final PersonPresenter presenter;
 
-    RequestObserver123(PersonPresenter presenter) {
+    PersonUnBindObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,18 +23,19 @@ class RequestObserver123 implements io.reactivex.Observer<okhttp3.ResponseBody> 
         // ends on both paths.
         if (presenter.view != null) presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onResult(value, 123);
+            presenter.view.onResult(value, 122);
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) presenter.view.onStart2();
         if (presenter.isViewAttached())
-            presenter.view.onProgress(123);
+            presenter.view.onProgress(122);
     }
 
     @Override
     public void onComplete() {
 
     }
+
 }

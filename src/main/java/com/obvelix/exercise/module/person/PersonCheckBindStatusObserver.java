@@ -4,11 +4,11 @@ package com.obvelix.exercise.module.person;
  * Delivers results tagged 124 to the presenter's view. An error reaches onProgress(124) with no
  * response body.
  */
-class RequestObserver124 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class PersonCheckBindStatusObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
 
     final PersonPresenter presenter;
 
-    RequestObserver124(PersonPresenter presenter) {
+    PersonCheckBindStatusObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -4,10 +4,10 @@ import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class ResponseObserver120 implements Observer<ResponseBody> {
+class PersonBindInfoObserver implements Observer<ResponseBody> {
     final PersonPresenter presenter;
 
-    ResponseObserver120(PersonPresenter presenter) {
+    PersonBindInfoObserver(PersonPresenter presenter) {
         this.presenter = presenter;
     }
 
