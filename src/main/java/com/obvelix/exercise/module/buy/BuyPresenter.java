@@ -47,7 +47,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetShopCardList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver11(this));
+                .subscribe(new BuyShopCardListObserver(this));
     }
 
     /**
@@ -83,7 +83,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetDiscount(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver88(this));
+                .subscribe(new BuyDiscountObserver(this));
     }
 
     public void loadOrderList() {
@@ -98,7 +98,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetOrderList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver18(this));
+                .subscribe(new BuyOrderListObserver(this));
     }
 
     public void loadMyCards() {
@@ -113,7 +113,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetUserCard(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver21(this));
+                .subscribe(new BuyUserCardObserver(this));
     }
 
     public void queryCoachOrderInfo(String orderNum) {
@@ -129,7 +129,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.coachGetOrderInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver22(this));
+                .subscribe(new BuyCoachOrderInfoObserver(this));
     }
 
     /**
@@ -158,7 +158,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userBuyCard(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver12(this));
+                .subscribe(new BuyCardObserver(this));
     }
 
     public void loadInterimLesson(String id) {
@@ -174,7 +174,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetInterimLesson(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver127(this));
+                .subscribe(new BuyGetInterimLessonObserver(this));
     }
 
     public void queryUserOrderInfo(String orderNum) {
@@ -190,7 +190,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetOrderInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver59(this));
+                .subscribe(new BuyOrderInfoObserver(this));
     }
 
     public void loadInterimOrders() {
@@ -205,7 +205,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetInterimOrder(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver130(this));
+                .subscribe(new BuyInterimOrderObserver(this));
     }
 
     /**
@@ -238,7 +238,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetCouponList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver17(this));
+                .subscribe(new BuyCouponListObserver(this));
     }
 
     /**
@@ -263,7 +263,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userDeleteOrder(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver100(this));
+                .subscribe(new BuyDeleteOrderObserver(this));
     }
 
     /**
@@ -288,7 +288,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userGetCash(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver119(this));
+                .subscribe(new BuyCashObserver(this));
     }
 
     /**
@@ -324,7 +324,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userBuyInterimLesson(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver129(this));
+                .subscribe(new BuyInterimLessonObserver(this));
     }
 
     public void loadCities() {
@@ -339,7 +339,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userChooseCity(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver68(this));
+                .subscribe(new BuyChooseCityObserver(this));
     }
 
     public void buyCardAgain(String orderNum) {
@@ -355,7 +355,7 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userBuyCardAgain(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver87(this));
+                .subscribe(new BuyCardAgainObserver(this));
     }
 
     /**
@@ -375,6 +375,6 @@ public class BuyPresenter implements BuyBaseView {
         ApiService.userBuyCoupon(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new BuyRequestObserver89(this));
+                .subscribe(new BuyCouponObserver(this));
     }
 }

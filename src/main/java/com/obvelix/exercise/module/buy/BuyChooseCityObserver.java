@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes 87 with both results and errors. Keep onNext and onError using the same number.
+ * Passes 68 with both results and errors. Keep onNext and onError using the same number.
  */
-class BuyRequestObserver87 implements Observer<okhttp3.ResponseBody> {
+class BuyChooseCityObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver87(BuyPresenter presenter) {
+  BuyChooseCityObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -21,7 +21,7 @@ class BuyRequestObserver87 implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(87);
+      presenter.view.onProgress(68);
     }
   }
 
@@ -40,7 +40,7 @@ class BuyRequestObserver87 implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(buyResponse, 87);
+      presenter.view.onResult(buyResponse, 68);
     }
   }
 }

@@ -1,24 +1,22 @@
 package com.obvelix.exercise.module.buy;
 
-import com.obvelix.exercise.app.ResultCallback;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * For tag 17, onStart2 runs only on error. A successful emission goes straight to onResult.
+ * Tag 11 never calls onStart2. Only an attached view hears of success or failure.
  */
-class BuyRequestObserver17 implements Observer<okhttp3.ResponseBody> {
+class BuyShopCardListObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver17(BuyPresenter presenter) {
+  BuyShopCardListObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 17);
+      presenter.view.onResult(value, 11);
     }
   }
 
@@ -29,12 +27,8 @@ class BuyRequestObserver17 implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable t) {
-    ResultCallback view = presenter.view;
-    if (view != null) {
-      view.onStart2();
-    }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(17);
+      presenter.view.onProgress(11);
     }
   }
 

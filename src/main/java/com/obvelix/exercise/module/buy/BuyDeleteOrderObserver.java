@@ -6,24 +6,25 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes tag 18 responses. onStart2 runs on both paths whenever a view is set.
+ * Sends the response for request tag 100 to the presenter's view. The tag lets one ResultCallback
+ * tell its requests apart.
  */
-class BuyRequestObserver18 implements Observer<okhttp3.ResponseBody> {
+class BuyDeleteOrderObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver18(BuyPresenter presenter) {
+  BuyDeleteOrderObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // The null check covers onStart2 only. onResult also needs an attached view.
+    // onStart2 runs on success and on error whenever a view is set, before the attached check.
     ResultCallback view = presenter.view;
     if (view != null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 18);
+      presenter.view.onResult(value, 100);
     }
   }
 
@@ -34,12 +35,12 @@ class BuyRequestObserver18 implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable t) {
-    ResultCallback view=presenter.view;
-    if (view!= null) {
+    ResultCallback view = presenter.view;
+    if (view != null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(18);
+      presenter.view.onProgress(100);
     }
   }
 

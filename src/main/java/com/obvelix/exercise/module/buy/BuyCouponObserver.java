@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes 68 with both results and errors. Keep onNext and onError using the same number.
+ * Passes 89 with both results and errors. Keep onNext and onError using the same number.
  */
-class BuyRequestObserver68 implements Observer<okhttp3.ResponseBody> {
+class BuyCouponObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver68(BuyPresenter presenter) {
+  BuyCouponObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -21,7 +21,7 @@ class BuyRequestObserver68 implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(68);
+      presenter.view.onProgress(89);
     }
   }
 
@@ -40,7 +40,7 @@ class BuyRequestObserver68 implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(buyResponse, 68);
+      presenter.view.onResult(buyResponse, 89);
     }
   }
 }

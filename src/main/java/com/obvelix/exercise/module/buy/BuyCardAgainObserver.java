@@ -4,12 +4,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes 89 with both results and errors. Keep onNext and onError using the same number.
+ * Passes 87 with both results and errors. Keep onNext and onError using the same number.
  */
-class BuyRequestObserver89 implements Observer<okhttp3.ResponseBody> {
+class BuyCardAgainObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver89(BuyPresenter presenter) {
+  BuyCardAgainObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -21,7 +21,7 @@ class BuyRequestObserver89 implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(89);
+      presenter.view.onProgress(87);
     }
   }
 
@@ -40,7 +40,7 @@ class BuyRequestObserver89 implements Observer<okhttp3.ResponseBody> {
     }
 
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(buyResponse, 89);
+      presenter.view.onResult(buyResponse, 87);
     }
   }
 }

@@ -6,24 +6,24 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes tag 12 responses. onStart2 runs on both paths whenever a view is set.
+ * Routes tag 130 responses to the view. onStart2 runs on success and on error.
  */
-class BuyRequestObserver12 implements Observer<okhttp3.ResponseBody> {
+class BuyInterimOrderObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver12(BuyPresenter presenter) {
+  BuyInterimOrderObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // onStart2 runs even when the view is set but isViewAttached is false.
+    // The null check covers only onStart2; results still need an attached view.
     ResultCallback view = presenter.view;
     if (view != null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 12);
+      presenter.view.onResult(value, 130);
     }
   }
 
@@ -39,7 +39,7 @@ class BuyRequestObserver12 implements Observer<okhttp3.ResponseBody> {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(12);
+      presenter.view.onProgress(130);
     }
   }
 

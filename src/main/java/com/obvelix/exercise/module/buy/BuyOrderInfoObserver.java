@@ -1,24 +1,21 @@
 package com.obvelix.exercise.module.buy;
 
-import com.obvelix.exercise.app.ResultCallback;
-
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * For tag 119, onStart2 runs only on the error path. Success goes straight to onResult.
- */
-class BuyRequestObserver119 implements Observer<okhttp3.ResponseBody> {
+class BuyOrderInfoObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver119(BuyPresenter presenter) {
+  BuyOrderInfoObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
+    // No null check here, so presenter.view must be set whenever this emits or fails.
+    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 119);
+      presenter.view.onResult(value, 59);
     }
   }
 
@@ -29,12 +26,9 @@ class BuyRequestObserver119 implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable t) {
-    ResultCallback view = presenter.view;
-    if (view != null) {
-      view.onStart2();
-    }
+    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(119);
+      presenter.view.onProgress(59);
     }
   }
 

@@ -6,10 +6,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Passes 88 with both results and errors. Keep onNext and onError using the same number.
  */
-class BuyRequestObserver88 implements Observer<okhttp3.ResponseBody> {
+class BuyDiscountObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver88(BuyPresenter presenter) {
+  BuyDiscountObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -6,24 +6,24 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes tag 127 responses to the view. onStart2 runs first on both paths.
+ * Routes tag 18 responses. onStart2 runs on both paths whenever a view is set.
  */
-class BuyRequestObserver127 implements Observer<okhttp3.ResponseBody> {
+class BuyOrderListObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver127(BuyPresenter presenter) {
+  BuyOrderListObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // onStart2 needs only a non-null view; onResult also needs isViewAttached.
+    // The null check covers onStart2 only. onResult also needs an attached view.
     ResultCallback view = presenter.view;
     if (view != null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 127);
+      presenter.view.onResult(value, 18);
     }
   }
 
@@ -34,12 +34,12 @@ class BuyRequestObserver127 implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable t) {
-    ResultCallback view = presenter.view;
-    if (view != null) {
+    ResultCallback view=presenter.view;
+    if (view!= null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(127);
+      presenter.view.onProgress(18);
     }
   }
 

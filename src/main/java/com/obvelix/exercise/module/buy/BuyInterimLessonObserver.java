@@ -6,24 +6,19 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes tag 21 responses. onStart2 runs on success and on error whenever a view is set.
+ * For tag 129, onStart2 runs only on error. Success goes straight to an attached view.
  */
-class BuyRequestObserver21 implements Observer<okhttp3.ResponseBody> {
+class BuyInterimLessonObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver21(BuyPresenter presenter) {
+  BuyInterimLessonObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // The null check covers only onStart2; onResult also needs isViewAttached.
-    ResultCallback view = presenter.view;
-    if (view != null) {
-      view.onStart2();
-    }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 21);
+      presenter.view.onResult(value, 129);
     }
   }
 
@@ -39,7 +34,7 @@ class BuyRequestObserver21 implements Observer<okhttp3.ResponseBody> {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(21);
+      presenter.view.onProgress(129);
     }
   }
 

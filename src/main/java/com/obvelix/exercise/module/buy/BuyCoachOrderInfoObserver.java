@@ -6,24 +6,24 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes tag 130 responses to the view. onStart2 runs on success and on error.
+ * Routes tag 22 responses. onStart2 runs on success and on error whenever a view is set.
  */
-class BuyRequestObserver130 implements Observer<okhttp3.ResponseBody> {
+class BuyCoachOrderInfoObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver130(BuyPresenter presenter) {
+  BuyCoachOrderInfoObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // The null check covers only onStart2; results still need an attached view.
+    // The null check covers onStart2 only; results still need isViewAttached.
     ResultCallback view = presenter.view;
     if (view != null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 130);
+      presenter.view.onResult(value, 22);
     }
   }
 
@@ -39,7 +39,7 @@ class BuyRequestObserver130 implements Observer<okhttp3.ResponseBody> {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(130);
+      presenter.view.onProgress(22);
     }
   }
 

@@ -6,24 +6,19 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes tag 22 responses. onStart2 runs on success and on error whenever a view is set.
+ * For tag 17, onStart2 runs only on error. A successful emission goes straight to onResult.
  */
-class BuyRequestObserver22 implements Observer<okhttp3.ResponseBody> {
+class BuyCouponListObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver22(BuyPresenter presenter) {
+  BuyCouponListObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // The null check covers onStart2 only; results still need isViewAttached.
-    ResultCallback view = presenter.view;
-    if (view != null) {
-      view.onStart2();
-    }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 22);
+      presenter.view.onResult(value, 17);
     }
   }
 
@@ -39,7 +34,7 @@ class BuyRequestObserver22 implements Observer<okhttp3.ResponseBody> {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(22);
+      presenter.view.onProgress(17);
     }
   }
 

@@ -6,19 +6,24 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * For tag 129, onStart2 runs only on error. Success goes straight to an attached view.
+ * Routes tag 127 responses to the view. onStart2 runs first on both paths.
  */
-class BuyRequestObserver129 implements Observer<okhttp3.ResponseBody> {
+class BuyGetInterimLessonObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver129(BuyPresenter presenter) {
+  BuyGetInterimLessonObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
+    // onStart2 needs only a non-null view; onResult also needs isViewAttached.
+    ResultCallback view = presenter.view;
+    if (view != null) {
+      view.onStart2();
+    }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 129);
+      presenter.view.onResult(value, 127);
     }
   }
 
@@ -34,7 +39,7 @@ class BuyRequestObserver129 implements Observer<okhttp3.ResponseBody> {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(129);
+      presenter.view.onProgress(127);
     }
   }
 

@@ -6,25 +6,24 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends the response for request tag 100 to the presenter's view. The tag lets one ResultCallback
- * tell its requests apart.
+ * Routes tag 21 responses. onStart2 runs on success and on error whenever a view is set.
  */
-class BuyRequestObserver100 implements Observer<okhttp3.ResponseBody> {
+class BuyUserCardObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver100(BuyPresenter presenter) {
+  BuyUserCardObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
-    // onStart2 runs on success and on error whenever a view is set, before the attached check.
+    // The null check covers only onStart2; onResult also needs isViewAttached.
     ResultCallback view = presenter.view;
     if (view != null) {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 100);
+      presenter.view.onResult(value, 21);
     }
   }
 
@@ -40,7 +39,7 @@ class BuyRequestObserver100 implements Observer<okhttp3.ResponseBody> {
       view.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(100);
+      presenter.view.onProgress(21);
     }
   }
 

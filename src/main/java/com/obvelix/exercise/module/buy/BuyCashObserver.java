@@ -1,22 +1,24 @@
 package com.obvelix.exercise.module.buy;
 
+import com.obvelix.exercise.app.ResultCallback;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Tag 11 never calls onStart2. Only an attached view hears of success or failure.
+ * For tag 119, onStart2 runs only on the error path. Success goes straight to onResult.
  */
-class BuyRequestObserver11 implements Observer<okhttp3.ResponseBody> {
+class BuyCashObserver implements Observer<okhttp3.ResponseBody> {
   final BuyPresenter presenter;
 
-  BuyRequestObserver11(BuyPresenter presenter) {
+  BuyCashObserver(BuyPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody value) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(value, 11);
+      presenter.view.onResult(value, 119);
     }
   }
 
@@ -27,8 +29,12 @@ class BuyRequestObserver11 implements Observer<okhttp3.ResponseBody> {
 
   @Override
   public void onError(Throwable t) {
+    ResultCallback view = presenter.view;
+    if (view != null) {
+      view.onStart2();
+    }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(11);
+      presenter.view.onProgress(119);
     }
   }
 
