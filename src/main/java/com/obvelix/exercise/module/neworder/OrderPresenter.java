@@ -69,7 +69,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduCoachCancleReserve(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCode223Observer(this));
+                .subscribe(new OrderCoachCancelReserveObserver(this));
     }
 
     /**
@@ -82,7 +82,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduGetCanReserveTime(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCode224Observer(this));
+                .subscribe(new OrderCanReserveTimeObserver(this));
     }
 
 
@@ -185,7 +185,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduGetMyReserveList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCode221Observer(this));
+                .subscribe(new OrderMyReserveListObserver(this));
 
     }
 
@@ -204,7 +204,7 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduGetCoachReserveList(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCode227Observer(this));
+                .subscribe(new OrderCoachReserveListObserver(this));
     }
 
     /**
@@ -217,6 +217,6 @@ public class OrderPresenter implements IOrderPresenter {
         ApiService.eduCancleReserve(parmas)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResponseCode222Observer(this));
+                .subscribe(new OrderCancelReserveObserver(this));
     }
 }

@@ -5,14 +5,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends responses under tag 222 while the view is attached. OrderMakeActivity only shows the msg
+ * Sends responses under tag 224 while the view is attached. OrderMakeActivity only shows the msg
  * for this tag, and only when status is not 1.
  */
-class ResponseCode222Observer implements Observer<ResponseBody> {
+class OrderCanReserveTimeObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  ResponseCode222Observer(OrderPresenter presenter) {
+  OrderCanReserveTimeObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -29,14 +29,14 @@ class ResponseCode222Observer implements Observer<ResponseBody> {
   @Override
   public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 222);
+      presenter.view.onResult(response, 224);
     }
   }
 
   @Override
   public void onError(Throwable e) {
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(222);
+      presenter.view.onProgress(224);
     }
   }
 }

@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposable;
  * Sends responses under tag 227 while the view is attached. OrderMakeActivity only shows the msg
  * for this tag, and only when status is not 1.
  */
-class ResponseCode227Observer implements Observer<ResponseBody> {
+class OrderCoachReserveListObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  ResponseCode227Observer(OrderPresenter presenter) {
+  OrderCoachReserveListObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 

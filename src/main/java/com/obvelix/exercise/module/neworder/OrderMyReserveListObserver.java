@@ -5,14 +5,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends responses under tag 223 while the view is attached. OrderMakeActivity only shows the msg
+ * Sends responses under tag 221 while the view is attached. OrderMakeActivity only shows the msg
  * for this tag, and only when status is not 1.
  */
-class ResponseCode223Observer implements Observer<ResponseBody> {
+class OrderMyReserveListObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  ResponseCode223Observer(OrderPresenter presenter) {
+  OrderMyReserveListObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -29,14 +29,14 @@ class ResponseCode223Observer implements Observer<ResponseBody> {
   @Override
   public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 223);
+      presenter.view.onResult(response, 221);
     }
   }
 
   @Override
   public void onError(Throwable e) {
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(223);
+      presenter.view.onProgress(221);
     }
   }
 }

@@ -5,14 +5,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends responses under tag 221 while the view is attached. OrderMakeActivity only shows the msg
+ * Sends responses under tag 223 while the view is attached. OrderMakeActivity only shows the msg
  * for this tag, and only when status is not 1.
  */
-class ResponseCode221Observer implements Observer<ResponseBody> {
+class OrderCoachCancelReserveObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  ResponseCode221Observer(OrderPresenter presenter) {
+  OrderCoachCancelReserveObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -29,14 +29,14 @@ class ResponseCode221Observer implements Observer<ResponseBody> {
   @Override
   public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 221);
+      presenter.view.onResult(response, 223);
     }
   }
 
   @Override
   public void onError(Throwable e) {
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(221);
+      presenter.view.onProgress(223);
     }
   }
 }

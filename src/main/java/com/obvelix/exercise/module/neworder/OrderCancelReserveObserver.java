@@ -5,14 +5,14 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Sends responses under tag 224 while the view is attached. OrderMakeActivity only shows the msg
+ * Sends responses under tag 222 while the view is attached. OrderMakeActivity only shows the msg
  * for this tag, and only when status is not 1.
  */
-class ResponseCode224Observer implements Observer<ResponseBody> {
+class OrderCancelReserveObserver implements Observer<ResponseBody> {
 
   final OrderPresenter presenter;
 
-  ResponseCode224Observer(OrderPresenter presenter) {
+  OrderCancelReserveObserver(OrderPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -29,14 +29,14 @@ class ResponseCode224Observer implements Observer<ResponseBody> {
   @Override
   public void onNext(ResponseBody response) {
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 224);
+      presenter.view.onResult(response, 222);
     }
   }
 
   @Override
   public void onError(Throwable e) {
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(224);
+      presenter.view.onProgress(222);
     }
   }
 }
