@@ -90,7 +90,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("page", page + "");
         map.put("cid", cid + "");
         map.put("token", App.getToken());
-        ApiService.commGetCommunityComments(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver207(this));
+        ApiService.commGetCommunityComments(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityCommentsObserver(this));
     }
 
 
@@ -105,7 +105,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("content", currentContent);
         map.put("imageData", jsonObject != null ? jsonObject.toString() : "");
         map.put("token", App.getToken());
-        ApiService.commCommentPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver208(this));
+        ApiService.commCommentPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityCommentPostObserver(this));
     }
 
     public void updateRemark(String remarkStr) {
@@ -121,7 +121,7 @@ public class CommentPresenterImpl implements CommunityView {
         HashMap<String, String> map = new HashMap<>();
         map.put("content", content);
         map.put("token", App.getToken());
-        ApiService.commCheckContent(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver209(this));
+        ApiService.commCheckContent(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityCheckContentObserver(this));
     }
 
     /**
@@ -149,7 +149,7 @@ public class CommentPresenterImpl implements CommunityView {
         map.put("shop_id", shopId);
         map.put("imageData", imageJson != null ? imageJson.toString() : "");
         map.put("token", App.getToken());
-        ApiService.commSendPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunityObserver210(this));
+        ApiService.commSendPost(map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommunitySendPostObserver(this));
     }
 
     /**

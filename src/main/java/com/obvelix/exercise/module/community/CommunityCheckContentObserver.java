@@ -5,27 +5,27 @@ import io.reactivex.Observer;
 import okhttp3.ResponseBody;
 
 /**
- * Hands a result to the view with tag 207, and a failure to onProgress(207). Both are dropped when
- * no view is attached.
+ * Forwards the content-check result to the view with tag 209, and a failure to onProgress(209). Only
+ * while a view is attached.
  */
-class CommunityObserver207 implements Observer<ResponseBody> {
+class CommunityCheckContentObserver implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
-    CommunityObserver207(CommentPresenterImpl communityPresenter) {
+    CommunityCheckContentObserver(CommentPresenterImpl communityPresenter) {
         this.presenter = communityPresenter;
     }
 
     @Override
     public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 207);
+            presenter.view.onResult(response, 209);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(207);
+            presenter.view.onProgress(209);
         }
     }
 

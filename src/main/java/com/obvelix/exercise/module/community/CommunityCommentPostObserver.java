@@ -8,10 +8,10 @@ import okhttp3.ResponseBody;
  * Forwards the reply result to the view with tag 208, and a failure to onProgress(208). Only while
  * a view is attached.
  */
-class CommunityObserver208 implements Observer<ResponseBody> {
+class CommunityCommentPostObserver implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
-    CommunityObserver208(CommentPresenterImpl communityPresenter) {
+    CommunityCommentPostObserver(CommentPresenterImpl communityPresenter) {
         this.presenter = communityPresenter;
     }
 

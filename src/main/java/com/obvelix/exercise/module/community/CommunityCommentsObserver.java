@@ -5,27 +5,27 @@ import io.reactivex.Observer;
 import okhttp3.ResponseBody;
 
 /**
- * Forwards the post result to the view with tag 210, and a failure to onProgress(210). Only while
- * a view is attached.
+ * Hands a result to the view with tag 207, and a failure to onProgress(207). Both are dropped when
+ * no view is attached.
  */
-class CommunityObserver210 implements Observer<ResponseBody> {
+class CommunityCommentsObserver implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
-    CommunityObserver210(CommentPresenterImpl communityPresenter) {
+    CommunityCommentsObserver(CommentPresenterImpl communityPresenter) {
         this.presenter = communityPresenter;
     }
 
     @Override
     public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 210);
+            presenter.view.onResult(response, 207);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(210);
+            presenter.view.onProgress(207);
         }
     }
 

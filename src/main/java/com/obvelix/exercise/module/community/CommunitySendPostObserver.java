@@ -5,27 +5,27 @@ import io.reactivex.Observer;
 import okhttp3.ResponseBody;
 
 /**
- * Forwards the content-check result to the view with tag 209, and a failure to onProgress(209). Only
- * while a view is attached.
+ * Forwards the post result to the view with tag 210, and a failure to onProgress(210). Only while
+ * a view is attached.
  */
-class CommunityObserver209 implements Observer<ResponseBody> {
+class CommunitySendPostObserver implements Observer<ResponseBody> {
     final CommentPresenterImpl presenter;
 
-    CommunityObserver209(CommentPresenterImpl communityPresenter) {
+    CommunitySendPostObserver(CommentPresenterImpl communityPresenter) {
         this.presenter = communityPresenter;
     }
 
     @Override
     public void onNext(ResponseBody response) {
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 209);
+            presenter.view.onResult(response, 210);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(209);
+            presenter.view.onProgress(210);
         }
     }
 
