@@ -30,7 +30,7 @@ public class LoginPresenter implements LoginView {
         params.put("phone", phone);
         params.put("sid", sid);
         params.put("code", code);
-        ApiService.userCheckCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StepTwoObserver(this));
+        ApiService.userCheckCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginCheckCodeObserver(this));
     }
 
     public void sendRegisterCode(String phone, String sessionId) {
@@ -45,7 +45,7 @@ public class LoginPresenter implements LoginView {
         params.put("sessionId", sessionId);
         params.put("modelType", "android");
         ApiService.userSendRegCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepOneObserver(this));
+                .subscribe(new LoginSendRegisterCodeObserver(this));
     }
 
     public void sendFindPasswordCode(String phone, String sessionId) {
@@ -60,7 +60,7 @@ public class LoginPresenter implements LoginView {
         params.put("sessionId", sessionId);
         params.put("modelType", "android");
         ApiService.userSendSmsForFind(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepFiveObserver(this));
+                .subscribe(new LoginSendFindPasswordCodeObserver(this));
     }
 
     public void validateChangePhoneCode(String code, String sid) {
@@ -75,7 +75,7 @@ public class LoginPresenter implements LoginView {
         params.put("token", App.getToken());
         params.put("sid", sid);
         ApiService.userValiChangePhoneCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepFourteenObserver(this));
+                .subscribe(new LoginValidateChangePhoneCodeObserver(this));
     }
 
     public void registerAccount(String phone, String sid, String code, String password) {
@@ -90,7 +90,7 @@ public class LoginPresenter implements LoginView {
         params.put("sid", sid);
         params.put("code", code);
         params.put("password", password);
-        ApiService.userRegNewAccount(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new StepThreeObserver(this));
+        ApiService.userRegNewAccount(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginRegisterAccountObserver(this));
     }
 
     public void loginByPassword(String username, String password) {
@@ -106,7 +106,7 @@ public class LoginPresenter implements LoginView {
         params.put("password", password);
         params.put("version", FileAndImageUtils.getVersionName(App.getAppContext()) + "_" + sn);
         ApiService.userUserLogin(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepFourObserver(this));
+                .subscribe(new LoginByPasswordObserver(this));
     }
 
     public void sendNewPhoneCode(String phone, String sid, String sessionId) {
@@ -123,7 +123,7 @@ public class LoginPresenter implements LoginView {
         params.put("sessionId", sessionId);
         params.put("modelType", "android");
         ApiService.userSendNewPhoneCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepTwentyObserver(this));
+                .subscribe(new LoginSendNewPhoneCodeObserver(this));
     }
 
     public void resetPasswordWithCode(String password, String code, String sid) {
@@ -138,7 +138,7 @@ public class LoginPresenter implements LoginView {
         params.put("code", code);
         params.put("sid", sid);
         ApiService.userUpdatePwd(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepSevenObserver(this));
+                .subscribe(new LoginResetPasswordObserver(this));
     }
 
     public boolean isViewAttached() {
@@ -156,7 +156,7 @@ public class LoginPresenter implements LoginView {
         params.put("phone", phone);
         params.put("token", App.getToken());
         ApiService.userGetChangePhoneCode(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new StepNineteenObserver(this));
+                .subscribe(new LoginGetChangePhoneCodeObserver(this));
     }
 
     public void detachView() {
@@ -176,7 +176,7 @@ public class LoginPresenter implements LoginView {
         params.put("sid", imei);
         params.put("code", code);
         ApiService.userChangePhone(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoginStatus15Observer(this));
+                .subscribe(new LoginChangePhoneObserver(this));
     }
 
     public void checkToken() {
@@ -221,7 +221,7 @@ public class LoginPresenter implements LoginView {
         params.put("oldpassword", oldPassword);
         params.put("token", App.getToken());
         params.put("newpassword", newpw);
-        ApiService.userChangePassword(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginStatus6Observer(this));
+        ApiService.userChangePassword(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginChangePasswordObserver(this));
     }
 
     public void checkAppVersion() {
@@ -232,6 +232,6 @@ public class LoginPresenter implements LoginView {
         params.put("token", App.getToken());
         params.put("version", FileAndImageUtils.getVersionName(App.getAppContext()) + "_" + StringUtils.getDeviceModel());
         ApiService.systemCheckVersion(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LoginStatus13Observer(this));
+                .subscribe(new LoginCheckVersionObserver(this));
     }
 }

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 20 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 19 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepTwentyObserver implements Observer<ResponseBody> {
+class LoginGetChangePhoneCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepTwentyObserver(LoginPresenter presenter) {
+    LoginGetChangePhoneCodeObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -23,7 +23,7 @@ class StepTwentyObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 20);
+            presenter.view.onResult(o, 19);
         }
     }
     @Override
@@ -32,7 +32,7 @@ class StepTwentyObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(20);
+            presenter.view.onProgress(19);
         }
     }
     @Override

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 3 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 14 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepThreeObserver implements Observer<ResponseBody> {
+class LoginValidateChangePhoneCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepThreeObserver(LoginPresenter presenter) {
+    LoginValidateChangePhoneCodeObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -23,7 +23,7 @@ class StepThreeObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 3);
+            presenter.view.onResult(o, 14);
         }
     }
     @Override
@@ -32,7 +32,7 @@ class StepThreeObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(3);
+            presenter.view.onProgress(14);
         }
     }
     @Override

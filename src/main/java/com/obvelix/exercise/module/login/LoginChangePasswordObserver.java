@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 15 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 6 to the view. The dialog is dismissed first on both success and failure.
  */
-class LoginStatus15Observer implements Observer<ResponseBody> {
+class LoginChangePasswordObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    LoginStatus15Observer(LoginPresenter presenter) {
+    LoginChangePasswordObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -22,7 +22,7 @@ class LoginStatus15Observer implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 15);
+            presenter.view.onResult(o, 6);
         }
     }
     @Override
@@ -31,7 +31,7 @@ class LoginStatus15Observer implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(15);
+            presenter.view.onProgress(6);
         }
     }
     @Override

@@ -6,16 +6,18 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 19 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 5 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepNineteenObserver implements Observer<ResponseBody> {
+class LoginSendFindPasswordCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepNineteenObserver(LoginPresenter presenter) {
+    LoginSendFindPasswordCodeObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
     public void onSubscribe(Disposable d) {
+
     }
+
     @Override
     public void onNext(ResponseBody o) {
         // Dismissing only needs a non-null view. Results and errors need an attached one.
@@ -23,21 +25,21 @@ class StepNineteenObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 19);
+            presenter.view.onResult(o, 5);
         }
     }
+
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(19);
+            presenter.view.onProgress(5);
         }
     }
+
     @Override
     public void onComplete() {
     }
-
-
 }

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 14 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 13 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepFourteenObserver implements Observer<ResponseBody> {
+class LoginCheckVersionObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepFourteenObserver(LoginPresenter presenter) {
+    LoginCheckVersionObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -18,12 +18,11 @@ class StepFourteenObserver implements Observer<ResponseBody> {
     }
     @Override
     public void onNext(ResponseBody o) {
-        // Dismissing only needs a non-null view. Results and errors need an attached one.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 14);
+            presenter.view.onResult(o, 13);
         }
     }
     @Override
@@ -32,7 +31,7 @@ class StepFourteenObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(14);
+            presenter.view.onProgress(13);
         }
     }
     @Override

@@ -6,39 +6,34 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 5 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 15 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepFiveObserver implements Observer<ResponseBody> {
+class LoginChangePhoneObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepFiveObserver(LoginPresenter presenter) {
+    LoginChangePhoneObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
     public void onSubscribe(Disposable d) {
-
     }
-
     @Override
     public void onNext(ResponseBody o) {
-        // Dismissing only needs a non-null view. Results and errors need an attached one.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 5);
+            presenter.view.onResult(o, 15);
         }
     }
-
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(5);
+            presenter.view.onProgress(15);
         }
     }
-
     @Override
     public void onComplete() {
     }

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 6 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 4 to the view. The dialog is dismissed first on both success and failure.
  */
-class LoginStatus6Observer implements Observer<ResponseBody> {
+class LoginByPasswordObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    LoginStatus6Observer(LoginPresenter presenter) {
+    LoginByPasswordObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -18,11 +18,12 @@ class LoginStatus6Observer implements Observer<ResponseBody> {
     }
     @Override
     public void onNext(ResponseBody o) {
+        // Dismissing only needs a non-null view. Results and errors need an attached one.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 6);
+            presenter.view.onResult(o, 4);
         }
     }
     @Override
@@ -31,7 +32,7 @@ class LoginStatus6Observer implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(6);
+            presenter.view.onProgress(4);
         }
     }
     @Override

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 1 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 3 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepOneObserver implements Observer<ResponseBody> {
+class LoginRegisterAccountObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepOneObserver(LoginPresenter presenter) {
+    LoginRegisterAccountObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -23,7 +23,7 @@ class StepOneObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 1);
+            presenter.view.onResult(o, 3);
         }
     }
     @Override
@@ -32,10 +32,9 @@ class StepOneObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(1);
+            presenter.view.onProgress(3);
         }
     }
-
     @Override
     public void onComplete() {
     }

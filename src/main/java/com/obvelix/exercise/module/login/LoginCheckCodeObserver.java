@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 13 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 2 to the view. The dialog is dismissed first on both success and failure.
  */
-class LoginStatus13Observer implements Observer<ResponseBody> {
+class LoginCheckCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    LoginStatus13Observer(LoginPresenter presenter) {
+    LoginCheckCodeObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -18,11 +18,12 @@ class LoginStatus13Observer implements Observer<ResponseBody> {
     }
     @Override
     public void onNext(ResponseBody o) {
+        // Dismissing only needs a non-null view. Results and errors need an attached one.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 13);
+            presenter.view.onResult(o, 2);
         }
     }
     @Override
@@ -31,7 +32,7 @@ class LoginStatus13Observer implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(13);
+            presenter.view.onProgress(2);
         }
     }
     @Override

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 2 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 20 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepTwoObserver implements Observer<ResponseBody> {
+class LoginSendNewPhoneCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepTwoObserver(LoginPresenter presenter) {
+    LoginSendNewPhoneCodeObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -23,7 +23,7 @@ class StepTwoObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 2);
+            presenter.view.onResult(o, 20);
         }
     }
     @Override
@@ -32,10 +32,12 @@ class StepTwoObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(2);
+            presenter.view.onProgress(20);
         }
     }
     @Override
     public void onComplete() {
     }
+
+
 }

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 7 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 1 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepSevenObserver implements Observer<ResponseBody> {
+class LoginSendRegisterCodeObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepSevenObserver(LoginPresenter presenter) {
+    LoginSendRegisterCodeObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -23,7 +23,7 @@ class StepSevenObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 7);
+            presenter.view.onResult(o, 1);
         }
     }
     @Override
@@ -32,9 +32,10 @@ class StepSevenObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(7);
+            presenter.view.onProgress(1);
         }
     }
+
     @Override
     public void onComplete() {
     }

@@ -6,11 +6,11 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers request code 4 to the view. The dialog is dismissed first on both success and failure.
+ * Delivers request code 7 to the view. The dialog is dismissed first on both success and failure.
  */
-class StepFourObserver implements Observer<ResponseBody> {
+class LoginResetPasswordObserver implements Observer<ResponseBody> {
     final LoginPresenter presenter;
-    StepFourObserver(LoginPresenter presenter) {
+    LoginResetPasswordObserver(LoginPresenter presenter) {
         this.presenter = presenter;
     }
     @Override
@@ -23,7 +23,7 @@ class StepFourObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(o, 4);
+            presenter.view.onResult(o, 7);
         }
     }
     @Override
@@ -32,7 +32,7 @@ class StepFourObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(4);
+            presenter.view.onProgress(7);
         }
     }
     @Override
