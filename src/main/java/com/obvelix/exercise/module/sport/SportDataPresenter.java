@@ -45,7 +45,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetActionPage(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseDetailResult52Observer(this));
+                .subscribe(new SportActionPageObserver(this));
     }
 
     public boolean isViewAttached() {
@@ -69,7 +69,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseDetailResult50Observer(this));
+                .subscribe(new SportTypeObserver(this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionBeginTraining(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ActionObserver55(this));
+                .subscribe(new SportBeginTrainingObserver(this));
     }
 
     @Override
@@ -127,7 +127,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetMemberLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseDetailResult85Observer(this));
+                .subscribe(new SportMemberLessonObserver(this));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetGroupInfo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ActionObserver53(this));
+                .subscribe(new SportGroupInfoObserver(this));
     }
 
 
@@ -189,7 +189,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetAction(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ActionObserver54(this));
+                .subscribe(new SportActionObserver(this));
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetActionByType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseDetailResult99Observer(this));
+                .subscribe(new SportActionByTypeObserver(this));
     }
 
     @Override
@@ -248,7 +248,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.coachSaveCustomizeLesson(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseDetailResult97Observer(this));
+                .subscribe(new SportSaveCustomizeLessonObserver(this));
     }
 
     @Override
@@ -266,6 +266,6 @@ public class SportDataPresenter implements SportPageContract{
         Log.e("TAG", "getActionVideo: 1" );
         ApiService.actionGetActionVideo(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ExerciseDetailResult2012Observer(this));
+                .subscribe(new SportActionVideoObserver(this));
     }
 }

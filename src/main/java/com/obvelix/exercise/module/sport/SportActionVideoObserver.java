@@ -11,12 +11,12 @@ import okhttp3.ResponseBody;
  * Forwards each reply to the presenter's view, while one is attached, with tag 2012. Errors are
  * ignored, and completion only writes a log line.
  */
-class ExerciseDetailResult2012Observer
+class SportActionVideoObserver
   implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult2012Observer(SportDataPresenter presenter)
+  SportActionVideoObserver(SportDataPresenter presenter)
   {
     this.presenter = presenter;
   }

@@ -8,15 +8,15 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Hands this request's reply to the presenter's view with tag 99, so onResult can tell it apart
+ * Hands this request's reply to the presenter's view with tag 50, so onResult can tell it apart
  * from other requests.
  */
-class ExerciseDetailResult99Observer
+class SportTypeObserver
   implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult99Observer(SportDataPresenter presenter)
+  SportTypeObserver(SportDataPresenter presenter)
   {
     this.presenter = presenter;
   }
@@ -27,14 +27,14 @@ class ExerciseDetailResult99Observer
   @Override
   public void onError(Throwable throwable)
   {
-    // Failure reaches the view as onProgress(99) instead of onResult. onStart2 needs only a
+    // Failure reaches the view as onProgress(50) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
     ResultCallback callback = presenter.view;
     if (callback != null) {
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(99);
+      presenter.view.onProgress(50);
     }
   }
   
@@ -46,7 +46,7 @@ class ExerciseDetailResult99Observer
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 99);
+      presenter.view.onResult(response, 50);
     }
   }
   

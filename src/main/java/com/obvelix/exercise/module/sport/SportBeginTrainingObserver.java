@@ -4,10 +4,10 @@ package com.obvelix.exercise.module.sport;
  * Routes request 55 to the view under that id. The error path passes only the id and drops the
  * throwable.
  */
-class ActionObserver55 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class SportBeginTrainingObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final SportDataPresenter presenter;
 
-    ActionObserver55(SportDataPresenter presenter) {
+    SportBeginTrainingObserver(SportDataPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,15 +8,15 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Hands this request's reply to the presenter's view with tag 50, so onResult can tell it apart
+ * Hands this request's reply to the presenter's view with tag 52, so onResult can tell it apart
  * from other requests.
  */
-class ExerciseDetailResult50Observer
+class SportActionPageObserver
   implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult50Observer(SportDataPresenter presenter)
+  SportActionPageObserver(SportDataPresenter presenter)
   {
     this.presenter = presenter;
   }
@@ -27,14 +27,14 @@ class ExerciseDetailResult50Observer
   @Override
   public void onError(Throwable throwable)
   {
-    // Failure reaches the view as onProgress(50) instead of onResult. onStart2 needs only a
+    // Failure reaches the view as onProgress(52) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
     ResultCallback callback = presenter.view;
     if (callback != null) {
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(50);
+      presenter.view.onProgress(52);
     }
   }
   
@@ -46,7 +46,7 @@ class ExerciseDetailResult50Observer
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 50);
+      presenter.view.onResult(response, 52);
     }
   }
   

@@ -4,10 +4,10 @@ package com.obvelix.exercise.module.sport;
  * Routes request 53 to the view under that id. The error path passes only the id and drops the
  * throwable.
  */
-class ActionObserver53 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class SportGroupInfoObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final SportDataPresenter presenter;
 
-    ActionObserver53(SportDataPresenter presenter) {
+    SportGroupInfoObserver(SportDataPresenter presenter) {
         this.presenter = presenter;
     }
 

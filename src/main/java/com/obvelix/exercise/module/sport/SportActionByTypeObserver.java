@@ -8,15 +8,15 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Hands this request's reply to the presenter's view with tag 97, so onResult can tell it apart
+ * Hands this request's reply to the presenter's view with tag 99, so onResult can tell it apart
  * from other requests.
  */
-class ExerciseDetailResult97Observer
+class SportActionByTypeObserver
   implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult97Observer(SportDataPresenter presenter)
+  SportActionByTypeObserver(SportDataPresenter presenter)
   {
     this.presenter = presenter;
   }
@@ -27,14 +27,14 @@ class ExerciseDetailResult97Observer
   @Override
   public void onError(Throwable throwable)
   {
-    // Failure reaches the view as onProgress(97) instead of onResult. onStart2 needs only a
+    // Failure reaches the view as onProgress(99) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
     ResultCallback callback = presenter.view;
     if (callback != null) {
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(97);
+      presenter.view.onProgress(99);
     }
   }
   
@@ -46,7 +46,7 @@ class ExerciseDetailResult97Observer
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 97);
+      presenter.view.onResult(response, 99);
     }
   }
   

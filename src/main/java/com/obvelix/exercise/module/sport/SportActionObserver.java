@@ -4,10 +4,10 @@ package com.obvelix.exercise.module.sport;
  * Routes request 54 to the view under that id. The error path passes only the id and drops the
  * throwable.
  */
-class ActionObserver54 implements io.reactivex.Observer<okhttp3.ResponseBody> {
+class SportActionObserver implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final SportDataPresenter presenter;
 
-    ActionObserver54(SportDataPresenter presenter) {
+    SportActionObserver(SportDataPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -8,15 +8,15 @@ import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
 /**
- * Hands this request's reply to the presenter's view with tag 85, so onResult can tell it apart
+ * Hands this request's reply to the presenter's view with tag 97, so onResult can tell it apart
  * from other requests.
  */
-class ExerciseDetailResult85Observer
+class SportSaveCustomizeLessonObserver
   implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
   
-  ExerciseDetailResult85Observer(SportDataPresenter presenter)
+  SportSaveCustomizeLessonObserver(SportDataPresenter presenter)
   {
     this.presenter = presenter;
   }
@@ -27,14 +27,14 @@ class ExerciseDetailResult85Observer
   @Override
   public void onError(Throwable throwable)
   {
-    // Failure reaches the view as onProgress(85) instead of onResult. onStart2 needs only a
+    // Failure reaches the view as onProgress(97) instead of onResult. onStart2 needs only a
     // non-null view, while the second call also needs isViewAttached.
     ResultCallback callback = presenter.view;
     if (callback != null) {
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(85);
+      presenter.view.onProgress(97);
     }
   }
   
@@ -46,7 +46,7 @@ class ExerciseDetailResult85Observer
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response, 85);
+      presenter.view.onResult(response, 97);
     }
   }
   
