@@ -62,7 +62,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxGetInterimInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Request202Observer(this));
+                .subscribe(new ReserveInterimInfoObserver(this));
     }
 
     public void getMonthCardInfo() {
@@ -72,7 +72,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxGetMonthCardInfo(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Request201Observer(this));
+                .subscribe(new ReserveMonthCardInfoObserver(this));
     }
 
     public void bindConsume(int id){
@@ -95,7 +95,7 @@ public class ReservePresenter implements ReserveBaseView {
         ApiService.wxBindInterim(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new Request203Observer(this));
+                .subscribe(new ReserveBindInterimObserver(this));
     }
 
     /**

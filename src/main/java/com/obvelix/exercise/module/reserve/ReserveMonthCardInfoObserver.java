@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers the outcome of request 202 to the presenter's view, with 202 as the request code.
+ * Delivers the outcome of request 201 to the presenter's view, with 201 as the request code.
  */
-class Request202Observer implements Observer<ResponseBody> {
+class ReserveMonthCardInfoObserver implements Observer<ResponseBody> {
     final ReservePresenter presenter;
 
-    Request202Observer(ReservePresenter reservePresenter) {
+    ReserveMonthCardInfoObserver(ReservePresenter reservePresenter) {
         presenter = reservePresenter;
     }
 
@@ -21,12 +21,12 @@ class Request202Observer implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        // onStart2 needs only a non-null view. Errors go to onProgress(202), not onResult.
+        // onStart2 needs only a non-null view. Errors go to onProgress(201), not onResult.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(202);
+            presenter.view.onProgress(201);
         }
     }
 
@@ -39,7 +39,7 @@ class Request202Observer implements Observer<ResponseBody> {
         }
 
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 202);
+            presenter.view.onResult(response, 201);
         }
     }
 

@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers the outcome of request 201 to the presenter's view, with 201 as the request code.
+ * Delivers the outcome of request 203 to the presenter's view, with 203 as the request code.
  */
-class Request201Observer implements Observer<ResponseBody> {
+class ReserveBindInterimObserver implements Observer<ResponseBody> {
     final ReservePresenter presenter;
 
-    Request201Observer(ReservePresenter reservePresenter) {
+    ReserveBindInterimObserver(ReservePresenter reservePresenter) {
         presenter = reservePresenter;
     }
 
@@ -21,12 +21,12 @@ class Request201Observer implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        // onStart2 needs only a non-null view. Errors go to onProgress(201), not onResult.
+        // onStart2 needs only a non-null view. Errors go to onProgress(203), not onResult.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(201);
+            presenter.view.onProgress(203);
         }
     }
 
@@ -39,7 +39,7 @@ class Request201Observer implements Observer<ResponseBody> {
         }
 
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 201);
+            presenter.view.onResult(response, 203);
         }
     }
 

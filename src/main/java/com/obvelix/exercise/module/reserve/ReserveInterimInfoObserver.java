@@ -6,12 +6,12 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers the outcome of request 203 to the presenter's view, with 203 as the request code.
+ * Delivers the outcome of request 202 to the presenter's view, with 202 as the request code.
  */
-class Request203Observer implements Observer<ResponseBody> {
+class ReserveInterimInfoObserver implements Observer<ResponseBody> {
     final ReservePresenter presenter;
 
-    Request203Observer(ReservePresenter reservePresenter) {
+    ReserveInterimInfoObserver(ReservePresenter reservePresenter) {
         presenter = reservePresenter;
     }
 
@@ -21,12 +21,12 @@ class Request203Observer implements Observer<ResponseBody> {
 
     @Override
     public void onError(Throwable e) {
-        // onStart2 needs only a non-null view. Errors go to onProgress(203), not onResult.
+        // onStart2 needs only a non-null view. Errors go to onProgress(202), not onResult.
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(203);
+            presenter.view.onProgress(202);
         }
     }
 
@@ -39,7 +39,7 @@ class Request203Observer implements Observer<ResponseBody> {
         }
 
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 203);
+            presenter.view.onResult(response, 202);
         }
     }
 
