@@ -33,7 +33,7 @@ public class FeatureCoachPresenter {
         ApiService.coachShopOnlineInfo(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver216(this));
+          .subscribe(new FeatureCoachShopOnlineInfoOrCardListObserver(this));
     }
 
     public void executeBtn(int type) {
@@ -46,7 +46,7 @@ public class FeatureCoachPresenter {
         ApiService.coachExecuteBtn(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver217(this));
+          .subscribe(new FeatureCoachExecuteBtnOrOrderStateObserver(this));
     }
 
     public void clearUser(int type) {
@@ -60,7 +60,7 @@ public class FeatureCoachPresenter {
         ApiService.coachClearUser(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver59(this));
+          .subscribe(new FeatureCoachClearUserOrOpenCardObserver(this));
     }
 
     public void getShopOrder(int page) {
@@ -74,7 +74,7 @@ public class FeatureCoachPresenter {
         ApiService.coachGetShopOrder(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new ShopOrderRequestObserver(this));
+          .subscribe(new FeatureCoachShopOrderObserver(this));
     }
 
     public void getCardList() {
@@ -86,7 +86,7 @@ public class FeatureCoachPresenter {
         ApiService.userGetCardList(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver216(this));
+          .subscribe(new FeatureCoachShopOnlineInfoOrCardListObserver(this));
     }
 
     public void openCard(String cardId, String staffId, String phone, String price) {
@@ -103,7 +103,7 @@ public class FeatureCoachPresenter {
         ApiService.coachToOpenCard(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver59(this));
+          .subscribe(new FeatureCoachClearUserOrOpenCardObserver(this));
     }
 
     public void queryOrder(String orderNum) {
@@ -116,6 +116,6 @@ public class FeatureCoachPresenter {
         ApiService.coachGetOrderState(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new RequestObserver217(this));
+          .subscribe(new FeatureCoachExecuteBtnOrOrderStateObserver(this));
     }
 }

@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RequestObserver59 implements Observer<okhttp3.ResponseBody> {
+class FeatureCoachShopOrderObserver implements Observer<okhttp3.ResponseBody> {
   final FeatureCoachPresenter presenter;
 
-  RequestObserver59(FeatureCoachPresenter presenter) {
+  FeatureCoachShopOrderObserver(FeatureCoachPresenter presenter) {
     this.presenter = presenter;
   }
 

@@ -3,10 +3,10 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RequestObserver216 implements Observer<okhttp3.ResponseBody> {
+class FeatureCoachShopOnlineInfoOrCardListObserver implements Observer<okhttp3.ResponseBody> {
     final FeatureCoachPresenter presenter;
 
-    RequestObserver216(FeatureCoachPresenter presenter) {
+    FeatureCoachShopOnlineInfoOrCardListObserver(FeatureCoachPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -3,26 +3,28 @@ package com.obvelix.exercise.module.featurecoach;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class RequestObserver217 implements Observer<okhttp3.ResponseBody> {
+class FeatureCoachClearUserOrOpenCardObserver implements Observer<okhttp3.ResponseBody> {
   final FeatureCoachPresenter presenter;
 
-  RequestObserver217(FeatureCoachPresenter presenter) {
+  FeatureCoachClearUserOrOpenCardObserver(FeatureCoachPresenter presenter) {
     this.presenter = presenter;
   }
 
   @Override
   public void onNext(okhttp3.ResponseBody response) {
-    // Results and errors reach the view only while it is attached, tagged 217; onStart2 is not
-    // called here.
+    // onStart2 runs on both paths before the attach check; the result or error goes to the view
+    // only while it is attached, tagged 59.
+    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onResult(response,217);
+      presenter.view.onResult(response,59);
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
+    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
-      presenter.view.onProgress(217);
+      presenter.view.onProgress(59);
     }
   }
 
