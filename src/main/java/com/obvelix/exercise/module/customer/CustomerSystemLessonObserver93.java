@@ -1,8 +1,8 @@
 package com.obvelix.exercise.module.customer;
 
 /**
- * Hands the submit-aims reply to the presenter's view. Success and failure both report code 93, so
- * change it in both places.
+ * Hands the coach/getSystemLesson reply to the presenter's view. Success and failure both report
+ * code 93, so change it in both places.
  */
 class CustomerSystemLessonObserver93 implements io.reactivex.Observer<okhttp3.ResponseBody> {
     final CustomerPresenter presenter;
