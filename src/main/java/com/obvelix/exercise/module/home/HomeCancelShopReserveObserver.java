@@ -3,49 +3,44 @@ package com.obvelix.exercise.module.home;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import okhttp3.ResponseBody;
-
 /**
- * Passes the user/cancleShopReserve1 response to the view under request code 178.
+ * Routes responses under access code 103. onStart2 fires whenever a view is set; onResult, or
+ * onProgress on error, follows only while the view is attached.
  */
-class HomeCancelShopReserveObserver implements Observer<ResponseBody> {
-    final HomePresenter presenter;
+class HomeCancelShopReserveObserver implements Observer<okhttp3.ResponseBody> {
+  final HomePresenter presenter;
 
-    HomeCancelShopReserveObserver(HomePresenter presenter) {
-        this.presenter = presenter;
+  HomeCancelShopReserveObserver(HomePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onNext(okhttp3.ResponseBody response) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
     }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-
+    if (presenter.isViewAttached()) {
+      presenter.view.onResult(response, 103);
     }
+  }
 
-    /**
-     * onStart2 needs only a non-null view, but the result goes out only when isViewAttached()
-     * holds.
-     */
-    @Override
-    public void onNext(ResponseBody response) {
-        if (presenter.view != null) {
-            presenter.view.onStart2();
-        }
-        if (presenter.isViewAttached()) {
-            presenter.view.onResult(response,
-                    178);
-        }
+  @Override
+  public void onError(Throwable e) {
+    if (presenter.view != null) {
+      presenter.view.onStart2();
     }
+    if (presenter.isViewAttached()) {
+      presenter.view.onProgress(103);
+    }
+  }
 
-    @Override
-    public void onError(Throwable e) {
-        if (presenter.view != null) {
-            presenter.view.onStart2();
-        }
-        if (presenter.isViewAttached()) {
-            presenter.view.onProgress(178);
-        }
-    }
+  @Override
+  public void onComplete() {
 
-    @Override
-    public void onComplete() {
-    }
+  }
+
+  @Override
+  public void onSubscribe(Disposable d) {
+
+  }
 }

@@ -291,7 +291,7 @@ public class HomePresenter {
         ApiService.userCancleShopReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeCancelShopReserveObserver103(this));
+          .subscribe(new HomeCancelShopReserveObserver(this));
     }
 
     /**
@@ -383,7 +383,7 @@ public class HomePresenter {
         ApiService.userGetCoachAssess(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeCoachAssessObserver(this));
+          .subscribe(new HomeCoachAssessObserver41(this));
     }
 
     /**
@@ -822,7 +822,7 @@ public class HomePresenter {
         ApiService.userCancleShopReserve1(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeCancelShopReserveObserver(this));
+          .subscribe(new HomeCancelShopReserve1Observer(this));
     }
 
     /**
@@ -839,7 +839,7 @@ public class HomePresenter {
         ApiService.userCancleShopReserve1(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeCancelShopReserveObserver(this));
+          .subscribe(new HomeCancelShopReserve1Observer(this));
     }
 
     /**

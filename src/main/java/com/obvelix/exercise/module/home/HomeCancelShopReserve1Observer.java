@@ -1,14 +1,17 @@
 package com.obvelix.exercise.module.home;
 
-import okhttp3.ResponseBody;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-class HomeCoachAssessObserver implements Observer<ResponseBody> {
+import okhttp3.ResponseBody;
 
+/**
+ * Passes the user/cancleShopReserve1 response to the view under request code 178.
+ */
+class HomeCancelShopReserve1Observer implements Observer<ResponseBody> {
     final HomePresenter presenter;
 
-    HomeCoachAssessObserver(HomePresenter presenter) {
+    HomeCancelShopReserve1Observer(HomePresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,8 +21,8 @@ class HomeCoachAssessObserver implements Observer<ResponseBody> {
     }
 
     /**
-     * onStart2 runs whenever a view is set, but the result reaches it only while attached; code 41
-     * lets onResult tell this request apart.
+     * onStart2 needs only a non-null view, but the result goes out only when isViewAttached()
+     * holds.
      */
     @Override
     public void onNext(ResponseBody response) {
@@ -27,25 +30,22 @@ class HomeCoachAssessObserver implements Observer<ResponseBody> {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onResult(response, 41);
+            presenter.view.onResult(response,
+                    178);
         }
     }
 
-    /**
-     * On failure the view gets onProgress with the same code 41 instead of a result.
-     */
     @Override
     public void onError(Throwable e) {
         if (presenter.view != null) {
             presenter.view.onStart2();
         }
         if (presenter.isViewAttached()) {
-            presenter.view.onProgress(41);
+            presenter.view.onProgress(178);
         }
     }
 
     @Override
     public void onComplete() {
-
     }
 }
