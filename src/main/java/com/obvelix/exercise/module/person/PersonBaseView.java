@@ -32,7 +32,7 @@ public interface PersonBaseView extends EmptyMarker {
     void newcomerLottery2(String index);
     void receiveIntegral(String mark);
     void receiveNewUserGift(String shop_id);
-    void fetchByPhone(String phone);
+    void sendBind(String phone);
     void unBindAccount(String code_notice);
     void getBodyAuth();
     void getCheckInInfo();

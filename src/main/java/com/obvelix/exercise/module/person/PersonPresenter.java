@@ -270,7 +270,7 @@ public class PersonPresenter implements PersonBaseView {
         ApiService.userGetNewcomerGift2(params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new PersonNewcomerGiftObserver(this));
+                .subscribe(new PersonNewcomerGift2Observer(this));
     }
 
     @Override
@@ -513,7 +513,7 @@ public class PersonPresenter implements PersonBaseView {
     }
 
     @Override
-    public void fetchByPhone(String phone) {
+    public void sendBind(String phone) {
         if (!isViewAttached()) return;
         view.onFinish();
         Map<String, String> params = new HashMap<>();

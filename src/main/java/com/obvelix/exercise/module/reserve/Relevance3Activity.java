@@ -68,8 +68,8 @@ public class Relevance3Activity extends BaseActivity implements InviteView {
                     return;
                 }
                 // All spaces are removed from the raw field text before the number is passed to
-                // fetchByPhone.
-                profilePresenter.fetchByPhone(etContacts.getText().toString().replaceAll(" ", ""));
+                // sendBind.
+                profilePresenter.sendBind(etContacts.getText().toString().replaceAll(" ", ""));
                 break;
         }
     }

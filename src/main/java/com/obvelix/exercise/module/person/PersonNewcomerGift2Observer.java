@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
  * Code 174 is passed to both onResult and onProgress so the view can tell this request from
  * others.
  */
-class PersonNewcomerGiftObserver implements Observer<okhttp3.ResponseBody> {
+class PersonNewcomerGift2Observer implements Observer<okhttp3.ResponseBody> {
   final PersonPresenter owner;
 
-  PersonNewcomerGiftObserver(PersonPresenter owner) {
+  PersonNewcomerGift2Observer(PersonPresenter owner) {
       this.owner = owner;
   }
 
