@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced binding that sends its view to ChatActivity.OnClick, sharing the same dispatch
+ * The img_add debounced binding that sends its view to ChatActivity.OnClick, sharing the same dispatch
  * method.
  */
 class ChatActivityAddClickListener extends DebouncingOnClickListener {

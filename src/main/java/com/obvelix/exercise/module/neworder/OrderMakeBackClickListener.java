@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A fourth debounced binding for OrderMakeActivity. It forwards to onViewClicked, which must
+ * The iv_back debounced binding for OrderMakeActivity. It forwards to onViewClicked, which must
  * handle this view's id.
  */
 class OrderMakeBackClickListener extends DebouncingOnClickListener {

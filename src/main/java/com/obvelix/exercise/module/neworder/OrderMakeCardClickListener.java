@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second debounced binding for OrderMakeActivity. It also forwards to onViewClicked, which
+ * The tv_card debounced binding for OrderMakeActivity. It also forwards to onViewClicked, which
  * distinguishes views by id.
  */
 class OrderMakeCardClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A third debounced binding for OrderMakeActivity. All logic sits in onViewClicked, keyed by the
+ * The tv_ok debounced binding for OrderMakeActivity. All logic sits in onViewClicked, keyed by the
  * clicked view.
  */
 class OrderMakeConfirmClickListener extends DebouncingOnClickListener {

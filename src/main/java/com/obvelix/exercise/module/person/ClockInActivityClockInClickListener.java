@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second binding into ClockInActivity.onViewClicked. The base class drops repeated taps that
+ * The tv_clockin binding into ClockInActivity.onViewClicked. The base class drops repeated taps that
  * come too fast.
  */
 class ClockInActivityClockInClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second binding into SecInviteActivity.onViewClicked. The base class drops repeated taps that
+ * The btn_submit binding into SecInviteActivity.onViewClicked. The base class drops repeated taps that
  * come too fast.
  */
 class SecInviteSubmitClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A second binding into SportGoalActivity.onViewClicked. The base class drops repeated taps that
+ * The ll_sport_goal binding into SportGoalActivity.onViewClicked. The base class drops repeated taps that
  * come too fast.
  */
 class SportGoalLayoutClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sixth debounced listener for NewBodyDetailActivity; it shares onClick with the others.
+ * The tv_choicetime debounced listener for NewBodyDetailActivity; it shares onClick with the others.
  */
 class NewBodyDetailChooseTimeClick extends DebouncingOnClickListener {
   final NewBodyDetailActivity_ViewBinding binding;

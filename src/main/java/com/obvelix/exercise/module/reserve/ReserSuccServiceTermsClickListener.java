@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced binding for ReserSuccActivity; it calls the same method, so only the view
+ * The tv_2 debounced binding for ReserSuccActivity; it calls the same method, so only the view
  * argument tells the two sources apart.
  */
 class ReserSuccServiceTermsClickListener extends DebouncingOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Another debounced ReserveActivity binding; it uses the same onViewClicked(view), so the view
+ * The line_top2 debounced ReserveActivity binding; it uses the same onViewClicked(view), so the view
  * argument identifies the source.
  */
 class ReserveActivityRegularClassTabClickListener extends DebouncingOnClickListener {
