@@ -199,6 +199,26 @@ public class BuyFlowTest {
     }
 
     @Test
+    public void unpaidCardOrderShowsNoPayButtonInTheManagersShopOrders() throws Exception {
+        MainActivity main = (MainActivity) member("13800000001");
+        PayActivity pay = checkout(main, "月卡");
+        TestSupport.click(pay.findViewById(R.id.check));
+        TestSupport.click(pay.findViewById(R.id.tvCheckAli));
+        TestSupport.click(pay.findViewById(R.id.tvSure1));
+        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray mine = GymServer.where("orders", "user_id", 1001);
+        String number = GymServer.str(mine.get(mine.size() - 1).getAsJsonObject(), "order_number");
+
+        Activity records = TestSupport.openFromMe("13800000002", "coach", R.id.open_card); // the shop's manager
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        assertTrue(TestSupport.idleUntil(() -> position(list, number) >= 0));
+        View unpaid = row(list, position(list, number));
+        assertEquals("待支付", text(unpaid, R.id.state));
+        assertEquals("开卡用户：林小跑", text(unpaid, R.id.renew));
+        assertTrue(unpaid.findViewById(R.id.pay_button).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
     public void lessonOrderRowAndDetailShowTheLessonCountAndPayMethod() throws Exception {
         MainActivity main = (MainActivity) member("13800000001");
         // the seed's paid order of two lessons (the feature-lesson checkout is opened by no screen)

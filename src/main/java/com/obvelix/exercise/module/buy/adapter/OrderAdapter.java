@@ -43,8 +43,8 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         itemLayout = helper.getView(R.id.order_layout);
         deleteButton = helper.getView(R.id.delete_button);
 
-        // The switch below runs after this. For state 1 it shows payButton again, even for
-        // orderType 2. Other order types never set renew or sale here, so those keep the layout's
+        // The switch below runs after this. For state 1 it shows payButton only when orderType is
+        // not 2. Other order types never set renew or sale here, so those keep the layout's
         // default visibility.
         if (orderType == 2) {
             helper.setVisible(R.id.renew, true).setVisible(R.id.sale, true);
@@ -57,7 +57,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         switch (item.getOrder_state()) {
             case 1:
                 stateText.setText("待支付");
-                payButton.setVisibility(View.VISIBLE);
+                payButton.setVisibility(orderType == 2 ? View.GONE : View.VISIBLE);
                 stateText.setTextColor(mContext.getResources().getColor(R.color.color_danger));
                 break;
             case 2:
