@@ -61,7 +61,8 @@ public class BuyFragment extends BaseFragment implements BuyLoadingView {
         Shop shop = ModelCacheUtils.loadShop();
         if (shop != null && !(StringUtils.isBlank(shop.getShopname())))
         {
-            presenter.loadCards(shop.getId());
+            shopId = shop.getShopid();
+            presenter.loadCards(shopId);
         }
     }
 
