@@ -245,6 +245,10 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
         }
 
 
+        customers = new ArrayList<>();
+        presenter = new CustomerPresenter(this);
+        adapter = new NewCustomerAdapter(activity);
+
         //如果没有网络
         if (!NetworkPhoneUtils.isNetworkConnected(activity)) {
             // Offline, the last cached response in preferences is parsed instead. A parse failure
@@ -259,9 +263,6 @@ public class CustomerFragment extends BaseFragment implements CustomerTimeDetail
         }
 
 
-        customers = new ArrayList<>();
-        presenter = new CustomerPresenter(this);
-        adapter = new NewCustomerAdapter(activity);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rvCustomer.setLayoutManager(linearLayoutManager);
         rvCustomer.setAdapter(adapter);
