@@ -17,6 +17,7 @@ import com.obvelix.exercise.module.featurecoach.ManagerOpenCardRecordActivity;
 import com.obvelix.exercise.model.AllCardModel;
 import com.obvelix.exercise.module.CoachMainActivity;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.server.GymServer;
 import android.view.View;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -96,5 +98,40 @@ public class ManagerScreensTest {
         assertEquals("开卡用户：" + com.obvelix.server.GymServer.str(com.obvelix.server.GymServer.find("users", "id", 1001), "name"), text(newest, R.id.renew));
         assertEquals("业绩归属：李教练", text(newest, R.id.sale));
         assertEquals("￥1999", text(newest, R.id.pay_toatl_tv));
+    }
+
+    @Test
+    public void leavingTheOpenCardScreenBeforeItsReplyDoesNotCrash() throws Exception {
+        CoachMainActivity main = (CoachMainActivity) TestSupport.startAs("13800000002", "coach");
+        TestSupport.click(main.findViewById(R.id.tab_person));
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.open_card) != null));
+        TestSupport.click(main.findViewById(R.id.open_card));
+        ManagerOpenCardRecordActivity records = (ManagerOpenCardRecordActivity) next(main);
+        TestSupport.click(records.findViewById(R.id.iv_add_card));
+        ActivityController<CoachOpenCardActivity> screen = TestSupport.follow(records);
+        CoachOpenCardActivity open = screen.get();
+        TestSupport.idle(300);
+        TestSupport.click(open.findViewById(R.id.tv_card));
+        CommunityCommonActivity cards = (CommunityCommonActivity) next(open);
+        TestSupport.click(row(cards.findViewById(R.id.recycler_view), 0));
+        ((EditText) open.findViewById(R.id.et_phone)).setText("13800000001");
+        TestSupport.click(open.findViewById(R.id.tv_price));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.etModifydialog)).setText("1999");
+        TestSupport.click(price.findViewById(R.id.tvModifydialogOk));
+        int opened = GymServer.list("usercards").size();
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            // the card is sent, and the manager goes back before the server answers
+            open.findViewById(R.id.tv_ok).performClick();
+            open.onBackPressed();
+            screen.pause().stop().destroy();
+            assertTrue(TestSupport.idleUntil(() -> GymServer.list("usercards").size() > opened));
+            TestSupport.idle(500);
+            assertEquals(null, crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
     }
 }

@@ -12,18 +12,17 @@ class FeatureCoachClearUserOrOpenCardObserver implements Observer<okhttp3.Respon
 
   @Override
   public void onNext(okhttp3.ResponseBody response) {
-    // onStart2 runs on both paths before the attach check; the result or error goes to the view
-    // only while it is attached, tagged 59.
-    presenter.view.onStart2();
+    // onStart2, then the result or error, reach the view only while it is attached, tagged 59.
     if (presenter.isViewAttached()) {
+      presenter.view.onStart2();
       presenter.view.onResult(response,59);
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
-    presenter.view.onStart2();
     if (presenter.isViewAttached()) {
+      presenter.view.onStart2();
       presenter.view.onProgress(59);
     }
   }
