@@ -196,7 +196,7 @@ public class LoginPresenter implements LoginView {
         }
         Map<String, String> params = new HashMap<>();
         params.put("token", App.getToken());
-        ApiService.userGetUserIndex(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginCodeObserver(this));
+        ApiService.userGetUserIndex(params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LoginUserIndexObserver(this));
     }
 
     public void oneKeyLogin(String code) {
