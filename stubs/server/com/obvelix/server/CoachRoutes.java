@@ -212,7 +212,7 @@ final class CoachRoutes {
             }
             JsonObject l = find("eduLessons", "pid", r.s("pid"));
             JsonObject card = find("usercards", "id", r.s("pack_id"));
-            if (!slotFree(r.s("coach_id"), r.s("datetime"))) {
+            if (booked(r.s("coach_id"), r.s("datetime"), r.s("pid")) >= seats(l)) {
                 throw new Fail("-1", "该时段已被预约");
             }
             // a member card pays for the lessons of its card type (the lesson's card_id)
@@ -244,7 +244,7 @@ final class CoachRoutes {
                 dates.add(obj("date", d.toString(), "day", String.valueOf(d.getDayOfMonth()), "week", i == 0 ? "今天" : weeks[d.getDayOfWeek().getValue() - 1]));
             }
             return ok(obj("card_list", cards, "date_item", dates, "eduNewPrice", "0", "shopphone", str(shop, "shopphone"),
-                    "lesson_item", where("eduLessons", "coach_id", r.s("coach_id")), "lesson_info", slots(r.s("coach_id"), today())));
+                    "lesson_item", where("eduLessons", "coach_id", r.s("coach_id")), "lesson_info", slots(r.s("coach_id"), today(), "")));
         });
         // the shop's card orders, newest first (the manager's order records read card_name, order_number, pay_total, saleUser)
         auth("coach/getShopOrder", r -> ok(page(CommunityRoutes.reversed(filter(where("orders", "shopid", str(r.user, "shopid")),
@@ -336,7 +336,7 @@ final class CoachRoutes {
                 return ok(slots);
             });
         }
-        auth("edu/getCoachLessonByDate ", r -> ok(slots(r.s("coach_id"), r.s("date", today()))));
+        auth("edu/getCoachLessonByDate ", r -> ok(slots(r.s("coach_id"), r.s("date", today()), r.s("pid"))));
 
         // the interim coach
         auth("interim/getIndex", r -> {
@@ -511,16 +511,37 @@ final class CoachRoutes {
         return online;
     }
 
-    /** A coach's hour slots of a day from 09:00 to 21:00, as OrderPageData.LessonInfo reads them. */
-    static JsonArray slots(String coachId, String date) {
+    /** A coach's hour slots of a day from 09:00 to 21:00 for the lesson pid, as OrderPageData.LessonInfo reads them. */
+    static JsonArray slots(String coachId, String date, String pid) {
         JsonArray out = new JsonArray();
+        int max = seats(find("eduLessons", "pid", pid));
         for (int h = 9; h <= 21; h++) {
             String time = String.format("%02d:00", h);
             boolean past = (date + " " + time).compareTo(now().substring(0, 16)) < 0;
-            boolean free = slotFree(coachId, date + " " + time);
-            out.add(obj("datetime", date + " " + time, "time", time, "ct", free ? 0 : 1, "max_ct", 1, "state", free && !past ? "0" : "1"));
+            int ct = Math.min(max, booked(coachId, date + " " + time, pid));
+            out.add(obj("datetime", date + " " + time, "time", time, "ct", ct, "max_ct", max, "state", ct < max && !past ? "0" : "1"));
         }
         return out;
+    }
+
+    /** The members a lesson takes at once (its max_count; one without a lesson). */
+    static int seats(JsonObject lesson) {
+        return lesson == null ? 1 : num(lesson, "max_count");
+    }
+
+    /** The seats taken in a coach's hour for the lesson pid: its bookings then, or all (MAX_VALUE) when he is booked for another lesson then. */
+    static int booked(String coachId, String datetime, String pid) {
+        int n = 0;
+        for (JsonElement e : where("appointments", "coach_id", coachId)) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "datetime").equals(datetime) && !"4".equals(str(a, "state"))) {
+                if (!str(a, "pid").equals(pid)) {
+                    return Integer.MAX_VALUE;
+                }
+                n++;
+            }
+        }
+        return n;
     }
 
     static boolean slotFree(String coachId, String datetime) {
@@ -584,7 +605,7 @@ final class CoachRoutes {
                 "uheadimg", str(member, "headimg"), "headimg", str(member, "headimg"), "phone", str(member, "phone"),
                 "sex", num(member, "sex"), "age", member.has("year") && str(member, "year").matches("\\d{4}") ? LocalDate.now().getYear() - Integer.parseInt(str(member, "year")) : 0,
                 "coach_id", coach == null ? 0 : num(coach, "id"), "coach_uid", coachUid, "cname", coach == null ? "" : str(coach, "name"),
-                "lesson_id", lesson == null ? 0 : num(lesson, "id"), "lesson_name", lesson != null ? str(lesson, "title") : edu != null ? str(edu, "name") : r.s("lessonName", "私教课"),
+                "lesson_id", lesson == null ? 0 : num(lesson, "id"), "pid", edu == null ? "" : str(edu, "pid"), "lesson_name", lesson != null ? str(lesson, "title") : edu != null ? str(edu, "name") : r.s("lessonName", "私教课"),
                 "shop_id", shop == null ? 0 : num(shop, "id"), "shopname", shop == null ? "" : str(shop, "shopname"),
                 "datetime", datetime, "reser_time", datetime, "state", state, "create_time", now(), "shop_select", shopSelect(),
                 "cheadimg", coach == null ? "" : str(coach, "headimg"), "time", datetime));

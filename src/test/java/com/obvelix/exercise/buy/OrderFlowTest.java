@@ -18,6 +18,8 @@ import com.obvelix.exercise.module.neworder.data.OrderItem;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
 import com.obvelix.server.GymServer;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,6 +76,17 @@ public class OrderFlowTest {
         TestSupport.click(pay.findViewById(R.id.tv_ok));
         assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void lessonSettledInTheCarouselListsItsOwnSeats() throws Exception {
+        OrderMakeActivity make = bookingScreen("王教练");
+        RecyclerView slots = make.findViewById(R.id.tv_class);
+        List<?> shown = ((BaseQuickAdapter) slots.getAdapter()).getData();
+        RecyclerView lessons = TestSupport.layout(make.findViewById(R.id.city_picker));
+        lessons.smoothScrollToPosition(1);
+        assertTrue(TestSupport.idleUntil(() -> ((BaseQuickAdapter) slots.getAdapter()).getData() != shown));
+        assertEquals("可约3人", ((TextView) row(slots, 0).findViewById(R.id.ordered)).getText().toString());
     }
 
     @Test

@@ -164,6 +164,7 @@ public class OrderPresenter implements IOrderPresenter {
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("shop_id", shopId);
         parmas.put("coach_id", coachId);
+        parmas.put("pid", lessonId);
         // lastDate is sent under the key "date".
         parmas.put("date", lastDate);
         parmas.put("token", App.getToken());
