@@ -194,15 +194,17 @@ public class PersonFragment extends BaseFragment implements InviteView {
             int age = Integer.parseInt(year) - Integer.parseInt(user.getYear());
             tvAge.setText(age + "岁");
         }
-        // Sex 1 shows the boy icon and 2 the girl icon. Any other value leaves ivSex as it is.
-        if (user.getSex() == 1) {
-            ImageLoader.loadResourceImage(activity, R.mipmap.boy, ivSex);
-        } else if (user.getSex() == 2) {
-            ImageLoader.loadResourceImage(activity, R.mipmap.girl, ivSex);
+        if (null != user) {
+            // Sex 1 shows the boy icon and 2 the girl icon. Any other value leaves ivSex as it is.
+            if (user.getSex() == 1) {
+                ImageLoader.loadResourceImage(activity, R.mipmap.boy, ivSex);
+            } else if (user.getSex() == 2) {
+                ImageLoader.loadResourceImage(activity, R.mipmap.girl, ivSex);
+            }
+            // Only the part of regtime before the first space is shown and passed to daysSince.
+            tvRegisterTime.setText(user.getRegtime().split(" ")[0] + "加入示例俱乐部");
+            tvJoinDay.setText("已加入" + DateUtil.daysSince(user.getRegtime().split(" ")[0]) + "天");
         }
-        // Only the part of regtime before the first space is shown and passed to daysSince.
-        tvRegisterTime.setText(user.getRegtime().split(" ")[0] + "加入示例俱乐部");
-        tvJoinDay.setText("已加入" + DateUtil.daysSince(user.getRegtime().split(" ")[0]) + "天");
         tvMemberDay.setText("我的会员权益");
 
     }
