@@ -195,15 +195,17 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Only the other list's position is reset. Its filter id is kept and still sent
-                // with the next load.
+                // The other list's position and filter id are both reset, so one filter applies
+                // at a time.
                 if (haschecked.equals("1")) {
                     shop = position;
                     type = -1;
+                    typefilter = "";
                     shopfilter = shopItems.get(position).getId();
                 } else {
                     type = position;
                     shop = -1;
+                    shopfilter = "";
                     typefilter = typeItems.get(position).getId();
                 }
                 ((FeatureclassPopWindowAdapter) adapter).setSelectedPosition(position);
@@ -225,16 +227,17 @@ public class FeatureClass_Fragment extends BaseFragment implements HomeView {
         relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping "all" clears both filter ids in either popup, but resets only this
-                // popup's position.
+                // Tapping "all" clears both filter ids and both positions in either popup.
                 if (haschecked.equals("1")) {
                     typefilter = "";
                     shopfilter = "";
                     shop = -1;
+                    type = -1;
                 } else {
                     shopfilter = "";
                     typefilter = "";
                     type = -1;
+                    shop = -1;
                 }
                 ivRight.setVisibility(View.VISIBLE);
                 adapter.setSelectedPosition(-1);
