@@ -1,9 +1,12 @@
 package com.obvelix.exercise.customer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import com.obvelix.exercise.module.reserve.NewBodyDetailActivity;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import com.obvelix.exercise.module.customer.CustomerFragment;
 import com.obvelix.exercise.module.customer.CoachFeedbackDetailActivity;
 import com.obvelix.exercise.module.customer.ShopCoachResultFragment;
 import com.obvelix.exercise.utils.SharedPrefsUtils;
+import com.obvelix.exercise.widget.dialog.LoadingDialog;
 import com.obvelix.server.GymServer;
 
 import org.junit.Test;
@@ -29,12 +33,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +181,24 @@ public class CoachCustomerTabTest {
         assertTrue(TestSupport.idleUntil(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 0));
         View sale = TestSupport.row(sales, 0);
         assertTrue(((TextView) sale.findViewById(R.id.tv_two)).getText().toString().matches("会员卡|特色课|其他"));
+    }
+
+    @Test
+    public void performanceDetailPageTakesItsLoadingDownWhenItsRowsCome() throws Exception {
+        CoachMainActivity main = coachMain();
+        RecyclerView rv = TestSupport.layout(performanceTab(main).findViewById(R.id.rv));
+        ((ViewGroup) rv.getChildAt(0)).getChildAt(0).performClick(); // 上月业绩统计: 个人业绩, 精选课程, 常规课, ...
+        Activity detail = Robolectric.buildActivity(CoachFeedbackDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ArrayList<View> titles = new ArrayList<>();
+        detail.findViewById(R.id.feedback_Indicator).findViewsWithText(titles, "常规课", View.FIND_VIEWS_WITH_TEXT);
+        TestSupport.click(titles.get(0)); // its page asks for the regular-class sales (wx/getCgInfo)
+        ViewPager pager = detail.findViewById(R.id.feedback_vp);
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView sales = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView().findViewById(R.id.sale_detail_list);
+        assertTrue(TestSupport.idleUntil(() -> sales.getAdapter() != null && sales.getAdapter().getItemCount() > 0));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof LoadingDialog && shown.isShowing());
+        }
     }
 
     @Test

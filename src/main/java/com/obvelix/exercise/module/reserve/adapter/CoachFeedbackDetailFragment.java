@@ -149,7 +149,7 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
 
     @Override
     public void onStart2() {
-        showLoading();
+        dismissLoading();
     }
 
     /**
@@ -236,7 +236,7 @@ public class CoachFeedbackDetailFragment extends BaseFragment implements Reserve
 
     @Override
     public void onFinish() {
-        dismissLoading();
+        showLoading();
     }
 
     @Override
