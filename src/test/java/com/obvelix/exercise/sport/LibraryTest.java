@@ -21,6 +21,8 @@ import com.obvelix.exercise.module.sport.NewActionActivity;
 import com.obvelix.exercise.module.sport.NewSearActionActivity;
 import com.yalantis.ucrop.UCrop;
 
+import java.util.ArrayList;
+
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +61,41 @@ public class LibraryTest {
         assertEquals(NewActionActivity.class.getName(), open.getComponent().getClassName());
         NewActionActivity video = Robolectric.buildActivity(NewActionActivity.class, open).setup().get();
         assertTrue(((TextView) video.findViewById(R.id.tv_action_name)).getText().toString().contains("深蹲"));
+    }
+
+    @Test
+    public void searchButtonKeepsThePositionChosenInThePicker() throws Exception {
+        Activity main = TestSupport.startAs("13800000001", "user");
+        assertTrue(TestSupport.idleUntil(() -> main.findViewById(R.id.iv_search) != null));
+        click(main.findViewById(R.id.iv_search));
+        NewSearActionActivity search = TestSupport.next(main);
+        RecyclerView results = search.findViewById(R.id.rv);
+        BaseQuickAdapter rows = (BaseQuickAdapter) results.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> rows.getData().size() == 3));
+        click(search.findViewById(R.id.tv1));
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker wheel = findWheel(picker.getWindow().getDecorView());
+        wheel.setValue(1); // the user scrolls the position wheel to 胸部
+        ArrayList<View> ok = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        click(ok.get(0));
+        assertEquals("胸部", ((TextView) search.findViewById(R.id.tv1)).getText().toString());
+        assertTrue(TestSupport.idleUntil(() -> rows.getData().size() == 1)); // only 俯卧撑 works the chest
+        java.util.List shown = rows.getData();
+        click(search.findViewById(R.id.tv_submit));
+        assertTrue(TestSupport.idleUntil(() -> rows.getData() != shown)); // the search's reply has replaced the page
+        assertEquals(1, rows.getData().size());
+    }
+
+    private static android.widget.NumberPicker findWheel(View view) {
+        if (view instanceof android.widget.NumberPicker) return (android.widget.NumberPicker) view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.NumberPicker found = findWheel(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -93,11 +93,11 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
          }
          break;
       case 2131298094:
-         // Submit sets all three filters to the first entry of each list. It then searches from
+         // Submit sets all three filters to the entry chosen in each picker. It then searches from
          // the first page with the keyword.
-         this.selectedPositionId = this.positionList.get(0).getId();
-         this.selectedDifficultyId = this.difficultyList.get(0).getId();
-         this.selectedApparatusId = this.apparatusList.get(0).getId();
+         this.selectedPositionId = this.positionList.get(this.selectedPositionIndex).getId();
+         this.selectedDifficultyId = this.difficultyList.get(this.selectedDifficultyIndex).getId();
+         this.selectedApparatusId = this.apparatusList.get(this.selectedApparatusIndex).getId();
          this.pageNumber = 1;
          this.searchActions(this.pageNumber, this.selectedPositionId, this.selectedDifficultyId, this.selectedApparatusId, this.keyword);
       default:
