@@ -25,7 +25,7 @@ public class CloseKeyboardOnOutsideContainer extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         ChatActivity context = (ChatActivity) getContext();
         KeyboardHelper.isVisible();
-        return super.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
     }
 
 }
