@@ -69,7 +69,8 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
    String selectedPositionId;
 
    /**
-    * Each picker button does nothing while the list it checks is null or empty.
+    * Each picker button does nothing while the list it checks is null or empty, and submit while the
+    * lists are null.
     */
    @OnClick({2131297494, 2131297502, 2131297503, 2131298094})
    public void OnClick(View view) {
@@ -93,6 +94,10 @@ public class NewSearActionActivity extends BaseActivity implements SportDetailCo
          }
          break;
       case 2131298094:
+         // Like the pickers, submit does nothing until the filter lists have arrived.
+         if(this.positionList == null) {
+            break;
+         }
          // Submit sets all three filters to the entry chosen in each picker. It then searches from
          // the first page with the keyword.
          this.selectedPositionId = this.positionList.get(this.selectedPositionIndex).getId();
