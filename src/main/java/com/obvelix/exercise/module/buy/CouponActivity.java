@@ -55,8 +55,8 @@ public class CouponActivity extends BaseActivity implements BuyLoadingView{
     private String type;
     private String selectedIds;
     /**
-     * Rebuilt as cash plus the totals of the checked usable coupons. Toggling stops once it
-     * reaches cardTotal.
+     * Rebuilt as cash plus the totals of the checked usable coupons. Checking more stops once it
+     * reaches cardTotal; unchecking does not.
      */
     private double selectedTotal;
     private Double cardTotal;
@@ -191,8 +191,8 @@ public class CouponActivity extends BaseActivity implements BuyLoadingView{
                 couponAdapter.setSelectedPosition(selectedPosition);
             }else {
                 // The cap is tested before the toggle. Once selectedTotal reaches cardTotal, no
-                // further toggle, adding or removing, is applied.
-                if (selectedTotal < cardTotal) {
+                // further coupon is added, but a checked one can still be removed.
+                if (selectedTotal < cardTotal || checkedPositions.contains(String.valueOf(event.getPosition()))) {
                         // A second event for the same position removes it again.
                         if (!checkedPositions.contains(String.valueOf(event.getPosition()))){
                         checkedPositions.add(String.valueOf(event.getPosition()));

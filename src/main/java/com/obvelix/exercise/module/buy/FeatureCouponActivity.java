@@ -217,8 +217,8 @@ public class FeatureCouponActivity extends BaseActivity implements BuyLoadingVie
 
     /**
      * In single-select mode the event position becomes the only selection. In multi-select mode
-     * the position is toggled, but only while totalAmount is below cardTotal. Once the limit is
-     * reached no toggle is accepted, not even a removal, and a toast is shown.
+     * the position is toggled, but a new one is added only while totalAmount is below cardTotal.
+     * Once the limit is reached an addition is refused with a toast; a removal is still accepted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(CouPonEvent event) {
@@ -229,7 +229,7 @@ public class FeatureCouponActivity extends BaseActivity implements BuyLoadingVie
                     selectedPosition = (event.getPosition());
                     couponAdapter.setSelectedPosition(selectedPosition);
                 } else {
-                    if (totalAmount <cardTotal) {
+                    if (totalAmount <cardTotal || selectedIds.contains(String.valueOf(event.getPosition()))) {
                         if (!selectedIds.contains(String.valueOf(event.getPosition()))) {
                             selectedIds.add(String.valueOf(event.getPosition()));
                         } else {
