@@ -53,14 +53,14 @@ public class MyCardActivity extends BaseActivity implements BuyLoadingView {
     BuyPresenter presenter;
 
     /**
-     * Filled only by onResult when status is 1, so both lists are null until a successful response
+     * Filled only by onResult when status is 1, so both lists are empty until a successful response
      * arrives.
      */
-    private List<MemberCard> usableCards;
+    private List<MemberCard> usableCards = new ArrayList<MemberCard>();
     /**
      * The full card list from the last successful response; usableCards is a subset of it.
      */
-    private List<MemberCard> allCards;
+    private List<MemberCard> allCards = new ArrayList<MemberCard>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
