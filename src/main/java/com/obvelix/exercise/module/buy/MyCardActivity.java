@@ -203,7 +203,8 @@ public class MyCardActivity extends BaseActivity implements BuyLoadingView {
 
                 cardAdapter.replaceData(allCards);
                 if (allCards.size() > 0) {
-
+                    rvCard.setVisibility(View.VISIBLE);
+                    llNodata.setVisibility(View.GONE);
                 } else {
                     rvCard.setVisibility(View.GONE);
                     llNodata.setVisibility(View.VISIBLE);
