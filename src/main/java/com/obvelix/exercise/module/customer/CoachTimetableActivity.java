@@ -139,7 +139,7 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
                         } else if (dates.get(2).equals(timeTables.get(i).getDate())) {
                             secondDayClasses.add(timeTables.get(i));
                         }
-                    } else if (dates.size() == 4) {
+                    } else if (dates.size() >= 4) {
                         if (dates.get(1).equals(timeTables.get(i).getDate())) {
                             firstDayClasses.add(timeTables.get(i));
                         } else if (dates.get(2).equals(timeTables.get(i).getDate())) {
@@ -164,7 +164,7 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
                         } else if (dates.get(1).equals(timeTables.get(i).getDate())) {
                             secondDayClasses.add(timeTables.get(i));
                         }
-                    } else if (dates.size() == 3) {
+                    } else if (dates.size() >= 3) {
                         if (dates.get(0).equals(timeTables.get(i).getDate())) {
                             firstDayClasses.add(timeTables.get(i));
                         } else if (dates.get(1).equals(timeTables.get(i).getDate())) {
@@ -188,7 +188,7 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
                 } else if (dates.size() == 3) {
                     tvClasstime1.setText(dates.get(1));
                     tvClasstime2.setText(dates.get(2));
-                } else if (dates.size() == 4) {
+                } else if (dates.size() >= 4) {
                     tvClasstime1.setText(dates.get(1));
                     tvClasstime2.setText(dates.get(2));
                     tvClasstime3.setText(dates.get(3));
@@ -204,7 +204,7 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
                 } else if (dates.size() == 2) {
                     tvClasstime1.setText(dates.get(0));
                     tvClasstime2.setText(dates.get(1));
-                } else if (dates.size() == 3) {
+                } else if (dates.size() >= 3) {
                     tvClasstime1.setText(dates.get(0));
                     tvClasstime2.setText(dates.get(1));
                     tvClasstime3.setText(dates.get(2));
