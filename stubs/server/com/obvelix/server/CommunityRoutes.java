@@ -126,8 +126,14 @@ final class CommunityRoutes {
         auth("comm/getFocusItem", r -> people(r, "aid", "fid"));
         auth("comm/getMessageItem", r -> ok(page(reversed(where("commMessages", "user_id", r.uid())), r)));
 
-        // training library
-        on("action/getActionByType", r -> ok(page(where("actions", "type", r.s("type", r.s("id"))), r)));
+        // training library: the custom plan asks for the actions of one stage (热身动作, 训练动作, 拉伸动作)
+        on("action/getActionByType", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where("actions", "stage", r.s("type"))) {
+                out.add(SportRoutes.action(e.getAsJsonObject()));
+            }
+            return ok(page(out, r));
+        });
     }
 
     static JsonObject feed(Req r, JsonArray data) {

@@ -10,7 +10,11 @@ import com.obvelix.exercise.model.CoachDetailUser;
 import com.obvelix.exercise.module.customer.CoachPlanActivity;
 import com.obvelix.exercise.module.customer.CustomerMakeTableActivity;
 import com.obvelix.exercise.module.customer.CustomerSysTableActivity;
+import com.obvelix.exercise.module.customer.CustomerTableActivity;
 import com.obvelix.exercise.module.customer.CustomerUserTimeDetailActivity;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +63,37 @@ public class CustomerPlanTest {
         CustomerUserTimeDetailActivity sent = Robolectric.buildActivity(CustomerUserTimeDetailActivity.class, overview).setup().get();
         TextView name = sent.findViewById(R.id.tv_class_name);
         assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
+    }
+
+    @Test
+    public void aTrainingReplyArrivingAfterTheCoachWentBackToWarmupStaysOffTheWarmupTab() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        CoachDetailUser user = new CoachDetailUser();
+        user.setUser_id("1001");
+        user.setUser_name("林小跑");
+        user.setSex("1");
+        user.setAims_name("减脂");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
+                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
+        CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
+        TestSupport.click(make.findViewById(R.id.rl_month_set));
+        CoachPlanActivity days = Robolectric.buildActivity(CoachPlanActivity.class, shadowOf(make).getNextStartedActivity()).setup().get();
+        TestSupport.click(days.findViewById(R.id.tv_plan_type));
+        Intent custom = shadowOf(days).getNextStartedActivity();
+        assertEquals(CustomerTableActivity.class.getName(), custom.getComponent().getClassName());
+
+        CustomerTableActivity table = Robolectric.buildActivity(CustomerTableActivity.class, custom).setup().get();
+        RecyclerView rv = table.findViewById(R.id.rv_customertable);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() == 1)); // the warmup stage: 深蹲
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline()); // the training reply waits on the main looper
+        try {
+            table.findViewById(R.id.tab2).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        TestSupport.rearmClicks(); // the frame between the two taps, which re-arms the debounce
+        TestSupport.click(table.findViewById(R.id.tab1)); // back to warmup; then the training reply is handled
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("深蹲", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.table_item_title)).getText().toString());
     }
 }

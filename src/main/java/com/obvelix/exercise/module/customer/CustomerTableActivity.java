@@ -377,8 +377,9 @@ public class CustomerTableActivity extends BaseActivity implements SportDetailCo
                 }
 
                 if (status == 1) {
-                    // The reply is filed under the tab named by sportType when it is handled.
-                    if (requestCode == 99) {//获取动作
+                    // The reply is filed under the tab named by sportType. A reply for another tab,
+                    // asked before the user switched, is dropped; that tab fetches again when tapped.
+                    if (requestCode == 99 && sportType.equals(presenter.actionType)) {//获取动作
                         if (sportType.equals("热身动作")) {
                             warmupLoaded = true;
                             warmupList = JsonUtils.parseArray(object.getString("data"), CustomerTable.class);

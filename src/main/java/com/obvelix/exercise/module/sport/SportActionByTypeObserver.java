@@ -9,16 +9,18 @@ import okhttp3.ResponseBody;
 
 /**
  * Hands this request's reply to the presenter's view with tag 99, so onResult can tell it apart
- * from other requests.
+ * from other requests, and the type it asked for as the presenter's actionType.
  */
 class SportActionByTypeObserver
   implements Observer<ResponseBody>
 {
   final SportDataPresenter presenter;
+  final String type;
   
-  SportActionByTypeObserver(SportDataPresenter presenter)
+  SportActionByTypeObserver(SportDataPresenter presenter, String type)
   {
     this.presenter = presenter;
+    this.type = type;
   }
   
   @Override
@@ -46,6 +48,7 @@ class SportActionByTypeObserver
       callback.onStart2();
     }
     if (presenter.isViewAttached()) {
+      presenter.actionType = type;
       presenter.view.onResult(response, 99);
     }
   }

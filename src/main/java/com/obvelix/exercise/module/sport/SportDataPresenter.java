@@ -16,6 +16,7 @@ public class SportDataPresenter implements SportPageContract{
 
     @NonNull
     SportDetailContract view;
+    public String actionType; // the type the getActionByType reply being handled was asked for
 
     public SportDataPresenter(@NonNull SportDetailContract view) {
         this.view = view;
@@ -227,7 +228,7 @@ public class SportDataPresenter implements SportPageContract{
 
         ApiService.actionGetActionByType(params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new SportActionByTypeObserver(this));
+                .subscribe(new SportActionByTypeObserver(this, type));
     }
 
     @Override
