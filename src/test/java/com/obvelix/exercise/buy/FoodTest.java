@@ -76,6 +76,23 @@ public class FoodTest {
     }
 
     @Test
+    public void theStaffsFoodOrderDetailDropsItsLoadingOnceTheOrderHasCome() throws Exception {
+        reserveAsNewMember("13800000545");
+        FoodOrderListActivity orders = staffFoodOrders();
+        firstRow(orders, 0).performClick();
+        CommunityCommonActivity detail = Robolectric.buildActivity(CommunityCommonActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        RecyclerView foods = detail.findViewById(R.id.food_item_list);
+        assertTrue(TestSupport.idleUntil(() -> foods.getAdapter().getItemCount() == 1));
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) { // the detail's own loading, not the home screen's
+            android.content.Context owner = shown.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            assertFalse(owner == detail && shown.isShowing());
+        }
+    }
+
+    @Test
     public void staffScrollsToTheSecondPageOfFoodOrdersWithoutRepeats() throws Exception {
         TestSupport.newMember("13800000544");
         String token = TestSupport.login("13800000544", "123456").getToken();

@@ -16,9 +16,10 @@ class CoachFoodOrderInfoObserver implements io.reactivex.Observer<okhttp3.Respon
 
     @Override
     public void onNext(okhttp3.ResponseBody r) {
-        // Replies use code 217 and errors report 217 through onProgress. This observer does not
-        // dismiss loading.
+        // Replies use code 217 and errors report 217 through onProgress. Both first dismiss the
+        // loading that loadCoachFoodOrderInfo showed.
         if (presenter.isViewAttached()) {
+            presenter.view.onStart2();
             presenter.view.onResult(r, 217);
         }
     }
@@ -26,6 +27,7 @@ class CoachFoodOrderInfoObserver implements io.reactivex.Observer<okhttp3.Respon
     @Override
     public void onError(Throwable e) {
         if (presenter.isViewAttached()) {
+            presenter.view.onStart2();
             presenter.view.onProgress(217);
         }
     }
