@@ -318,9 +318,12 @@ public class FoodConfirmFragment extends BaseFragment implements FoodPageContrac
                     this.statusText.setText("进行中");
                     break;
             }
-            // The same list instance is cleared, refilled and handed back to the adapter.
+            // The same list instance is cleared, refilled (left empty when the reply has no food
+            // list) and handed back to the adapter.
             foods.clear();
-            foods.addAll(responseData.getData().getFood());
+            if (responseData.getData().getFood() != null) {
+                foods.addAll(responseData.getData().getFood());
+            }
             foodAdapter.setNewData(foods);
 
             fillOrderInfo(responseData.getData());
