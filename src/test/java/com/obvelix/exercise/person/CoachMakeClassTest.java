@@ -2,6 +2,7 @@ package com.obvelix.exercise.person;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
@@ -65,5 +66,26 @@ public class CoachMakeClassTest {
         slots.findViewHolderForAdapterPosition(open).itemView.performClick();
         days.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("请先保存数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void selectAllSelectsEveryOpenSlotAndCancelClearsThem() throws Exception {
+        CoachMakeClassActivity screen = (CoachMakeClassActivity) TestSupport.openFromMe("13800000002", "coach", R.id.tv_make_class);
+        RecyclerView slots = screen.findViewById(R.id.rv_class);
+        TextView selectAll = screen.findViewById(R.id.tv_edit);
+        assertTrue(TestSupport.idleUntil(() -> slots.getAdapter().getItemCount() > 0 && "全选".equals(selectAll.getText().toString())));
+        List<OrderPageData.LessonInfo> data = ((CoachOrderClassAdapter) slots.getAdapter()).getData();
+        TestSupport.click(selectAll);
+        assertEquals("取消", selectAll.getText().toString());
+        for (int i = 0; i < data.size(); i++) {
+            TextView state = TestSupport.row(slots, i).findViewById(R.id.ordered);
+            assertEquals(data.get(i).getState().equals("2") ? "已被约" : "已选择", state.getText().toString());
+        }
+        TestSupport.click(selectAll);
+        assertEquals("全选", selectAll.getText().toString());
+        for (int i = 0; i < data.size(); i++) {
+            TextView state = TestSupport.row(slots, i).findViewById(R.id.ordered);
+            assertEquals(data.get(i).getState().equals("2") ? "已被约" : "未选择", state.getText().toString());
+        }
     }
 }
