@@ -88,4 +88,18 @@ public class CoachMakeClassTest {
             assertEquals(data.get(i).getState().equals("2") ? "已被约" : "未选择", state.getText().toString());
         }
     }
+
+    @Test
+    public void changingTheDayAfterSelectAllIsRefused() throws Exception {
+        CoachMakeClassActivity screen = (CoachMakeClassActivity) TestSupport.openFromMe("13800000002", "coach", R.id.tv_make_class);
+        RecyclerView days = screen.findViewById(R.id.rv_time);
+        RecyclerView slots = screen.findViewById(R.id.rv_class);
+        TextView selectAll = screen.findViewById(R.id.tv_edit);
+        assertTrue(TestSupport.idleUntil(() -> days.getAdapter().getItemCount() > 1 && slots.getAdapter().getItemCount() > 0
+                && "全选".equals(selectAll.getText().toString())));
+        TestSupport.click(selectAll);
+        TestSupport.click(TestSupport.row(days, 1));
+        assertEquals("请先保存数据", ShadowToast.getTextOfLatestToast());
+        assertEquals("取消", selectAll.getText().toString());
+    }
 }

@@ -33,6 +33,7 @@ class CoachMakeClassSelectAllListener implements View.OnClickListener {
                         activity.classAdapter.addSelectedId(activity.classAdapter.getData().get(i).getDatetime());
                         activity.tvOk.setBackgroundResource(R.drawable.bg_btn_login);
                         activity.linLeft.setBackgroundResource(R.drawable.bg_main_line);
+                        activity.hasUnsavedChanges = true;
                     }
                 }
             }
