@@ -66,6 +66,37 @@ public class CustomerPlanTest {
     }
 
     @Test
+    public void aPlanOfTwoGroupsShowsOneWeekUnderWeek() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        CoachDetailUser user = new CoachDetailUser();
+        user.setUser_id("1001");
+        user.setUser_name("林小跑");
+        user.setSex("1");
+        user.setAims_name("减脂");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
+                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
+        CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
+        TestSupport.click(make.findViewById(R.id.rl_day_set));
+        CoachPlanActivity days = Robolectric.buildActivity(CoachPlanActivity.class, shadowOf(make).getNextStartedActivity()).setup().get();
+        TestSupport.click(days.findViewById(R.id.tv_plan_type));
+        CustomerSysTableActivity groups = Robolectric.buildActivity(CustomerSysTableActivity.class, shadowOf(days).getNextStartedActivity()).setup().get();
+        RecyclerView rv = groups.findViewById(R.id.rv_cussystable);
+        assertTrue(TestSupport.idleUntil(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0));
+        TestSupport.click(rv.getChildAt(0).findViewById(R.id.table_check)); // 燃脂循环 (减脂)
+        TestSupport.click(groups.findViewById(R.id.tab_2));
+        assertTrue(TestSupport.idleUntil(() -> TestSupport.layout(rv).getChildCount() > 0
+                && "上肢力量".contentEquals(((TextView) rv.getChildAt(0).findViewById(R.id.table_title)).getText())));
+        TestSupport.click(rv.getChildAt(0).findViewById(R.id.table_check)); // 上肢力量 (增肌): two sessions, two days in one week
+        TestSupport.click(groups.findViewById(R.id.submit));
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(groups).peekNextStartedActivity() != null));
+
+        CustomerUserTimeDetailActivity sent = Robolectric.buildActivity(CustomerUserTimeDetailActivity.class, shadowOf(groups).getNextStartedActivity()).setup().get();
+        TextView name = sent.findViewById(R.id.tv_class_name);
+        assertTrue(TestSupport.idleUntil(() -> name.getText().length() > 0));
+        assertEquals("1", ((TextView) sent.findViewById(R.id.tv_exercise_week)).getText().toString());
+    }
+
+    @Test
     public void aTrainingReplyArrivingAfterTheCoachWentBackToWarmupStaysOffTheWarmupTab() throws Exception {
         TestSupport.login("13800000002", "123456");
         CoachDetailUser user = new CoachDetailUser();

@@ -111,4 +111,15 @@ public class PlanTest {
         TimetableDetailActivity plan = TestSupport.next(home);
         assertEquals(12, ((RecyclerView) plan.findViewById(R.id.rv_timetable)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void thePlanOverviewShowsItsWeeksUnderWeekAndItsDaysUnderDay() throws Exception {
+        ExerciseActivity home = TrainingTest.sportHome(); // the interim coach's plan (seed): twelve sessions over two weeks
+        TextView course = home.findViewById(R.id.tv_make_class_diff);
+        assertTrue(TestSupport.idleUntil(() -> course.getText().length() > 0));
+        click(home.findViewById(R.id.ll_my_class));
+        TimetableDetailActivity plan = TestSupport.next(home);
+        assertEquals("2", ((TextView) plan.findViewById(R.id.tv_exercise_week)).getText().toString());
+        assertEquals("12", ((TextView) plan.findViewById(R.id.tv_exercise_day)).getText().toString());
+    }
 }

@@ -363,7 +363,7 @@ public class CustomerUserTimeDetailActivity extends BaseActivity implements Cust
     private void showLesson(Lesson lesson) {
 
         tvClassName.setText(lesson.getLesson_name());
-        tvExerciseWeek.setText(String.valueOf(lesson.getDay()));
+        tvExerciseWeek.setText(String.valueOf(lesson.getWeek()));
         tvExerciseTime.setText(String.valueOf(lesson.getTime()));
         if (lesson.getLessons() != null) lessons.addAll(lesson.getLessons());
         lessonType = lesson.getType();

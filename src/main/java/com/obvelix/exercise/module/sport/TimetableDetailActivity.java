@@ -376,8 +376,8 @@ public class TimetableDetailActivity extends BaseActivity
      */
     private void bindLesson(Lesson lesson) {
         this.tvClassName.setText(lesson.getLesson_name());
-        this.tvExerciseWeek.setText(String.valueOf(lesson.getDay()));
-        this.tvExerciseDay.setText(String.valueOf(lesson.getWeek()));
+        this.tvExerciseWeek.setText(String.valueOf(lesson.getWeek()));
+        this.tvExerciseDay.setText(String.valueOf(lesson.getDay()));
         this.tvExerciseTime.setText(String.valueOf(lesson.getTime()));
 
         // lessons is never cleared here, so a second call appends the same sessions again.
