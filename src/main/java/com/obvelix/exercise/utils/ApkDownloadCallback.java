@@ -6,11 +6,19 @@ import com.obvelix.exercise.api.DownloadPaths;
 
 import java.io.File;
 
+import io.reactivex.disposables.Disposable;
+
 class ApkDownloadCallback extends DownloadObserver<File> {
     final ApkUpdateManager updater;
 
     ApkDownloadCallback(ApkUpdateManager updater) {
         this.updater = updater;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        // kept so that cancelling the download dialog stops the download
+        updater.downloadSubscription = d;
     }
 
     @Override

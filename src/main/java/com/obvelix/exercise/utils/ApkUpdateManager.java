@@ -19,8 +19,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -40,7 +40,7 @@ public class ApkUpdateManager {
     //下载对话框
     DownloadDialog downloadDialog = null;
     String apkPath = "";
-    Observable<ResponseBody> downloadSubscription;
+    Disposable downloadSubscription;
 
     public static ApkUpdateManager getInstance() {
         if (instance == null) {
@@ -154,9 +154,7 @@ public class ApkUpdateManager {
     public void requestDownload(@NonNull String fileUrl, DownloadObserver<File> observer) {
         ApiService2 apiService2 = retrofit.create(ApiService2.class);
 
-        downloadSubscription = apiService2.fetchByUrl(fileUrl);
-
-        downloadSubscription
+        apiService2.fetchByUrl(fileUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())//在子线程中对数据进行操作
                 .observeOn(Schedulers.computation())//工作线程设置回调
