@@ -398,7 +398,7 @@ final class ShopRoutes {
         reply.addProperty("status", "1");
         JsonArray images = new JsonArray();
         images.add(str(s, "shopimg"));
-        images.add(str(s, "titleimg"));
+        if (!str(s, "titleimg").isEmpty()) images.add(str(s, "titleimg")); // the photos the shop has
         reply.add("shopimg", images);
         JsonObject b = shopBooking(r, s);
         reply.addProperty("isReserve", b == null ? 0 : 1);

@@ -90,6 +90,28 @@ public class MoreScreensTest {
     }
 
     @Test
+    public void oldShopPageWithOnePhotoShowsThatPhoto() throws Exception {
+        TestSupport.startServer();
+        JsonObject shop = GymServer.find("shops", "id", 1);
+        String title = GymServer.str(shop, "titleimg");
+        shop.addProperty("titleimg", ""); // the shop has one photo
+        try {
+            ShopInfoActivity page = openOldShopPage(new String[1]).get();
+            android.widget.ImageView photo = page.findViewById(R.id.line_4_img);
+            assertEquals(android.view.View.VISIBLE, photo.getVisibility());
+            assertTrue(TestSupport.idleUntil(() -> photo.getDrawable() != null));
+            android.view.View root = page.getWindow().getDecorView();
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            int width = com.obvelix.exercise.utils.WindowUtils.getScreenWidth(page);
+            assertEquals(width / 3 * 2, photo.getHeight());
+        } finally {
+            shop.addProperty("titleimg", title);
+        }
+    }
+
+    @Test
     public void lessonRowOfTheOldShopPageOpensTheLessonWhichMapsAndRefusesACoach() throws Exception {
         ShopInfoActivity shop = openOldShopPage(new String[1]).get();
         RecyclerView lessons = TestSupport.layout(shop.findViewById(R.id.rv_content));

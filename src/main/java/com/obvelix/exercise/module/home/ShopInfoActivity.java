@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -475,8 +474,9 @@ public class ShopInfoActivity extends BaseActivity implements HomeView {
                         if (list.size() == 1) {
                             rpvShop.setVisibility(View.GONE);
                             img.setVisibility(View.VISIBLE);
-                            img.setLayoutParams(new ViewGroup.LayoutParams(WindowUtils.getScreenWidth(this),
+                            img.setLayoutParams(new LinearLayout.LayoutParams(WindowUtils.getScreenWidth(this),
                                     WindowUtils.getScreenWidth(this) / 3 * 2));
+                            ImageLoader.loadRemoteImageBanner(this, list.get(0).getImage(), img);
                         } else {
                             rpvShop.setVisibility(View.VISIBLE);
                             rollPagerAdapter.setImages(list);
