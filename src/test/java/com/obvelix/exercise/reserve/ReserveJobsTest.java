@@ -171,6 +171,36 @@ public class ReserveJobsTest {
         assertEquals("预约取消", ((TextView) row(rv, at).findViewById(R.id.timestatetext)).getText().toString());
     }
 
+    @Test
+    public void aTimeChangeOnTheClassTabReloadsItsListInPlaceOfTheOldRows() throws Exception {
+        long id = TestSupport.newMember("13800004257").get("id").getAsLong(); // a member of its own: three class bookings
+        for (int i = 0; i < 3; i++) {
+            GymServer.insert("shopReserves", GymServer.obj("user_id", id, "shopname", "城东旗舰店",
+                    "start_time", "2026-12-2" + i + " 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
+                    "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
+        }
+        ReserveActivity screen = (ReserveActivity) TestSupport.openFromMe("13800004257", "user", R.id.menu_item_6); // Me → 我的预约
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));
+        TestSupport.click(screen.findViewById(R.id.line_top2));
+        RecyclerView rv = screen.findViewById(R.id.rv_reserve);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().size() == 3));
+        row(rv, 0).performClick();
+        row(rv, 0).findViewById(R.id.changetext).performClick();
+        assertTrue(TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        picker.findViewById(R.id.lastday).performClick();
+        Object shown = adapter.getData().get(0);
+        picker.findViewById(R.id.confirm2).performClick();
+        assertTrue(TestSupport.idleUntil(() -> "课程时间更改成功！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(TestSupport.idleUntil(() -> adapter.getData().get(0) != shown)); // the list has reloaded
+        TestSupport.idle(300);
+        java.lang.reflect.Field rows = ReserveActivity.class.getDeclaredField("reserveList"); // what the tab's paging counts
+        rows.setAccessible(true);
+        assertEquals(3, ((java.util.List<?>) rows.get(screen)).size());
+        assertEquals(3, adapter.getData().size());
+    }
+
     /** The reservation screen with a tab tapped once the first tab's list has come: a reply is routed by the tab shown when it comes. */
     static ReserveActivity openTab(int tab) {
         ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();

@@ -350,7 +350,9 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 page = 1;
                 if (tabType.equals("1")) {
                     shopList.clear();
-                } else if (tabType.equals("")) {
+                } else if (tabType.equals("2")) {
+                    reserveList.clear();
+                } else if (tabType.equals("3")) {
                     ptcpList.clear();
                 }
                 presenter.getMyReserve(tabType, page + "");
