@@ -104,10 +104,10 @@ public class CoachTimetableActivity extends BaseActivity implements CustomerTime
                     Log.d("没有返回今天数据00", "getMyData: ");
                     showingToday = true;
                     llReserveToday.setVisibility(View.VISIBLE);
-                    // Runs for every entry that has reservations, whatever its date. Each such
-                    // entry overwrites the three header texts and appends its avatars, so the last
-                    // one's texts remain.
-                    if (timeTables.get(i).getReserve() != null && timeTables.get(i).getReserve().size() > 0) {
+                    // Runs for each of today's entries that has reservations. Each such entry
+                    // overwrites the three header texts and appends its avatars, so the last one's
+                    // texts remain.
+                    if (dates.get(0).equals(timeTables.get(i).getDate()) && timeTables.get(i).getReserve() != null && timeTables.get(i).getReserve().size() > 0) {
                         tvExerciseClassName.setText(timeTables.get(i).getLesson());
                         tvExerciseClassTime.setText("您今天" + timeTables.get(i).getTime() + "有一节");
                         tvReserveCount.setText("目前已有" + timeTables.get(i).getReserve().size() + "人预约");
