@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.obvelix.exercise.R;
@@ -101,7 +101,7 @@ public class CusSysLessAdapter extends RecyclerExpandBaseAdapter<String, String,
         TextView titleView;
         ImageView iconView;
         TextView checkView;
-        RelativeLayout itemLayout;
+        LinearLayout itemLayout;
 
         CusSysLessItemHolder(View view) {
             super(view);
