@@ -170,13 +170,7 @@ public class BuyFlowTest {
     @Test
     public void unpaidCardOrderOffersPaymentUntilDeletedThenReadsClosed() throws Exception {
         MainActivity main = (MainActivity) member("13800000001");
-        PayActivity pay = checkout(main, "月卡");
-        TestSupport.click(pay.findViewById(R.id.check));
-        TestSupport.click(pay.findViewById(R.id.tvCheckAli));
-        TestSupport.click(pay.findViewById(R.id.tvSure1));
-        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
-        JsonArray mine = GymServer.where("orders", "user_id", 1001);
-        String number = GymServer.str(mine.get(mine.size() - 1).getAsJsonObject(), "order_number");
+        String number = unpaidMonthCard(main);
 
         OrderListActivity orders = myOrders(main);
         RecyclerView list = orders.findViewById(R.id.rv_order_list);
@@ -200,14 +194,7 @@ public class BuyFlowTest {
 
     @Test
     public void unpaidCardOrderShowsNoPayButtonInTheManagersShopOrders() throws Exception {
-        MainActivity main = (MainActivity) member("13800000001");
-        PayActivity pay = checkout(main, "月卡");
-        TestSupport.click(pay.findViewById(R.id.check));
-        TestSupport.click(pay.findViewById(R.id.tvCheckAli));
-        TestSupport.click(pay.findViewById(R.id.tvSure1));
-        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
-        JsonArray mine = GymServer.where("orders", "user_id", 1001);
-        String number = GymServer.str(mine.get(mine.size() - 1).getAsJsonObject(), "order_number");
+        String number = unpaidMonthCard((MainActivity) member("13800000001"));
 
         Activity records = TestSupport.openFromMe("13800000002", "coach", R.id.open_card); // the shop's manager
         RecyclerView list = records.findViewById(R.id.recycler_view);
@@ -312,5 +299,16 @@ public class BuyFlowTest {
         assertEquals(1, cards.getIntent().getIntExtra("shopid", 0));
         RecyclerView shopCards = cards.findViewById(R.id.rv_card);
         assertTrue(TestSupport.idleUntil(() -> shopCards.getAdapter() != null && shopCards.getAdapter().getItemCount() > 0));
+    }
+
+    /** The member checks out 月卡 with Alipay, which leaves the order unpaid; its order number. */
+    private static String unpaidMonthCard(MainActivity main) throws Exception {
+        PayActivity pay = checkout(main, "月卡");
+        TestSupport.click(pay.findViewById(R.id.check));
+        TestSupport.click(pay.findViewById(R.id.tvCheckAli));
+        TestSupport.click(pay.findViewById(R.id.tvSure1));
+        assertTrue(TestSupport.idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+        JsonArray mine = GymServer.where("orders", "user_id", 1001);
+        return GymServer.str(mine.get(mine.size() - 1).getAsJsonObject(), "order_number");
     }
 }

@@ -33,15 +33,7 @@ public class CustomerPlanTest {
 
     @Test
     public void systemPlanIsSavedAndShown() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        CoachDetailUser user = new CoachDetailUser();
-        user.setUser_id("1001");
-        user.setUser_name("林小跑");
-        user.setSex("1");
-        user.setAims_name("减脂");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
-                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
-        CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
+        CustomerMakeTableActivity make = makeTable();
         TestSupport.click(make.findViewById(R.id.rl_day_set));
         Intent plan = shadowOf(make).getNextStartedActivity();
         assertEquals(CoachPlanActivity.class.getName(), plan.getComponent().getClassName());
@@ -67,15 +59,7 @@ public class CustomerPlanTest {
 
     @Test
     public void aPlanOfTwoGroupsShowsOneWeekUnderWeek() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        CoachDetailUser user = new CoachDetailUser();
-        user.setUser_id("1001");
-        user.setUser_name("林小跑");
-        user.setSex("1");
-        user.setAims_name("减脂");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
-                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
-        CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
+        CustomerMakeTableActivity make = makeTable();
         TestSupport.click(make.findViewById(R.id.rl_day_set));
         CoachPlanActivity days = Robolectric.buildActivity(CoachPlanActivity.class, shadowOf(make).getNextStartedActivity()).setup().get();
         TestSupport.click(days.findViewById(R.id.tv_plan_type));
@@ -98,15 +82,7 @@ public class CustomerPlanTest {
 
     @Test
     public void aTrainingReplyArrivingAfterTheCoachWentBackToWarmupStaysOffTheWarmupTab() throws Exception {
-        TestSupport.login("13800000002", "123456");
-        CoachDetailUser user = new CoachDetailUser();
-        user.setUser_id("1001");
-        user.setUser_name("林小跑");
-        user.setSex("1");
-        user.setAims_name("减脂");
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
-                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
-        CustomerMakeTableActivity make = Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
+        CustomerMakeTableActivity make = makeTable();
         TestSupport.click(make.findViewById(R.id.rl_month_set));
         CoachPlanActivity days = Robolectric.buildActivity(CoachPlanActivity.class, shadowOf(make).getNextStartedActivity()).setup().get();
         TestSupport.click(days.findViewById(R.id.tv_plan_type));
@@ -126,5 +102,18 @@ public class CustomerPlanTest {
         TestSupport.click(table.findViewById(R.id.tab1)); // back to warmup; then the training reply is handled
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("深蹲", ((TextView) TestSupport.row(rv, 0).findViewById(R.id.table_item_title)).getText().toString());
+    }
+
+    /** The coach's plan screen for the customer 林小跑 (1001), aiming to lose fat on days 2 and 4. */
+    private static CustomerMakeTableActivity makeTable() throws Exception {
+        TestSupport.login("13800000002", "123456");
+        CoachDetailUser user = new CoachDetailUser();
+        user.setUser_id("1001");
+        user.setUser_name("林小跑");
+        user.setSex("1");
+        user.setAims_name("减脂");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), CustomerMakeTableActivity.class)
+                .putExtra("amis", "减脂").putExtra("user_id", "1001").putExtra("user", user).putExtra("weekDay", "2,4");
+        return Robolectric.buildActivity(CustomerMakeTableActivity.class, start).setup().get();
     }
 }
