@@ -6,7 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.obvelix.exercise.R;
 import com.obvelix.exercise.TestSupport;
 import com.obvelix.exercise.app.App;
@@ -133,6 +135,34 @@ public class TrainingTest {
         assertEquals("2", ((TextView) popup.findViewById(R.id.tv_location_now)).getText().toString());
         click(popup.findViewById(R.id.tv_forth));
         assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("卷腹")));
+    }
+
+    @Test
+    public void aStepWithoutImagesShowsNoneOfThePreviousStep() throws Exception {
+        JsonObject plank = GymServer.insert("actions", GymServer.obj("name", "平板支撑", "info", "收紧核心", "time", "30", "count", 1)); // no body part, no images
+        JsonArray ids = GymServer.need("groups", "id", 3).getAsJsonArray("action_ids");
+        ids.add(plank.get("id")); // 核心塑形: 卷腹, 深蹲, 平板支撑
+        try {
+            SportDetailActivity detail = recommended(sportHome());
+            RecyclerView actions = TestSupport.layout(detail.findViewById(R.id.rv_exercise));
+            click(actions.findViewById(R.id.cl_item_action));
+            ActionActivity popup = next(detail);
+            TextView title = popup.findViewById(R.id.tv_action_name);
+            RecyclerView positions = popup.findViewById(R.id.rv_exercise_position);
+            RecyclerView details = popup.findViewById(R.id.rv_exercise_detail);
+            assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("卷腹")));
+            click(popup.findViewById(R.id.tv_back));
+            assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("深蹲")));
+            assertEquals(1, positions.getAdapter().getItemCount());
+            assertEquals(1, details.getAdapter().getItemCount());
+            click(popup.findViewById(R.id.tv_back));
+            assertTrue(TestSupport.idleUntil(() -> title.getText().toString().equals("平板支撑")));
+            assertEquals(0, positions.getAdapter().getItemCount());
+            assertEquals(0, details.getAdapter().getItemCount());
+        } finally {
+            ids.remove(ids.size() - 1);
+            GymServer.remove("actions", "id", plank.get("id"));
+        }
     }
 
     @Test

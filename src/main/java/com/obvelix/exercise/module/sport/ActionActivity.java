@@ -194,10 +194,12 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
                 if (action != null) {
                     bindActionData();
                     List<ActionPosition> positions = action.getPosition();
-                    // A null or empty list leaves the adapter's earlier items, so a step without
-                    // positions keeps the previous step's.
+                    // A null or empty list empties the adapter, so a step without positions
+                    // shows none rather than the previous step's.
                     if (positions != null && positions.size() > 0) {
                         positionAdapter.replaceData(positions);
+                    } else {
+                        positionAdapter.replaceData(new ArrayList<ActionPosition>());
                     }
                     String detailString = action.getDetails_img();
                     if (!StringUtils.isBlank(detailString)) {
@@ -215,6 +217,8 @@ public class ActionActivity extends BaseActivity implements SportDetailContract 
                             detailAdapter.replaceData(detailPositions);
                         }
 
+                    } else {
+                        detailAdapter.replaceData(new ArrayList<ActionPosition>());
                     }
                 }
             }
