@@ -25,6 +25,9 @@ import com.obvelix.server.GymServer;
 
 import java.time.Duration;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -201,7 +204,30 @@ public class ReserveJobsTest {
         assertEquals(3, adapter.getData().size());
     }
 
-    /** The reservation screen with a tab tapped once the first tab's list has come: a reply is routed by the tab shown when it comes. */
+    @Test
+    public void aClassReplyArrivingAfterTheSwitchToPtcpStaysOffThePtcpTab() throws Exception {
+        long id = TestSupport.newMember("13800004478").get("id").getAsLong(); // a member of its own: three class bookings, no PTCP one
+        for (int i = 0; i < 3; i++) {
+            GymServer.insert("shopReserves", GymServer.obj("user_id", id, "shopname", "城东旗舰店",
+                    "start_time", "2026-12-2" + i + " 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
+                    "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
+        }
+        ReserveActivity screen = (ReserveActivity) TestSupport.openFromMe("13800004478", "user", R.id.menu_item_6); // Me → 我的预约
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline()); // each tab's reply waits on the main looper
+        try {
+            screen.findViewById(R.id.line_top2).performClick(); // class tab, then PTCP before the class reply is handled
+            TestSupport.rearmClicks(); // the frame between the two taps, which re-arms the debounce
+            screen.findViewById(R.id.line_top3).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        shadowOf(Looper.getMainLooper()).idle(); // the class reply, then the PTCP one
+        assertEquals(0, ((BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv_ptcp_reserve)).getAdapter()).getData().size());
+        assertEquals("暂无PTCP预约", ((TextView) screen.findViewById(R.id.tv)).getText().toString());
+    }
+
+    /** The reservation screen with a tab tapped once the first tab's list has come: a reply is handled only while the tab it was asked for is shown. */
     static ReserveActivity openTab(int tab) {
         ReserveActivity screen = Robolectric.buildActivity(ReserveActivity.class).setup().get();
         assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));

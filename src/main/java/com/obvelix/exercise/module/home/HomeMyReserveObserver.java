@@ -4,14 +4,16 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Delivers results with tag 182. onStart2 needs only a non-null view, while onResult and
- * onProgress also need it attached.
+ * Delivers results with tag 182, and the tab type it asked for as the presenter's reserveType.
+ * onStart2 needs only a non-null view, while onResult and onProgress also need it attached.
  */
 class HomeMyReserveObserver implements Observer<okhttp3.ResponseBody> {
     final HomePresenter presenter;
+    final String type;
 
-    HomeMyReserveObserver(HomePresenter homePresenter) {
+    HomeMyReserveObserver(HomePresenter homePresenter, String type) {
         presenter = homePresenter;
+        this.type = type;
     }
 
     @Override
@@ -23,8 +25,10 @@ class HomeMyReserveObserver implements Observer<okhttp3.ResponseBody> {
         if (presenter.view != null)
             presenter.view.onStart2();
 
-        if (presenter.isViewAttached())
+        if (presenter.isViewAttached()) {
+            presenter.reserveType = type;
             presenter.view.onResult(response, 182);
+        }
     }
 
     /**

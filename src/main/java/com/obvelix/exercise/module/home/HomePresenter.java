@@ -20,6 +20,7 @@ public class HomePresenter {
      */
     @NonNull
     HomeView view;
+    public String reserveType; // the tab type the getMyReserve reply being handled was asked for
 
     public HomePresenter(@NonNull HomeView view) {
         this.view = view;
@@ -724,7 +725,7 @@ public class HomePresenter {
         ApiService.userGetMyReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeMyReserveObserver(this));
+          .subscribe(new HomeMyReserveObserver(this, type));
     }
 
     /**
@@ -742,7 +743,7 @@ public class HomePresenter {
         ApiService.userGetMyReserve(hashMap)
           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-          .subscribe(new HomeMyReserveObserver(this));
+          .subscribe(new HomeMyReserveObserver(this, type));
     }
 
     /**

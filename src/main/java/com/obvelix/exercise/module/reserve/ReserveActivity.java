@@ -119,11 +119,10 @@ public class ReserveActivity extends BaseActivity implements HomeView {
                 return;
             }
             int status = respObj.getInt("status");
-            // Request code 182 is the paged reservation list
-            if (status == 1 && requestCode == 182) {
+            // Request code 182 is the paged reservation list. A reply asked for another tab, sent
+            // before the user switched, is dropped; that tab fetches again when tapped.
+            if (status == 1 && requestCode == 182 && tabType.equals(presenter.reserveType)) {
                 if (tabType.equals("1")) {
-                    // The response is routed by tabType when it arrives, not by the tab that sent
-                    // the request.
                     shopResponse = JsonUtils.parseArray(respObj.getString("data"), com.obvelix.exercise.model.ShopResetve.ShopResetveList.class);
                     // Clears any selected row before the data changes.
                     shopAdapter.setSelectedPosition(-1);
