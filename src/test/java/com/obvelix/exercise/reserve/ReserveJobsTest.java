@@ -176,14 +176,7 @@ public class ReserveJobsTest {
 
     @Test
     public void aTimeChangeOnTheClassTabReloadsItsListInPlaceOfTheOldRows() throws Exception {
-        long id = TestSupport.newMember("13800004257").get("id").getAsLong(); // a member of its own: three class bookings
-        for (int i = 0; i < 3; i++) {
-            GymServer.insert("shopReserves", GymServer.obj("user_id", id, "shopname", "城东旗舰店",
-                    "start_time", "2026-12-2" + i + " 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
-                    "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
-        }
-        ReserveActivity screen = (ReserveActivity) TestSupport.openFromMe("13800004257", "user", R.id.menu_item_6); // Me → 我的预约
-        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));
+        ReserveActivity screen = threeClassBookings("13800004257");
         TestSupport.click(screen.findViewById(R.id.line_top2));
         RecyclerView rv = screen.findViewById(R.id.rv_reserve);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
@@ -206,14 +199,7 @@ public class ReserveJobsTest {
 
     @Test
     public void aClassReplyArrivingAfterTheSwitchToPtcpStaysOffThePtcpTab() throws Exception {
-        long id = TestSupport.newMember("13800004478").get("id").getAsLong(); // a member of its own: three class bookings, no PTCP one
-        for (int i = 0; i < 3; i++) {
-            GymServer.insert("shopReserves", GymServer.obj("user_id", id, "shopname", "城东旗舰店",
-                    "start_time", "2026-12-2" + i + " 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
-                    "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
-        }
-        ReserveActivity screen = (ReserveActivity) TestSupport.openFromMe("13800004478", "user", R.id.menu_item_6); // Me → 我的预约
-        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));
+        ReserveActivity screen = threeClassBookings("13800004478");
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline()); // each tab's reply waits on the main looper
         try {
             screen.findViewById(R.id.line_top2).performClick(); // class tab, then PTCP before the class reply is handled
@@ -225,6 +211,19 @@ public class ReserveJobsTest {
         shadowOf(Looper.getMainLooper()).idle(); // the class reply, then the PTCP one
         assertEquals(0, ((BaseQuickAdapter) ((RecyclerView) screen.findViewById(R.id.rv_ptcp_reserve)).getAdapter()).getData().size());
         assertEquals("暂无PTCP预约", ((TextView) screen.findViewById(R.id.tv)).getText().toString());
+    }
+
+    /** A member of its own with three class bookings and no PTCP one, on Me → 我的预约 once the first tab's list has come. */
+    static ReserveActivity threeClassBookings(String phone) throws Exception {
+        long id = TestSupport.newMember(phone).get("id").getAsLong();
+        for (int i = 0; i < 3; i++) {
+            GymServer.insert("shopReserves", GymServer.obj("user_id", id, "shopname", "城东旗舰店",
+                    "start_time", "2026-12-2" + i + " 10:00", "end_time", "11:00", "type", "2", "coach_name", "王教练", "join", "0",
+                    "late", "0", "state", "1", "coachImAccount", "1002", "headimg", ""));
+        }
+        ReserveActivity screen = (ReserveActivity) TestSupport.openFromMe(phone, "user", R.id.menu_item_6);
+        assertTrue(TestSupport.idleUntil(() -> firstTabReplied(screen)));
+        return screen;
     }
 
     /** The reservation screen with a tab tapped once the first tab's list has come: a reply is handled only while the tab it was asked for is shown. */
